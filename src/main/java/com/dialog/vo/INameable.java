@@ -1,0 +1,8 @@
+package com.dialog.vo;
+
+/**
+ * Supplies a display name as a CharSequence.
+ */
+public interface INameable {
+	CharSequence getName();
+}

@@ -1,0 +1,5 @@
+package com.dortario.application;
+
+public interface UclientApplication_GeneratedInjector {
+  void injectUclientApplication(UclientApplication uclientApplication);
+}

@@ -1,0 +1,7 @@
+package com.dortario.common;
+
+/**
+ * Declares no fields or methods, so an instance carries only its type.
+ */
+public class LoginInfos {
+}

@@ -1,0 +1,104 @@
+package com.dortario.common;
+
+/**
+ * Same fields as MyBaseInfo but not Serializable, so it cannot be used where a Serializable value
+ * is required. Keep both field lists in step.
+ */
+public class MyInfo{
+    private String headpic;//用户头像
+    private String realname;//真实姓名
+    private String nickname;//昵称
+    private String telph;//电话
+    private String icno;//身份证号
+    /**
+     * An unset value stays 0, which reads as not verified.
+     */
+    private int verified;//是否认证  0未认证 1已认证
+    private int work_staus;//工作状态
+    private int reply_cnt;//反馈数量
+    private int userlevel;//用户等级
+    /**
+     * Same name and type as in MyBaseInfo; stays 0 until set.
+     */
+    private int sys_message_cnt;
+
+    public String getTelph() {
+        return telph;
+    }
+
+    public void setTelph(String telph) {
+        this.telph = telph;
+    }
+
+    public String getHeadpic() {
+        return headpic;
+    }
+
+    public void setHeadpic(String headpic) {
+        this.headpic = headpic;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getIcno() {
+        return icno;
+    }
+
+    public void setIcno(String icno) {
+        this.icno = icno;
+    }
+
+    public int getVerified() {
+        return verified;
+    }
+
+    public void setVerified(int verified) {
+        this.verified = verified;
+    }
+
+    public int getWork_staus() {
+        return work_staus;
+    }
+
+    public void setWork_staus(int work_staus) {
+        this.work_staus = work_staus;
+    }
+
+    public int getReply_cnt() {
+        return reply_cnt;
+    }
+
+    public void setReply_cnt(int reply_cnt) {
+        this.reply_cnt = reply_cnt;
+    }
+
+    public int getUserlevel() {
+        return userlevel;
+    }
+
+    public void setUserlevel(int userlevel) {
+        this.userlevel = userlevel;
+    }
+
+    public int getSys_message_cnt() {
+        return sys_message_cnt;
+    }
+
+    public void setSys_message_cnt(int sys_message_cnt) {
+        this.sys_message_cnt = sys_message_cnt;
+    }
+}

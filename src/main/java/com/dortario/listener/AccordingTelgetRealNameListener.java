@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface AccordingTelgetRealNameListener {
+	void accordingTelgetRealName(String realName);
+}

@@ -1,0 +1,6 @@
+package com.dortario.listener;
+
+public interface AddMemberListener{
+    void remove(int len);
+    void add(int len);
+}

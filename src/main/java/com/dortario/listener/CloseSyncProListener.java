@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface CloseSyncProListener {
+    void closeCallBack(int position);
+}

@@ -1,0 +1,7 @@
+package com.dortario.listener;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ConnectionSocketListener {
+}

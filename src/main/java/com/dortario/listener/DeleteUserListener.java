@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface DeleteUserListener {
+	void remove(int len);
+}

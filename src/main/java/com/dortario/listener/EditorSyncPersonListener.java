@@ -1,0 +1,6 @@
+package com.dortario.listener;
+
+public interface EditorSyncPersonListener {
+	void SynchMoreDeleteClick();
+	void SynchMoreEditClick();
+}

@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface GetSelectPositionListener<T> {
+    void getSelectObject(T ewoList);
+}

@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface MergerProNameListener {
+    void mergeName(String sourcePro,String promoteUserPro);
+}

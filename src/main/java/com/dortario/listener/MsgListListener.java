@@ -1,0 +1,7 @@
+package com.dortario.listener;
+
+import com.dortario.message.ChatMsgEntity;
+
+public interface MsgListListener {
+    void MessageListLinstener(ChatMsgEntity chatMsgEntity);
+}

@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface OnSquaredImageRemoveClick {
+        void remove( int index);
+}

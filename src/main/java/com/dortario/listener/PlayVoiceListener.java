@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface PlayVoiceListener {
+    void playVoice(int position);
+}

@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface ReOpenCloseTeamListener {
+    void reOpen(String reason);
+}

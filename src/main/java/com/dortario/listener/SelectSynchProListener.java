@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface SelectSynchProListener {
+    void selected(int position);
+}

@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface TipsClickListener {
+    void clickConfirm(int index);
+}

@@ -1,0 +1,5 @@
+package com.dortario.listener;
+
+public interface UnSubscribeListener {
+    void applyUnSubscribe(String reason);
+}

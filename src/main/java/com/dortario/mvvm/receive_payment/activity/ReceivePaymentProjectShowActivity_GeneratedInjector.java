@@ -1,0 +1,8 @@
+package com.dortario.mvvm.receive_payment.activity;
+
+/**
+ * Hilt entry point that injects dependencies into this activity.
+ */
+public interface ReceivePaymentProjectShowActivity_GeneratedInjector {
+  void injectReceivePaymentProjectShowActivity(ReceivePaymentProjectShowActivity receivePaymentProjectShowActivity);
+}

@@ -1,0 +1,9 @@
+package com.dortario.mvvm.receive_payment.fragment;
+
+/**
+ * Hilt entry point used to inject ReceivePaymentAddMoreFragment's fields.
+ */
+public interface ReceivePaymentAddMoreFragment_GeneratedInjector {
+  void injectReceivePaymentAddMoreFragment(
+      ReceivePaymentAddMoreFragment receivePaymentAddMoreFragment);
+}

@@ -1,0 +1,23 @@
+package com.dortario.util
+
+import androidx.datastore.preferences.core.emptyPreferences
+import com.dortario.application.UclientApplication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import java.io.IOException
+
+fun buildCacheFlow(
+    type: Pair<String, String>,
+    module: String
+): Flow<String> {
+    // type ("form", "7") with module "log" gives "7_form_<uid>_log".
+    val name = type.second + "_" + type.first + "_" + UclientApplication.getUid() + "_" + module
+    val flow = FormCacheHelper.getCacheStore(UclientApplication.getContext()).data.catch { exception ->
+        if (exception is IOException) {
+            emit(emptyPreferences())
+        } else {
+            throw exception
+        }
+    }
+    return PreferenceFlow(flow, name)
+}

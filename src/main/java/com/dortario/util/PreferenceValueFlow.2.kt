@@ -1,0 +1,18 @@
+package com.dortario.util
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class PreferenceValueFlow(
+    private val upstream: Flow<Preferences>,
+    private val name: String,
+) : Flow<String> {
+    /**
+     * Each collect starts a new upstream collection, mapping every snapshot to the value under
+     * name.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(PreferenceValueCollector(collector, name))
+    }
+}

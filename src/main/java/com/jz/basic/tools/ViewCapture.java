@@ -1,0 +1,4 @@
+package com.jz.basic.tools;
+
+public final class ViewCapture {
+}

@@ -1,0 +1,6 @@
+package com.jz.workspace.bean
+
+/**
+ * Sealed, so a when over it can be exhaustive without an else branch.
+ */
+sealed class Status

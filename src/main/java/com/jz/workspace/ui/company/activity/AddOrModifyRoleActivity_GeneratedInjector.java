@@ -1,0 +1,8 @@
+package com.jz.workspace.ui.company.activity;
+
+/**
+ * Hilt's activity component extends this to field-inject the given activity.
+ */
+public interface AddOrModifyRoleActivity_GeneratedInjector {
+  void injectAddOrModifyRoleActivity(AddOrModifyRoleActivity addOrModifyRoleActivity);
+}

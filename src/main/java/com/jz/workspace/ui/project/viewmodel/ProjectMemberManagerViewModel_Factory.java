@@ -1,0 +1,43 @@
+package com.jz.workspace.ui.project.viewmodel;
+
+import android.app.Application;
+
+import com.jz.workspace.repo.WorkSpaceRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ProjectMemberManagerViewModel_Factory implements Factory<ProjectMemberManagerViewModel> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<WorkSpaceRepository> repositoryProvider;
+
+  public ProjectMemberManagerViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<WorkSpaceRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ProjectMemberManagerViewModel get() {
+    // Both providers are asked again on every call, so each get() builds a new view model. Sharing
+    // of the repository depends only on that provider's scope.
+    return newInstance(applicationProvider.get(), repositoryProvider.get());
+  }
+
+  public static ProjectMemberManagerViewModel_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<WorkSpaceRepository> repositoryProvider) {
+    return new ProjectMemberManagerViewModel_Factory(applicationProvider, repositoryProvider);
+  }
+
+  /**
+   * Static so a caller that already holds both objects can build the view model without wrapping
+   * them in providers.
+   */
+  public static ProjectMemberManagerViewModel newInstance(Application application,
+      WorkSpaceRepository repository) {
+    return new ProjectMemberManagerViewModel(application, repository);
+  }
+}

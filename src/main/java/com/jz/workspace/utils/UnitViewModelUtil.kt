@@ -1,0 +1,6 @@
+package com.jz.workspace.utils
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+object UnitViewModelUtil

@@ -1,0 +1,202 @@
+package com.torlanex.jgj.corporate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torlanex.jgj.corporate.R;
+
+/**
+ * Binding for R.layout.item_statistics_company_team_manager_child. llAllTag is the root
+ * LinearLayout itself, so llAllTag and getRoot() return the same object. The other twelve views
+ * are required.
+ */
+public final class ItemStatisticsCompanyTeamManagerChildBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llAllTag;
+
+  @NonNull
+  public final LinearLayout llTemp1;
+
+  @NonNull
+  public final LinearLayout llTemp2;
+
+  @NonNull
+  public final LinearLayout llTemp3;
+
+  @NonNull
+  public final LinearLayout llTemp4;
+
+  @NonNull
+  public final LinearLayout llTemp5;
+
+  @NonNull
+  public final TextView tvAbsenteeism;
+
+  @NonNull
+  public final TextView tvAttendance;
+
+  @NonNull
+  public final TextView tvAttendanceName;
+
+  @NonNull
+  public final TextView tvLate;
+
+  @NonNull
+  public final TextView tvLateName;
+
+  @NonNull
+  public final TextView tvLeaveEarly;
+
+  @NonNull
+  public final TextView tvMissingCard;
+
+  private ItemStatisticsCompanyTeamManagerChildBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llAllTag, @NonNull LinearLayout llTemp1, @NonNull LinearLayout llTemp2,
+      @NonNull LinearLayout llTemp3, @NonNull LinearLayout llTemp4, @NonNull LinearLayout llTemp5,
+      @NonNull TextView tvAbsenteeism, @NonNull TextView tvAttendance,
+      @NonNull TextView tvAttendanceName, @NonNull TextView tvLate, @NonNull TextView tvLateName,
+      @NonNull TextView tvLeaveEarly, @NonNull TextView tvMissingCard) {
+    this.rootView = rootView;
+    this.llAllTag = llAllTag;
+    this.llTemp1 = llTemp1;
+    this.llTemp2 = llTemp2;
+    this.llTemp3 = llTemp3;
+    this.llTemp4 = llTemp4;
+    this.llTemp5 = llTemp5;
+    this.tvAbsenteeism = tvAbsenteeism;
+    this.tvAttendance = tvAttendance;
+    this.tvAttendanceName = tvAttendanceName;
+    this.tvLate = tvLate;
+    this.tvLateName = tvLateName;
+    this.tvLeaveEarly = tvLeaveEarly;
+    this.tvMissingCard = tvMissingCard;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemStatisticsCompanyTeamManagerChildBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemStatisticsCompanyTeamManagerChildBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so parent gives only layout params. bind then receives the item
+    // root, not the parent.
+    View root = inflater.inflate(R.layout.item_statistics_company_team_manager_child, parent, false);
+    // If attachToParent is true and parent is null, this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemStatisticsCompanyTeamManagerChildBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The root is taken as llAllTag without any lookup, so it can never be reported as missing.
+      // A root of another type throws ClassCastException here, before any id is checked.
+      LinearLayout llAllTag = (LinearLayout) rootView;
+
+      // From here on, the first null lookup breaks out with id naming that view.
+      id = R.id.ll_temp_1;
+      LinearLayout llTemp1 = rootView.findViewById(id);
+      if (llTemp1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_temp_2;
+      LinearLayout llTemp2 = rootView.findViewById(id);
+      if (llTemp2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_temp_3;
+      LinearLayout llTemp3 = rootView.findViewById(id);
+      if (llTemp3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_temp_4;
+      LinearLayout llTemp4 = rootView.findViewById(id);
+      if (llTemp4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_temp_5;
+      LinearLayout llTemp5 = rootView.findViewById(id);
+      if (llTemp5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_absenteeism;
+      TextView tvAbsenteeism = rootView.findViewById(id);
+      if (tvAbsenteeism == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_attendance;
+      TextView tvAttendance = rootView.findViewById(id);
+      if (tvAttendance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_attendance_name;
+      TextView tvAttendanceName = rootView.findViewById(id);
+      if (tvAttendanceName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_late;
+      TextView tvLate = rootView.findViewById(id);
+      if (tvLate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_late_name;
+      TextView tvLateName = rootView.findViewById(id);
+      if (tvLateName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_leave_early;
+      TextView tvLeaveEarly = rootView.findViewById(id);
+      if (tvLeaveEarly == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_missing_card;
+      TextView tvMissingCard = rootView.findViewById(id);
+      if (tvMissingCard == null) {
+        break missingId;
+      }
+
+      // rootView and llAllTag are the same instance, passed twice.
+      return new ItemStatisticsCompanyTeamManagerChildBinding((LinearLayout) rootView, llAllTag,
+          llTemp1, llTemp2, llTemp3, llTemp4, llTemp5, tvAbsenteeism, tvAttendance,
+          tvAttendanceName, tvLate, tvLateName, tvLeaveEarly, tvMissingCard);
+    }
+    // id is always assigned by this point, because the first possible break comes after the
+    // ll_temp_1 lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

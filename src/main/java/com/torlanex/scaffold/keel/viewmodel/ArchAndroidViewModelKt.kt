@@ -1,0 +1,13 @@
+package com.torlanex.scaffold.keel.viewmodel
+
+import android.app.Application
+import io.reactivex.disposables.Disposable
+
+open class ArchAndroidViewModelKt(application: Application): ArchAndroidViewModel(application){
+    /**
+     * Lets an Rx subscription call add() to register itself in mCompositeDisposable.
+     */
+    fun Disposable.add(){
+        mCompositeDisposable.add(this)
+    }
+}

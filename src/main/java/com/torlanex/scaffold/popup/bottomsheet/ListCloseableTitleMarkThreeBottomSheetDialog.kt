@@ -1,0 +1,126 @@
+package com.torlanex.scaffold.popup.bottomsheet
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.core.util.Supplier
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torlanex.scaffold.R
+import com.torlanex.scaffold.adapter.BottomSheetContentMarkTwoAdapter
+import com.torlanex.scaffold.databinding.ScaffoldBottomContentListBinding
+import com.torlanex.scaffold.setOnItemClickListener
+
+/**
+ *  底部弹窗，带列表及可关闭标题文字布局
+ */
+open class ListCloseableTitleMarkThreeBottomSheetDialog<T>@JvmOverloads constructor(context: Context): CloseableTitleMarkThreeBottomSheetDialog(context) {
+    // 列表数据
+    private var list:List<T> ?= null
+
+    // 设置列表项文本函数
+    private var onItemName:((Int)-> String) ?= null
+        set(value) {
+            field = value
+            contentAdapter.setOnItemName(field)
+        }
+
+    // 设置列表项选中判断函数
+    private var onSelectedItem:((Int)-> Boolean) ?= null
+        set(value) {
+            field = value
+            contentAdapter.setOnSelectedItem(field)
+        }
+
+    // 设置列表项点击函数
+    private var onClickItem:((Int, T) -> Unit) ?= null
+    // Dialog高度
+    private var dialogHeight:Int ?= 0
+
+    // 内容区域列表
+    private lateinit var mListBinding:ScaffoldBottomContentListBinding
+
+    // 列表adapter
+    private var contentAdapter = BottomSheetContentMarkTwoAdapter<T>()
+
+    init {
+        // Unlike the plain list dialog, the list is inflated into the title binding's root rather
+        // than into llContent.
+        mListBinding = ScaffoldBottomContentListBinding.inflate(LayoutInflater.from(context), getCloseableTitleBinding().root)
+    }
+
+    override fun applyUiAttrs() {
+        super.applyUiAttrs()
+
+        // 设置Dialog的高度
+        dialogHeight?.let {
+            // dialogHeight starts at 0, not null, so this block always runs and sets the root
+            // height. A height from setDialogHeight replaces that 0.
+            getCloseableTitleBinding().root.layoutParams.height = it
+        }
+
+        mListBinding.apply {
+            rvContent.let {
+                it.adapter = contentAdapter
+                it.layoutManager = LinearLayoutManager(it.context)
+                it.setOnItemClickListener { _, position ->
+                    if(list?.isEmpty() == true) return@setOnItemClickListener
+                    list?.get(position)?.apply {
+                        onClickItem?.invoke(position, this)
+                    }
+                    dismissPopup()
+                }
+            }
+
+            contentAdapter.addNewDataList(list)
+            // The empty-data view is used only for a non-null empty list. A null list shows no
+            // empty view.
+            if(list?.isEmpty() == true){
+                contentAdapter.setEmptyView(context, R.layout.scaffold_empty_no_data)
+            }
+        }
+    }
+
+    /**
+     *
+     * @Desc:  Dialog的Builder类
+     */
+    @Suppress("UNCHECKED_CAST")
+    class Builder<T, D: ListCloseableTitleMarkThreeBottomSheetDialog<T>> constructor(supplier: Supplier<D>): CloseableTitleMarkThreeBottomSheetDialog.Builder<D>(supplier) {
+        /**
+         * 设置列表数据
+         */
+        fun setList(list: List<T>?): Builder<T, D> {
+            (mDialog as ListCloseableTitleMarkThreeBottomSheetDialog<T>).list = list
+            return this
+        }
+
+        /**
+         * 设置列表项文本函数
+         */
+        fun setOnItemName(onContentName: (Int)-> String): Builder<T, D> {
+            (mDialog as ListCloseableTitleMarkThreeBottomSheetDialog<T>).onItemName = onContentName
+            return this
+        }
+
+        /**
+         * 设置列表项点击函数
+         */
+        fun setOnClickItem(onClickItem: (Int, T) -> Unit): Builder<T, D> {
+            (mDialog as ListCloseableTitleMarkThreeBottomSheetDialog<T>).onClickItem = onClickItem
+            return this
+        }
+
+        fun setOnSelectedItem(onSelectedItem: (Int) -> Boolean): Builder<T, D> {
+            (mDialog as ListCloseableTitleMarkThreeBottomSheetDialog<T>).onSelectedItem = onSelectedItem
+            return this
+        }
+
+        /**
+         * The value goes straight into layoutParams.height, so it is in pixels or a LayoutParams
+         * constant such as MATCH_PARENT.
+         */
+        fun setDialogHeight(height: Int): Builder<T, D> {
+            (mDialog as ListCloseableTitleMarkThreeBottomSheetDialog<T>).dialogHeight = height
+            return this
+        }
+    }
+}
