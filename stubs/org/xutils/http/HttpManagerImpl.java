@@ -4,7 +4,6 @@ package org.xutils.http;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
@@ -94,7 +93,7 @@ public final class HttpManagerImpl implements HttpManager {
         private volatile Call call;
         private volatile boolean cancelled;
         private volatile boolean done;
-        private long lastProgress;
+        private long lastProgress = Long.MIN_VALUE / 2;
 
         Task(RequestParams params, Callback.CommonCallback<T> callback, Class<?> resultType) {
             this.params = params;
@@ -300,7 +299,7 @@ public final class HttpManagerImpl implements HttpManager {
             if (!(callback instanceof Callback.ProgressCallback)) {
                 return;
             }
-            long now = SystemClock.uptimeMillis();
+            long now = System.nanoTime() / 1000000;
             if (!force && now - lastProgress < PROGRESS_RATE_MS) {
                 return;
             }

@@ -3,7 +3,6 @@ package com.lidroid.xutils.http;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
@@ -58,7 +57,8 @@ public class HttpHandler<T> implements Callback {
     private volatile Call call;
     private volatile boolean cancelled;
     private volatile boolean finished;
-    private long lastProgressTime;
+    /** Real time of the last onLoading, in ms; the main looper's clock may stand still meanwhile. */
+    private long lastProgressTime = Long.MIN_VALUE / 2;
 
     HttpHandler(RequestCallBack<T> callBack, String charset, String fileSavePath, boolean autoResume,
                 boolean autoRename) {
@@ -255,7 +255,7 @@ public class HttpHandler<T> implements Callback {
     }
 
     private void updateProgress(long total, long current, boolean uploading, boolean force) {
-        long now = SystemClock.uptimeMillis();
+        long now = System.nanoTime() / 1000000;
         if (!force && now - lastProgressTime < PROGRESS_RATE_MS) {
             return;
         }
