@@ -245,7 +245,7 @@ public class AndroidPrep {
     static Set<String> ownRPackages() throws IOException {
         Set<String> pk = new TreeSet<>();
         Pattern p = Pattern.compile("\\b((?:[a-z][a-z0-9_]*\\.)+[a-z][a-z0-9_]*)\\.R\\b(?!\\w)");
-        try (Stream<Path> s = Files.walk(target.resolve("app-src"))) {
+        try (Stream<Path> s = Files.walk(base.resolve("src/main/java"))) {
             for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
                 Matcher m = p.matcher(Files.readString(f, StandardCharsets.UTF_8));
                 while (m.find()) if (!m.group(1).equals("android")) pk.add(m.group(1));
