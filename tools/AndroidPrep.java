@@ -122,8 +122,71 @@ public class AndroidPrep {
             Path d = out.resolve(n).normalize();
             if (!d.startsWith(out)) continue;
             Files.createDirectories(d.getParent());
-            Files.copy(z, d, StandardCopyOption.REPLACE_EXISTING);
+            if (n.endsWith(".class")) Files.write(d, jetify(z.readAllBytes()));
+            else Files.copy(z, d, StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    // Some AARs (SmartRefreshLayout 2.x kernel, ARouter) were built against the old support library
+    // and are published un-jetified: point their class references at the AndroidX classes, as the
+    // Android Gradle plugin's jetifier would. Only the names below; android.support.v4.media and the
+    // like are real classes of the AndroidX AARs and stay.
+    static final Pattern SUPPORT = Pattern.compile("android/support/(annotation/|design/widget/(?:AppBarLayout|CoordinatorLayout)(?=[;$<]|$)"
+            + "|v4/app/(?:ActivityCompat|ActivityOptionsCompat|Fragment|FragmentActivity|FragmentManager)(?=[;$<]|$)"
+            + "|v4/content/ContextCompat(?=[;$<]|$)"
+            + "|v4/view/(?:NestedScrollingChild|NestedScrollingChildHelper|NestedScrollingParent|NestedScrollingParentHelper|ScrollingView|ViewCompat|ViewPager)(?=[;$<]|$)"
+            + "|v4/view/animation/FastOutSlowInInterpolator(?=[;$<]|$)"
+            + "|v4/widget/NestedScrollView(?=[;$<]|$)|v7/widget/RecyclerView(?=[;$<]|$))");
+    static final Map<String, String> ANDROIDX = Map.ofEntries(
+            Map.entry("annotation/", "androidx/annotation/"),
+            Map.entry("design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+            Map.entry("design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+            Map.entry("v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+            Map.entry("v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+            Map.entry("v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            Map.entry("v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
+            Map.entry("v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"),
+            Map.entry("v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+            Map.entry("v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+            Map.entry("v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"),
+            Map.entry("v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+            Map.entry("v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"));
+
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    Matcher m = SUPPORT.matcher(in.readUTF());
+                    StringBuilder sb = new StringBuilder();
+                    while (m.find()) {
+                        String k = m.group(1);
+                        m.appendReplacement(sb, Matcher.quoteReplacement(ANDROIDX.getOrDefault(k,
+                                k.startsWith("v4/view/") ? "androidx/core/view/" + k.substring(8) : "android/support/" + k)));
+                    }
+                    m.appendTail(sb);
+                    out.writeUTF(sb.toString());
+                    break;
+                }
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return bo.toByteArray();
     }
 
     // Debian's aapt2 and framework-res.apk are of API 29: leave out newer qualifiers and attrs.
