@@ -61,10 +61,9 @@ public class ClassKit {
             types.addAll(Arrays.asList(actualTypeArguments));
             //获取需要创建的对象的class
             for (Type type : types) {
-                // Unresolved type variables on the Android runtime have this class. Skipping them
-                // keeps the Class cast below from throwing. Any other non-Class argument still
-                // throws.
-                if (type.getClass().getName().equals("libcore.reflect.TypeVariableImpl")) {
+                // Unresolved type variables (of an intermediate generic parent) are skipped, which
+                // keeps the Class cast below from throwing.
+                if (!(type instanceof Class)) {
                     continue;
                 }
                 if ((ViewBinding.class).isAssignableFrom((Class<?>) type)) {
@@ -158,7 +157,7 @@ public class ClassKit {
 
             //获取需要创建的对象的class
             for (Type type : types) {
-                if (type.getClass().getName().equals("libcore.reflect.TypeVariableImpl")) {
+                if (!(type instanceof Class)) {
                     continue;
                 }
                 if ((ViewBinding.class).isAssignableFrom((Class<?>) type)) {
@@ -207,7 +206,7 @@ public class ClassKit {
 
         //获取需要创建的对象的class
         for (Type type : types) {
-            if (type.getClass().getName().equals("libcore.reflect.TypeVariableImpl")) {
+            if (!(type instanceof Class)) {
                 continue;
             }
             if ((ViewModel.class).isAssignableFrom((Class<?>) type)) {
@@ -248,7 +247,7 @@ public class ClassKit {
 
         //获取需要创建的对象的class
         for (Type type : types) {
-            if (type.getClass().getName().equals("libcore.reflect.TypeVariableImpl")) {
+            if (!(type instanceof Class)) {
                 continue;
             }
             if ((ViewModel.class).isAssignableFrom((Class<?>) type)) {
