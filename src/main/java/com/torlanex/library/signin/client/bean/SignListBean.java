@@ -1,14 +1,17 @@
 package com.torlanex.library.signin.client.bean;
 
+import com.torlanex.library.base.bean.UserInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * One sign-in record of the sign lists: time, place (sign_addr the name, sign_addr2 the address),
- * coordinate ("lng,lat"), remark and pictures.
+ * One sign-in record of the sign lists: who signed, time, place (sign_addr the name, sign_addr2
+ * the address), coordinate ("lng,lat"), remark and pictures.
  */
 public class SignListBean implements Serializable {
     private String id;
+    private UserInfo sign_user_info;
     private String sign_time;
     private String sign_addr;
     private String sign_addr2;
@@ -22,6 +25,14 @@ public class SignListBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public UserInfo getSign_user_info() {
+        return sign_user_info;
+    }
+
+    public void setSign_user_info(UserInfo sign_user_info) {
+        this.sign_user_info = sign_user_info;
     }
 
     public String getSign_time() {
