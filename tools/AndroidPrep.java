@@ -83,7 +83,9 @@ public class AndroidPrep {
         a.name = aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path dir = aarDir == null ? null : aarDir.resolve(a.name);
         Path stamp = classes.resolve("META-INF/aar-unpacked/" + a.name);
-        boolean done = Files.exists(stamp) && (dir == null || Files.exists(dir));
+        // unpack again whenever this tool changes
+        String stampText = aar + " " + Files.getLastModifiedTime(base.resolve("tools/AndroidPrep.java"));
+        boolean done = Files.exists(stamp) && Files.readString(stamp).equals(stampText) && (dir == null || Files.exists(dir));
         try (ZipFile z = new ZipFile(aar.toFile())) {
             for (ZipEntry e : Collections.list(z.entries())) {
                 String n = e.getName();
@@ -100,7 +102,7 @@ public class AndroidPrep {
         if (!done) {
             if (dir != null && Files.isDirectory(dir.resolve("res"))) rewriteRes(dir.resolve("res"));
             Files.createDirectories(stamp.getParent());
-            Files.writeString(stamp, aar.toString());
+            Files.writeString(stamp, stampText);
         }
         if (dir != null) {
             Path m = dir.resolve("AndroidManifest.xml");
