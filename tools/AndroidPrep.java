@@ -32,6 +32,7 @@ public class AndroidPrep {
             return;
         }
         String androidAll = args[3];
+        Files.createDirectories(target.resolve("native")); // for the stand-in native libraries (pom.xml)
         copySources();
         List<Aar> libs = new ArrayList<>();
         for (Path aar : aars) libs.add(unpackClasses(aar, target.resolve("classes"), target.resolve("aar")));
