@@ -1,0 +1,11 @@
+// Stand-in for PictureSelector 3.x (the served v3.11.1 lacks the onSelectFinish(boolean, SelectorResult)
+// and onLongPressDownload(LocalMedia) this app implements): only the members this app calls.
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/** Loads an image (URL, file path or content:// URI) into a view for the selector's screens. */
+public interface ImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+}
