@@ -1,30 +1,42 @@
 package com.torlanex.lib.network.bean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
 /**
- * The old-format reply {state, errno, errmsg, values} with one value.
+ * The old-format reply {state, errno, errmsg, values} with one value. The values is parsed as the class given to fromJson and read back as whatever type
+ * the caller expects.
  */
-public class CommonJson<T> extends BaseNetBean {
+public class CommonJson extends BaseNetBean {
 
-    private T values;
+    private transient Object values;
 
-    public T getValues() {
-        return values;
+    @SuppressWarnings("unchecked")
+    public <T> T getValues() {
+        return (T) values;
     }
 
-    public void setValues(T values) {
+    public void setValues(Object values) {
         this.values = values;
     }
 
     /**
      * Parses a reply whose values is of type clazz.
      */
-    public static <T> CommonJson<T> fromJson(String json, Class<T> clazz) {
-        Type type = TypeToken.getParameterized(CommonJson.class, clazz).getType();
-        return new Gson().fromJson(json, type);
+    public static CommonJson fromJson(String json, Class<?> clazz) {
+        Gson gson = new Gson();
+        JsonObject object = JsonParser.parseString(json).getAsJsonObject();
+        CommonJson bean = gson.fromJson(object, CommonJson.class);
+        JsonElement element = object.get("values");
+        if (element != null && !element.isJsonNull()) {
+            Type type = clazz;
+            bean.values = gson.fromJson(element, type);
+        }
+        return bean;
     }
 }

@@ -1,30 +1,42 @@
 package com.torlanex.lib.network.bean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
 /**
- * The new-format reply {code, msg, result} with one result.
+ * The new-format reply {code, msg, result} with one result. The result is parsed as the class given to fromJson and read back as whatever type
+ * the caller expects.
  */
-public class CommonNewJson<T> extends BaseNetBean {
+public class CommonNewJson extends BaseNetBean {
 
-    private T result;
+    private transient Object result;
 
-    public T getResult() {
-        return result;
+    @SuppressWarnings("unchecked")
+    public <T> T getResult() {
+        return (T) result;
     }
 
-    public void setResult(T result) {
+    public void setResult(Object result) {
         this.result = result;
     }
 
     /**
      * Parses a reply whose result is of type clazz.
      */
-    public static <T> CommonNewJson<T> fromJson(String json, Class<T> clazz) {
-        Type type = TypeToken.getParameterized(CommonNewJson.class, clazz).getType();
-        return new Gson().fromJson(json, type);
+    public static CommonNewJson fromJson(String json, Class<?> clazz) {
+        Gson gson = new Gson();
+        JsonObject object = JsonParser.parseString(json).getAsJsonObject();
+        CommonNewJson bean = gson.fromJson(object, CommonNewJson.class);
+        JsonElement element = object.get("result");
+        if (element != null && !element.isJsonNull()) {
+            Type type = clazz;
+            bean.result = gson.fromJson(element, type);
+        }
+        return bean;
     }
 }
