@@ -93,7 +93,7 @@ object ApiMonitor {
                             .putContent("event", "A_network_fail")
                             .putContent("origin", origin.toString())
                             .putContent("url", finalUrl)
-                            .putContent("check", response.body?.string())
+                            .putContent("check", response.body()?.string())
                             .sendLog()
                     }
                 })
