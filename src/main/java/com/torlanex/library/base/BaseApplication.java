@@ -8,8 +8,7 @@ import org.litepal.LitePalApplication;
 
 /**
  * Holds the process-wide instance and reads login data from the "jlongg" preference file on each
- * call, through the context that LitePal.initialize registers (so the getters also work when the
- * running Application is not a BaseApplication).
+ * call.
  */
 public class BaseApplication extends LitePalApplication {
     // 单例模式
@@ -30,6 +29,7 @@ public class BaseApplication extends LitePalApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Must be set before getToken(), which reads preferences through getInstance().
         instance = this;
         // Cached once at startup. Later changes to the stored token do not update this field, but
         // getToken() always reads the current value.
@@ -41,11 +41,11 @@ public class BaseApplication extends LitePalApplication {
     }
 
     public static String getTelephone() {
-        return SPUtils.get(getContext(), "TELEPHONE", "", "jlongg").toString();
+        return SPUtils.get(getInstance(), "TELEPHONE", "", "jlongg").toString();
     }
 
     public static String getToken() {
-        return SPUtils.get(getContext(), "token", "", "jlongg").toString();
+        return SPUtils.get(getInstance(), "token", "", "jlongg").toString();
     }
 
     /**
@@ -56,15 +56,15 @@ public class BaseApplication extends LitePalApplication {
     }
 
     public static String getHeadPic() {
-        return SPUtils.get(getContext(), "HEAD_IMAGE", "", "jlongg").toString();
+        return SPUtils.get(getInstance(), "HEAD_IMAGE", "", "jlongg").toString();
     }
 
     public static String getRealName() {
-        return SPUtils.get(getContext(), "USERNAME", "", "jlongg").toString();
+        return SPUtils.get(getInstance(), "USERNAME", "", "jlongg").toString();
     }
 
     public static String getNickName() {
-        return SPUtils.get(getContext(), "NICKNAME", "", "jlongg").toString();
+        return SPUtils.get(getInstance(), "NICKNAME", "", "jlongg").toString();
     }
 
     public static boolean isHasRealName() {
