@@ -99,8 +99,9 @@ import org.greenrobot.greendao.async.AsyncSession;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.litepal.LitePal;
 import org.xutils.x;
+import com.torlanex.library.base.BaseApplication;
 
-@HiltAndroidApp
+@HiltAndroidApp(BaseApplication.class)
 public class UclientApplication extends Hilt_UclientApplication {
 
 	public static final String TAG = "com.logger.tag.jgj.manager";

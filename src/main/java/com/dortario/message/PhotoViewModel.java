@@ -42,12 +42,14 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Shared view model for posting notices, quality and rectification items, tasks and work logs, and
  * for loading task, project and quality-check details. Results arrive only through the LiveData
  * fields below.
  */
+@HiltViewModel
 public class PhotoViewModel extends BaseOssUploadViewModel {
 
     public MutableLiveData<MessageBean> messageLiveData = new MutableLiveData<>();

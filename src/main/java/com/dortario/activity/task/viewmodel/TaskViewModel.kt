@@ -15,7 +15,9 @@ import com.torlanex.library.core.http.ParamHashMap
 import com.torlanex.library.core.observer.DataObserver
 import com.jz.basic.databus.DataBus
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TaskViewModel @Inject constructor(application: Application, val apiService: ApiService) : BaseViewModel(application) {
     // class_type，company：公司
     // 以下字段为空时取 groupIdBean 中的值

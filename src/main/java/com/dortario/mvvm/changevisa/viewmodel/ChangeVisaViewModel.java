@@ -37,11 +37,13 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * View model for the change visa screens. Scope (class type, group id, project id) comes from
  * fields set explicitly, and falls back to groupIdBean when those are empty.
  */
+@HiltViewModel
 public class ChangeVisaViewModel extends BaseOssUploadViewModel {
 
     private String groupId, classType;

@@ -53,6 +53,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import okhttp3.RequestBody;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * View model for the receive-and-payment screens. Every request reports through the LiveData
@@ -60,6 +61,7 @@ import okhttp3.RequestBody;
  * observers get a value on failure as well as on success. The group context comes from groupIdBean
  * and must be set through initGroupIdClassType before any request builds its parameters.
  */
+@HiltViewModel
 public class ReceivePaymentViewModel extends BaseOssUploadViewModel {
     public static final String KEY_COLLECTION_CLASS = "KEY_COLLECTION_CLASS";
     public static final String RECEIVE_PAYMENT_TYPE = "1";

@@ -15,7 +15,9 @@ import com.jz.workspace.repo.WorkSpaceRepository
 import com.jz.workspace.ui.company.bean.RoleBean
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 public class RoleManagerViewModel @Inject constructor(
     application: Application,
     private val repository: WorkSpaceRepository,

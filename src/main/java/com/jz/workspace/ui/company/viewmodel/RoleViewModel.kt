@@ -25,11 +25,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import okhttp3.RequestBody
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Screen state for one role; id 0 means a new role, so saving creates it and fetching or deleting
  * it does nothing.
  */
+@HiltViewModel
 class RoleViewModel @Inject constructor(
     application: Application,
     private val repository: WorkSpaceRepository

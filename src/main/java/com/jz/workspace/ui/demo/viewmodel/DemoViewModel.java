@@ -13,11 +13,13 @@ import com.jz.workspace.base.WorkSpaceBaseViewModel;
 import com.jz.workspace.repo.WorkSpaceRepository;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Hilt builds this view model by constructor injection, supplying the Application and the
  * WorkSpaceRepository.
  */
+@HiltViewModel
 public class DemoViewModel extends WorkSpaceBaseViewModel {
     public final MutableLiveData<String> liveData = new MutableLiveData<>();
     private WorkSpaceRepository workSpaceRepository;

@@ -11,10 +11,12 @@ import com.jz.workspace.repo.WorkSpaceRepository
 import com.jz.workspace.ui.labor.bean.WageStandardBean
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * 工资标准
  */
+@HiltViewModel
 class WageStandardViewModel @Inject constructor(application: Application, private val repository: WorkSpaceRepository) : BaseRefreshViewModel(application) {
 
     var beUid: String? = null

@@ -13,7 +13,9 @@ import com.jz.workspace.ui.organizationalstructure.bean.UserBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChooseRoleViewModel @Inject constructor(
     application: Application,
     private val workSpaceRepository: WorkSpaceRepository

@@ -28,11 +28,13 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds one project member's details and permission modules; set id before calling getData,
  * because every request sends it.
  */
+@HiltViewModel
 class ProjectMemberInfoViewModel @Inject constructor(application: Application, private val repository: WorkSpaceRepository) :
     WorkSpaceBaseViewModel(application) {
     var id: Int = 0

@@ -20,10 +20,12 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Pages through project members and adds members to the project.
  */
+@HiltViewModel
 class ProjectMemberManagerViewModel @Inject constructor(application: Application, private val repository: WorkSpaceRepository) :
     BaseRefreshViewModel(application) {
     var eid: String = ""

@@ -22,7 +22,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.greenrobot.eventbus.EventBus
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProjectStatusViewModel @Inject constructor(application: Application,
                                                  private val repository: WorkSpaceRepository) : WorkSpaceBaseViewModel(application) {
 

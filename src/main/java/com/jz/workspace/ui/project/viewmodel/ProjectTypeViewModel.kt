@@ -24,7 +24,9 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProjectTypeViewModel @Inject constructor(application: Application) : BaseRefreshViewModel(application) {
     private val repository: WorkSpaceRepository =
         EntryPointAccessors.fromApplication(application, RepositoryPoint::class.java).repository
