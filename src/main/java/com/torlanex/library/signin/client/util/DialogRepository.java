@@ -23,9 +23,9 @@ public class DialogRepository extends Dialog {
         super(activity);
         setContentView(R.layout.repository_downding_dialog);
         setCancelable(false);
-        ((TextView) findViewById(R.id.file_name)).setText(fileName);
+        ((TextView) findViewById(R.id.fileName)).setText(fileName);
         progress = findViewById(R.id.progress);
-        downLoadingText = findViewById(R.id.down_loading_text);
+        downLoadingText = findViewById(R.id.downLoadingText);
         View.OnClickListener cancel = v -> {
             VdsAgent.onClick(this, v);
             if (listener != null) {
@@ -34,7 +34,7 @@ public class DialogRepository extends Dialog {
             dismiss();
         };
         findViewById(R.id.cancel).setOnClickListener(cancel);
-        findViewById(R.id.close_btn).setOnClickListener(cancel);
+        findViewById(R.id.closeBtn).setOnClickListener(cancel);
         updateDownLoading(0);
     }
 
