@@ -1,7 +1,7 @@
 package com.torlanex.workeri.bean
 
 /**
- * valueGet() is non-null, unlike the scalar getters, so it can be iterated without a check.
+ * Like the scalar getters, valueGet() may be null when the tag has no values.
  */
 interface IWorkTypeTag {
     fun typeGet(): Int?
@@ -10,5 +10,5 @@ interface IWorkTypeTag {
     fun sortGet(): Int?
     fun isMultiGet(): Int?
     fun isNoteGet(): Int?
-    fun valueGet(): List<IWorkTypeTagValue>
+    fun valueGet(): List<IWorkTypeTagValue>?
 }

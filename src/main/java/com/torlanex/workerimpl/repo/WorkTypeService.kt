@@ -79,7 +79,7 @@ class WorkTypeService(private val applicationContext: Context) {
         // Each relation's 1-based position in that ordered set is stored with it, so the example
         // above stores positions 1, 2 and 3.
         val crossRefPoList = createFullCrossRefs(dto)?.mapIndexed { index, p ->
-            WorkTypeCrossRef(p.first, p.second, index + 1)
+            WorkTypeCrossRef(p.first, p.second, (index + 1).toLong())
         }
         // Nothing is written when the response has no work type list, so the previously stored
         // rows stay.

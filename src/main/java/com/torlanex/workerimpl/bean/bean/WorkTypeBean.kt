@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.torlanex.workerimpl.bean.dto.resp.WorkTypeDto
 import com.torlanex.workerimpl.bean.dto.resp.WorkTypeTagDto
 import com.torlanex.workerimpl.bean.po.WorkTypePo
+import kotlinx.parcelize.parcelableCreator
 
 data class WorkTypeBean(
     val id: Long,
@@ -16,7 +17,7 @@ data class WorkTypeBean(
     val precinctType: Int?,//片区：0->标准 1->北京
     val link: Long?,//关联的工种id，如果不为0，需要先取link id
     val companyExclusive: MutableList<CompanyExclusiveBean> =  mutableListOf(),
-    val tags: MutableList<WorkTypeTagDto?>?,
+    val tags: List<WorkTypeTagDto?>?,
     val filterable: Boolean?,
 ) : Parcelable {
 
@@ -125,7 +126,7 @@ data class WorkTypeBean(
                     ArrayList<WorkTypeTagDto?>(size).apply {
                         for (index in 0 until size) {
                             add(
-                                if (parcel.readInt() == 0) null else WorkTypeTagDto.CREATOR.createFromParcel(
+                                if (parcel.readInt() == 0) null else parcelableCreator<WorkTypeTagDto>().createFromParcel(
                                     parcel
                                 )
                             )

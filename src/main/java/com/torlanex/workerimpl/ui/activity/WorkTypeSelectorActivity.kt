@@ -113,7 +113,7 @@ class WorkTypeSelectorActivity : ArchActivity<WorkTypeSelectorViewModel>() {
          * @param io 界面与数据层IO
          * @param item 一级Item
          */
-        fun onLevel1ItemClick(io: SelectorIO, item: WorkTypeSelectorVo): Unit
+        fun onLevel1ItemClick(io: SelectorIO, item: WorkTypeSelectorVo?): Unit
 
         /**
          * 二级列表Item点击
@@ -121,7 +121,7 @@ class WorkTypeSelectorActivity : ArchActivity<WorkTypeSelectorViewModel>() {
          * @param parent 父级Item
          * @param item 二级Item
          */
-        fun onLevel2ItemClick(io: SelectorIO, parent: WorkTypeSelectorVo, item: WorkTypeSelectorVo): Unit
+        fun onLevel2ItemClick(io: SelectorIO, parent: WorkTypeSelectorVo?, item: WorkTypeSelectorVo?): Unit
 
         /**
          * 三级列表Item点击
@@ -130,7 +130,7 @@ class WorkTypeSelectorActivity : ArchActivity<WorkTypeSelectorViewModel>() {
          * @param group 分组
          * @param item 三级Item
          */
-        fun onLevel3ItemClick(io: SelectorIO, parentGroup: WorkTypeSelectorVo, group: WorkTypeSelectorVo, item: WorkTypeSelectorVo): Unit
+        fun onLevel3ItemClick(io: SelectorIO, parentGroup: WorkTypeSelectorVo?, group: WorkTypeSelectorVo?, item: WorkTypeSelectorVo?): Unit
 
         /**
          * 发起选中
@@ -138,7 +138,7 @@ class WorkTypeSelectorActivity : ArchActivity<WorkTypeSelectorViewModel>() {
          * @param group       对应类型的分组项
          * @param item        对应类型的列表项
          */
-        fun select(io: SelectorIO, parentGroup: WorkTypeSelectorVo, group: WorkTypeSelectorVo, item: WorkTypeSelectorVo): Boolean
+        fun select(io: SelectorIO, parentGroup: WorkTypeSelectorVo?, group: WorkTypeSelectorVo?, item: WorkTypeSelectorVo?): Boolean
 
     }
 

@@ -36,7 +36,7 @@ data class WorkTypeDto(
                     pinyin = bean.pingying,
                     precinctType = bean.precinctType,
                     link = bean.link,
-                    tags = bean.tags?.toMutableList(),
+                    tags = bean.tags?.filterNotNull()?.toMutableList(),
                     filterable = bean.filterable
             )
         }
