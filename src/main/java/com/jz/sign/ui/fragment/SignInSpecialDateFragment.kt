@@ -59,7 +59,7 @@ class SignInSpecialDateFragment : ArchFragment<SpecialDateModel>() {
         mViewBinding.signInSpecialRecycle.adapter = adapter
         adapter.setEmptyView(emptyView)
     }
-    fun setAdapterDate(specialDateBeans: ArrayList<SpecialDateBean>) {
+    fun setAdapterDate(specialDateBeans: ArrayList<SpecialDateBean>?) {
         adapter.addNewDataList(specialDateBeans)
     }
     fun setRemoveOnClick(removeClick: OnSquaredImageRemoveClick) {
