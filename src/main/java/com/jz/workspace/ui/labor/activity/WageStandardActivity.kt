@@ -8,14 +8,14 @@ import com.torlanex.workspaceimpl.databinding.WorkspaceActivityWageStandardBindi
 import com.jz.workspace.base.BaseListRefreshActivity
 import com.jz.workspace.bean.WorkSpaceGroupIdBean
 import com.jz.workspace.ui.labor.adapter.WageStandardAdapter
-import com.jz.workspace.ui.labor.bean.ManagerTypeBean
+import com.jz.workspace.ui.labor.bean.WageStandardBean
 import com.jz.workspace.ui.labor.viewmodel.WageStandardViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class WageStandardActivity : BaseListRefreshActivity<WageStandardViewModel, ManagerTypeBean>() {
+class WageStandardActivity : BaseListRefreshActivity<WageStandardViewModel, WageStandardBean>() {
 
     // Inflated on first access and set as the content view
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

@@ -1,3 +1,5 @@
+@file:JvmName("WageStandardListBeanKt")
+
 package com.jz.workspace.ui.labor.bean
 
 /**

@@ -1,0 +1,84 @@
+package com.jz.workspace.ui.companystructure.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 公司组织架构部门节点：部门信息、下级部门与部门成员
+ */
+public class CompanyStructureBean implements Serializable {
+
+    private int id;
+    /**
+     * 上级部门id，0 为顶级
+     */
+    private int pid;
+    private String name;
+    /**
+     * 部门层级
+     */
+    private int level;
+    /**
+     * 部门负责人id
+     */
+    private int manager_id;
+    /**
+     * 下级部门
+     */
+    public List<CompanyStructureBean> child_departments = new ArrayList<>();
+    /**
+     * 部门成员（由成员列表按 department_ids 填入）
+     */
+    public List<CompanyUserBean> users = new ArrayList<>();
+
+    public boolean select;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public int getManager_id() {
+        return manager_id;
+    }
+
+    public void setManager_id(int manager_id) {
+        this.manager_id = manager_id;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
