@@ -8,10 +8,10 @@ import com.torlanex.scaffold.adapter.CommonViewBindingAdapter
 import com.torlanex.workspaceimpl.databinding.WorkspaceItemApprovalProcessSetListBinding
 import com.jz.basic.recyclerview.viewholder.ViewBindingHolder
 import com.jz.workspace.ui.approval.bean.ProcessNodeBean
-import com.jz.workspace.ui.approval.bean.approveUserHeadPic
-import com.jz.workspace.ui.approval.bean.approveUserNameStr
-import com.jz.workspace.ui.approval.bean.nodeName
-import com.jz.workspace.ui.approval.bean.nodeSrc
+import com.jz.workspace.ui.approval.bean.getApproveUserHeadPic
+import com.jz.workspace.ui.approval.bean.getApproveUserNameStr
+import com.jz.workspace.ui.approval.bean.getNodeName
+import com.jz.workspace.ui.approval.bean.getNodeSrc
 
 /**
  * Mode flags are applied in handleViewData in order: sort, then drag, then node-add-hide. A later
@@ -100,11 +100,11 @@ class ApprovalProcessSetListAdapter : CommonViewBindingAdapter<ProcessNodeBean, 
             holder.viewBinding.llDataShow.isVisible = true
         }
 
-        holder.viewBinding.tvItemTitle.text = itemData.nodeName
-        holder.viewBinding.ivItemTagIcon.setImageResource(itemData.nodeSrc)
+        holder.viewBinding.tvItemTitle.text = itemData.getNodeName()
+        holder.viewBinding.ivItemTagIcon.setImageResource(itemData.getNodeSrc())
 
-        holder.viewBinding.tvItemName.text = itemData.approveUserNameStr
-        val avatar = itemData.approveUserHeadPic
+        holder.viewBinding.tvItemName.text = itemData.getApproveUserNameStr()
+        val avatar = itemData.getApproveUserHeadPic()
         holder.viewBinding.ivAvatar.DEFAULT_TEXT_SIZE = 12
         // Only a String or an Int is handled. An Int is loaded as a local drawable. Any other
         // value leaves the avatar view as previously bound.

@@ -9,7 +9,7 @@ import com.torlanex.workspaceimpl.R
 import com.torlanex.workspaceimpl.databinding.WorkspaceItemApprovalProcessSetNodeUserBinding
 import com.jz.basic.recyclerview.viewholder.ViewBindingHolder
 import com.jz.workspace.ui.approval.bean.ProcessCrowdsBean
-import com.jz.workspace.ui.approval.bean.processCrowdsBeanHeadPic
+import com.jz.workspace.ui.approval.bean.getProcessCrowdsBeanHeadPic
 import com.jz.workspace.ui.approval.bean.targetNameStr
 
 class ApprovalProcessSetNodeUserAdapter :
@@ -50,7 +50,7 @@ class ApprovalProcessSetNodeUserAdapter :
             holder.viewBinding.ivDeleteUserNode.isInvisible = true
         } else {
 
-            val avatar = itemData.processCrowdsBeanHeadPic
+            val avatar = itemData.getProcessCrowdsBeanHeadPic()
             val localAvatar = itemData.avatar
 
             when (avatar) {

@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.company.activity
 
+import com.jz.workspace.base.WorkSpaceBaseActivity
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.filterNotNull
  * 添加或编辑角色页面
  */
 @AndroidEntryPoint
-class AddOrModifyRoleActivity : BaseDataBusActivity<RoleViewModel>() {
+class AddOrModifyRoleActivity : WorkSpaceBaseActivity<RoleViewModel>() {
 
     /**
      * The first access inflates the layout and sets it as the content view, so the layout appears

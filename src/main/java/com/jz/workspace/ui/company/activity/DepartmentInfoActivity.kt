@@ -22,7 +22,7 @@ class DepartmentInfoActivity : DepartmentBaseActivity() {
      */
     val mViewBinding by lazy { WorkspaceActivityDepartmentInfoBinding.inflate(layoutInflater) }
 
-    override val contentView: View? get() = mViewBinding.root
+    override fun getContentView(): View? = mViewBinding.root
 
     override fun preActive() {
         super.preActive()

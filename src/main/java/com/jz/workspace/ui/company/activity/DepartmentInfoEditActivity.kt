@@ -216,7 +216,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
             }
         }
 
-        mViewModel.isSaveLiveData().observe(this) { isSaveSuccess ->
+        mViewModel.isSaveLiveData.observe(this) { isSaveSuccess ->
             if (isSaveSuccess == true) {
                 toastCommon(this, "保存成功", true)
                 finish()

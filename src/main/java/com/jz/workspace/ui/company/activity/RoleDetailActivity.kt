@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.company.activity
 
+import com.jz.workspace.base.WorkSpaceBaseActivity
 import android.os.Bundle
 import android.text.Html
 import androidx.core.content.ContextCompat
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.filter
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class RoleDetailActivity : BaseActivity<RoleViewModel>() {
+class RoleDetailActivity : WorkSpaceBaseActivity<RoleViewModel>() {
 
     /**
      * Inflating here also calls setContentView, so the first access to viewBinding installs the

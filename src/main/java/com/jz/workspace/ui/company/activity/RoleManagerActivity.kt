@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.company.activity
 
+import com.jz.workspace.base.WorkSpaceBaseActivity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +25,7 @@ import kotlin.jvm.JvmStatic
 
 /**角色权限*/
 @AndroidEntryPoint
-class RoleManagerActivity : Hilt_RoleManagerActivity<RoleManagerViewModel>() {
+class RoleManagerActivity : WorkSpaceBaseActivity<RoleManagerViewModel>() {
   /**
    * First access inflates the layout and sets it as the content view, so any use of viewBinding
    * attaches the screen. NONE skips locking because it is only touched from the UI thread.

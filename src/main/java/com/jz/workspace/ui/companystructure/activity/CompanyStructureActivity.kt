@@ -109,7 +109,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
     private fun initListener() {
         // Search input is capped at 20 characters.
         mViewBinding.etSearch.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
-        mViewBinding.etSearch.addTextChangedListener(CompanyStructureTextWatcher())
+        mViewBinding.etSearch.addTextChangedListener(CompanyStructureSearchWatcher())
     }
 
     internal fun showMoreDialog() {

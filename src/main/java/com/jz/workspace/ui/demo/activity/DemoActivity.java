@@ -30,6 +30,7 @@ import com.jz.filemanager.content.FileConfiguration;
 import com.jz.filemanager.listener.FileImageLoaderListener;
 import com.jz.filemanager.listener.FileSelectResultListener;
 import com.jz.user.i.provider.ISceneListenerProvider;
+import com.jz.workspace.base.WorkSpaceBaseActivity;
 import com.jz.workspace.ui.demo.viewmodel.DemoViewModel;
 
 import java.io.File;
@@ -42,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * keep extending it.
  */
 @AndroidEntryPoint
-public class DemoActivity extends Hilt_DemoActivity {
+public class DemoActivity extends WorkSpaceBaseActivity<DemoViewModel> {
     private WorkspaceDemoActivityBinding mViewBinding;
 
     @Override

@@ -207,7 +207,7 @@ class LaborGroupDetailActivity : WorkSpaceBaseActivity<LaborGroupDetailModel>() 
                                 bean = LaborGroupListShitChildBean(
                                     name = groupDetailBean.name,
                                     id = groupDetailBean.id,
-                                    projectWorkingTeamId = groupDetailBean.project_working_team_id
+                                    project_working_team_id = groupDetailBean.project_working_team_id
                                 )
                             )
 
@@ -296,7 +296,7 @@ class LaborGroupDetailActivity : WorkSpaceBaseActivity<LaborGroupDetailModel>() 
                     bean = LaborGroupListShitChildBean(
                         name = groupDetailBean.name,
                         id = groupDetailBean.id,
-                        projectWorkingTeamId = groupDetailBean.project_working_team_id
+                        project_working_team_id = groupDetailBean.project_working_team_id
                     )
                 )
             }

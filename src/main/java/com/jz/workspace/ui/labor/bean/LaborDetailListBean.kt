@@ -8,11 +8,11 @@ import com.jz.workspace.widget.fileuploadview.bean.Pdf
 class LaborDetailListBean(
     val itemType: Int,
     var leftText: String,
-    var rightText: String = "",
+    var rightText: String? = "",
     var lineShow: Boolean = true,
     var copyShow: Boolean = false,
     var rightTextColor: Int = 0,
-    var certificate: CertificatesBean ?= null,
+    var certificatesBean: CertificatesBean ?= null,
     var extendStatus: Boolean = false,
     var jumpUrl: String? = "",
     var file_url: List<Pdf>?= null

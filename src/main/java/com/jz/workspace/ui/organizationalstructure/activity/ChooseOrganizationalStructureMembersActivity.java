@@ -29,6 +29,7 @@ import com.jz.workspace.ui.organizationalstructure.bean.DepartmentBean;
 import com.jz.workspace.ui.organizationalstructure.bean.UserBean;
 import com.jz.workspace.ui.organizationalstructure.util.ChoosePersonUtil;
 import com.jz.workspace.ui.organizationalstructure.util.CompanyMemberUtil;
+import com.jz.workspace.base.WorkSpaceBaseActivity;
 import com.jz.workspace.ui.organizationalstructure.viewmodel.OrganizationalStructureViewModel;
 import com.jz.workspace.utils.SearchMatchingUtil;
 
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 public class ChooseOrganizationalStructureMembersActivity
-        extends Hilt_ChooseOrganizationalStructureMembersActivity
+        extends WorkSpaceBaseActivity<OrganizationalStructureViewModel>
         implements RecyclerViewListenTools.ItemClickListener, View.OnClickListener {
 
     /**

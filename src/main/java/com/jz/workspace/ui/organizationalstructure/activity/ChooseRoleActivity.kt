@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.organizationalstructure.activity
 
+import com.jz.workspace.base.WorkSpaceBaseActivity
 import android.app.Activity
 import android.os.Bundle
 import android.text.Html
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 选择角色人员的界面
  */
 @AndroidEntryPoint
-class ChooseRoleActivity : JzBaseActivity<ChooseRoleViewModel>() {
+class ChooseRoleActivity : WorkSpaceBaseActivity<ChooseRoleViewModel>() {
 
     private lateinit var mViewBinding: WorkspaceActivityChooseRoleBinding
     private var selectUids: String? = null

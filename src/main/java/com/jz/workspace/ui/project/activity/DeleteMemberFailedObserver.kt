@@ -9,6 +9,6 @@ class DeleteMemberFailedObserver(
     suspend fun observe() {
         val deleteMemberFailedFlow = DeleteMemberFailedFlow(viewModel.deleteMemberFailed)
         // Suspends until the upstream flow completes or this coroutine is cancelled.
-        deleteMemberFailedFlow.collect(DeleteMemberFailedHandler(viewModel, activity))
+        deleteMemberFailedFlow.collect(DeleteMemberCollector(activity, viewModel))
     }
 }

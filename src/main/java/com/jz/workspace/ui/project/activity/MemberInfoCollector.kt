@@ -61,7 +61,7 @@ class MemberInfoCollector(
                             r,
                             role.name ?: "",
                             true,
-                            RoleAction(viewModel, activity, role)
+                            RoleDetailOpener(viewModel, activity, role)
                         ),
                         ++index
                     )

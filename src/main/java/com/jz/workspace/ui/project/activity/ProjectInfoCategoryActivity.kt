@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.project.activity
 
+import com.jz.workspace.base.WorkSpaceBaseActivity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ProjectInfoCategoryActivity : Hilt_ProjectInfoCategoryActivity() {
+class ProjectInfoCategoryActivity : WorkSpaceBaseActivity<ProjectInfoCategoryViewModel>() {
 
     companion object {
         @JvmStatic

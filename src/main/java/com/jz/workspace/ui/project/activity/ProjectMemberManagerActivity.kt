@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.project.activity
 
+import com.jz.workspace.base.BaseListRefreshActivity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.filter
  * Desc : 项目下成员管理
  */
 @AndroidEntryPoint
-class ProjectMemberManagerActivity : Hilt_ProjectMemberManagerActivity() {
+class ProjectMemberManagerActivity : BaseListRefreshActivity<ProjectMemberManagerViewModel, CompanyUserBean>() {
 
     // Inflates the layout and sets it as the content view on first access
     private val viewBinding: WorkspaceActivityProjectMemberManagerBinding by lazy(LazyThreadSafetyMode.NONE) {

@@ -3,7 +3,7 @@ package com.jz.workspace.ui.project.activity
 import com.jz.workspace.ui.project.viewmodel.ProjectStatusViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProjectStatusErrorCollector(
+internal class ProjectStatusErrorCollector(
     private val activity: ProjectStatusActivity,
     private val model: ProjectStatusViewModel
 ) : FlowCollector<String> {

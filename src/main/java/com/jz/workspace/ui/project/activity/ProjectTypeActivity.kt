@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.project.activity
 
+import com.jz.workspace.base.BaseListRefreshActivity
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Typeface
@@ -44,7 +45,7 @@ import kotlin.jvm.JvmStatic
 
 @Deprecated("已弃用", replaceWith = ReplaceWith(expression = "ProjectTypeNewActivity"))
 @AndroidEntryPoint
-class ProjectTypeActivity : Hilt_ProjectTypeActivity() {
+class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, ProjectTypeBean>() {
 
     private var tvNoData: TextView? = null
 

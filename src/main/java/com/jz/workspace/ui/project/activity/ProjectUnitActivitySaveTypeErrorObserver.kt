@@ -9,8 +9,8 @@ class ProjectUnitActivitySaveTypeErrorObserver(private val model: ProjectTypeVie
      * busy until then.
      */
     suspend fun observe() {
-        ProjectUnitActivitySaveTypeErrorFilter(model.saveTypeError).collect(
-            ProjectUnitActivitySaveTypeErrorCollector(activity, model)
+        ProjectUnitActivitySubscribeObserverNonEmptyFlow(model.saveTypeError).collect(
+            ProjectUnitActivitySubscribeObserverErrorCollector(activity, model)
         )
     }
 }

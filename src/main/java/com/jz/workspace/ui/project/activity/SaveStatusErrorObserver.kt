@@ -8,5 +8,5 @@ suspend fun saveStatusErrorObserver(
 ) {
     // Suspends for as long as the error flow is collected, so launch it in its own coroutine
     // rather than before other work.
-    model.saveStatusError.saveStatusErrorFilter().collect(SaveStatusErrorCollector(activity, model))
+    NonEmptyStringFlow(model.saveStatusError).collect(ProjectStatusErrorCollector(activity, model))
 }

@@ -15,6 +15,6 @@ internal class SubscribeObserverDeleteTypeSuccess(
      */
     suspend fun collect() {
         DeleteTypeSuccessFilter(model.deleteTypeSuccess)
-            .collect(SubscribeObserverDeleteTypeSuccessCollector(activity, model))
+            .collect(ProjectUnitActivityDeleteTypeCollector(activity, model))
     }
 }
