@@ -81,6 +81,7 @@ open class FileAsync(private var context: Context, private var block: (List<File
     /**
      * 上下文softReference
      */
+    @JvmName("softReferenceOf")
     private fun getSoftReference(): SoftReference<Context> {
         return softReference
     }
