@@ -45,7 +45,7 @@ class BelongLaborCompanyListSelectAdapter(context: Context, list: List<BelongLab
             tvLaborName.visibility = View.GONE
             tvItemName.text = bean.unit_name
             //处理隶属工人公司选择样式
-            val colorRes = if(bean.isSelect && !bean.isDefault){
+            val colorRes = if(bean.isSelect && !bean.isDefault()){
                 //选中 并且 非部分子项选中 时才使用主色
                 R.color.scaffold_primary
             } else {
@@ -68,7 +68,7 @@ class BelongLaborCompanyListSelectAdapter(context: Context, list: List<BelongLab
             if (bean.isSelect) {
                 // isDefault marks a part-selected row. While selectAll is on, the half-checked
                 // icon is replaced by the full check.
-                if(bean.isDefault && !selectAll) {
+                if(bean.isDefault() && !selectAll) {
                     //非全选状态下,存在子项选中时设置部分子项选中样式
                     ivCheckbox.setImageResource(R.drawable.scaffold_ic_checkbox_rect_part_enable_24dp)
                 } else {

@@ -70,7 +70,7 @@ class CompanyLaborListSelectAdapter(
             if (bean.select) {
                 // A selected default row shows the part-checked icon instead of the checked one,
                 // but only while mutuallyExclusive is on and selectAll is off.
-                if (mutuallyExclusive && bean.isDefault&& !selectAll) {
+                if (mutuallyExclusive && bean.isDefault()&& !selectAll) {
                     ivCheckbox.setImageResource(R.drawable.scaffold_ic_checkbox_rect_part_enable_24dp)
                 } else {
                     textHigh =  R.color.scaffold_primary

@@ -58,7 +58,7 @@ class CompanyProjectListSelectAdapter(context: Context, list: List<LaborListShit
         if (bean.select) {
             // A selected default item in mutually exclusive mode shows a partly checked box and
             // keeps the normal text color, unless everything is selected.
-            if (mutuallyExclusive && bean.isDefault && !selectAll) {
+            if (mutuallyExclusive && bean.isDefault() && !selectAll) {
                 holder.viewBinding.ivCheckbox.setImageResource(R.drawable.scaffold_ic_checkbox_rect_part_enable_24dp)
             } else {
                 colorId = R.color.scaffold_primary

@@ -98,31 +98,31 @@ class CompanyLaborViewModel(application: Application) : WorkSpaceBaseViewModel(a
         val shitBean = mLaborListShitBean.value ?: return false
         with(shitBean) {
             // Only the first entry of each list decides. An empty list counts as not filtered.
-            if (projectData.getOrNull(0)?.isDefault == false) {
+            if (projectData.getOrNull(0)?.isDefault() == false) {
                 return true
             }
-            if (laborData.getOrNull(0)?.isDefault == false) {
+            if (laborData.getOrNull(0)?.isDefault() == false) {
                 return true
             }
-            if (workType.getOrNull(0)?.isDefault == false) {
+            if (workType.getOrNull(0)?.isDefault() == false) {
                 return true
             }
-            if (!identity.isDefault) {
+            if (!identity.isDefault()) {
                 return true
             }
-            if (!entrySituation.isDefault) {
+            if (!entrySituation.isDefault()) {
                 return true
             }
-            if (!sex.isDefault) {
+            if (!sex.isDefault()) {
                 return true
             }
-            if (!age.isDefault) {
+            if (!age.isDefault()) {
                 return true
             }
-            if (!companyStatus.isDefault) {
+            if (!companyStatus.isDefault()) {
                 return true
             }
-            if (comment.getOrNull(0)?.isDefault == false) {
+            if (comment.getOrNull(0)?.isDefault() == false) {
                 return true
             }
             return false
@@ -143,40 +143,40 @@ class CompanyLaborViewModel(application: Application) : WorkSpaceBaseViewModel(a
         }
         // A filter counts as set unless its first entry is the default one
         val projectIds =
-            if (paramValue?.projectData?.getOrNull(0)?.isDefault != true)
+            if (paramValue?.projectData?.getOrNull(0)?.isDefault() != true)
                 // Ids are joined with commas, so ids 3 and 7 give "3,7". With no filter bean the
                 // whole expression is null.
                 paramValue?.projectData?.asSequence()
                     ?.joinToString(separator = ",", transform = { "${it.id}" })
             else null
         val laborCompanyId =
-            if (paramValue?.laborData?.getOrNull(0)?.isDefault != true)
+            if (paramValue?.laborData?.getOrNull(0)?.isDefault() != true)
                 paramValue?.laborData?.asSequence()
                     ?.joinToString(separator = ",", transform = { "${it.id}" })
             else null
         val workTypes =
-            if (paramValue?.workType?.getOrNull(0)?.isDefault != true)
+            if (paramValue?.workType?.getOrNull(0)?.isDefault() != true)
                 paramValue?.workType?.asSequence()
                     ?.joinToString(separator = ",", transform = { "${it.id}" })
             else null
-        val type = if (paramValue?.companyStatus?.isDefault != true)
+        val type = if (paramValue?.companyStatus?.isDefault() != true)
             paramValue?.companyStatus?.id?.toString()
         else null
         // The == false check also proves paramValue is non-null here, so no safe call is needed.
-        val workerQualityId = if (paramValue?.identity?.isDefault == false)//身份
+        val workerQualityId = if (paramValue?.identity?.isDefault() == false)//身份
             paramValue.identity.id
         else null
-        val entryStatus = if (paramValue?.entrySituation?.isDefault == false)//入职情况
+        val entryStatus = if (paramValue?.entrySituation?.isDefault() == false)//入职情况
             paramValue.entrySituation.id
         else null
-        val age = if (paramValue?.age?.isDefault == false)//年龄
+        val age = if (paramValue?.age?.isDefault() == false)//年龄
             paramValue.age.id
         else null
-        val sex = if (paramValue?.sex?.isDefault == false)// 性别
+        val sex = if (paramValue?.sex?.isDefault() == false)// 性别
             paramValue.sex.id
         else null
         val evaluate =
-            if (paramValue?.comment?.getOrNull(0)?.isDefault != true)
+            if (paramValue?.comment?.getOrNull(0)?.isDefault() != true)
                 paramValue?.comment?.asSequence()
                     ?.joinToString(separator = ",", transform = { "${it.id}" })
             else null

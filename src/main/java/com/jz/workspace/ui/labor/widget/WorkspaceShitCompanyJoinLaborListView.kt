@@ -40,7 +40,7 @@ class WorkspaceShitCompanyJoinLaborListView :
     fun setSelectData(select: List<LaborGroupListShitChildBean>) {
         if (select.size == 1) {
             select.getOrNull(0).let {
-                if (it == null || it.isDefault) {
+                if (it == null || it.isDefault()) {
                     // 只有默认项时，不覆盖已选中的数据
                     return
                 }
@@ -154,7 +154,7 @@ class WorkspaceShitCompanyJoinLaborListView :
                         // With a non-empty search key the default entry is dropped; with an empty
                         // key it stays in the results.
                         !(!TextUtils.isEmpty(searchKey)
-                                && it.isDefault
+                                && it.isDefault()
                                 )
                     }
 
@@ -178,7 +178,7 @@ class WorkspaceShitCompanyJoinLaborListView :
         mAdapter?.searchKey = searchKeyWork
         // A default first project sends no project filter, so teams from every project are
         // requested.
-        val projectId = if (project?.getOrNull(0)?.isDefault == true) null else project?.getOrNull(
+        val projectId = if (project?.getOrNull(0)?.isDefault() == true) null else project?.getOrNull(
             0
         )
             ?.id

@@ -64,7 +64,7 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
         // A lone default ("all") entry is not kept as a selection
         if (select.size == 1) {
             val maybeBean = select.getOrNull(0)
-            if (maybeBean?.isDefault != false) {
+            if (maybeBean?.isDefault() != false) {
                 return
             }
         }
@@ -170,7 +170,7 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
                 // While a keyword is present the default entry is hidden; with an empty keyword
                 // every matched item is kept.
                 if (!TextUtils.isEmpty(searchKey)) {
-                    if (!bean.isDefault) {
+                    if (!bean.isDefault()) {
                         result.add(bean)
                     }
                 } else {

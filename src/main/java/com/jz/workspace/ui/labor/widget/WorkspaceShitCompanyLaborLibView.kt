@@ -138,7 +138,7 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
                     // The team picker needs a chosen project first: an empty project list, or a
                     // single row that is still the default, counts as no project and only shows a
                     // toast.
-                    if (laborListShitBean.projectData.size <= 1 && (row == null || row.isDefault)) {
+                    if (laborListShitBean.projectData.size <= 1 && (row == null || row.isDefault())) {
                         context.toastCommon("需要先选项目再选班组", false)
                     } else {
                         val dialog = CompanyLaborListDialog(context)
@@ -242,7 +242,7 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
         // as well.
         list.forEach {
             // 判断是否默认选中
-            it.isSelect = select.id == it.id
+            it.isSelect() = select.id == it.id
         }
         // 弹出件
         showBottomSelectDialog(list, title) { _, data ->
@@ -348,7 +348,7 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
             itemName = data.getOrNull(0)?.getItemName() ?: "全部"
             // An empty list or a single default entry hides the delete icon; an empty list also
             // shows "全部".
-            showDel = !(data.getOrNull(0)?.isDefault ?: true)
+            showDel = !(data.getOrNull(0)?.isDefault() ?: true)
         }
         view.setContentTxt(itemName)
         view.setShowDelIcon(showDel)

@@ -80,7 +80,7 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView {
         // unchanged. An empty selection clears it.
         if (select.size == 1) {
             var laborGroupListShitChildBean = select.getOrNull(0);
-            if (laborGroupListShitChildBean?.isDefault == false) {
+            if (laborGroupListShitChildBean?.isDefault() == false) {
                 selectNewData.clear();
                 selectNewData.addAll(select);
             }
@@ -160,7 +160,7 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView {
             val list = match.filter {
                 // 本地默认不通过接口返回 手动填充一个进去
                 // 加了搜索条件后（id/txt)将内置的全部班组剔除掉，防止未搜索直接命中到全部班组
-                if (!TextUtils.isEmpty(searchKey) && it.isDefault) {
+                if (!TextUtils.isEmpty(searchKey) && it.isDefault()) {
                     false
                 } else {
                     true
@@ -180,7 +180,7 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView {
         mAdapter?.searchKey = key
         // When the first project is the built-in default, no project filter is sent, so teams from
         // all projects come back. Otherwise ids 3 and 7 are sent as "3,7".
-        val hasDefault = (project?.getOrNull(0)?.isDefault == true);
+        val hasDefault = (project?.getOrNull(0)?.isDefault() == true);
         addDisposable(HrmRepository().workingTeamListSimple(getGroupIdBean().groupId, getGroupIdBean().classType, if (hasDefault) null else project?.joinToString(",") { it.id.toString() }, projectId = null, userId = workerUid)
                 .map {
                     // Copied into a mutable list so the header can be inserted at index 0 below.

@@ -57,7 +57,7 @@ class WorkspaceShitCompanyProjectListView @JvmOverloads constructor(context: Con
         //如果只有一条数据 并且为空或是默认项 那么不予保存
         if (select.size==1){
             val orNull = select.getOrNull(0)
-            if (orNull==null||orNull.isDefault) {
+            if (orNull==null||orNull.isDefault()) {
                 return
             }
         }

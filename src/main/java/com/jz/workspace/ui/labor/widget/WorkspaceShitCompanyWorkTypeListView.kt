@@ -166,7 +166,7 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
                 list.forEach {
                     // Membership relies on the bean's equals, so prior selections re-mark matching
                     // fetched items.
-                    it.isSelect = selectNewData.contains(it)
+                    it.isSelect() = selectNewData.contains(it)
                 }
                 if (!isSingle() && list.isNotEmpty()) {
                     // The default "all" row goes at index 0 only in multi-select mode with a

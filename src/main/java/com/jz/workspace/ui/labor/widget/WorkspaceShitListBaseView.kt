@@ -188,21 +188,21 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
      * selectNewData is left as it was.
      */
     fun clickCallback(item: T, selectSingleMode: Boolean = false): Boolean {
-        item.changeSelect(!item.isSelect)
+        item.changeSelect(!item.isSelect())
         if (selectSingleMode) {
             sureOuter?.invoke(mutableListOf(item))
         } else {
-            if (item.isDefault) {
+            if (item.isDefault()) {
                 mList.map {
-                    it.changeSelect(item.isSelect)
+                    it.changeSelect(item.isSelect())
                 }
                 selectNewData.clear()
-                if (item.isSelect) {
+                if (item.isSelect()) {
                     selectNewData.addAll(mList)
                     selectNewData.remove(item)
                     return true
                 }
-            } else if (item.isSelect) {
+            } else if (item.isSelect()) {
                 selectNewData.add(item)
             } else {
                 selectNewData.remove(item)
@@ -217,12 +217,12 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
      */
     fun clickCallbackMutuallyExclusive(item: T, selectSingleMode: Boolean = false): Boolean {
         if (selectSingleMode) {
-            item.changeSelect(!item.isSelect)
+            item.changeSelect(!item.isSelect())
             sureOuter?.invoke(mutableListOf(item))
         } else {
             //默认 和其他互斥
-            if (item.isDefault) {
-                if (item.isSelect) {
+            if (item.isDefault()) {
+                if (item.isSelect()) {
                     return true
                 }
                 mList.map {
@@ -232,19 +232,19 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
                 selectNewData.clear()
                 return true
             } else {
-                val defaultItem = mList.firstOrNull { it.isDefault }
+                val defaultItem = mList.firstOrNull { it.isDefault() }
                 defaultItem?.changeSelect(false)
-                item.changeSelect(!item.isSelect)
+                item.changeSelect(!item.isSelect())
                 // Deselecting the last selected row selects the default again, so some row is
                 // always selected.
-                if (!item.isSelect) {
-                    if (mList.none { it.isSelect }) {
+                if (!item.isSelect()) {
+                    if (mList.none { it.isSelect() }) {
                         defaultItem?.changeSelect(true)
                         selectNewData.clear()
                         return true
                     }
                 }
-                if (item.isSelect) {
+                if (item.isSelect()) {
                     selectNewData.add(item)
                 } else {
                     selectNewData.remove(item)
