@@ -331,9 +331,9 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
                 companyStructureDataUtils.getNoDupSelectList().remove(companyUserBean)
                 mViewModel.updateCompanyData(
                     companyStructureDataUtils.selectMembersWithUid(
-                        id = companyUserBean.id,
-                        data = companyMemberBean,
-                        selectedSaveFlag = false // 从顶层开始查找，并且找到这个，将其选中标签清除
+                        uid = companyUserBean.id,
+                        companyStructureBean = companyMemberBean,
+                        select = false // 从顶层开始查找，并且找到这个，将其选中标签清除
                     )
                 )
             }
@@ -602,9 +602,9 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
             val split = selectedListString.split(",")
             for (s in split) {
                 companyStructureDataUtils.selectMembersWithUid(
-                    id = s.toInt(),
-                    data = it,
-                    selectedSaveFlag = true
+                    uid = s.toInt(),
+                    companyStructureBean = it,
+                    select = true
                 )
             }
 
@@ -614,9 +614,9 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
             val split = disableListString.split(",")
             for (s in split) {
                 companyStructureDataUtils.setDisableMembersWithUid(
-                    id = s.toInt(),
-                    data = it,
-                    selectedSaveFlag = false
+                    uid = s.toInt(),
+                    companyStructureBean = it,
+                    enale = false
                 )
             }
         }

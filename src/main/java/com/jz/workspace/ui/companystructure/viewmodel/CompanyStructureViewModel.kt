@@ -58,10 +58,10 @@ class CompanyStructureViewModel(application: Application) : WorkSpaceBaseViewMod
 
 
     private fun sortUser(data: List<CompanyUserBean>?) {
-        LetterSortUtils.setLetterSort(data = data,
-            getLetter = { it.sortLetters },
-            getName = { it.name },
-            setLetter = { it, s -> it.sortLetters = s },
+        LetterSortUtils.setLetterSort(list = data,
+            getSortLetters = { it.sortLetters },
+            getUsername = { it.name },
+            setSortLetters = { it, s -> it.sortLetters = s },
             setPinYin = { it, s ->
                 it.pinYin = s
             },
@@ -70,10 +70,10 @@ class CompanyStructureViewModel(application: Application) : WorkSpaceBaseViewMod
     }
 
     private fun insertMemberInDepartment(data: List<CompanyUserBean>?, res: CompanyStructureBean) {
-        LetterSortUtils.setLetterSort(data = data,
-            getLetter = { it.sortLetters },
-            getName = { it.name },
-            setLetter = { it, s -> it.sortLetters = s },
+        LetterSortUtils.setLetterSort(list = data,
+            getSortLetters = { it.sortLetters },
+            getUsername = { it.name },
+            setSortLetters = { it, s -> it.sortLetters = s },
             setPinYin = { it, s ->
                 it.pinYin = s
             },
