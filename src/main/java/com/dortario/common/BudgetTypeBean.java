@@ -1,0 +1,23 @@
+package com.dortario.common;
+
+import java.io.Serializable;
+
+public class BudgetTypeBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private boolean select;
+    private int type;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
+

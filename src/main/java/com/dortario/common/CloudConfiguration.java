@@ -1,0 +1,19 @@
+package com.dortario.common;
+
+import java.io.Serializable;
+
+public class CloudConfiguration implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private int surplus_days;
+    private String type;
+
+    public int getSurplus_days() {
+        return surplus_days;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
+

@@ -1,0 +1,19 @@
+package com.dortario.common;
+
+import java.io.Serializable;
+
+public class ContractType implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String contractName;
+    private String contractType;
+
+    public String getContractName() {
+        return contractName;
+    }
+
+    public String getContractType() {
+        return contractType;
+    }
+}
+

@@ -1,0 +1,67 @@
+package com.dortario.common;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MaterialList implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<Detail> list;
+
+    public List<Detail> getList() {
+        return list;
+    }
+
+    public static class Detail implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private int id;
+        private String material_name;
+        private String standard;
+        private String model;
+        private String unit;
+        private String cat_name;
+        private boolean select;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getMaterial_name() {
+            return material_name;
+        }
+
+        public String getStandard() {
+            return standard;
+        }
+
+        public String getModel() {
+            return model;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public void setCat_name(String cat_name) {
+            this.cat_name = cat_name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}
+

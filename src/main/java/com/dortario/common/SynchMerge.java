@@ -1,0 +1,10 @@
+package com.dortario.common;
+
+import java.io.Serializable;
+
+public class SynchMerge implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+
+}
+

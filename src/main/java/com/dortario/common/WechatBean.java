@@ -1,0 +1,19 @@
+package com.dortario.common;
+
+import java.io.Serializable;
+
+public class WechatBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String url;
+    private String media_id;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getMedia_id() {
+        return media_id;
+    }
+}
+

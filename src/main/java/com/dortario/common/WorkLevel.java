@@ -1,0 +1,19 @@
+package com.dortario.common;
+
+import java.io.Serializable;
+
+public class WorkLevel implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
+

@@ -1,0 +1,76 @@
+package com.dortario.work.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MyLayourServiceBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        private int role_type;
+        private int is_company_auth;
+        private int uid;
+        private List work_info;
+        private UserInfoBean user_info;
+        private int is_verified;
+        private int is_auth;
+        private int is_collect;
+        private int is_commando;
+        private String work_type_desc;
+
+        public int getRole_type() {
+            return role_type;
+        }
+
+        public int getIs_company_auth() {
+            return is_company_auth;
+        }
+
+        public int getUid() {
+            return uid;
+        }
+
+        public List getWork_info() {
+            return work_info;
+        }
+
+        public UserInfoBean getUser_info() {
+            return user_info;
+        }
+
+        public int getIs_verified() {
+            return is_verified;
+        }
+
+        public int getIs_auth() {
+            return is_auth;
+        }
+
+        public int getIs_collect() {
+            return is_collect;
+        }
+
+        public int getIs_commando() {
+            return is_commando;
+        }
+
+        public String getWork_type_desc() {
+            return work_type_desc;
+        }
+
+        public static class WorkInfoBean implements Serializable {
+        }
+
+        public static class UserInfoBean implements Serializable {
+        }
+    }
+}
+
