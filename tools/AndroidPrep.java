@@ -32,6 +32,7 @@ public class AndroidPrep {
             return;
         }
         String androidAll = args[3];
+        Files.createDirectories(target.resolve("native")); // for the stand-in native libraries (pom.xml)
         copySources();
         List<Aar> libs = new ArrayList<>();
         for (Path aar : aars) libs.add(unpackClasses(aar, target.resolve("classes"), target.resolve("aar")));
@@ -83,7 +84,9 @@ public class AndroidPrep {
         a.name = aar.getFileName().toString().replaceAll("\\.aar$", "");
         Path dir = aarDir == null ? null : aarDir.resolve(a.name);
         Path stamp = classes.resolve("META-INF/aar-unpacked/" + a.name);
-        boolean done = Files.exists(stamp) && (dir == null || Files.exists(dir));
+        // unpack again whenever this tool changes
+        String stampText = aar + " " + Files.getLastModifiedTime(base.resolve("tools/AndroidPrep.java"));
+        boolean done = Files.exists(stamp) && Files.readString(stamp).equals(stampText) && (dir == null || Files.exists(dir));
         try (ZipFile z = new ZipFile(aar.toFile())) {
             for (ZipEntry e : Collections.list(z.entries())) {
                 String n = e.getName();
@@ -100,7 +103,7 @@ public class AndroidPrep {
         if (!done) {
             if (dir != null && Files.isDirectory(dir.resolve("res"))) rewriteRes(dir.resolve("res"));
             Files.createDirectories(stamp.getParent());
-            Files.writeString(stamp, aar.toString());
+            Files.writeString(stamp, stampText);
         }
         if (dir != null) {
             Path m = dir.resolve("AndroidManifest.xml");
