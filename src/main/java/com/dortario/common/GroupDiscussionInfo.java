@@ -12,6 +12,8 @@ import org.litepal.crud.LitePalSupport;
 public class GroupDiscussionInfo extends LitePalSupport implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    private int is_sticked;
+
     public String group_id;
     public String class_type;
     public String group_name;
@@ -361,5 +363,48 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     public String getCuid() {
         return cuid;
     }
-}
 
+    public void setCuid(String cuid) {
+        this.cuid = cuid;
+    }
+
+    public void setIs_closed(int is_closed) {
+        this.is_closed = is_closed;
+    }
+
+    public int getIs_sticked() {
+        return is_sticked;
+    }
+
+    public void setIs_sticked(int is_sticked) {
+        this.is_sticked = is_sticked;
+    }
+
+    public void setIs_no_disturbed(int is_no_disturbed) {
+        this.is_no_disturbed = is_no_disturbed;
+    }
+
+    public void setPro_name(String pro_name) {
+        this.pro_name = pro_name;
+    }
+
+    public void setPro_id(String pro_id) {
+        this.pro_id = pro_id;
+    }
+
+    public void setMembers_num(String members_num) {
+        this.members_num = members_num;
+    }
+
+    public void setCan_at_all(int can_at_all) {
+        this.can_at_all = can_at_all;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setAt_message(String at_message) {
+        this.at_message = at_message;
+    }
+}

@@ -7,7 +7,7 @@ import java.util.List;
 public class MessageBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private int send_time;
+    private long send_time;
     private MessageExtend extend;
     private String msg_type;
     private long msg_id;
@@ -41,7 +41,7 @@ public class MessageBean implements Serializable {
     private String objectKey;
     private String file_path;
 
-    public int getSend_time() {
+    public long getSend_time() {
         return send_time;
     }
 
@@ -196,5 +196,20 @@ public class MessageBean implements Serializable {
     public String getFile_path() {
         return file_path;
     }
-}
 
+    public void setReal_name(String real_name) {
+        this.real_name = real_name;
+    }
+
+    public void setMsg_sender(String msg_sender) {
+        this.msg_sender = msg_sender;
+    }
+
+    public void setGroup_id(String group_id) {
+        this.group_id = group_id;
+    }
+
+    public void setClass_type(String class_type) {
+        this.class_type = class_type;
+    }
+}

@@ -1,12 +1,12 @@
 package com.dortario.util
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,15 +15,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PreferenceValueCollector<T : Any>(private val collector: FlowCollector<String>, private val name: String) :
     FlowCollector<Preferences> {
+    /**
+     * Runs once per Preferences snapshot from upstream and emits one String for each.
+     */
     override suspend fun emit(value: Preferences) {
         // The branch is picked from a fixed class literal, not from T.
         val v: Any = when(String::class) {
-            Int::class -> value[intKey(name)] ?: 0
-            Double::class -> value[doubleKey(name)] ?: 0.0
-            String::class -> value[stringKey(name)] ?: ""
-            Float::class -> value[floatKey(name)] ?: 0f
-            Long::class -> value[longKey(name)] ?: 0L
-            Boolean::class -> value[booleanKey(name)] ?: false
+            Int::class -> value[intPreferencesKey(name)] ?: 0
+            Double::class -> value[doublePreferencesKey(name)] ?: 0.0
+            String::class -> value[stringPreferencesKey(name)] ?: ""
+            Float::class -> value[floatPreferencesKey(name)] ?: 0f
+            Long::class -> value[longPreferencesKey(name)] ?: 0L
+            Boolean::class -> value[booleanPreferencesKey(name)] ?: false
             else -> throw IllegalArgumentException("This type can be saved into Preferences")
         }
         collector.emit(v as String)

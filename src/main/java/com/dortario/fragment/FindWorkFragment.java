@@ -1,0 +1,213 @@
+package com.dortario.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dortario.activity.X5WebViewActivity;
+import com.dortario.common.CityInfoMode;
+import com.dortario.db.datacenter.entity.WorkTypeListBean;
+import com.dortario.listener.PullRefreshCallBack;
+import com.dortario.util.RequestParamsToken;
+import com.dortario.util.ScreenUtils;
+import com.dortario.util.request.CommonHttpRequest;
+import com.dortario.work.adapter.FindWorkAdapter;
+import com.dortario.work.bean.SortFilterBean;
+import com.dortario.work.bean.WorkInfoList;
+import com.dortario.work.utils.WorkUtil;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.torlanex.jgj.corporate.databinding.FindWorkBinding;
+
+import java.util.List;
+
+/**
+ * 找活: the job list of the main screen's find-work tab and of HomeFindWorkActivity. The list can
+ * be narrowed by work type, city and sort order (each picked in its drop-down view) and loads page
+ * by page; the search box opens the job search, the publish button the find-work publishing.
+ */
+public class FindWorkFragment extends BaseFragment implements View.OnClickListener {
+
+    private FindWorkBinding binding;
+    private FindWorkAdapter adapter;
+    private boolean dataInitialized;
+    private int screenHeight;
+
+    /**
+     * 筛选过滤条件参数
+     */
+    private String selectWorkId;
+    private String selectCityCode;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FindWorkBinding.inflate(inflater, container, false);
+        initView();
+        return binding.getRoot();
+    }
+
+    private void initView() {
+        screenHeight = ScreenUtils.getScreenHeight(baseActivity);
+        binding.btnPublish.setText("发布找活 让老板主动联系你");
+        binding.txtFilter.setHint("搜索你想要的工作");
+        binding.listview.openlBottomTips();
+        binding.listview.setPullDownToRefreshView(binding.swipeLayout);
+        binding.listview.setPullRefreshCallBack(new PullRefreshCallBack() {
+            @Override
+            public void callBackPullUpToRefresh(int pageNum) {
+                loadData();
+            }
+
+            @Override
+            public void callBackPullDownToRefresh(int pageNum) {
+                loadData();
+            }
+        });
+        binding.listview.setScrollListener((scrollY, firstVisibleItem, visibleItemCount, totalItemCount) ->
+                binding.imgScrollToTop.setVisibility(scrollY > screenHeight ? View.VISIBLE : View.GONE));
+        for (View view : new View[]{binding.btnPublish, binding.filterEmptyArea, binding.txtFilter,
+                binding.layoutOpenMembership, binding.imgScrollToTop}) {
+            view.setOnClickListener(this);
+        }
+        binding.viewWorkType.init(false, false,
+                true, com.torlanex.useri.R.color.scaffold_primary,
+                com.torlanex.workerimpl.R.color.white, 3, true, (WorkTypeListBean bean) -> {
+                    if (bean == null) return;
+                    scrollToTop();
+                    selectWorkId = bean.getClass_id() + "";
+                    hideFilter();
+                    autoRefresh();
+                });
+        binding.viewSelectCity.init(false, false,
+                true, 2, true,
+                true, false,
+                com.torlanex.useri.R.color.scaffold_primary,
+                com.torlanex.workerimpl.R.color.white, object -> {
+                    CityInfoMode bean = (CityInfoMode) object;
+                    if (bean == null) return;
+                    scrollToTop();
+                    selectCityCode = bean.getCity_code();
+                    hideFilter();
+                    autoRefresh();
+                });
+        binding.viewSort.setListener(object -> {
+            SortFilterBean bean = (SortFilterBean) object;
+            if (bean == null) return;
+            scrollToTop();
+            hideFilter();
+            autoRefresh();
+        }, com.torlanex.useri.R.color.scaffold_primary, com.torlanex.workerimpl.R.color.white);
+    }
+
+    /**
+     * Loads the first page the first time the tab is shown.
+     */
+    @Override
+    public void initFragmentData() {
+        if (dataInitialized || binding == null) {
+            return;
+        }
+        dataInitialized = true;
+        autoRefresh();
+    }
+
+    private void autoRefresh() {
+        binding.swipeLayout.post(() -> {
+            binding.listview.setPageNum(1);
+            binding.swipeLayout.setRefreshing(true);
+            loadData();
+        });
+    }
+
+    private void loadData() {
+        RequestParams params = RequestParamsToken.getExpandRequestParams(baseActivity);
+        params.addBodyParameter("pg", binding.listview.getPageNum() + "");
+        params.addBodyParameter("pagesize", "20");
+        if (!TextUtils.isEmpty(selectWorkId)) {
+            params.addBodyParameter("work_type", selectWorkId);
+        }
+        if (!TextUtils.isEmpty(selectCityCode) && !"0".equals(selectCityCode)) {
+            params.addBodyParameter("city_code", selectCityCode);
+        }
+        params.addBodyParameter("sort", binding.viewSort.getSelectCode() + "");
+        CommonHttpRequest.commonRequest(baseActivity, "https://api.example/foreman/find-job-list", WorkInfoList.class,
+                CommonHttpRequest.OBJECT, params, false, new CommonHttpRequest.CommonRequestCallBack() {
+                    @Override
+                    public void onSuccess(Object object) {
+                        WorkInfoList workInfoList = (WorkInfoList) object;
+                        if (workInfoList != null && binding != null) {
+                            setAdapter(workInfoList.getList());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(HttpException error, String msg) {
+                        if (binding == null) {
+                            return;
+                        }
+                        if (adapter == null || adapter.getCount() == 0) {
+                            binding.txtNoSearchFilterResult.setText("当前网络不稳定，请稍后再试");
+                            binding.txtNoSearchFilterResult.setVisibility(View.VISIBLE);
+                        }
+                        binding.listview.loadDataNetError();
+                    }
+                });
+    }
+
+    private void setAdapter(List<WorkInfoList> list) {
+        WorkUtil.checkIsBrowsePid(list);
+        binding.txtNoSearchFilterResult.setText("没有帮你搜索到相关招工信息\n请重新试试其他工种或城市哦");
+        if (adapter == null) {
+            adapter = new FindWorkAdapter(baseActivity, list, true, 1);
+            binding.listview.setEmptyView(binding.txtNoSearchFilterResult);
+            binding.listview.setAdapter(adapter);
+        } else if (binding.listview.getPageNum() == 1) {
+            adapter.updateList(list);
+        } else {
+            adapter.addList(list);
+        }
+        binding.listview.loadDataFinish(list);
+    }
+
+    private void scrollToTop() {
+        if (adapter == null || adapter.getCount() <= 0) return;
+        binding.listview.setSelection(0);
+    }
+
+    private void hideFilter() {
+        binding.filterEmptyArea.setVisibility(View.GONE);
+        binding.viewWorkType.setVisibility(View.GONE);
+        binding.viewSelectCity.setVisibility(View.GONE);
+        binding.viewSort.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.imgScrollToTop) {
+            scrollToTop();
+        } else if (v == binding.txtFilter) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("find_work_type", 1);
+            ARouter.getInstance().build("/work/find_work_search").with(bundle).navigation();
+        } else if (v == binding.layoutOpenMembership) {
+            X5WebViewActivity.actionStart(baseActivity, "https://m.example/my/member");
+        } else if (v == binding.btnPublish) {
+            ARouter.getInstance().build("/work/publish_work").navigation();
+        } else if (v == binding.filterEmptyArea) {
+            hideFilter();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
