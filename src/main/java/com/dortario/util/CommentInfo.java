@@ -1,0 +1,30 @@
+package com.dortario.util;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CommentInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<Object> imgs;
+    private String text;
+    private String comment;
+    private String comment_id;
+
+    public List<Object> getImgs() {
+        return imgs;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getComment_id() {
+        return comment_id;
+    }
+}
+
