@@ -25,6 +25,7 @@ import com.dortario.widget.MultipleStatusView
 import com.dortario.widget.SmartRefreshLayoutWrap
 import com.torlanex.jgj.corporate.databinding.ActivityChangeVisaListBinding
 import com.torlanex.jgj.jianpan.R
+import com.torlanex.library.core.base.BaseActivity
 import com.torlanex.scaffold.popup.popuowindow.attachFullInfo
 import com.torlanex.scaffold.singleClick
 import com.jz.basic.recyclerview.decoration.SimpleSpaceDecoration
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ChangeVisaListActivity : BaseActivity<ChangeVisaViewModel, ActivityChangeVisaListBinding>(),
+class ChangeVisaListActivity : BaseActivity<ActivityChangeVisaListBinding, ChangeVisaViewModel>(),
     View.OnClickListener {
 
     private val adapter by lazy {

@@ -154,9 +154,9 @@ public class AddCooperatorActivity extends BaseActivity<ActivityAddCooperatorBin
     }
 
     private void showPopWindow() {
-        CommonBottomPopWindow.showBottomPopWindow(this, new CommonBottomPopWindow(this, cooperatorTypeList, new CommonBottomPopWindow.OnPerItemClickListener<CommonTypeDataBean>() {
+        CommonBottomPopWindow.showBottomPopWindow(this, new CommonBottomPopWindow(this, cooperatorTypeList, new CommonBottomPopWindow.OnCallBackListener() {
             @Override
-            public void onItemClick(CommonTypeDataBean cooperatorData) {
+            public void onCallBack(CommonTypeDataBean cooperatorData) {
                 cooperatorTypeId = cooperatorData.getId();
                 mViewBinding.ciCooperatorType.showContent(cooperatorData.getType_name());
             }

@@ -45,10 +45,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 @AndroidEntryPoint
 @Route(path = "/mvvm/receive_payment/record_add_edit")
-public class ReceivePaymentAddEditActivity extends BaseCommonActivity<ActivityReceivePaymentAddEditBinding, ReceivePaymentViewModel> implements FormCacheOperation<CollectDetailBean>, GetGroupInfo {
+public class ReceivePaymentAddEditActivity extends BaseActivity<ActivityReceivePaymentAddEditBinding, ReceivePaymentViewModel> implements FormCacheOperation<CollectDetailBean>, GetGroupInfo {
 
     public static final String UNIT = "UNIT";
     public static final String PROJECT = "PROJECT";

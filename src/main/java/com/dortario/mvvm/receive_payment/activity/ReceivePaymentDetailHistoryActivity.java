@@ -35,12 +35,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * Description：详情下的历史收款记录详情
  */
 @AndroidEntryPoint
-public class ReceivePaymentDetailHistoryActivity extends ReceivePaymentDetailBaseActivity<ActivityReceivePaymentDetailHistoryShowBinding> {
+public class ReceivePaymentDetailHistoryActivity extends BaseActivity<ActivityReceivePaymentDetailHistoryShowBinding, ReceivePaymentViewModel> {
 
     private CollectDetailBean data;
     private ItemReceivePaymentDetailHistoryHeaderBinding head;

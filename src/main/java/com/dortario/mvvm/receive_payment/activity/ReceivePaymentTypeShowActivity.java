@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * then finishes.
  */
 @AndroidEntryPoint
-public class ReceivePaymentTypeShowActivity extends BaseFiltrateReceivePaymentActivity<ActivityReceivePaymentRecordListBinding, ReceivePaymentViewModel> {
+public class ReceivePaymentTypeShowActivity extends ReceivePaymentFiltrateBaseActivity<ActivityReceivePaymentRecordListBinding, ReceivePaymentViewModel> {
 
     private ReceivePaymentTypeShowAdapter adapter;
 

@@ -32,13 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * Lists collections per client unit with a search box. Tapping a row returns that unit to the
  * caller as a one-item selection list under "unit_type".
  */
 @AndroidEntryPoint
-public class ReceivePaymentUnitShowActivity extends BaseReceivePaymentActivity<ActivityReceivePaymentRecordProjectShowBinding, ReceivePaymentViewModel> {
+public class ReceivePaymentUnitShowActivity extends BaseActivity<ActivityReceivePaymentRecordProjectShowBinding, ReceivePaymentViewModel> {
 
     private ReceivePaymentUnitShowAdapter adapter;
 

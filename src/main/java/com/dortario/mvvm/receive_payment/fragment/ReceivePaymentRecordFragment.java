@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * and filter selections come back through activity results.
  */
 @AndroidEntryPoint
-public class ReceivePaymentRecordFragment extends ReceivePaymentMainFragment {
+public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<FragmentReceivePaymentRecordBinding> {
 
     private boolean isUnit;
     private ReceivePaymentFiltrateView receivePaymentFiltrateView;
