@@ -131,6 +131,13 @@ fun String?.emptyStrReplace(
 /** number */
 val Number.dp: Int
     get() = (getResourcesForAutoSize().displayMetrics.density * this.toFloat()).toInt()
+
+/** Callers read [dp] through its getter name: getDp(12) or 12.getDp(). */
+@JvmName("dpOf")
+fun getDp(value: Number): Int = value.dp
+
+@JvmName("dpOfReceiver")
+fun Number.getDp(): Int = dp
 /**number */
 
 

@@ -37,6 +37,15 @@ fun androidx.recyclerview.widget.RecyclerView.attachOnItemClickListener(
     listener: com.jz.basic.recyclerview.listener.RecyclerViewListenTools.ItemClickListener?
 ) = com.jz.basic.recyclerview.listener.RecyclerViewListenTools.attach(this, ids, listener)
 
+/**
+ * Callers also pass the ids as separate arguments, or none, with the listener named itemClickListener.
+ */
+@JvmName("attachOnItemClickListenerForIds")
+fun androidx.recyclerview.widget.RecyclerView.attachOnItemClickListener(
+    vararg ids: Int,
+    itemClickListener: com.jz.basic.recyclerview.listener.RecyclerViewListenTools.ItemClickListener?
+) = com.jz.basic.recyclerview.listener.RecyclerViewListenTools.attach(this, ids, itemClickListener)
+
 fun androidx.recyclerview.widget.RecyclerView.detachOnItemClickListener(listener: androidx.recyclerview.widget.RecyclerView.OnItemTouchListener?)
         = com.jz.basic.recyclerview.listener.RecyclerViewListenTools.detach(this, listener)
 
@@ -394,3 +403,45 @@ fun String?.appendUri(key: String, value: String?): String {
     // This is reached only after an exception, and it returns the input unchanged.
     return this ?: ""
 }
+
+/*
+ * The callers read the properties above through their getter names (getDp(12), 12.getDp(),
+ * getScreenHeight(activity), getResourcesForAutoSize(), etc.). These forward to the properties.
+ */
+@JvmName("resourcesForAutoSizeOf")
+fun getResourcesForAutoSize(): Resources = resourcesForAutoSize
+
+@JvmName("dpOf")
+fun getDp(value: Number): Int = value.dp
+
+@JvmName("dpOfReceiver")
+fun Number.getDp(): Int = dp
+
+@JvmName("screenHeightOf")
+fun getScreenHeight(activity: Activity): Int = activity.screenHeight
+
+@JvmName("screenHeightOfReceiver")
+fun Activity.getScreenHeight(): Int = screenHeight
+
+@JvmName("screenWidthOf")
+fun getScreenWidth(activity: Activity): Int = activity.screenWidth
+
+@JvmName("activityCtxOf")
+fun Context.getActivityCtx(): Context = activityCtx
+
+val TextView?.content: String?
+    @JvmName("contentOf") get() = getContent()
+
+/**
+ * 按单位（TypedValue.COMPLEX_UNIT_*，默认dp）把数值换算为像素，结果类型跟随接收处（Int截断，Float保留小数）
+ */
+inline fun <reified T : Number> Float.applyDimension(unit: Int = TypedValue.COMPLEX_UNIT_DIP): T =
+    TypedValue.applyDimension(unit, this, resourcesForAutoSize.displayMetrics).let {
+        val result: Number = when (T::class) {
+            Int::class -> it.toInt()
+            Float::class -> it
+            Double::class -> it.toDouble()
+            else -> throw IllegalStateException("Type not supported")
+        }
+        result as T
+    }

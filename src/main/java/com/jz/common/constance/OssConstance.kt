@@ -14,16 +14,16 @@ object OssConstance {
 
     // Limits are always read from the locally cached system config
     var MAX_PDF_SIZE: Long = 0
-        get() = CommonCallServiceRepository.localBaseSysConfigBean.upload_file.file_size ?: 0L
+        get() = CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_file.file_size ?: 0L
 
     var MAX_VIDEO_SIZE: Long = 0
-        get() = CommonCallServiceRepository.localBaseSysConfigBean.upload_video.file_size ?: 0L
+        get() = CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_video.file_size ?: 0L
 
     var MAX_UPLOAD_COUNT: Int = 0
-        get() = CommonCallServiceRepository.localBaseSysConfigBean.upload_file.number ?: 0
+        get() = CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_file.number ?: 0
 
     var MAX_VIDEO_UPLOAD_COUNT: Int = 0
-        get() = CommonCallServiceRepository.localBaseSysConfigBean.upload_video.number ?: 0
+        get() = CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_video.number ?: 0
 
     //日志
     const val WORK_LOG_RELEASE = "log"

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package com.jz.common.extension
 
 import android.graphics.Paint

@@ -54,11 +54,11 @@ interface HApiOfCommon {
     //弹窗popover
     @GET("$SERVICE/popover")
     fun getPopover(@Query("company_id") companyId: String,
-                   @Query("trigger") trigger: Int): Observable<RespRoot<ResultListBean<PopoverBean?>?>?>
+                   @Query("trigger") trigger: Int): Observable<RespRoot<ResultListBean<PopoverBean>>>
 
     //基础配置信息
     @GET("$SERVICE/configs")
-    fun getUserConfigs(@Query("register_id") registerId: String?): Observable<RespRoot<NewBaseUserConfigBeanGo?>?>
+    fun getUserConfigs(@Query("register_id") registerId: String?): Observable<RespRoot<NewBaseUserConfigBeanGo>>
 
     //用户状态
     @GET("$SERVICE/info")
@@ -67,7 +67,7 @@ interface HApiOfCommon {
     //上报邀请人
     @Headers("Content-Type: application/json")
     @POST("$SERVICE/inviter")
-    fun postInviter(@Body requestBody: RequestBody): Observable<RespRoot<Any?>?>
+    fun postInviter(@Body requestBody: RequestBody): Observable<RespRoot<Any>>
 
     /**
      * SERVICE is a compile-time constant, so the annotation strings above can include it.

@@ -56,13 +56,13 @@ interface NApiOfCommon {
      * 获取系统基础配置信息
      */
     @GET("sys/get-base-config")
-    fun getSysBaseConfig(): Observable<RespRoot<BaseSysConfigBean?>?>
+    fun getSysBaseConfig(): Observable<RespRoot<BaseSysConfigBean>>
 
     /**
      * 获取用户基础配置信息
      */
     @POST("user/get-user-configs")
-    fun getUserBaseConfig(): Observable<RespRoot<BaseUserConfigBean?>>
+    fun getUserBaseConfig(): Observable<RespRoot<BaseUserConfigBean>>
 
     // endregion 用户配置信息相关接口
 
@@ -92,7 +92,7 @@ interface NApiOfCommon {
     @POST("file/upload")
     fun uploadImage(
             @Part files: List<MultipartBody.Part?>?
-    ): Observable<RespRoot<List<String?>?>>
+    ): Observable<RespRoot<List<String>>>
 
     /**
      * 文件上传
@@ -103,8 +103,8 @@ interface NApiOfCommon {
     @POST("file/jgb-upload")
     fun uploadImageFoGolang(
             @Part files: List<MultipartBody.Part?>?,
-            @PartMap params: Map<String?, RequestBody?>?
-    ): Observable<RespRoot<List<JsonElement?>?>?>
+            @PartMap params: Map<String, RequestBody>?
+    ): Observable<RespRoot<List<JsonElement>>>
 
     // endregion 上传接口
 
@@ -117,7 +117,7 @@ interface NApiOfCommon {
      */
     @FormUrlEncoded
     @POST("index/get-ad-index")
-    fun getAdIndex(@Field("oaid") oaid: String?, @Field("ad_platform") adPlatform: String?): Observable<RespRoot<BaiduAdBean>?>
+    fun getAdIndex(@Field("oaid") oaid: String?, @Field("ad_platform") adPlatform: String?): Observable<RespRoot<BaiduAdBean>>
 
     // endregion 广告接口
 
@@ -142,6 +142,6 @@ interface NApiOfCommon {
     //激活消息
     @FormUrlEncoded
     @POST("index/ads-active")
-    fun getAdActive(@Field("oaid") oaid: String?, @Field("channel") channel: String?): Observable<RespRoot<Any?>?>
+    fun getAdActive(@Field("oaid") oaid: String?, @Field("channel") channel: String?): Observable<RespRoot<Any>>
     // endregion
 }

@@ -68,13 +68,13 @@ object CommonCallServiceRepository {
      */
     @JvmStatic
     fun requestSysBaseConfig(): Observable<RespRoot<BaseSysConfigBean>> {
-        return service.sysBaseConfig
+        return service.getSysBaseConfig()
             .map { root: RespRoot<BaseSysConfigBean> ->
                 DataStoreProxy.instance().putValue("app_common_config", gson.toJson(root.data))
                 // Skipped only while checkSysBaseConfig has set the flag; the flag is always
                 // cleared afterwards, so the next plain request posts again.
                 if (!serviceRequestTime) {
-                    DataBus.instance().with("app_common_config").postData(root.data)
+                    DataBus.instance().with<BaseSysConfigBean?>("app_common_config").postData(root.data)
                 }
                 serviceRequestTime = false
                 root
@@ -126,7 +126,7 @@ object CommonCallServiceRepository {
             DataStoreProxy.instance().putValue("app_common_config", gson.toJson(baseConfigGo))
             DataStoreProxy.instance().putValue("app_common_config_json", gson.toJson(it.data))
             if (!serviceRequestTime) {
-                DataBus.instance().with("app_common_config").postData(baseConfigGo)
+                DataBus.instance().with<BaseSysConfigBean?>("app_common_config").postData(baseConfigGo)
             }
             serviceRequestTime = false
             it
@@ -176,7 +176,7 @@ object CommonCallServiceRepository {
      * @return Observable<RespRoot<BaseUserConfigBean>>
      */
     @JvmStatic
-    fun requestUserBaseConfig(): Observable<RespRoot<BaseUserConfigBean>> = service.userBaseConfig
+    fun requestUserBaseConfig(): Observable<RespRoot<BaseUserConfigBean>> = service.getUserBaseConfig()
         .map {
             saveUserConfig(it.data)
             it
@@ -210,7 +210,7 @@ object CommonCallServiceRepository {
 
     @JvmStatic
     fun requestUserStatusGo(): Observable<RespRoot<NewUserStatusBeanGo>>
-            = serviceGo.userStatus
+            = serviceGo.getUserStatus()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
@@ -289,7 +289,7 @@ object CommonCallServiceRepository {
                 if (serviceRequestTime) {
                     serviceRequestTime = false
                 } else {
-                    DataBus.instance().with("app_common_config").postData(getLocalBaseSysConfigBean())
+                    DataBus.instance().with<BaseSysConfigBean?>("app_common_config").postData(getLocalBaseSysConfigBean())
                 }
                 false
             }
@@ -392,10 +392,10 @@ object CommonCallServiceRepository {
     private fun eidSave(eidSp: String, pid: String? = null) {
         OfficeCallServiceRepository.getMigrate(eidSp)
 
-        val uid = ARouter.getInstance().navigation(IUserInfoProvider::class.java).getUid(AppGlobal.getInstance().getApplication()) ?: ""
+        val uid = ARouter.getInstance().navigation(IUserInfoProvider::class.java).getUid(AppGlobal.instance.application) ?: ""
         val jgbToken = ARouter.getInstance().navigation(ITokenProvider::class.java).readTokenOfGoLang() ?: ""
         JGJMqttHelper.startTopicEidService(
-            AppGlobal.getInstance().getApplication(),
+            AppGlobal.instance.application,
             eidSp,
             uid,
             jgbToken,
@@ -483,7 +483,7 @@ object CommonCallServiceRepository {
             .subscribe({
                 // Posted to the bus before the callback runs. The caller owns the returned
                 // Disposable.
-                DataBus.instance().with("ACTION_GET_WX_USERINFO").postData(it)
+                DataBus.instance().with<WXUserInfoBean?>("ACTION_GET_WX_USERINFO").postData(it)
                 block(it)
             }, {
                 LogPrintUtils.e("微信登录获取*****onError*", it.message)

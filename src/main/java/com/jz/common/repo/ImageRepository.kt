@@ -183,7 +183,7 @@ class ImageRepository(
 
     @Synchronized
     private fun onImageUploadSuccess(result: PushResult) {
-        val local = mCompressedToSrc.remove(result.payload.path)
+        val local = mCompressedToSrc.remove(result.getPayload().path)
         mUploadTask.remove(local)
         mImageBeans.filter { !it.local.isNullOrBlank() && it.local == local }
             .forEach {
@@ -191,14 +191,14 @@ class ImageRepository(
                 // Only the URL path without its leading slash is stored, so a URL path of /g/x.jpg
                 // becomes g/x.jpg. If parsing throws, the full URL is kept.
                 it.remote = try {
-                    val parseResult = Uri.parse(result.url)
+                    val parseResult = Uri.parse(result.getUrl())
                     var path = parseResult.path
                     if (path?.startsWith("/") == true) {
                         path = path.removePrefix("/")
                     }
                     path
                 } catch (e: Exception) {
-                    result.url
+                    result.getUrl()
                 }
             }
         mImageBeansLive.value = mImageBeans

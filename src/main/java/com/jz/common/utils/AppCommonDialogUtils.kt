@@ -1,6 +1,7 @@
 package com.jz.common.utils
 
 import android.text.TextUtils
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.torlanex.scaffold.popup.dialog.ImageCenterDialog
 import com.torlanex.scaffold.utils.DialogListenerUtils
@@ -44,11 +45,11 @@ object AppCommonDialogUtils {
             }
             val jumpUrl: String = popoverBean.extra?.asJsonObject?.get("jump_url")?.asString ?: ""
             val centerDialog = ImageCenterDialog(activity, imgUrl).apply {
-                setImageClickListener {
+                imageClickListener = View.OnClickListener {
                     // An empty jump_url still shows the dialog, but tapping the image does
                     // nothing.
                     if (TextUtils.isEmpty(jumpUrl)) {
-                        return@setImageClickListener
+                        return@OnClickListener
                     }
                     val jumpRealUrl = if (jumpUrl.startsWith("http")) jumpUrl else "https://h5.app.example/$jumpUrl"
                     ActionStartCommon.startWebH5(jumpRealUrl, activity)

@@ -11,11 +11,11 @@ object AppUtil {
     /**
      * These getters query the package manager on every access, so nothing here is cached.
      */
-    val appPackage: String get() = AppGlobal.instance.getApplication().packageName
+    val appPackage: String get() = AppGlobal.instance.application.packageName
 
     val appFileProvider: String get() = "$appPackage.fileProvider"
 
-    val appVersionName: String get() = AppGlobal.instance.getApplication().packageManager.getPackageInfo(appPackage, 0).versionName
+    val appVersionName: String get() = AppGlobal.instance.application.packageManager.getPackageInfo(appPackage, 0).versionName
 
     val appVersionCode: Long
         /**
@@ -23,13 +23,13 @@ object AppUtil {
          * that.
          */
         @Throws(PackageManager.NameNotFoundException::class)
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) AppGlobal.instance.getApplication().packageManager.getPackageInfo(appPackage, 0).longVersionCode else AppGlobal.instance.getApplication().packageManager.getPackageInfo(appPackage, 0).versionCode.toLong()
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) AppGlobal.instance.application.packageManager.getPackageInfo(appPackage, 0).longVersionCode else AppGlobal.instance.application.packageManager.getPackageInfo(appPackage, 0).versionCode.toLong()
 
     /**
      * Read from the manifest meta-data key "BaiduMobAd_CHANNEL". It is null when the key or the
      * meta-data is missing.
      */
-    val appChannel: String? get() = getMetaValue(AppGlobal.instance.getApplication(), "BaiduMobAd_CHANNEL")
+    val appChannel: String? get() = getMetaValue(AppGlobal.instance.application, "BaiduMobAd_CHANNEL")
 
     private fun getMetaValue(context: Context?, metaKey: String?): String? {
         var metaValue: String? = null

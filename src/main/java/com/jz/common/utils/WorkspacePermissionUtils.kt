@@ -135,7 +135,7 @@ object WorkspacePermissionUtils {
         // observers re-check only after a real update.
         val isNoChange = savePermissionInner(spFileNamePermission, jsonElement)
         if (!isNoChange) {
-            DataBus.instance().with("WORK_SPACE_PERMISSIONS_CHANGE_EID").postData(eid)
+            DataBus.instance().with<String>("WORK_SPACE_PERMISSIONS_CHANGE_EID").postData(eid)
         }
     }
 
@@ -147,7 +147,7 @@ object WorkspacePermissionUtils {
         val spFileNamePermission = "golang_perm_hash_" + eid + pid + getUid()
         val isNoChange = savePermissionInner(spFileNamePermission, jsonElement)
         if (!isNoChange) {
-            DataBus.instance().with("WORK_SPACE_PERMISSIONS_CHANGE_PID").postData(pid)
+            DataBus.instance().with<String>("WORK_SPACE_PERMISSIONS_CHANGE_PID").postData(pid)
         }
     }
 
@@ -245,7 +245,7 @@ object WorkspacePermissionUtils {
         // check never runs.
         val typeKey = if ("team" == classType) "WORK_SPACE_PERMISSIONS_CHANGE_PID"
                      else "WORK_SPACE_PERMISSIONS_CHANGE_EID"
-        DataBus.instance().with(typeKey).observeIn(activity) {
+        DataBus.instance().with<String>(typeKey).observeIn(activity) {
             // Holding any one of the keys is enough. An empty list gives false, which sends the
             // user home unless isAddAndEdit is set.
             val permissionBoolean = keyPermissions.any { getPermission(groupId, classType, it) }

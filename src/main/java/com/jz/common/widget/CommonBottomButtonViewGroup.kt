@@ -111,7 +111,7 @@ class CommonBottomButtonViewGroup @JvmOverloads constructor(
     }
 
     private fun showMoreDialog(actions: List<ButtonAction>) {
-        val moreDialog = ListCloseableTitleBottomSheetDialog.Builder {
+        val moreDialog = ListCloseableTitleBottomSheetDialog.Builder<ButtonAction, ListCloseableTitleBottomSheetDialog<ButtonAction>> {
             ListCloseableTitleBottomSheetDialog(context)
         }.setList(actions)
             .setOnItemName { position, item -> actions[position].title }.setOnItemTextColor { position, item ->

@@ -26,11 +26,11 @@ class CommonTittleContentLayout : LinearLayout {
         contentColor = obtainStyledAttributes.getColor(R.styleable.CommonTittleContentLayout_common_content_color, context.getColorCompat(com.torlanex.scaffold.R.color.scaffold_text_high_dark))
         // With no attribute set, the text sizes default to 16sp and the gaps to 24dp and 4dp,
         // converted with the resourcesForAutoSize metrics.
-        titleTextSize = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_title_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resourcesForAutoSize.displayMetrics))
-        contentTextSize = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_content_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resourcesForAutoSize.displayMetrics))
+        titleTextSize = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_title_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, getResourcesForAutoSize().displayMetrics))
+        contentTextSize = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_content_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, getResourcesForAutoSize().displayMetrics))
         rightIconVisible = obtainStyledAttributes.getBoolean(R.styleable.CommonTittleContentLayout_common_show_right_img, false)
-        contentToTitleDistance = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_content_to_title_distance, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, resourcesForAutoSize.displayMetrics))
-        contentToImgDistance = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_content_to_right_distance, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resourcesForAutoSize.displayMetrics))
+        contentToTitleDistance = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_content_to_title_distance, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, getResourcesForAutoSize().displayMetrics))
+        contentToImgDistance = obtainStyledAttributes.getDimension(R.styleable.CommonTittleContentLayout_common_content_to_right_distance, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, getResourcesForAutoSize().displayMetrics))
         contentPosition = obtainStyledAttributes.getInt(R.styleable.CommonTittleContentLayout_common_content_position, 0)
         titleText = obtainStyledAttributes.getString(R.styleable.CommonTittleContentLayout_common_title_text) ?: ""
         contentText = obtainStyledAttributes.getString(R.styleable.CommonTittleContentLayout_common_content_content_text) ?: ""

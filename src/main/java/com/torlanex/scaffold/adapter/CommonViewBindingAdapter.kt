@@ -10,8 +10,8 @@ import com.jz.basic.recyclerview.viewholder.ViewBindingHolder
  * Description: 通用的列表
  *
  */
-abstract class CommonViewBindingAdapter<T : Any, VB : ViewBinding>(
-    dataList: MutableList<T>? = null
+abstract class CommonViewBindingAdapter<T, VB : ViewBinding>(
+    dataList: List<T>? = null
 ) : BaseAppAdapter<T, ViewBindingHolder<VB>>(dataList) {
 
     /**

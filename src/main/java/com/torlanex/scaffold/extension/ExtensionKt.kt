@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionKt")
+
 package com.torlanex.scaffold.extension
 
 import com.google.gson.Gson

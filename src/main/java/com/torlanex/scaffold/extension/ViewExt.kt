@@ -125,7 +125,7 @@ fun <T> ScaffoldAvatarView.load(
     val avatar = loadMultipleAvatar()
     list.forEach {
         avatar.collect(
-            AvatarInfo(imgPathOrRes = imgOrPath(it), name = name(it))
+            AvatarInfo(imgOrPath(it), name(it))
         )
     }
     avatar.load()

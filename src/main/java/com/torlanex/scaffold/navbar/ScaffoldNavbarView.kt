@@ -116,7 +116,7 @@ class ScaffoldNavbarView : ConstraintLayout {
         navbarLeftLayoutContainer = findViewById(R.id.navbar_left_layout_container)
         tvNavbarTitle = findViewById(R.id.tv_navbar_title)
         tvNavbarTitle?.let {
-            strokeText(it, 0.8f)
+            it.strokeText(0.8f)
         }
         flNavbarRightMenu = findViewById(R.id.fl_navbar_right_menu)
         tvNavbarRightText = findViewById(R.id.tv_navbar_right_text)

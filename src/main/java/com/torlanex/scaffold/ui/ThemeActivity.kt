@@ -165,10 +165,10 @@ class ThemeActivity : AppCompatActivity() {
         // "60". Start 0 is at or below startMax 2, end 44 is at or above endMin 3, and their span
         // of 44 exceeds minSpan 1.
         mViewBinding.rangeBar.apply {
-            total = 83
-            startMax = 2
-            endMin = 3
-            minSpan = 1
+            setTotal(83)
+            setStartMax(2)
+            setEndMin(3)
+            setMinSpan(1)
             start = 0
             end = 44
             setActiveValueTransformer { value -> (value + 16).toString() }
@@ -307,7 +307,7 @@ class ThemeActivity : AppCompatActivity() {
             .setContentText(content)
             .apply {
                 // 让 TextView 中的超链接生效
-                embryo<TextContentDoubleContainedButtonDialog>().mContentTextBinding
+                embryo().mContentTextBinding
                     .tvContent.movementMethod = LinkMovementMethod.getInstance()
             }
             .setBottomStartBtText("取消")

@@ -349,7 +349,7 @@ class ScaffoldInfoRow : ConstraintLayout {
      */
     fun getEditTextHint(): CharSequence {
         // With no HintTextWatcher (row never made cleanable), the fallback is an empty string.
-        val value = hintTextWatcher?.getSmartHint() ?: ""
+        val value = hintTextWatcher?.smartHint ?: ""
         val hint = getEditText().hint
         if (!TextUtils.isEmpty(hint)) {
             return hint

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.jz.basic.log.LogProxy;
 import com.jz.common.R;
-import com.jz.common.ui.popupwindow.PopupWindowExpand;
+import com.torlanex.library.base.dialog.PopupWindowExpand;
 import com.jz.common.utils.PcmToWavUtil;
 import com.jz.common.widget.baiduuasr.IRecogListener;
 import com.jz.common.widget.baiduuasr.MyRecognizer;

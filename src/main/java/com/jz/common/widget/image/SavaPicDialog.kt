@@ -98,7 +98,7 @@ class SavaPicDialog //要保存的内容
                 context ,FileUtils.getFile(bitmap)
             )
             if (!TextUtils.isEmpty("a")) {
-                toastCommon(context, "保存成功", true)
+                context.toastCommon("保存成功", true)
                 isSave = true
             }
         } catch (e: Exception) {

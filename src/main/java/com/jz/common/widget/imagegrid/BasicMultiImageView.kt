@@ -122,7 +122,7 @@ class BasicMultiImageView @JvmOverloads constructor(
         // A tap on ib_dec inside an image item is a delete and any other tap on an image is an
         // item click. Anything that is not an ImageBean, including the placeholder or null, counts
         // as an add click.
-        attachOnItemClickListener(this, R.id.ib_dec) { _, position, view ->
+        attachOnItemClickListener(R.id.ib_dec) { _, position, view ->
             val bean = (this@BasicMultiImageView.adapter as? MultiImageAdapter)?.getItemSafety(position)
             if(bean is ImageBean) {
                 if (view.id == R.id.ib_dec) {
@@ -145,7 +145,7 @@ class BasicMultiImageView @JvmOverloads constructor(
         super.setAdapter(adapter)
         (this.adapter as? MultiImageAdapter)?.apply {
             this.editable = this@BasicMultiImageView.editable
-            submitData(cacheList) { updateStatus() }
+            submitData(cacheList ?: emptyList()) { updateStatus() }
         }
     }
 

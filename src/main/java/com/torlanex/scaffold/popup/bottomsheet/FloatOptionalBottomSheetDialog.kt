@@ -62,7 +62,7 @@ internal class FloatOptionalBottomSheetDialog<O : IOption>(context: Context) : B
         // The adapter gets the dialog's own list, which setOptionals fills.
         mOptionalAdapter.submitList(mOptionals)
 
-        mViewBinding.btAction.setTextToView(mActionText)
+        setTextToView(mViewBinding.btAction, mActionText)
         mViewBinding.btAction.setOnClickListener { dispatchViewClickingToDefaultListener(it) }
     }
 

@@ -91,8 +91,8 @@ internal open class InputTitleMarkDoubleButtonBottomSheetDialog constructor(cont
         // set earlier.
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        mDoubleContainedButtonBinding.btBottomStart.setTextToView(mBottomStartBtText)
-        mDoubleContainedButtonBinding.btBottomEnd.setTextToView(mBottomEndBtText)
+        setTextToView(mDoubleContainedButtonBinding.btBottomStart, mBottomStartBtText)
+        setTextToView(mDoubleContainedButtonBinding.btBottomEnd, mBottomEndBtText)
         mDoubleContainedButtonBinding.btBottomStart.setOnClickListener {
             if (onInputResult == null
                 || onInputResult?.invoke(this, mContentLength.etContent.text.toString()) == false) {

@@ -22,21 +22,21 @@ open class ListCloseableTitleBottomSheetDialog<T>@JvmOverloads constructor(conte
             field = value
             // The adapter is updated as soon as this is assigned, so a value set through the
             // Builder reaches the adapter before applyUiAttrs runs.
-            contentAdapter.setOnItemName(field)
+            contentAdapter.onItemName = field
         }
 
     // 设置列表项选中判断函数
     protected var onItemSelect:((Int, T)-> Boolean) ?= null
         set(value) {
             field = value
-            contentAdapter.setOnItemSelect(field)
+            contentAdapter.onItemSelect = field
         }
 
     // 设置列表项文字颜色函数
     protected var onItemTextColor:((Int, T)-> Int) ?= null
         set(value) {
             field = value
-            contentAdapter.setOnItemTextColor(field)
+            contentAdapter.onItemTextColor = field
         }
 
     // 设置列表项点击函数
@@ -51,7 +51,7 @@ open class ListCloseableTitleBottomSheetDialog<T>@JvmOverloads constructor(conte
     init {
         // The list is inflated into llContent in init, so mListBinding exists before applyUiAttrs
         // and the list sits in the title layout's content area.
-        mListBinding = ScaffoldBottomContentListBinding.inflate(LayoutInflater.from(context), getCloseableTitleBinding().llContent)
+        mListBinding = ScaffoldBottomContentListBinding.inflate(LayoutInflater.from(context), closeableTitleBinding.llContent)
     }
 
     // 更新列表数据，触发adapter更新
@@ -70,7 +70,7 @@ open class ListCloseableTitleBottomSheetDialog<T>@JvmOverloads constructor(conte
         // Back can close the dialog, but a tap outside it cannot.
         setCanceledOnTouchOutside(false)
         // 无标题时，隐藏列表顶部分割线
-        contentAdapter.setHideTopLine(getMTitleText() == null)
+        contentAdapter.hideTopLine = mTitleText == null
 
         mListBinding.apply {
             rvContent.let {

@@ -20,14 +20,14 @@ open class ListCloseableTitleMarkThreeBottomSheetDialog<T>@JvmOverloads construc
     private var onItemName:((Int)-> String) ?= null
         set(value) {
             field = value
-            contentAdapter.setOnItemName(field)
+            contentAdapter.onItemName = field
         }
 
     // 设置列表项选中判断函数
     private var onSelectedItem:((Int)-> Boolean) ?= null
         set(value) {
             field = value
-            contentAdapter.setOnSelectedItem(field)
+            contentAdapter.onSelectedItem = field
         }
 
     // 设置列表项点击函数
@@ -44,7 +44,7 @@ open class ListCloseableTitleMarkThreeBottomSheetDialog<T>@JvmOverloads construc
     init {
         // Unlike the plain list dialog, the list is inflated into the title binding's root rather
         // than into llContent.
-        mListBinding = ScaffoldBottomContentListBinding.inflate(LayoutInflater.from(context), getCloseableTitleBinding().root)
+        mListBinding = ScaffoldBottomContentListBinding.inflate(LayoutInflater.from(context), closeableTitleBinding.root)
     }
 
     override fun applyUiAttrs() {
@@ -54,7 +54,7 @@ open class ListCloseableTitleMarkThreeBottomSheetDialog<T>@JvmOverloads construc
         dialogHeight?.let {
             // dialogHeight starts at 0, not null, so this block always runs and sets the root
             // height. A height from setDialogHeight replaces that 0.
-            getCloseableTitleBinding().root.layoutParams.height = it
+            closeableTitleBinding.root.layoutParams.height = it
         }
 
         mListBinding.apply {

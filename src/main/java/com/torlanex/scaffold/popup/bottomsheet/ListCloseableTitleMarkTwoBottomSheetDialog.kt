@@ -20,14 +20,14 @@ open class ListCloseableTitleMarkTwoBottomSheetDialog<T>@JvmOverloads constructo
     private var onItemName:((Int)-> String) ?= null
         set(value) {
             field = value
-            contentAdapter.setOnItemName(field)
+            contentAdapter.onItemName = field
         }
 
     // 设置列表项选中判断函数
     private var onSelectedItem:((Int)-> Boolean) ?= null
         set(value) {
             field = value
-            contentAdapter.setOnSelectedItem(field)
+            contentAdapter.onSelectedItem = field
         }
 
     // 设置列表项点击函数
@@ -44,7 +44,7 @@ open class ListCloseableTitleMarkTwoBottomSheetDialog<T>@JvmOverloads constructo
     init {
         // The list is inflated into the title binding's root in init, so mListBinding is ready
         // before applyUiAttrs.
-        mListBinding = ScaffoldBottomContentListBinding.inflate(LayoutInflater.from(context), getCloseableTitleBinding().root)
+        mListBinding = ScaffoldBottomContentListBinding.inflate(LayoutInflater.from(context), closeableTitleBinding.root)
     }
 
     override fun applyUiAttrs() {
@@ -54,7 +54,7 @@ open class ListCloseableTitleMarkTwoBottomSheetDialog<T>@JvmOverloads constructo
         dialogHeight?.let {
             // Because dialogHeight defaults to 0 rather than null, the root height is always set
             // here. It uses 0 unless setDialogHeight was called.
-            getCloseableTitleBinding().root.layoutParams.height = it
+            closeableTitleBinding.root.layoutParams.height = it
         }
 
         mListBinding.apply {

@@ -33,17 +33,17 @@ class SelectShitTitleMarkBottomSheetDialog<T>(context: Context) : ConfirmTitleMa
     var onItemName: ((position: Int, item: T) -> String)? = null
         set(value) {
             field = value
-            contentAdapter.setOnItemName(value)
+            contentAdapter.onItemName = value
         }
     var onItemTextColor:((position: Int, item: T) -> Int)? = null
         set(value) {
             field = value
-            contentAdapter.setOnItemTextColor(value)
+            contentAdapter.onItemTextColor = value
         }
     var onItemSelect: ((position: Int, item: T) -> Boolean)? = null
         set(value) {
             field = value
-            contentAdapter.setOnItemSelect(value)
+            contentAdapter.onItemSelect = value
         }
     /**
      * The confirm button stays hidden unless this is true when applyUiAttrs runs.
@@ -67,7 +67,7 @@ class SelectShitTitleMarkBottomSheetDialog<T>(context: Context) : ConfirmTitleMa
     override fun applyUiAttrs() {
         super.applyUiAttrs()
 
-        contentAdapter.setHideTopLine(true)
+        contentAdapter.hideTopLine = true
 
         closeableTitleBinding.tvConfirm.visibility = if (confirmVisible) View.VISIBLE else View.GONE
 

@@ -128,7 +128,7 @@ fun BasicEllipsizedTextView.attachFullInfo() {
             // 创建PopupWindow，并设置必要的属性
             val popupWindow = PopupWindow(context).apply {
                 contentView = binding.root
-                width = popupWidth
+                this.width = popupWidth
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 isFocusable = true
                 isOutsideTouchable = true

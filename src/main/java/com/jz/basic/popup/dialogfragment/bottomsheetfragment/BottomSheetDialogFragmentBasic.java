@@ -152,7 +152,7 @@ public class BottomSheetDialogFragmentBasic extends BottomSheetDialogFragment
                 dialog = dialogClass.newInstance();
                 // The same Bundle object is passed on every build call from this Builder.
                 dialog.setArguments(args);
-            } catch (IllegalAccessException |InstantiationException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 // 无法实例化时返回null
             }
             return dialog;

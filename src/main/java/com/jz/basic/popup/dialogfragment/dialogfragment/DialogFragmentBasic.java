@@ -145,7 +145,7 @@ public class DialogFragmentBasic extends AppCompatDialogFragment
                 dialog = dialogClass.newInstance();
                 // The same Bundle object is passed on every build call from this Builder.
                 dialog.setArguments(args);
-            } catch (IllegalAccessException |InstantiationException e) {
+            } catch (IllegalAccessException | java.lang.InstantiationException e) {
                 // 无法实例化时返回null
             }
             return dialog;

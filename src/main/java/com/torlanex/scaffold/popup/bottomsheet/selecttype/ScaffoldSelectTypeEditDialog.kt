@@ -44,7 +44,7 @@ class ScaffoldSelectTypeEditDialog<T : SelectTypeBean>(
     private var hideEdit = false
 
     private val adapter: SelectTypeAdapter<T> by lazy {
-        SelectTypeAdapter(clickItem = clickListener)
+        SelectTypeAdapter(clickListener = clickListener)
     }
 
     fun setListener(listener: OnLoadMoreListener?) {
@@ -170,7 +170,7 @@ class ScaffoldSelectTypeEditDialog<T : SelectTypeBean>(
     private fun upRightStatus() {
         mRootBinding.tvEndInSnake.text = if (isEdit) "取消" else "编辑"
         upBtnSaveStatus()
-        adapter.setCanEdit(isEdit)
+        adapter.canEdit = isEdit
         adapter.notifyDataSetChanged()
     }
 

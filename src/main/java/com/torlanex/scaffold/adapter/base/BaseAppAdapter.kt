@@ -1,0 +1,135 @@
+package com.torlanex.scaffold.adapter.base
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * 列表适配器基类：持有数据列表，子类创建ViewHolder（[onCreateDefViewHolder]）并绑定数据（[convert]）
+ * 传入的可变列表直接作为[data]使用，调用方修改后通知刷新即可
+ * 设置了空布局（[setEmptyView]）时，没有数据则显示空布局
+ */
+abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
+    data: List<T>? = null
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        /** 空布局的viewType */
+        const val EMPTY_VIEW = 0x10000555
+    }
+
+    private var emptyLayout: FrameLayout? = null
+
+    @Suppress("UNCHECKED_CAST")
+    open var data: MutableList<T> = (data as? MutableList<T>) ?: data?.toMutableList() ?: arrayListOf()
+
+    protected abstract fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH
+
+    protected abstract fun convert(holder: VH, item: T)
+
+    /**
+     * 局部刷新，默认与完整绑定相同
+     */
+    protected open fun convert(holder: VH, item: T, payloads: List<Any>) {
+        convert(holder, item)
+    }
+
+    protected open fun getDefItemViewType(position: Int): Int = 0
+
+    open fun getDefItemCount(): Int = data.size
+
+    /**
+     * 设置没有数据时显示的view
+     */
+    open fun setEmptyView(emptyView: View) {
+        val layout = emptyLayout ?: FrameLayout(emptyView.context).also { emptyLayout = it }
+        layout.layoutParams = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams.MATCH_PARENT
+        )
+        layout.removeAllViews()
+        (emptyView.parent as? ViewGroup)?.removeView(emptyView)
+        layout.addView(emptyView)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * 设置没有数据时显示的布局
+     */
+    open fun setEmptyView(context: Context, @LayoutRes layoutRes: Int) {
+        setEmptyView(LayoutInflater.from(context).inflate(layoutRes, FrameLayout(context), false))
+    }
+
+    private fun showEmpty(): Boolean = emptyLayout != null && data.isEmpty()
+
+    override fun getItemCount(): Int = if (showEmpty()) 1 else getDefItemCount()
+
+    override fun getItemViewType(position: Int): Int =
+        if (showEmpty()) EMPTY_VIEW else getDefItemViewType(position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layout = emptyLayout
+        if (viewType == EMPTY_VIEW && layout != null) {
+            (layout.parent as? ViewGroup)?.removeView(layout)
+            return object : RecyclerView.ViewHolder(layout) {}
+        }
+        return onCreateDefViewHolder(parent, viewType)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder.itemView === emptyLayout) return
+        convert(holder as VH, getItem(position))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (holder.itemView === emptyLayout) return
+        if (payloads.isEmpty()) {
+            convert(holder as VH, getItem(position))
+        } else {
+            convert(holder as VH, getItem(position), payloads)
+        }
+    }
+
+    open fun getItem(position: Int): T = data[position]
+
+    open fun getItemOrNull(position: Int): T? = data.getOrNull(position)
+
+    /**
+     * @return item在列表中的位置，不在列表中时为-1
+     */
+    open fun getItemPosition(item: T?): Int = if (item == null) -1 else data.indexOf(item)
+
+    /**
+     * 用新数据替换全部数据
+     */
+    open fun addNewDataList(list: Collection<T>?) {
+        if (list !== data) {
+            data.clear()
+            if (list != null) {
+                data.addAll(list)
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * 在末尾追加数据
+     */
+    open fun addData(list: Collection<T>?) {
+        if (list.isNullOrEmpty()) return
+        val start = data.size
+        data.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
+    open fun addData(item: T) {
+        data.add(item)
+        notifyItemInserted(data.size - 1)
+    }
+}

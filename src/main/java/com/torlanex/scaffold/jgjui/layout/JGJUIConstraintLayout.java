@@ -1,0 +1,61 @@
+package com.torlanex.scaffold.jgjui.layout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+
+/**
+ * 可设置圆角与描边的ConstraintLayout
+ */
+public class JGJUIConstraintLayout extends ConstraintLayout {
+
+    private final JGJUILayoutHelper mLayoutHelper = new JGJUILayoutHelper(this);
+
+    public JGJUIConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public JGJUIConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public JGJUIConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        mLayoutHelper.drawBorder(canvas);
+    }
+
+    public int getRadius() {
+        return mLayoutHelper.getRadius();
+    }
+
+    /**
+     * @param radius 圆角半径（像素）
+     */
+    public void setRadius(int radius) {
+        mLayoutHelper.setRadius(radius);
+    }
+
+    public int getBorderColor() {
+        return mLayoutHelper.getBorderColor();
+    }
+
+    public void setBorderColor(int borderColor) {
+        mLayoutHelper.setBorderColor(borderColor);
+    }
+
+    public int getBorderWidth() {
+        return mLayoutHelper.getBorderWidth();
+    }
+
+    public void setBorderWidth(int borderWidth) {
+        mLayoutHelper.setBorderWidth(borderWidth);
+    }
+}

@@ -1,0 +1,61 @@
+package com.torlanex.scaffold.jgjui.layout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+
+/**
+ * 可设置圆角与描边的LinearLayout
+ */
+public class JGJUILinearLayout extends LinearLayout {
+
+    private final JGJUILayoutHelper mLayoutHelper = new JGJUILayoutHelper(this);
+
+    public JGJUILinearLayout(Context context) {
+        super(context);
+    }
+
+    public JGJUILinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public JGJUILinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        mLayoutHelper.drawBorder(canvas);
+    }
+
+    public int getRadius() {
+        return mLayoutHelper.getRadius();
+    }
+
+    /**
+     * @param radius 圆角半径（像素）
+     */
+    public void setRadius(int radius) {
+        mLayoutHelper.setRadius(radius);
+    }
+
+    public int getBorderColor() {
+        return mLayoutHelper.getBorderColor();
+    }
+
+    public void setBorderColor(int borderColor) {
+        mLayoutHelper.setBorderColor(borderColor);
+    }
+
+    public int getBorderWidth() {
+        return mLayoutHelper.getBorderWidth();
+    }
+
+    public void setBorderWidth(int borderWidth) {
+        mLayoutHelper.setBorderWidth(borderWidth);
+    }
+}
