@@ -281,6 +281,7 @@ public class AndroidPrep {
             if (!first) cmd.add("-R");
             cmd.add(flat.toString());
         }
+        if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         Set<String> extra = new TreeSet<>(ownRPackages());
         extra.removeAll(OWN_R);
         extra.remove(APP_PACKAGE);
