@@ -31,6 +31,7 @@ import com.jz.workspace.widget.transformers.TransformersLinearLayoutManager;
 import com.jz.workspace.widget.transformers.TransformersView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -173,7 +174,7 @@ public class HeadViewLayout extends FrameLayout {
         // Only inside AppMainActivity: selects the tab whose id is labourService.
         if (getContext() instanceof AppMainActivity) {
             AppMainActivity mContext = (AppMainActivity) getContext();
-            List<RelativeLayout> mTabs = mContext.getmTabs();
+            List<RelativeLayout> mTabs = Arrays.asList(mContext.getmTabs());
             for (RelativeLayout rl : mTabs) {
                 if (rl.getId() == R.id.labourService) {
                     mContext.onTabClicked(rl);
