@@ -30,7 +30,7 @@ public class Kapt {
             Files.createDirectories(d);
         }
         String k = "plugin:org.jetbrains.kotlin.kapt3:";
-        List<String> opts = new ArrayList<>(List.of(k + "aptMode=stubsAndApt", k + "correctErrorTypes=true",
+        List<String> opts = new ArrayList<>(List.of(k + "aptMode=stubsAndApt", k + "correctErrorTypes=true", k + "useJvmIr=false",
                 k + "sources=" + sources, k + "classes=" + classes, k + "stubs=" + target.resolve("kapt-stubs"),
                 k + "incrementalData=" + target.resolve("kapt-incremental"),
                 k + "apoptions=" + encode(Map.of("dagger.hilt.android.internal.disableAndroidSuperclassValidation", "true",
