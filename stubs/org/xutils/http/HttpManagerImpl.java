@@ -1,5 +1,6 @@
 // Stand-in for xUtils 3 (not served here): the HTTP manager behind x.http(); requests go through
-// OkHttp and callbacks run on the main thread, as in xUtils 3.
+// OkHttp (to the replacement server when the system property app.server names one) and callbacks
+// run on the main thread, as in xUtils 3.
 package org.xutils.http;
 
 import android.os.Handler;
@@ -34,6 +35,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSink;
 
+import standin.server.HostRewrite;
+
 public final class HttpManagerImpl implements HttpManager {
 
     private static final HttpManagerImpl INSTANCE = new HttpManagerImpl();
@@ -44,6 +47,7 @@ public final class HttpManagerImpl implements HttpManager {
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)
+            .addInterceptor(new HostRewrite())
             .build();
 
     private HttpManagerImpl() {

@@ -14,10 +14,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import standin.server.HostRewrite;
+
 public final class XUtilsHttp {
 
-    /** One connection pool and dispatcher for every HttpUtils; clients differ in timeouts only. */
-    private static final OkHttpClient BASE = new OkHttpClient();
+    /**
+     * One connection pool and dispatcher for every HttpUtils; clients differ in timeouts only. Requests go to
+     * the replacement server when the system property app.server names one (HostRewrite).
+     */
+    private static final OkHttpClient BASE = new OkHttpClient.Builder().addInterceptor(new HostRewrite()).build();
 
     private XUtilsHttp() {
     }

@@ -9,6 +9,7 @@ import com.torlanex.library.core.common.JKit
 import com.torlanex.library.core.http.HeadersInterceptor
 import com.torlanex.library.core.http.PostParametersInterceptor
 import com.jz.basic.json.factory.GsonFactory
+import com.jz.basic.network.interceptor.HostRewriteInterceptor
 import com.jz.common.net.interceptor.BaseResponseInterceptor
 import com.jz.common.net.interceptor.TimeoutInterceptor
 import com.dortario.application.UclientApplication
@@ -108,6 +109,7 @@ class NetworkModule {
             })
             .addInterceptor(BaseResponseInterceptor())
             .addInterceptor(TimeoutInterceptor()) //耗时拦截器
+            .addInterceptor(HostRewriteInterceptor())
             .build()
 
     }

@@ -1,5 +1,7 @@
 package com.jz.meerkat.network;
 
+import com.jz.basic.network.interceptor.HostRewriteInterceptor;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -18,6 +20,7 @@ public class NetManager {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(new HostRewriteInterceptor())
                 .build();
     }
 

@@ -7,6 +7,7 @@ import com.torlanex.library.core.http.HeadersInterceptor;
 import com.torlanex.library.core.http.HttpHelper;
 import com.torlanex.library.core.http.PostParametersInterceptor;
 import com.jz.basic.json.factory.GsonFactory;
+import com.jz.basic.network.interceptor.HostRewriteInterceptor;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -87,6 +88,7 @@ public final class HttpFactorySign extends ApiFactorySign {
                         }
                     }
                 })
+                .addInterceptor(new HostRewriteInterceptor())
                 .build();
 
         // Converters are tried in order, so String and primitive types are handled as plain text

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.torlanex.library.base.utils.LUtils;
 import com.torlanex.library.core.common.JKit;
+import com.jz.basic.network.interceptor.HostRewriteInterceptor;
 import com.torlanex.library_network.BuildConfig;
 
 import org.json.JSONObject;
@@ -162,7 +163,8 @@ public abstract class BaseHttpModel<S, M extends BaseHttpModel<S, M>> {
                             builder.header(header.getKey(), header.getValue());
                         }
                         return chain.proceed(builder.build());
-                    });
+                    })
+                    .addInterceptor(new HostRewriteInterceptor());
             if (cache) {
                 Context context = JKit.getmContext();
                 client.cache(new Cache(new File(context.getCacheDir(), "http"), 10L * 1024 * 1024));

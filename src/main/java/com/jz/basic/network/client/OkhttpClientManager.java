@@ -1,6 +1,7 @@
 package com.jz.basic.network.client;
 
 import com.jz.basic.network.NetworkConfigure;
+import com.jz.basic.network.interceptor.HostRewriteInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,6 +20,7 @@ public class OkhttpClientManager {
             .readTimeout(NetworkConfigure.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .writeTimeout(NetworkConfigure.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
+            .addInterceptor(new HostRewriteInterceptor())
             .build();
 
     public static OkHttpClient.Builder createOkhttpBasicBuilder() {

@@ -1,0 +1,119 @@
+// Part of the replacement server (standin.server, see ReplacementServer): sign-in by phone and
+// verification code, and the tokens it hands out.
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Users live in the store's "user" collection. A verification code asked for a phone number is
+ * remembered (ten minutes) and printed to the server's log; logging in with the phone and that
+ * code makes the user's record on first use and hands out a token, which later requests carry
+ * (header Authorization or token).
+ */
+final class Accounts {
+
+    static final String USERS = "user";
+    private static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
+
+    private final Store store;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String[]> codes = new HashMap<>();
+    private final Map<String, JsonObject> byToken = new HashMap<>();
+
+    Accounts(Store store) {
+        this.store = store;
+    }
+
+    /** A new code for the phone; the last one asked for is the valid one. */
+    synchronized String newCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, new String[]{code, Long.toString(System.currentTimeMillis() + CODE_LIFETIME_MS)});
+        System.out.println("[replacement server] verification code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** The code that is valid now for the phone, or null. */
+    synchronized String currentCode(String phone) {
+        String[] entry = codes.get(phone);
+        if (entry == null || Long.parseLong(entry[1]) < System.currentTimeMillis()) {
+            return null;
+        }
+        return entry[0];
+    }
+
+    /**
+     * Checks the code (used up on success) and answers the user with a new token; null when the
+     * code is wrong or old.
+     */
+    synchronized JsonObject login(String phone, String code, JsonObject fields) {
+        String valid = currentCode(phone);
+        if (valid == null || !valid.equals(code)) {
+            return null;
+        }
+        codes.remove(phone);
+        JsonObject user = null;
+        List<JsonObject> users = store.collection(USERS);
+        synchronized (store) {
+            for (JsonObject u : users) {
+                if (phone.equals(Store.text(u.get("telephone")))) {
+                    user = u;
+                }
+            }
+            if (user == null) {
+                long uid = store.newId();
+                user = new JsonObject();
+                user.addProperty("id", uid);
+                user.addProperty("uid", uid);
+                user.addProperty("telephone", phone);
+                user.addProperty("user_name", phone);
+                user.addProperty("real_name", "");
+                user.addProperty("nickname", "");
+                user.addProperty("head_pic", "");
+                user.addProperty("has_realname", 0);
+                user.addProperty("verified", 0);
+                user.addProperty("is_bind", 0);
+                user.addProperty("is_new", 1);
+                user.addProperty("create_time", System.currentTimeMillis() / 1000);
+                users.add(user);
+            } else {
+                user.addProperty("is_new", 0);
+            }
+            for (String key : new String[]{"wechatid", "invite_code", "role"}) {
+                if (fields.has(key)) {
+                    user.add(key, fields.get(key));
+                }
+            }
+            if (fields.has("wechatid")) {
+                user.addProperty("is_bind", 1);
+            }
+        }
+        String token = new java.math.BigInteger(128, random).toString(16);
+        byToken.put(token, user);
+        JsonObject answer = user.deepCopy();
+        answer.addProperty("token", token);
+        answer.addProperty("go_token", token);
+        return answer;
+    }
+
+    /** The user the token belongs to, or null. */
+    synchronized JsonObject user(String token) {
+        return token == null ? null : byToken.get(token);
+    }
+
+    JsonObject copy(JsonObject user) {
+        synchronized (store) {
+            return user.deepCopy();
+        }
+    }
+
+    synchronized void logout(String token) {
+        if (token != null) {
+            byToken.remove(token);
+        }
+    }
+}

@@ -1,0 +1,351 @@
+// Part of the replacement server (standin.server, see ReplacementServer): the records it keeps.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Records by collection, each a JSON object with a numeric "id". Writes store what was posted;
+ * reads answer from what is stored. Collections named "readonly" in the seed file (the paid
+ * features and entitlements) keep their seeded records and take no writes.
+ */
+final class Store {
+
+    /** Parameters the clients add to every request; they are not record fields. */
+    static final Set<String> SYSTEM_PARAMS = new HashSet<>(java.util.Arrays.asList("os", "ver", "client_type",
+            "client-type", "token", "for-server", "for_server", "_t", "timestamp", "sign"));
+    /** Paging parameters: number and size of the page asked for. */
+    private static final List<String> PAGE_PARAMS = java.util.Arrays.asList("page", "pg", "page_num", "pagenum",
+            "p", "current_page");
+    private static final List<String> SIZE_PARAMS = java.util.Arrays.asList("page_size", "pagesize", "limit",
+            "size", "per_page", "pagenum_size");
+    /** Parameters that look for text in any field rather than match one field. */
+    private static final Set<String> SEARCH_PARAMS = new HashSet<>(java.util.Arrays.asList("keyword", "keywords",
+            "key_word", "search", "search_key", "search_word", "key"));
+
+    private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
+    private final Set<String> readOnly = new HashSet<>();
+    private long nextId = 1000;
+
+    /**
+     * Loads seed.json: {"collections": {name: [records]}, "readonly": [names]}.
+     */
+    synchronized void loadSeed(File file) throws IOException {
+        if (file == null || !file.isFile()) {
+            return;
+        }
+        JsonObject seed;
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        if (seed.has("collections")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("collections").entrySet()) {
+                List<JsonObject> records = collection(e.getKey());
+                for (JsonElement r : e.getValue().getAsJsonArray()) {
+                    JsonObject record = r.getAsJsonObject();
+                    if (!record.has("id")) {
+                        record.addProperty("id", nextId++);
+                    }
+                    records.add(record);
+                }
+            }
+        }
+        if (seed.has("readonly")) {
+            for (JsonElement name : seed.getAsJsonArray("readonly")) {
+                readOnly.add(name.getAsString());
+            }
+        }
+    }
+
+    synchronized List<JsonObject> collection(String name) {
+        return collections.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    synchronized long newId() {
+        return nextId++;
+    }
+
+    /** The answer to a route with its request parameters. */
+    synchronized JsonElement apply(PathRoute route, JsonObject params) {
+        List<JsonObject> records = collection(route.collection);
+        boolean locked = readOnly.contains(route.collection);
+        switch (route.op) {
+            case CREATE:
+            case UPSERT:
+                if (locked) {
+                    return answer(route, params, List.of());
+                }
+                List<JsonObject> written = write(route, records, params);
+                if (route.shape == PathRoute.Shape.OBJECT) {
+                    return written.isEmpty() ? new JsonObject() : written.get(written.size() - 1);
+                }
+                return answer(route, scope(route, params), written);
+            case DELETE:
+                JsonObject removed = new JsonObject();
+                if (!locked) {
+                    for (JsonObject r : matchById(route, records, params)) {
+                        records.remove(r);
+                        removed = r;
+                    }
+                }
+                return route.shape == PathRoute.Shape.OBJECT ? removed
+                        : answer(route, scope(route, params), List.of());
+            default:
+                return answer(route, params, List.of());
+        }
+    }
+
+    /**
+     * Stores params: the record the id names is updated, else (for a setting) the one record that
+     * all given scope ids match, else a new record. A create whose parameters carry a list of
+     * objects named after the records ("group_members" for members) makes one record of each.
+     */
+    private List<JsonObject> write(PathRoute route, List<JsonObject> records, JsonObject params) {
+        JsonObject fields = fields(params);
+        String batchKey = null;
+        String lastNounWord = route.noun.substring(route.noun.lastIndexOf('_') + 1);
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            String key = e.getKey().toLowerCase(Locale.ROOT);
+            if (isObjectArray(e.getValue()) && (key.contains(lastNounWord) || key.equals("list")
+                    || key.equals("data") || key.equals("items") || key.equals("_body"))) {
+                batchKey = e.getKey();
+                break;
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        if (batchKey != null) {
+            JsonArray items = fields.remove(batchKey).getAsJsonArray();
+            for (JsonElement item : items) {
+                JsonObject one = fields.deepCopy();
+                for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) {
+                    one.add(e.getKey(), e.getValue());
+                }
+                out.add(writeOne(route, records, one, one));
+            }
+            return out;
+        }
+        out.add(writeOne(route, records, params, fields));
+        return out;
+    }
+
+    private JsonObject writeOne(PathRoute route, List<JsonObject> records, JsonObject params, JsonObject fields) {
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> target = matchById(route, records, params);
+        if (target.isEmpty() && route.op == PathRoute.Op.UPSERT && route.setting && route.pathId == null) {
+            List<JsonObject> scoped = filter(records, scope(route, params));
+            if (scoped.size() == 1 && !scope(route, params).entrySet().isEmpty()) {
+                target = scoped;
+            }
+        }
+        if (!target.isEmpty()) {
+            JsonObject record = target.get(0);
+            for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+                if (!e.getKey().equals("id")) {
+                    record.add(e.getKey(), e.getValue());
+                }
+            }
+            record.addProperty("update_time", now);
+            return record;
+        }
+        JsonObject record = new JsonObject();
+        long id = route.pathId != null && route.pathId.matches("\\d{1,15}") ? Long.parseLong(route.pathId) : newId();
+        record.addProperty("id", id);
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            if (!e.getKey().equals("id")) {
+                record.add(e.getKey(), e.getValue());
+            }
+        }
+        String alias = route.noun + "_id";
+        if (!record.has(alias)) {
+            record.addProperty(alias, id);
+        }
+        if (!record.has("create_time")) {
+            record.addProperty("create_time", now);
+        }
+        records.add(record);
+        return record;
+    }
+
+    /** The records that the path id, "id", "ids" or "<noun>_id" name. */
+    private List<JsonObject> matchById(PathRoute route, List<JsonObject> records, JsonObject params) {
+        Set<String> ids = new HashSet<>();
+        if (route.pathId != null) {
+            ids.add(route.pathId);
+        } else {
+            for (String key : new String[]{"id", "ids", route.noun + "_id", route.noun + "_ids",
+                    route.noun.substring(route.noun.lastIndexOf('_') + 1) + "_id"}) {
+                JsonElement v = params.get(key);
+                if (v == null) {
+                    continue;
+                }
+                if (v.isJsonArray()) {
+                    for (JsonElement one : v.getAsJsonArray()) {
+                        ids.add(text(one));
+                    }
+                } else {
+                    for (String one : text(v).split(",")) {
+                        ids.add(one.trim());
+                    }
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        if (ids.isEmpty()) {
+            return out;
+        }
+        for (JsonObject r : records) {
+            if (r.has("id") && ids.contains(text(r.get("id")))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * A read: one record (by id, else the last one matching the scope ids, else the signed-in user
+     * for the "user" collection) or the matching records as an array or a page.
+     */
+    private JsonElement answer(PathRoute route, JsonObject params, List<JsonObject> fallback) {
+        List<JsonObject> records = collection(route.collection);
+        if (route.shape == PathRoute.Shape.OBJECT) {
+            List<JsonObject> byId = matchById(route, records, params);
+            if (!byId.isEmpty()) {
+                return byId.get(0);
+            }
+            List<JsonObject> matching = filter(records, params);
+            if (!matching.isEmpty()) {
+                return matching.get(matching.size() - 1);
+            }
+            return fallback.isEmpty() ? new JsonObject() : fallback.get(fallback.size() - 1);
+        }
+        List<JsonObject> matching = filter(records, params);
+        int page = intParam(params, PAGE_PARAMS, 0);
+        int size = intParam(params, SIZE_PARAMS, page > 0 ? 20 : 0);
+        List<JsonObject> shown = matching;
+        if (page > 0 && size > 0) {
+            int from = Math.min(matching.size(), (page - 1) * size);
+            shown = matching.subList(from, Math.min(matching.size(), from + size));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : shown) {
+            list.add(r);
+        }
+        if (route.shape == PathRoute.Shape.ARRAY) {
+            return list;
+        }
+        JsonObject paged = new JsonObject();
+        paged.add("list", list);
+        paged.addProperty("total", matching.size());
+        paged.addProperty("count", matching.size());
+        paged.addProperty("page", Math.max(page, 1));
+        paged.addProperty("page_size", size > 0 ? size : matching.size());
+        paged.addProperty("total_page", size > 0 ? (matching.size() + size - 1) / size : 1);
+        return paged;
+    }
+
+    /**
+     * The records whose fields equal every id-like parameter (id, uid, *_id, class_type) that they
+     * have, and that hold the searched text if a keyword is given.
+     */
+    static List<JsonObject> filter(List<JsonObject> records, JsonObject params) {
+        List<JsonObject> out = new ArrayList<>();
+        String search = null;
+        for (String key : SEARCH_PARAMS) {
+            if (params.has(key) && !text(params.get(key)).isEmpty()) {
+                search = text(params.get(key));
+            }
+        }
+        for (JsonObject r : records) {
+            boolean ok = search == null || r.toString().contains(search);
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                String key = e.getKey();
+                if (!ok) {
+                    break;
+                }
+                if (isScopeKey(key) && r.has(key) && e.getValue().isJsonPrimitive()
+                        && !text(e.getValue()).isEmpty()) {
+                    ok = text(r.get(key)).equals(text(e.getValue()));
+                }
+            }
+            if (ok) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The id-like parameters of a request, without the record's own id. */
+    private static JsonObject scope(PathRoute route, JsonObject params) {
+        JsonObject scope = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            String key = e.getKey();
+            if (isScopeKey(key) && !key.equals("id") && !key.equals(route.noun + "_id")) {
+                scope.add(key, e.getValue());
+            }
+        }
+        return scope;
+    }
+
+    private static boolean isScopeKey(String key) {
+        String k = key.toLowerCase(Locale.ROOT);
+        return k.equals("id") || k.endsWith("_id") || k.equals("uid") || k.equals("eid") || k.equals("pid")
+                || k.equals("class_type");
+    }
+
+    /** The parameters that make up a record: all but system and paging parameters. */
+    static JsonObject fields(JsonObject params) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            String key = e.getKey().toLowerCase(Locale.ROOT);
+            if (!SYSTEM_PARAMS.contains(key) && !PAGE_PARAMS.contains(key) && !SIZE_PARAMS.contains(key)) {
+                out.add(e.getKey(), e.getValue());
+            }
+        }
+        return out;
+    }
+
+    private static boolean isObjectArray(JsonElement v) {
+        return v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonObject();
+    }
+
+    private static int intParam(JsonObject params, List<String> names, int fallback) {
+        for (String name : names) {
+            JsonElement v = params.get(name);
+            if (v != null && v.isJsonPrimitive()) {
+                try {
+                    return Integer.parseInt(text(v).trim());
+                } catch (NumberFormatException ignored) {
+                    // not a number: look on
+                }
+            }
+        }
+        return fallback;
+    }
+
+    static String text(JsonElement v) {
+        if (v == null || v.isJsonNull()) {
+            return "";
+        }
+        if (v.isJsonPrimitive()) {
+            String s = v.getAsString();
+            // 7 and 7.0 are the same id.
+            return s.endsWith(".0") && v.getAsJsonPrimitive().isNumber() ? s.substring(0, s.length() - 2) : s;
+        }
+        return v.toString();
+    }
+}
