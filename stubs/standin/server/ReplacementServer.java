@@ -194,7 +194,7 @@ public class ReplacementServer {
                 collectFileUrls(e.getValue(), urls);
             }
             if (route.op != PathRoute.Op.READ) {
-                store.apply(route, params);
+                store.apply(route, params, uid(user));
             }
             return urls;
         }
@@ -213,7 +213,11 @@ public class ReplacementServer {
             answer.add("user_info", accounts.copy(user));
             return answer;
         }
-        return store.apply(route, params);
+        return store.apply(route, params, uid(user));
+    }
+
+    private static String uid(JsonObject user) {
+        return user == null ? null : Store.text(user.get("uid"));
     }
 
     /**

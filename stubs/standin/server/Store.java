@@ -40,10 +40,22 @@ final class Store {
 
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
     private final Set<String> readOnly = new HashSet<>();
+    /** Fields a new record of a collection gets from its own fields: {collection: {field: "{other}"}}. */
+    private JsonObject derive = new JsonObject();
+    /** Records read along: {field: {"by": param, "from": [collections]}}. */
+    private JsonObject attach = new JsonObject();
+    /**
+     * Collections read only by the creator of the company that a parameter names:
+     * {collection: param} (the creator's role permissions).
+     */
+    private JsonObject ownerOnly = new JsonObject();
     private long nextId = 1000;
 
     /**
-     * Loads seed.json: {"collections": {name: [records]}, "readonly": [names]}.
+     * Loads seed.json: {"collections": {name: [records]}, "readonly": [names], "derive": ...,
+     * "attach": ..., "owner_only": ...}. derive gives a new record of a collection fields made from its own
+     * ("{company_name}"; "{uid}" is the signed-in user); attach adds to a one-record answer that
+     * lacks the field the record of the named collections whose id the request parameter holds.
      */
     synchronized void loadSeed(File file) throws IOException {
         if (file == null || !file.isFile()) {
@@ -65,6 +77,15 @@ final class Store {
                 }
             }
         }
+        if (seed.has("derive")) {
+            derive = seed.getAsJsonObject("derive");
+        }
+        if (seed.has("attach")) {
+            attach = seed.getAsJsonObject("attach");
+        }
+        if (seed.has("owner_only")) {
+            ownerOnly = seed.getAsJsonObject("owner_only");
+        }
         if (seed.has("readonly")) {
             for (JsonElement name : seed.getAsJsonArray("readonly")) {
                 readOnly.add(name.getAsString());
@@ -81,7 +102,7 @@ final class Store {
     }
 
     /** The answer to a route with its request parameters. */
-    synchronized JsonElement apply(PathRoute route, JsonObject params) {
+    synchronized JsonElement apply(PathRoute route, JsonObject params, String uid) {
         List<JsonObject> records = collection(route.collection);
         boolean locked = readOnly.contains(route.collection);
         switch (route.op) {
@@ -90,7 +111,7 @@ final class Store {
                 if (locked) {
                     return answer(route, params, List.of());
                 }
-                List<JsonObject> written = write(route, records, params);
+                List<JsonObject> written = write(route, records, params, uid);
                 if (route.shape == PathRoute.Shape.OBJECT) {
                     return written.isEmpty() ? new JsonObject() : written.get(written.size() - 1);
                 }
@@ -106,6 +127,9 @@ final class Store {
                 return route.shape == PathRoute.Shape.OBJECT ? removed
                         : answer(route, scope(route, params), List.of());
             default:
+                if (ownerOnly.has(route.collection) && !isCreator(text(params.get(ownerOnly.get(route.collection).getAsString())), uid)) {
+                    return route.shape == PathRoute.Shape.OBJECT ? new JsonObject() : answer(route, params, List.of());
+                }
                 return answer(route, params, List.of());
         }
     }
@@ -115,7 +139,7 @@ final class Store {
      * all given scope ids match, else a new record. A create whose parameters carry a list of
      * objects named after the records ("group_members" for members) makes one record of each.
      */
-    private List<JsonObject> write(PathRoute route, List<JsonObject> records, JsonObject params) {
+    private List<JsonObject> write(PathRoute route, List<JsonObject> records, JsonObject params, String uid) {
         JsonObject fields = fields(params);
         String batchKey = null;
         String lastNounWord = route.noun.substring(route.noun.lastIndexOf('_') + 1);
@@ -135,15 +159,16 @@ final class Store {
                 for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) {
                     one.add(e.getKey(), e.getValue());
                 }
-                out.add(writeOne(route, records, one, one));
+                out.add(writeOne(route, records, one, one, uid));
             }
             return out;
         }
-        out.add(writeOne(route, records, params, fields));
+        out.add(writeOne(route, records, params, fields, uid));
         return out;
     }
 
-    private JsonObject writeOne(PathRoute route, List<JsonObject> records, JsonObject params, JsonObject fields) {
+    private JsonObject writeOne(PathRoute route, List<JsonObject> records, JsonObject params, JsonObject fields,
+                                String uid) {
         long now = System.currentTimeMillis() / 1000;
         List<JsonObject> target = matchById(route, records, params);
         if (target.isEmpty() && route.op == PathRoute.Op.UPSERT && route.setting && route.pathId == null) {
@@ -176,6 +201,16 @@ final class Store {
         }
         if (!record.has("create_time")) {
             record.addProperty("create_time", now);
+        }
+        if (derive.has(route.collection)) {
+            for (Map.Entry<String, JsonElement> e : derive.getAsJsonObject(route.collection).entrySet()) {
+                String value = e.getValue().getAsString();
+                String from = value.startsWith("{") && value.endsWith("}") ? value.substring(1, value.length() - 1) : null;
+                String made = from == null ? value : from.equals("uid") ? uid : text(record.get(from));
+                if (!record.has(e.getKey()) && made != null && !made.isEmpty()) {
+                    record.addProperty(e.getKey(), made);
+                }
+            }
         }
         records.add(record);
         return record;
@@ -224,14 +259,11 @@ final class Store {
         List<JsonObject> records = collection(route.collection);
         if (route.shape == PathRoute.Shape.OBJECT) {
             List<JsonObject> byId = matchById(route, records, params);
-            if (!byId.isEmpty()) {
-                return byId.get(0);
-            }
-            List<JsonObject> matching = filter(records, params);
-            if (!matching.isEmpty()) {
-                return matching.get(matching.size() - 1);
-            }
-            return fallback.isEmpty() ? new JsonObject() : fallback.get(fallback.size() - 1);
+            List<JsonObject> matching = byId.isEmpty() ? filter(records, params) : byId;
+            JsonObject one = !byId.isEmpty() ? byId.get(0)
+                    : !matching.isEmpty() ? matching.get(matching.size() - 1)
+                    : fallback.isEmpty() ? new JsonObject() : fallback.get(fallback.size() - 1);
+            return withAttached(one, params);
         }
         List<JsonObject> matching = filter(records, params);
         int page = intParam(params, PAGE_PARAMS, 0);
@@ -256,6 +288,46 @@ final class Store {
         paged.addProperty("page_size", size > 0 ? size : matching.size());
         paged.addProperty("total_page", size > 0 ? (matching.size() + size - 1) / size : 1);
         return paged;
+    }
+
+    /** Whether the user created the company (or the project's company) with this id. */
+    private boolean isCreator(String companyId, String uid) {
+        if (uid == null || companyId.isEmpty()) {
+            return false;
+        }
+        for (String name : new String[]{"company", "team"}) {
+            for (JsonObject r : collection(name)) {
+                if (companyId.equals(text(r.get("id"))) || companyId.equals(text(r.get("company_id")))) {
+                    if (uid.equals(text(r.get("creater_uid")))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A copy of the record with the attach fields it lacks, when the request names their record. */
+    private JsonObject withAttached(JsonObject record, JsonObject params) {
+        JsonObject out = null;
+        for (Map.Entry<String, JsonElement> e : attach.entrySet()) {
+            JsonObject rule = e.getValue().getAsJsonObject();
+            String id = text(params.get(rule.get("by").getAsString()));
+            if (record.has(e.getKey()) || id.isEmpty()) {
+                continue;
+            }
+            for (JsonElement name : rule.getAsJsonArray("from")) {
+                for (JsonObject r : collection(name.getAsString())) {
+                    if (id.equals(text(r.get("id")))) {
+                        if (out == null) {
+                            out = record.deepCopy();
+                        }
+                        out.add(e.getKey(), r.deepCopy());
+                    }
+                }
+            }
+        }
+        return out == null ? record : out;
     }
 
     /**

@@ -29,7 +29,9 @@ class JGJMqttManager {
     private var mMqttConnectOptions: MqttConnectOptions? = null
     private var networkListener: JGJNetworkListener? = null
     internal var handlerWork: Handler? = null
-    private var serverURI = "tcp://mqtt.example:1883"//mqtt服务器地址
+    //mqtt服务器地址；系统属性 app.server 指定替代服务器时连同一主机
+    private var serverURI = System.getProperty("app.server")?.let { "tcp://" + java.net.URI(it).host + ":1883" }
+        ?: "tcp://mqtt.example:1883"
 
     init {
         Handler(Looper.getMainLooper()).post {
