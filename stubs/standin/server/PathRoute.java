@@ -45,9 +45,9 @@ final class PathRoute {
             "upload", "publish", "send", "post", "bind", "join", "invite", "report", "up", "batch");
     private static final Set<String> UPDATE_VERBS = set("edit", "update", "modify", "set", "change", "rename",
             "remark", "opt", "operate", "oper", "sort", "move", "transfer", "approve", "agree", "reject",
-            "retract", "audit", "handle", "reset", "recover", "restore", "mark");
-    private static final Set<String> DELETE_VERBS = set("del", "delete", "remove", "clear", "cancel", "close",
-            "quit", "exit", "unbind", "logout");
+            "retract", "audit", "handle", "reset", "recover", "restore", "mark", "close", "cancel");
+    private static final Set<String> DELETE_VERBS = set("del", "delete", "remove", "clear", "quit", "exit",
+            "unbind", "logout");
     /** Words that describe a read rather than name the records. */
     private static final Set<String> READ_MARKERS = set("list", "lists", "detail", "details", "info",
             "statistics", "statistic", "count", "num", "tree", "record", "records", "config", "configs",
@@ -56,6 +56,7 @@ final class PathRoute {
     private static final Set<String> NOISE = set("list", "lists", "detail", "details", "info", "new", "all",
             "simple", "page", "tree", "data", "v2", "v3", "more", "multi");
     private static final Set<String> SETTING_WORDS = set("set", "reset", "setting", "settings", "config", "configs");
+    private static final Set<String> TAIL_READ = set("info", "list", "lists", "detail", "details");
     /** A whole last segment that says the records are listed. */
     private static final Set<String> LIST_MARKERS = set("list", "lists", "page");
     /** "sign-in", "check-in", ...: a record is made. */
@@ -133,7 +134,7 @@ final class PathRoute {
             segs = kept;
         }
         String pathId = null;
-        if (go && segs.size() > 1 && isIdSegment(segs.get(segs.size() - 1))) {
+        if (segs.size() > 1 && isIdSegment(segs.get(segs.size() - 1))) {
             pathId = segs.remove(segs.size() - 1);
         }
         String last = segs.isEmpty() ? "" : segs.get(segs.size() - 1);
@@ -233,6 +234,10 @@ final class PathRoute {
                 default:
                     return Op.READ;
             }
+        }
+        // "user-last-join-group-info": a read of what the words describe.
+        if (TAIL_READ.contains(words.get(words.size() - 1))) {
+            return Op.READ;
         }
         for (int i = words.size() - 1; i > 0; i--) {
             Op op = verbOp(words.get(i));

@@ -203,6 +203,11 @@ public class ReplacementServer {
                 params.addProperty(e.getKey(), e.getValue());
             }
         }
+        // A change to "the user" without naming one is the signed-in user's own.
+        if (user != null && route.collection.equals(Accounts.USERS) && route.op == PathRoute.Op.UPSERT
+                && !params.has("uid") && !params.has("id") && !params.has("user_id")) {
+            params.add("id", user.get("id"));
+        }
         // The signed-in user's own record and state ("user/info", "user/user-status") with the
         // user also under "user_info", as the state beans read it.
         if (user != null && route.op == PathRoute.Op.READ && route.shape == PathRoute.Shape.OBJECT

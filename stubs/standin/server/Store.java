@@ -101,8 +101,12 @@ final class Store {
         return nextId++;
     }
 
-    /** The answer to a route with its request parameters. */
+    /** The answer to a route with its request parameters (a copy, written out after the lock). */
     synchronized JsonElement apply(PathRoute route, JsonObject params, String uid) {
+        return applyLocked(route, params, uid).deepCopy();
+    }
+
+    private JsonElement applyLocked(PathRoute route, JsonObject params, String uid) {
         List<JsonObject> records = collection(route.collection);
         boolean locked = readOnly.contains(route.collection);
         switch (route.op) {
