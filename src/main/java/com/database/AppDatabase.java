@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 import com.torlanex.messageimpl.bean.po.ChatUserInfoPo;
 import com.torlanex.messageimpl.dao.ChatUserInfoDao;
@@ -12,6 +13,7 @@ import com.torlanex.workerimpl.bean.po.CompanyExclusivePo;
 import com.torlanex.workerimpl.bean.po.WorkTypeCrossRef;
 import com.torlanex.workerimpl.bean.po.WorkTypeOfCompanyExclusivePo;
 import com.torlanex.workerimpl.bean.po.WorkTypePo;
+import com.torlanex.workerimpl.database.converter.WorkTypeTagListConverter;
 import com.torlanex.workerimpl.database.dao.WorkTypeDao;
 
 /**
@@ -20,6 +22,7 @@ import com.torlanex.workerimpl.database.dao.WorkTypeDao;
  */
 @Database(entities = {WorkTypePo.class, WorkTypeCrossRef.class, CompanyExclusivePo.class,
         WorkTypeOfCompanyExclusivePo.class, ChatUserInfoPo.class}, version = 1, exportSchema = false)
+@TypeConverters(WorkTypeTagListConverter.class)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static final String DB_NAME = "app_database.db";
