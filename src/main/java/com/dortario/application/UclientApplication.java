@@ -309,6 +309,16 @@ public class UclientApplication extends Hilt_UclientApplication {
 		}
 	}
 
+	/**
+	 * GrowingIO 统计
+	 */
+	private void initGio() {
+		GrowingIO.startWithConfiguration(this, new Configuration()
+				.trackAllFragments()
+				.setChannel(AppsUtils.getChannelValue(this))
+				.setDebugMode(LUtils.isDebug));
+	}
+
 	private void initX5() {
 		// X5内核优化加载耗时
 		HashMap<String, Object> map = new HashMap<>();

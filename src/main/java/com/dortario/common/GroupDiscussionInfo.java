@@ -340,6 +340,14 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         return belong_company_logo;
     }
 
+    public void setBelong_company_name(String belong_company_name) {
+        this.belong_company_name = belong_company_name;
+    }
+
+    public void setBelong_company_logo(String belong_company_logo) {
+        this.belong_company_logo = belong_company_logo;
+    }
+
     public String getIs_default_create() {
         return is_default_create;
     }

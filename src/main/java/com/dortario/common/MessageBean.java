@@ -16,7 +16,7 @@ public class MessageBean implements Serializable {
     private String origin_class_type;
     private String bill_id;
     private String title;
-    private Object user_info;
+    private UserInfo user_info;
     private String url;
     private String local_id;
     private String sys_msg_type;
@@ -85,7 +85,7 @@ public class MessageBean implements Serializable {
         return title;
     }
 
-    public Object getUser_info() {
+    public UserInfo getUser_info() {
         return user_info;
     }
 

@@ -100,7 +100,7 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
                         if (!AppPermissionDialogUtil.accessLogin(baseActivity, 3)) {
                             return
                         }
-                        myServiceAdapter?.getData()?.get(position)?.let { clickItem(it) }
+                        myServiceAdapter?.data?.get(position)?.let { clickItem(it) }
 
                     }
                 })
@@ -114,7 +114,7 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
                             return
                         }
 
-                        otherAdapter?.getData()?.get(position)?.let { clickItem(it) }
+                        otherAdapter?.data?.get(position)?.let { clickItem(it) }
 
                     }
                 })
@@ -146,7 +146,7 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
                     // nothing.
                     if (itemBean.jumpUrl == "user_mine_call_server") {
                         context?.let { MinePhoneServiceDialog.Builder { MinePhoneServiceDialog(it) }
-                            .build<MinePhoneServiceDialog>().show() }
+                            .build().show() }
                     }
                 }
                 "click_to_web" -> {
@@ -224,7 +224,7 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
         mViewModel!!.myOtherList.observe(this) {
             otherAdapter?.addNewDataList(it)
         }
-        DataBus.instance().with("user_mine_cooperative_franchise_display")
+        DataBus.instance().with<String>("user_mine_cooperative_franchise_display")
             .observeIn(this) {
                 // The star-plan image is hidden when the user has no cooperate img_url. Otherwise
                 // its visibility is left unchanged.
@@ -240,7 +240,7 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
 
 
 
-            DataBus.instance().with("user_mine_activity_recommendation_display")
+            DataBus.instance().with<String>("user_mine_activity_recommendation_display")
             .observeIn(this) {
 
                 // The banner needs at least one activity and activity_show == 1 in the local
@@ -678,9 +678,9 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
         mViewBinding.mineUserInfoConstraint.visibility = View.GONE
         mViewBinding.layoutGuest.visibility = View.VISIBLE
         mViewBinding.txtBeansNum.text = "0"
-        strokeText(mViewBinding.txtBeansNum,0.5f)
+        mViewBinding.txtBeansNum.strokeText(0.5f)
         mViewBinding.txtIntegralFraction.text = "0"
-        strokeText(mViewBinding.txtIntegralFraction,0.5f)
+        mViewBinding.txtIntegralFraction.strokeText(0.5f)
         mViewBinding.userMineBanner.visibility = View.GONE
         setFeedBackCount(0)
         setPendingOrderNum(0)

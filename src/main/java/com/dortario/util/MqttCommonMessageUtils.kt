@@ -12,7 +12,7 @@ object MqttCommonMessageUtils {
      @JvmStatic
      fun initMqtt(){
          // The observer has no owner and is never removed. Each call to initMqtt adds another one.
-         DataBus.instance().with("permission-change").observeForeverIn(object :Observer<JGJMqttConfig?>{
+         DataBus.instance().with<JGJMqttConfig?>("permission-change").observeForeverIn(object :Observer<JGJMqttConfig?>{
              override fun onChanged(it: JGJMqttConfig?) {
                  // With an eid, fetch permissions for it, and also with pid when pid is non-empty.
                  if (it != null && !TextUtils.isEmpty(it.eid)) {

@@ -408,10 +408,10 @@ object WebViewNavUtil {
             if (System.currentTimeMillis() / 1000 - bean.send_time > 2592000L) {
                 // send_time is in seconds, so the age is compared in seconds. 2592000 is 30 ×
                 // 86400.
-                toastCommon(context, "文件已过期", false)
+                context.toastCommon("文件已过期", false)
                 return
             }
-            val ossDomain = CommonCallServiceRepository.getLocalBaseSysConfigBean().getImageConfig().ossDomain
+            val ossDomain = CommonCallServiceRepository.getLocalBaseSysConfigBean().imageConfig.ossDomain
             // A null or blank configured domain falls back to the default file host. The domain is
             // joined directly to the object key, so it must end with "/".
             var host = if (ossDomain.isNullOrBlank()) "https://file-store.example/" else ossDomain
@@ -429,7 +429,7 @@ object WebViewNavUtil {
             // previewable, and otherwise to the download page.
             if (VideoPickerFilter.isVideoFile(fileName)) {
                 if(!NetWorkUtil.isConnected(context)){
-                    toastCommon(context,"请确认网络是否开启", false)
+                    context.toastCommon("请确认网络是否开启", false)
                     return
                 }
                 VideoPlayerActivity.startActivity(url,"")

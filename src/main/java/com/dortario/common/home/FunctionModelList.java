@@ -77,5 +77,20 @@ public class FunctionModelList implements Serializable {
     public String getHelp_id() {
         return help_id;
     }
-}
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+}

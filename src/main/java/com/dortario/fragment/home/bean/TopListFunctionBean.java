@@ -8,7 +8,8 @@ public class TopListFunctionBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String key;
-    public Integer icon;
+    /** 图标：网络地址（String）或本地资源 id（Integer） */
+    public Object icon;
     private boolean redShow;
     public String text;
     private int id;
@@ -20,7 +21,7 @@ public class TopListFunctionBean implements Serializable {
         return key;
     }
 
-    public Integer getIcon() {
+    public Object getIcon() {
         return icon;
     }
 
@@ -51,5 +52,16 @@ public class TopListFunctionBean implements Serializable {
     public FunctionModelList getFunctionModelList() {
         return functionModelList;
     }
-}
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setFunctionModelList(FunctionModelList functionModelList) {
+        this.functionModelList = functionModelList;
+    }
+}
