@@ -3,7 +3,7 @@ package com.dortario.util;
 import android.content.Context;
 
 import com.dortario.application.UclientApplication;
-import com.dortario.dao.BaseInfoService;
+import com.dortario.db.BaseInfoService;
 import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
 import com.torlanex.library.core.observer.ResponseHandler;

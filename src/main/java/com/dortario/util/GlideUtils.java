@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.dortario.widget.CornerTransform;
+import com.torlanex.library.base.utils.CornerTransform;
 import com.torlanex.library.base.utils.LUtils;
 import com.torlanex.workerimpl.R;
 import com.jz.common.utils.CommonImageLoader;

@@ -23,7 +23,7 @@ import com.dortario.common.GroupPermission;
 import com.dortario.common.HorizotalItemBean;
 import com.dortario.common.PullResult;
 import com.dortario.dialog.AccountTypePopWindow;
-import com.dortario.dialog.WheelViewSelectYearAndMonth;
+import com.torlanex.library.base.widget.WheelViewSelectYearAndMonth;
 import com.dortario.fragment.MonthCalendarFragment;
 import com.dortario.util.AccountUtil;
 import com.dortario.util.ActionStartUtils;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dortario.common.CityInfoMode;
-import com.dortario.dao.BaseInfoService;
+import com.dortario.db.BaseInfoService;
 import com.dortario.listener.GetSelectPositionListener;
 import com.dortario.util.AppHomeLocaitonPermissionUtils;
 import com.dortario.util.CommonMethod;

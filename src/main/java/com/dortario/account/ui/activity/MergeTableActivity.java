@@ -20,7 +20,7 @@ import com.dortario.common.StatisticsWorkDayRecordInfo;
 import com.dortario.common.TableInfo;
 import com.dortario.dialog.CustomProgress;
 import com.dortario.dialog.TableChangeProDialog;
-import com.dortario.dialog.WheelViewSelectYearAndMonth;
+import com.torlanex.library.base.widget.WheelViewSelectYearAndMonth;
 import com.dortario.util.AccountUtils;
 import com.dortario.util.ActionStartUtils;
 import com.dortario.util.AppTextUtils;

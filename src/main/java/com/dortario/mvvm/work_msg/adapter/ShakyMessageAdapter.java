@@ -12,7 +12,7 @@ import com.dortario.common.MessageBean;
 import com.dortario.common.MessageExtend;
 import com.dortario.common.MessageExtendOptBean;
 import com.dortario.msg.MessageRecycleViewHolder;
-import com.dortario.msg.ViewHolderOther;
+import com.dortario.msg.ViewHoldeOther;
 import com.dortario.msg.ViewHolderPatchIntegral;
 import com.dortario.mvvm.work_msg.utils.WorkMessageUtils;
 import com.dortario.mvvm.work_msg.viewholder.ActivityViewHolder;
@@ -113,7 +113,7 @@ public class ShakyMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return new StyleFeedbackViewHolder(
                         WorkMessageFeedbackItemBinding.inflate(mInflater, parent, false));
             default:
-                return new ViewHolderOther(mInflater.inflate(R.layout.item_layout_other, parent, false));
+                return new ViewHoldeOther(mInflater.inflate(R.layout.item_layout_other, parent, false));
         }
     }
 
