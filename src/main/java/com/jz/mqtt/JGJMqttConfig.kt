@@ -35,16 +35,16 @@ class JGJMqttConfig(val bundle: Bundle?) {
         }
     }
 
-    fun getUserName(): String {
+    val userName: String get() {
         return "jgb-" + (bundle?.getString(KEY_UID) ?: "")
     }
 
-    fun getPassword(): String {
+    val password: String get() {
         return (bundle?.getString(KEY_TOKEN) ?: "")
     }
 
-    fun getTopicForEid(): String {
-        val eid = getEid()
+    val topicForEid: String get() {
+        val eid = this.eid
         // With no eid there is no topic, so callers get an empty string rather than a bare prefix.
         if (TextUtils.isEmpty(eid)) {
             return ""
@@ -52,7 +52,7 @@ class JGJMqttConfig(val bundle: Bundle?) {
         return "jgb/enterprise/$eid"
     }
 
-    fun getEid(): String {
+    val eid: String get() {
         val eid = (bundle?.getString(KEY_EID) ?: "")
         if (TextUtils.isEmpty(eid)) {
             return ""
@@ -60,7 +60,7 @@ class JGJMqttConfig(val bundle: Bundle?) {
         return eid
     }
 
-    fun getPid(): String {
+    val pid: String get() {
         val pid = (bundle?.getString(KEY_PID) ?: "")
         // A pid of "0" counts as no project, the same as a missing one.
         if (TextUtils.isEmpty(pid) || TextUtils.equals("0",pid)) {

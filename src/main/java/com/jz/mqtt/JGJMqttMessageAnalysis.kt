@@ -26,17 +26,17 @@ object JGJMqttMessageAnalysis {
         if (type == TYPE_CHANGE_PERMISSION
             && topic == config?.topicForEid
         ) {
-            DataBus.instance().with(TYPE_CHANGE_PERMISSION)
+            DataBus.instance().with<JGJMqttConfig?>(TYPE_CHANGE_PERMISSION)
                 .postData(config)
         } else if (type == TYPE_CHANGE_PERMISSION_PHP
             && topic == config?.topicForEid
         ) {
-            DataBus.instance().with(TYPE_CHANGE_PERMISSION_PHP)
+            DataBus.instance().with<String>(TYPE_CHANGE_PERMISSION_PHP)
                 .postData(config?.eid ?: "")
         } else if (type == TYPE_CHANGE_APPROVAL
             && topic == config?.topicForEid
         ) {
-            DataBus.instance().with(TYPE_CHANGE_APPROVAL)
+            DataBus.instance().with<String>(TYPE_CHANGE_APPROVAL)
                 .postData(config?.eid ?: "")
         }
     }

@@ -105,7 +105,7 @@ fun CharSequence?.tint(context: Context, @ColorRes colorRes: Int): CharSequence 
     return CharSequenceTools.tint(context, this, colorRes)
 }
 
-fun CharSequence?.setSpansToFirstTarget(target: CharSequence?, spans: Array<out Any>): CharSequence? {
+fun CharSequence?.setSpansToFirstTarget(target: CharSequence?, vararg spans: Any): CharSequence? {
     return CharSequenceTools.setSpansToFirstTarget(this, target, spans)
 }
 

@@ -61,6 +61,12 @@ public class LogProxy {
         }
     }
 
+    public void e(String tag, String msg, Throwable throwable) {
+        if (mLogSwitch) {
+            Log.e(tag, String.valueOf(msg), throwable);
+        }
+    }
+
     public void v(String tag, Throwable throwable) {
         if (mLogSwitch) {
             Log.v(tag, String.valueOf(throwable), throwable);

@@ -9,6 +9,6 @@ interface ICitySelectProvider : IService {
      * Takes two separate String callbacks, and both must be supplied.
      */
     fun showSelectCityDialog(
-        activity: Activity, cityCode: String, listener: (String) -> Unit, block: (String) -> Unit
+        activity: Activity, cityCode: String?, listener: (String) -> Unit, block: (String) -> Unit
     )
 }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.common.navigation
 import com.jz.basic.datastore.DataStoreProxy
 
 /**

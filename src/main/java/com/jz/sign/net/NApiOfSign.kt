@@ -104,9 +104,9 @@ interface NApiOfSign {
     fun getFaceManagerListData(@Query("page") page: Int,
                                @Query("limit") limit: Int,
                                @Query("company_id") company_id: String,
-                               @Query("labor_group_id") labor_group_id: String,
+                               @Query("labor_group_id") labor_group_id: String?,
                                @Query("uids") uids: String,
-                               @Query("search") search: String): Observable<RespRoot<PersonManagerBean>>
+                               @Query("search") search: String?): Observable<RespRoot<PersonManagerBean>>
 
     /**
      * This path starts with "sign/" rather than "jgb-sign/". Both prefixes resolve against the
@@ -173,12 +173,12 @@ interface NApiOfSign {
     @POST("jgb-sign/get-sign-trace")
     @FormUrlEncoded
     fun getTraceDetail(
-        @Field("class_type") class_type: String,
-        @Field("group_id") group_id: String,
-        @Field("appoint_time") appoint_time: String,
-        @Field("attendance_group_id") attendance_group_id: String,
-        @Field("sign_uid") sign_uid: String,
-        @Field("user_type") user_type: String
+        @Field("class_type") class_type: String?,
+        @Field("group_id") group_id: String?,
+        @Field("appoint_time") appoint_time: String?,
+        @Field("attendance_group_id") attendance_group_id: String?,
+        @Field("sign_uid") sign_uid: String?,
+        @Field("user_type") user_type: String?
     ): Observable<RespRoot<TraceDetailBean>>
 
     //查看轨迹

@@ -154,26 +154,24 @@ class PhoneAutoLoginUtils(
             }
             val message: CharSequence = "为更好地保护你的合法权益，请阅读并同意《用户协议》和《隐私协议》。"
             // The link colour comes from the top activity when one exists, otherwise from context.
-            val text: CharSequence = setAllClickable(
-                source = message,
-                let = "用户协议",
-                color = ContextCompat.getColor(AppGlobal.instance.topActivity?:context,R.color.scaffold_primary)
+            val text: CharSequence? = message.setAllClickable(
+                "用户协议",
+                ContextCompat.getColor(AppGlobal.instance.topActivity?:context,R.color.scaffold_primary)
             ) {
                 ActionStartCommon.startWebH5("https://docs.example/my/agreement?id=508", context)
             }
             // This span is built on the result of the first one, so both the user agreement and
             // privacy links stay clickable in the final text.
-            val s = setAllClickable(
-                source = text,
-                let = "隐私协议",
-                color = ContextCompat.getColor(AppGlobal.instance.topActivity?:context,R.color.scaffold_primary)
+            val s = text.setAllClickable(
+                "隐私协议",
+                ContextCompat.getColor(AppGlobal.instance.topActivity?:context,R.color.scaffold_primary)
             ) {
                 ActionStartCommon.startWebH5("https://support.example/help/hpDetail?id=507", context)
             }
             // The privacy dialog opens only for type 3 with cb 0. Confirming it ticks the
             // agreement box through setCheckBoxValue(true).
             if (type == 3 && cb == 0) {
-                LoginUtils.showPrivacyDialog(AppGlobal.instance.anyTopActivity ?: context, s) { manager?.setCheckBoxValue(true) }
+                LoginUtils.showPrivacyDialog(AppGlobal.instance.getAnyTopActivity() ?: context, s) { manager?.setCheckBoxValue(true) }
             }
         }
     }
@@ -190,7 +188,7 @@ class PhoneAutoLoginUtils(
         }else if(code == 1011){
          blockBack()
         }else if (code != 1011 && code != 1013 && code != 1003){
-            toastCommon(context,"免密登录失败，请使用验证码登录", false)
+            context.toastCommon("免密登录失败，请使用验证码登录", false)
         }
     }
 

@@ -292,13 +292,13 @@ class UniversalSelectionProcessor(
         }
     }
 
-    private fun level1s(io: WorkTypeSelectorActivity.SelectorIO) = io.workTypeForest
+    private fun level1s(io: WorkTypeSelectorActivity.SelectorIO) = io.getWorkTypeForest()
 
     /**
      * Only TYPE_NORMAL children count as groups, so link entries are never treated as a group.
      */
     private fun level2s(io: WorkTypeSelectorActivity.SelectorIO) =
-        io.workTypeForest.flatMap { it.children.filter { it.type == WorkTypeSelectorVo.TYPE_NORMAL } }
+        io.getWorkTypeForest().flatMap { it.children.filter { it.type == WorkTypeSelectorVo.TYPE_NORMAL } }
 
     //  诊断信息不做任何处理
     private fun shout(provider: () -> String) {}

@@ -46,7 +46,7 @@ interface ApiOfWorker {
     fun getPhoneCode(
         @Field("telph") telph: String?,
         @Field("type") type: Int
-    ): Observable<RespRoot<Any?>?>?
+    ): Observable<RespRoot<Any?>>
 
     @FormUrlEncoded
     @POST(PathOfWorker.DELETE_RECRUITMENT)

@@ -45,5 +45,5 @@ interface NApiOfWorker {
     fun setRecruitmentStatus(
         @Field("pid") pid: Long,
         @Field("status") status: Int
-    ): Observable<RespRoot<JsonElement?>?>
+    ): Observable<RespRoot<JsonElement>>
 }

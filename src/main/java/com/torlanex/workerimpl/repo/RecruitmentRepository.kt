@@ -18,7 +18,7 @@ class RecruitmentRepository {
     private val napiService = ApiManager.getAnnotationApiService(NApiOfWorker::class.java)
 
     /**我的开工项目*/
-    fun selfJobList(page: Int, nextState: String): Observable<SelfJobListData.Root> {
+    fun selfJobList(page: Int, nextState: String?): Observable<SelfJobListData.Root> {
         // Errors are checked before map, so only a passing response gets unwrapped to its data.
         return mapiService.getSelfListJob(page, nextState)
             .exceptionSystemOrBusiness().map {

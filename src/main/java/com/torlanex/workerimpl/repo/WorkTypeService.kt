@@ -46,7 +46,7 @@ class WorkTypeService(private val applicationContext: Context) {
 
     @Throws(IOException::class)
     private fun queryWorkTypeFromRemote(): Pair<Set<WorkTypeBean>, Set<Pair<Long, Long>>>? {
-        val result = ApiManager.getAnnotationApiService(MApiOfWorker::class.java).workTypeStruct.execute().let {
+        val result = ApiManager.getAnnotationApiService(MApiOfWorker::class.java).getWorkTypeStruct().execute().let {
             if (it.isSuccessful) it.body() else null
         }?.let {
             if (it.success()) {
@@ -121,7 +121,7 @@ class WorkTypeService(private val applicationContext: Context) {
 
     @Throws(IOException::class)
     private fun queryCompanyExclusiveFromRemote(): List<CompanyExclusiveBean>? {
-        val result = ApiManager.getAnnotationApiService(MApiOfWorker::class.java).companyExclusive.execute().let {
+        val result = ApiManager.getAnnotationApiService(MApiOfWorker::class.java).getCompanyExclusive().execute().let {
             if (it.isSuccessful) it.body() else null
         }?.let {
             if (it.success()) {

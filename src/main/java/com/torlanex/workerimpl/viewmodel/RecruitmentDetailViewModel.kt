@@ -169,7 +169,7 @@ class RecruitmentDetailViewModel(
      */
     fun pauseRecruitmentSticky() {
         postRecruitmentStickyStatus(
-            RecruitmentStickReq.createOffline(recruitmentId = _recruitmentId)
+            RecruitmentStickReq.createOffline(pid = _recruitmentId)
         )
     }
 
@@ -178,7 +178,7 @@ class RecruitmentDetailViewModel(
      */
     fun resumeRecruitmentSticky() {
         postRecruitmentStickyStatus(
-            RecruitmentStickReq.createResume(recruitmentId = _recruitmentId)
+            RecruitmentStickReq.createResume(pid = _recruitmentId)
         )
     }
 

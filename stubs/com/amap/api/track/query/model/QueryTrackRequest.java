@@ -36,4 +36,12 @@ public class QueryTrackRequest {
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
     }
+
+    /** The same request with int ids, as the Kotlin track screen passes them (Kotlin does not widen Int to Long). */
+    public QueryTrackRequest(int serviceId, int terminalId, int trackId, long startTime, long endTime,
+                             int correction, int recoup, int filterNoise, int speed, int sortType, int gap,
+                             int ack, int pageIndex, int pageSize) {
+        this((long) serviceId, (long) terminalId, (long) trackId, startTime, endTime, correction, recoup,
+                filterNoise, speed, sortType, gap, ack, pageIndex, pageSize);
+    }
 }

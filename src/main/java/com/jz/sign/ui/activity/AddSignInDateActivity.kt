@@ -108,7 +108,7 @@ class AddSignInDateActivity : ArchActivity<SpecialDateModel>() {
 
             // The new entry goes back to whoever observes this DataBus key. Nothing is posted when
             // validation fails.
-            DataBus.instance().with("sign_in_save_special_date").postData(bean)
+            DataBus.instance().with<SpecialDateBean>("sign_in_save_special_date").postData(bean)
             this.finish()
         }
         mViewBinding.signInDateTitle.setOnNavbarLeftClickListener {

@@ -81,7 +81,7 @@ class AttendanceRulesSetActivity :
                     if (mViewBinding.attendanceRulesSetSwitchBtn.isOpened()) 1 else 0
 
                 // The result goes back under the same "BEAN2" key the bean arrived with.
-                DataBus.instance().with("BEAN2").postData(conditionsBean)
+                DataBus.instance().with<AttendanceConditionsBean?>("BEAN2").postData(conditionsBean)
                 finish()
             }
             it.attendanceRulesSetLimitEdit.addTextChangedListener(object : TextWatcher {

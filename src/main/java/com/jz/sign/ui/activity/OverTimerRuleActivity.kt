@@ -159,7 +159,7 @@ class OverTimerRuleActivity : ArchActivity<SpecialDateModel>() {
             rulesBean?.non_workday_overtime_rule = nonWorkPlacesOvertime
             // The result goes out on DataBus key "BEAN", not as an activity result, and the page
             // closes right after posting.
-            DataBus.instance().with("BEAN").postData(rulesBean)
+            DataBus.instance().with<OverTimeRulesBean?>("BEAN").postData(rulesBean)
             finish()
         }
     }

@@ -151,7 +151,7 @@ class SignInFaceManagerActivity : ArchActivity<FaceManagerModel>() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A search restarts at page 1 so its results replace the current list.
                     page = 1
-                    adapter.setSearchKey(mViewBinding.faceManagerSearch.editTextValue)
+                    adapter.searchKey = mViewBinding.faceManagerSearch.editTextValue
                     mViewModel.getFaceManagerListData(
                         page,
                         limit,
@@ -178,7 +178,7 @@ class SignInFaceManagerActivity : ArchActivity<FaceManagerModel>() {
 
         mViewBinding.faceManagerSearch.setListener {
             page = 1
-            adapter.setSearchKey(mViewBinding.faceManagerSearch.editTextValue)
+            adapter.searchKey = mViewBinding.faceManagerSearch.editTextValue
             mViewModel.getFaceManagerListData(
                 page,
                 limit,

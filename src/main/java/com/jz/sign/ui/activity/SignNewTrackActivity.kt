@@ -163,13 +163,13 @@ class SignNewTrackActivity : ArchActivity<SignInTrackModel>(),AMap.OnCameraChang
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             XPermissionUtils.getInstance().getPermission(this,object : PermissionResultListener{
                 override fun GrantedPermission() {
-                    GdTrackUtil.getInstance(applicationContext).startTrack(groupId, classType, proId, attendanceGroupId, companyId,  WorkspacePermissionUtils.uid)
+                    GdTrackUtil.getInstance(applicationContext).startTrack(groupId, classType, proId, attendanceGroupId, companyId,  WorkspacePermissionUtils.getUid())
                 }
 
                 override fun DeniedPermission() {
                     val hadPermission: Boolean = XPermissionUtils.getInstance().checkPermissions(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION)
                     if (hadPermission) {
-                        GdTrackUtil.getInstance(applicationContext).startTrack(groupId, classType, proId, attendanceGroupId, companyId,  WorkspacePermissionUtils.uid)
+                        GdTrackUtil.getInstance(applicationContext).startTrack(groupId, classType, proId, attendanceGroupId, companyId,  WorkspacePermissionUtils.getUid())
                     }
                     PowerfulToast.instance().showShortToast(applicationContext, "请开启定位权限后使用", -1)
                 }
@@ -177,7 +177,7 @@ class SignNewTrackActivity : ArchActivity<SignInTrackModel>(),AMap.OnCameraChang
         } else {
             XPermissionUtils.getInstance().getPermission(this,object : PermissionResultListener{
                 override fun GrantedPermission() {
-                    GdTrackUtil.getInstance(applicationContext).startTrack(groupId, classType, proId, attendanceGroupId, companyId,  WorkspacePermissionUtils.uid)
+                    GdTrackUtil.getInstance(applicationContext).startTrack(groupId, classType, proId, attendanceGroupId, companyId,  WorkspacePermissionUtils.getUid())
                 }
 
                 override fun DeniedPermission() {

@@ -10,5 +10,5 @@ interface ISceneListenerProvider : IService {
     /**
      * 获取邀请码
      */
-    fun getInviteCode(): String
+    fun getInviteCode(): String?
 }

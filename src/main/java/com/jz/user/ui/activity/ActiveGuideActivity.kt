@@ -33,7 +33,7 @@ class ActiveGuideActivity : ArchActivity<LoginActiveViewModel>() {
     }
 
     private fun initView() {
-        mViewBinding.banner.setAdapter(BannerAdapter(mViewModel.imageList))
+        mViewBinding.banner.setAdapter(BannerAdapter(mViewModel.getImageList()))
             .setIndicator(CircleIndicator(this))
             .start()
     }

@@ -71,7 +71,7 @@ class LoginActiveActivity : ArchActivity<LoginActiveViewModel>() {
                 enableBtn(true)
                 return@observe
             }
-            toastCommon(this, "申请成功", true)
+            toastCommon("申请成功", true)
             DataStoreProxy.instance().putValue("account_active",2)
             ActiveStatusActivity.startAction(this)
             finish()
@@ -111,7 +111,7 @@ class LoginActiveActivity : ArchActivity<LoginActiveViewModel>() {
     }
 
     private fun initViewAndEvent() {
-        mViewBinding.titleLayout.navbarLeftLayoutView?.visibility = View.GONE
+        mViewBinding.titleLayout.getNavbarLeftLayoutView()?.visibility = View.GONE
         mViewBinding.titleLayout.setOnNavbarRightClickListener {
             mViewModel.logout()
         }
@@ -171,24 +171,24 @@ class LoginActiveActivity : ArchActivity<LoginActiveViewModel>() {
     private fun commitApply() {
         val name = mViewBinding.etName.getContent()
         if(name.isNullOrEmpty()){
-            toastCommon(this,"请输入姓名",false)
+            toastCommon("请输入姓名", false)
             return
         }
         val enterpriseName = mViewBinding.etEnterpriseName.getContent()
 
         if(enterpriseName.isNullOrEmpty()){
-            toastCommon(this,"请输入企业名称",false)
+            toastCommon("请输入企业名称", false)
             return
         }
         val enterpriseCity = mViewBinding.etEnterpriseCity.getContent()
 
         if(enterpriseCity.isNullOrEmpty()){
-            toastCommon(this,"请选择企业所在省市",false)
+            toastCommon("请选择企业所在省市", false)
             return
         }
 
         if(enterprisePeopleNumTag.isNullOrEmpty()){
-            toastCommon(this,"请选择企业人数",false)
+            toastCommon("请选择企业人数", false)
             return
         }
 

@@ -127,7 +127,7 @@ class LoginBindPhoneActivity : ArchActivity<LoginPhoneViewModel>(), View.OnClick
         weChatId = intent.getStringExtra("weChatId")
         // The bind-WeChat flag must reach the view model before any loginOrBindWx call, because
         // that call takes no such flag itself.
-        mViewModel.setBindWx(isBindWx)
+        mViewModel.setIsBindWx(isBindWx)
     }
 
     private fun initViewAndEvent() {

@@ -67,7 +67,7 @@ class LoginGuideActivity : ArchActivity<LoginGuideViewModel>(), View.OnClickList
         //微信登录，ACTION_GET_WX_USERINFO
         DataBus.instance().with<WXUserInfoBean>("ACTION_GET_WX_USERINFO").observeIn(this) { bean ->
             if (bean.unionId == null || TextUtils.isEmpty(bean.unionId)) {
-                toastCommon(this, "微信获取失败", false)
+                toastCommon("微信获取失败", false)
             }else{
                 mViewModel.otherWxLogin(bean.unionId!!)
             }
@@ -78,7 +78,7 @@ class LoginGuideActivity : ArchActivity<LoginGuideViewModel>(), View.OnClickList
             when (it) {
                 0 -> {
                     //跳转到首页
-                    goAppHomePage(mViewModel.isNewUser(), mViewModel.isVerifiedUser())
+                    goAppHomePage(mViewModel.isNewUser, mViewModel.isVerifiedUser)
                 }
                 1 -> {
                     //跳转到激活
@@ -183,7 +183,7 @@ class LoginGuideActivity : ArchActivity<LoginGuideViewModel>(), View.OnClickList
         // POST_LOGIN_SUCCESS. The page always finishes afterwards.
         if (loginType == 4) {
             ActionStartCommon.goAppHomePage(
-                url = intent.getStringExtra("com.jigongbao.complete_scheme")
+                completeScheme = intent.getStringExtra("com.jigongbao.complete_scheme")
             )
         } else {
             if(loginType == 1){
@@ -217,7 +217,7 @@ class LoginGuideActivity : ArchActivity<LoginGuideViewModel>(), View.OnClickList
      * callback fills it.
      */
     val inviteCode: String?
-        get() = ARouter.getInstance().navigation(ISceneListenerProvider::class.java).inviteCode
+        get() = ARouter.getInstance().navigation(ISceneListenerProvider::class.java).getInviteCode()
             .run { if (isNullOrEmpty()) clipInviteCode else this }
 
     private fun initProtocolText() {
@@ -307,6 +307,6 @@ class LoginGuideActivity : ArchActivity<LoginGuideViewModel>(), View.OnClickList
                 return
             }
         }
-        ActionStartCommon.goAppHomePage(operateNowKey = "to_operating_floor")
+        ActionStartCommon.goAppHomePage(navigationString = "to_operating_floor")
     }
 }

@@ -121,8 +121,8 @@ class LoginPhoneActivity : ArchActivity<LoginPhoneViewModel>(), View.OnClickList
             when (it) {
                 0 -> { //登录成功
                     val intent = Intent()
-                    intent.putExtra("is_new", mViewModel.isNewUser())
-                    intent.putExtra("verified", mViewModel.isVerifiedUser())
+                    intent.putExtra("is_new", mViewModel.isNewUser)
+                    intent.putExtra("verified", mViewModel.isVerifiedUser)
                     intent.putExtra("isCheckActive", true)
                     // Result code 25 tells the caller that login finished. The extras carry the
                     // new-user and verified flags.
@@ -149,7 +149,7 @@ class LoginPhoneActivity : ArchActivity<LoginPhoneViewModel>(), View.OnClickList
         isBindWx = intent.getBooleanExtra("isBindWx", false)
         mobLinkInviteCode = intent.getStringExtra("inviteCode")
         weChatId = intent.getStringExtra("weChatId")
-        mViewModel.setBindWx(isBindWx)
+        mViewModel.setIsBindWx(isBindWx)
     }
 
     private fun initViewAndEvent() {

@@ -47,11 +47,11 @@ class LoginGuideViewModel(application: Application) :
                     params["role"] = "4"
                     // Each device id is sent only when the provider returns non-null: device_token
                     // comes from oAidForSdk and oaid from oAidForSp.
-                    ARouter.getInstance().navigation(IUserExitProvider::class.java).oAidForSdk
+                    ARouter.getInstance().navigation(IUserExitProvider::class.java).getOAidForSdk()
                         ?.let { oaid ->
                             params["device_token"] = oaid
                         }
-                    ARouter.getInstance().navigation(IUserExitProvider::class.java).oAidForSp
+                    ARouter.getInstance().navigation(IUserExitProvider::class.java).getOAidForSp()
                         ?.let { oaid ->
                             params["oaid"] = oaid
                         }
@@ -122,7 +122,7 @@ class LoginGuideViewModel(application: Application) :
         val params: MutableMap<String, String> = LinkedHashMap()
         params["role"] = "4"
         params["wechatid"] = weChatId
-        ARouter.getInstance().navigation(IUserExitProvider::class.java).oAidForSp
+        ARouter.getInstance().navigation(IUserExitProvider::class.java).getOAidForSp()
             ?.let { oaid ->
                 params["oaid"] = oaid
             }

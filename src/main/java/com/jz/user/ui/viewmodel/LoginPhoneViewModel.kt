@@ -70,7 +70,7 @@ class LoginPhoneViewModel(application: Application) :
         if (null != inviteCode) {
             params["invite_code"] = inviteCode
         }
-        ARouter.getInstance().navigation(IUserExitProvider::class.java).oAidForSp
+        ARouter.getInstance().navigation(IUserExitProvider::class.java).getOAidForSp()
             ?.let { oaid ->
                 params["oaid"] = oaid
             }
@@ -80,7 +80,7 @@ class LoginPhoneViewModel(application: Application) :
             if (null != weChatId) {
                 params["wechatid"] = weChatId
             }
-            ARouter.getInstance().navigation(IUserExitProvider::class.java).oAidForSdk
+            ARouter.getInstance().navigation(IUserExitProvider::class.java).getOAidForSdk()
                 ?.let { oaid ->
                     params["device_token"] = oaid
                 }

@@ -84,12 +84,12 @@ class NoteBookRepository {
         pathList: List<String>?,
         paramKeyType: String
     ): Observable<RespRoot<List<String>>> = CommonUploadRepository.uploadImagesFoGolang(
-        fileList = pathList,
+        pathList = pathList,
         paramKey = "file",
         paramKeyType = paramKeyType,
-        groupId = null,
-        class_type = null,
         group_id = null,
+        class_type = null,
+        func_id = null,
     ).map {
         // Keeps msg and code but reduces each uploaded pair to its first element. Null data stays
         // null.
@@ -112,12 +112,12 @@ class NoteBookRepository {
         class_type: String?,
         func_id: String?
     ): Observable<RespRoot<List<Pair<String, String>>>> = CommonUploadRepository.uploadImagesFoGolang(
-        fileList = pathList,
+        pathList = pathList,
         paramKey = "file",
         paramKeyType = paramKeyType,
-        groupId = group_id,
+        group_id = group_id,
         class_type = class_type,
-        group_id = func_id,
+        func_id = func_id,
     )
 
 

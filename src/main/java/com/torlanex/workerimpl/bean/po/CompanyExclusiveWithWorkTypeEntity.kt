@@ -15,6 +15,6 @@ data class CompanyExclusiveWithWorkTypeEntity(
     //定制招聘站关联的工种列表
     @Relation(parentColumn = CompanyExclusivePo.COLUMN_ID,
         entity = WorkTypeOfCompanyExclusivePo::class,
-        entityColumn = WorkTypeOfCompanyExclusivePo.COL_PARENT_ID)
+        entityColumn = WorkTypeOfCompanyExclusivePo.COLUMN_COMPANY_EXCLUSIVE_ID)
     var workTypes: List<WorkTypeOfCompanyExclusivePo>,
 )

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jz.common.navigation
 import com.torlanex.library.base.recyclerview.SimpleSpaceDecoration
 import com.torlanex.scaffold.getDp
 import com.torlanex.scaffold.keel.ui.activity.ArchActivity
@@ -172,7 +173,7 @@ class MyPublishRecruitmentListActivity : ArchActivity<MyPublishRecruitmentViewMo
         }.setContentGravity(Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL)
             .setContentText("取消置顶不会退还开工豆\n确定取消置顶吗？")
             .setBottomStartBtText("取消").setBottomEndBtText("确定").setTitleText("提示")
-            .setTitleStartIcon(iconId = R.drawable.scaffold_ic_hint_warning_fill_24dp)
+            .setTitleStartIcon(R.drawable.scaffold_ic_hint_warning_fill_24dp)
             .setOnDialogViewClickListener { popup: TaggedPopup, view: View ->
                 (popup as? TextContentDoubleContainedButtonDialog)?.let {
                     // Only the end button pauses sticking. Either button closes the dialog below.

@@ -81,7 +81,7 @@ class PublishRecruitmentActivity : ArchActivity<PublishRecruitmentViewModel>() {
         mViewModel.recruitmentTextLD.observe(this) {
             mViewBinding.btnPublish.text = it
         }
-        mViewModel.isNeverPublishLD().observe(this) {
+        mViewModel.isNeverPublishLD.observe(this) {
             isFirstPublish = it
         }
         mViewModel.recruitmentDescribeLD.observe(this) {
@@ -100,7 +100,7 @@ class PublishRecruitmentActivity : ArchActivity<PublishRecruitmentViewModel>() {
                     mode.name
             ).filter { it.isNotEmpty() }.joinToString(" ")
             // The hometown code takes priority, and the city code is used when it is empty.
-            selectCityCodes = mode.hometown_code ifNullOrEmpty mode.city_code
+            selectCityCodes = mode.hometown_code.ifNullOrEmpty(mode.city_code)
             // The point is written as "longitude,latitude". It stays null unless both values are
             // present.
             latLonPoint = if (mode.latitude != null && mode.longitude != null) "${mode.longitude?.toDouble()},${mode.latitude?.toDouble()}" else null
@@ -120,7 +120,7 @@ class PublishRecruitmentActivity : ArchActivity<PublishRecruitmentViewModel>() {
 
     //region init view
     private fun initView() {
-        mViewBinding.navTitle.navbarLeftLayoutView?.setOnClickListener { onBackPressed() }
+        mViewBinding.navTitle.getNavbarLeftLayoutView()?.setOnClickListener { onBackPressed() }
         mViewBinding.voiceLayout.apply {
             editText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -197,7 +197,7 @@ class PublishRecruitmentActivity : ArchActivity<PublishRecruitmentViewModel>() {
             val adCode by cache("adcode", "", "jlongg")
             // The home location code is preferred, and the cached adcode is the fallback when it
             // is empty.
-            val s = locationCode ifNullOrEmpty adCode
+            val s = locationCode.ifNullOrEmpty(adCode.orEmpty())
 
             mViewBinding.tvAddress.apply {
                 text = "$provinceName $cityName $homeName"

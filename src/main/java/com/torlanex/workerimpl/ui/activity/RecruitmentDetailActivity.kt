@@ -104,7 +104,7 @@ internal class RecruitmentDetailActivity : ArchActivity<RecruitmentDetailViewMod
     }
 
     private fun setViewListener() {
-        mViewBinding.topBar.navbarLeftLayoutView?.setOnClickListener { onBackPressed() }
+        mViewBinding.topBar.getNavbarLeftLayoutView()?.setOnClickListener { onBackPressed() }
         mViewBinding.clPublicChannel.setOnClickListener { launchPublicChannel() }
         // The realname tag is checked before the row root, so a tap on the tag opens the auth
         // dialog, not the resume. The lambda returns true only for the two item types handled
@@ -164,7 +164,7 @@ internal class RecruitmentDetailActivity : ArchActivity<RecruitmentDetailViewMod
 
     // 联系-实名认证弹窗
     private fun showRealNameAuthDialog() {
-        val realNameAuthStatus = ServiceHelper.getServiceProvider(IUserInfoProvider::class.java)?.realNameAuthStatus
+        val realNameAuthStatus = ServiceHelper.getServiceProvider(IUserInfoProvider::class.java)?.getRealNameAuthStatus()
         // Any positive status counts as authenticated. A missing provider or status shows the
         // unauthenticated dialog.
         if (realNameAuthStatus != null && realNameAuthStatus > 0) {

@@ -76,7 +76,7 @@ internal class MyPublishRecruitmentListAdapter(dataList: MutableList<SelfJobList
         // hides the sticky and full buttons. Expired with full is tested before each alone so that
         // both icons show. A recruiting row that is neither expired nor full matches nothing and
         // keeps the defaults.
-        when (true) {
+        when {
             isAuditIng -> {
                 holder.viewBinding.ivItemStatus.setImageResource(R.drawable.worker_ic_status_approval)
                 holder.viewBinding.ivItemStatus.visibility = View.VISIBLE

@@ -89,7 +89,7 @@ class RecommendWorkersAdapter :
         val context = viewBinding.root.context
 
         //工人信息(头像、昵称)
-        ImageLoaderUtils.loadGlideUrlForImageAvatar(context = context, imageUrl = data.workerInfo?.headPic, imageView = viewBinding.ivAvatar)
+        ImageLoaderUtils.loadGlideUrlForImageAvatar(context = context, url = data.workerInfo?.headPic, imageView = viewBinding.ivAvatar)
         viewBinding.tvName.text = data.workerInfo?.showName
 
         //性别
@@ -189,7 +189,7 @@ class RecommendWorkersAdapter :
         /**
          * 期望工作地址
          */
-        val expectWorkAddress = data.workerInfo?.expectWorkAddress?.filterNotNull()?.filter { it.isNotBlank() }?.joinToString("、")?.ifNullOrEmpty(data.workerInfo?.currentCity?.name)
+        val expectWorkAddress = data.workerInfo?.expectWorkAddress?.filterNotNull()?.filter { it.isNotBlank() }?.joinToString("、")?.ifNullOrEmpty(data.workerInfo?.currentCity?.name.orEmpty())
         if (!expectWorkAddress.isNullOrBlank()) {
             viewBinding.llExpectWorkPlace.visibility = View.VISIBLE
             viewBinding.tvExpectWorkPlace.text = expectWorkAddress
@@ -209,8 +209,8 @@ class RecommendWorkersAdapter :
             if (expectSalaryAmount != null) {
                 // The amount comes first in the text, so its first occurrence is the one tinted,
                 // e.g. 300 and "元/天" give "300元/天" with "300" highlighted.
-                viewBinding.tvExpectSalary.text = tintFirstTarget(
-                    source = "${expectSalaryAmount}${expectSalaryUnit}", target = "${expectSalaryAmount}", highLightColor = ContextCompat.getColor(context, R.color.scaffold_text_high_dark)
+                viewBinding.tvExpectSalary.text = "${expectSalaryAmount}${expectSalaryUnit}".tintFirstTarget(
+                    "${expectSalaryAmount}", ContextCompat.getColor(context, R.color.scaffold_text_high_dark)
                 )
             } else {
                 viewBinding.tvExpectSalary.text = expectSalaryUnit
@@ -235,7 +235,7 @@ class RecommendWorkersAdapter :
         }
 
         //自我介绍
-        val remakeShow = data.workerInfo?.introduce?.isShow()
+        val remakeShow = data.workerInfo?.introduce?.isShow
         // The introduction is shown only for isShow() values 1 or 3, and only when its text is not
         // blank.
         if (remakeShow == 1 || remakeShow == 3) {

@@ -35,7 +35,7 @@ class WorkerRealNameAuthForAuthedDialog constructor(context: Context) :
 
 
     class Builder(context: Context) :
-        CenterDialog.Builder<WorkerRealNameAuthForAuthedDialog>(createInstance = {
+        CenterDialog.Builder<WorkerRealNameAuthForAuthedDialog>({
             WorkerRealNameAuthForAuthedDialog(context)
         }) {
 

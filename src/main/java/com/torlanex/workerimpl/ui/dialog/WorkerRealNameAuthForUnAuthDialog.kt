@@ -38,7 +38,7 @@ class WorkerRealNameAuthForUnAuthDialog constructor(context: Context) :
     }
 
     class Builder(context: Context) :
-        CenterDialog.Builder<WorkerRealNameAuthForUnAuthDialog>(createInstance = {
+        CenterDialog.Builder<WorkerRealNameAuthForUnAuthDialog>({
             WorkerRealNameAuthForUnAuthDialog(context)
         }) {
 

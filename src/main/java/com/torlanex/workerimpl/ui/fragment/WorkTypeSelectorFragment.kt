@@ -412,7 +412,7 @@ class WorkTypeSelectorFragment : ArchFragment<WorkTypeSelectorViewModel>() {
 
     private fun createSelectorIo(context: Context): SelectorIO {
         return object : SelectorIO {
-            override fun getContext(): Context? {
+            override val context: Context get() {
                 return context
             }
 
@@ -420,7 +420,7 @@ class WorkTypeSelectorFragment : ArchFragment<WorkTypeSelectorViewModel>() {
                 return mViewModel?.workTypeLevel1Live?.value ?: emptyList()
             }
 
-            override fun currentSelected(): List<Long?> {
+            override fun currentSelected(): List<Long> {
                 return mViewModel?.selectedLive?.value ?: emptyList()
             }
 
@@ -440,7 +440,7 @@ class WorkTypeSelectorFragment : ArchFragment<WorkTypeSelectorViewModel>() {
                 return mViewModel?.deselect(id)
             }
 
-            override fun reselect(ids: Collection<Long?>) {
+            override fun reselect(ids: Collection<Long>) {
                 mViewModel?.reselect(ids)
             }
 
