@@ -21,7 +21,7 @@ class WorkFunctionDialogTitleAdapter(var dialog: WorkFunctionTitleBottomSheetDia
         fun itemClick(dialogTitleBean: DialogTitleBean)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: DialogTitleBean) {
+    override fun convert(helper: BaseViewHolder, item: DialogTitleBean) {
         if (helper != null) {
             helper.setText(R.id.choose_dialog_text, item.name)
 

@@ -142,7 +142,7 @@ class ChooseActivityDialog : ArchActivity<ChoosePopWindowModel>() {
     private fun subscribeObserver() {
         // The key is set before the data so the refreshed rows get the current search text.
         mViewModel.unitData.observe(this) {
-            adapter.setSearchKey(mViewBinding.choosePopwindowSearch.mSearchKeyWork)
+            adapter.searchKey = mViewBinding.choosePopwindowSearch.mSearchKeyWork
             adapter.addNewDataList(it)
             // An empty filter result shows the empty view even when the source list has items.
             if (it.isNotEmpty()) {

@@ -66,7 +66,7 @@ interface HApiOfHrm {
         @Path("eid") eid: String,
         @Path("pid") pid: String,
         @Path("id") id: Int,
-        @Body map: Map<String?, Any>?
+        @Body map: Map<String, Any>?
     ): Observable<RespRoot<Any>>
 
     /**
@@ -74,7 +74,7 @@ interface HApiOfHrm {
      */
     @POST("$SERVICE/enterprise/{eid}/project/{pid}/worker/join-working-team")
     @Headers("Content-Type: application/json")
-    fun joinWorkingTeam(@Path("eid") eid: String?, @Path("pid") pid: String?, @Body body: RequestBody?): Observable<RespRoot<LaborWarningBean?>>
+    fun joinWorkingTeam(@Path("eid") eid: String?, @Path("pid") pid: String?, @Body body: RequestBody?): Observable<RespRoot<LaborWarningBean>>
 
     /**
      * This is the project-scoped variant: the request is made under project pid. The overload
@@ -512,7 +512,7 @@ interface HApiOfHrm {
         @Query("pg") page: Int,
         @Query("pagesize") pageSize: Int,
         @Query("cert_status") status: Int?,
-        @Query("name") search: String,
-        @Query("sort") sort: String
+        @Query("name") search: String?,
+        @Query("sort") sort: String?
     ): Observable<RespRoot<PagedListResult<SkillsCertificateDto>>>
 }

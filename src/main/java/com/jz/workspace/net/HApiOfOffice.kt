@@ -196,7 +196,7 @@ interface HApiOfOffice {
     fun getRoleModules(
         @Path("eid") eid: String,
         @Query("role_id") role_id: Int?,
-        @Query("module_type") module_type: String
+        @Query("module_type") module_type: String?
     ): Observable<RespRoot<RoleModulesBean>>
 
     /**
@@ -351,7 +351,7 @@ interface HApiOfOffice {
         @Path("pid") pid: String,
         @Query("pg") pg: Int,
         @Query("pagesize") pagesize: Int,
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
     ): Observable<RespRoot<ResultListBean<CompanyUserBean>>>
 
     /**
@@ -379,7 +379,7 @@ interface HApiOfOffice {
     fun getUnitSelectedProjectList(
         @Path("eid") eid: String,
         @Query("cooperation_unit_id") unitId: String,
-        @Query("keyword") search: String,
+        @Query("keyword") search: String?,
         @Query("pg") pg: Int?,
         @Query("pagesize") pageSize: Int?
     ): Observable<RespRoot<ProjectListBean>>
@@ -484,7 +484,7 @@ interface HApiOfOffice {
         @Path("pid") pid: String,
         @Query("pg") pg: Int,
         @Query("pagesize") pagesize: Int,
-        @Query("name") name: String,
+        @Query("name") name: String?,
     ): Observable<RespRoot<ResultListBean<CompanyUserBean>>>
 
     /**
@@ -523,8 +523,8 @@ interface HApiOfOffice {
     fun getProjectTypeList(
         @Path("eid") eid: String,
         @Query("status") status: Int?,
-        @Query("search") search: String,
-        @Query("sort") sort: String,
+        @Query("search") search: String?,
+        @Query("sort") sort: String?,
         @Query("pg") pg: Int,
         @Query("pagesize") pageSize: Int
     ): Observable<RespRoot<ProjectTypeListBean>>
@@ -538,7 +538,7 @@ interface HApiOfOffice {
     fun getProjectUnitList(
         @Path("eid") eid: String,
         @Query("status") status: Int?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("sort") sort: Int,
         @Query("pg") pg: Int,
         @Query("pagesize") pageSize: Int
@@ -712,8 +712,8 @@ interface HApiOfOffice {
     fun getProjectTypeNewList(
         @Path("eid") eid: String,
         @Query("status") status: Int?,
-        @Query("search") search: String,
-        @Query("sort") sort: String,
+        @Query("search") search: String?,
+        @Query("sort") sort: String?,
         @Query("pg") pg: Int,
         @Query("pagesize") pageSize: Int
     ): Observable<RespRoot<PagedListResult<ProjectTypeNewDto>>>
@@ -728,7 +728,7 @@ interface HApiOfOffice {
     fun getProjectUnitNewList(
         @Path("eid") eid: String,
         @Query("status") status: Int?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("sort") sort: Int,
         @Query("pg") pg: Int,
         @Query("pagesize") pageSize: Int

@@ -80,8 +80,8 @@ interface NApiOfWorkSpace {
     @FormUrlEncoded
     @POST("jgbWorkday/get-user-wage-tpl-list")
     fun getWageStandardList(
-        @Field("pro_id") proId: String,
-        @Field("beuid") beUid: String,
+        @Field("pro_id") proId: String?,
+        @Field("beuid") beUid: String?,
         @Field("page") page: Int,
         @Field("pagesize") pageSize: Int
     ): Observable<RespRoot<WageStandardListBean>>
@@ -267,8 +267,8 @@ interface NApiOfWorkSpace {
     @FormUrlEncoded
     @POST("jgb-company/get-role-user")
     fun getRoleList(
-        @Field("group_id") group_id: String,
-        @Field("class_type") class_type: String
+        @Field("group_id") group_id: String?,
+        @Field("class_type") class_type: String?
     ): Observable<RespRoot<ApprovalRoleBean>>
 
     /**
@@ -287,7 +287,7 @@ interface NApiOfWorkSpace {
      */
     @FormUrlEncoded
     @POST("group/add-members")
-    fun addMember(@FieldMap map: HashMap<String, String>): Observable<RespRoot<Any>>
+    fun addMember(@FieldMap map: HashMap<String, Any?>): Observable<RespRoot<Any>>
 
     /**
      * Kotlin fills these defaults before the Retrofit proxy sees the call, so omitted arguments
@@ -312,7 +312,7 @@ interface NApiOfWorkSpace {
     @FormUrlEncoded
     @POST("jgb/get-index-list-new")
     fun test(
-        @Field("group_id") group_id: String,
-        @Field("class_type") class_type: String
+        @Field("group_id") group_id: String?,
+        @Field("class_type") class_type: String?
     ): Observable<RespRoot<Any>>
 }

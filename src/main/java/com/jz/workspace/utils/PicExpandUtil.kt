@@ -47,7 +47,7 @@ class PicExpandUtil(
         // limit but not the count passed to the selector. Falls back to 9 when the config has no
         // number.
         val maxImageNum = CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_img.number ?: 9
-        mPictures.setMax(maxImageNum)
+        mPictures.max = maxImageNum
         mPictures.setEventListener(object : BasicMultiImageView.OnEventListener {
 
             override fun onItemClick(view: BasicMultiImageView, bean: ImageBean) {
@@ -108,7 +108,7 @@ class PicExpandUtil(
         // grid is editable.
         DataBus.instance().with("app_common_config").observeIn(activity) {
             val newMaxImageNum = CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_img.number ?: 9
-            mPictures.setMax(newMaxImageNum)
+            mPictures.max = newMaxImageNum
             if (mPictures.editable){
                 mImageRepository.changeImageList(newMaxImageNum)
             }

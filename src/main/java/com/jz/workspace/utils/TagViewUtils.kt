@@ -18,14 +18,14 @@ object TagViewUtils {
         val tvChart = JGJUITextView(context).apply {
             setBackgroundResource(R.color.scaffold_primary_a10)
             gravity = Gravity.CENTER
-            setPadding(8.getDp, 2.getDp, 8.getDp, 2.getDp)
+            setPadding(8.getDp(), 2.getDp(), 8.getDp(), 2.getDp())
             setLines(1)
             ellipsize = TextUtils.TruncateAt.END
             textSize = 14f
             setTextColor(ContextCompat.getColor(context, R.color.scaffold_primary))
             borderColor = ContextCompat.getColor(context, R.color.scaffold_primary)
-            borderWidth = 1.getDp
-            radius = 16.getDp
+            borderWidth = 1.getDp()
+            radius = 16.getDp()
         }
         return tvChart
     }
@@ -47,11 +47,11 @@ object TagViewUtils {
                 it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
             }
             setCompoundDrawables(null, null, drawable, null)
-            compoundDrawablePadding = 8.getDp
-            setPadding(8.getDp, 4.getDp, 8.getDp, 4.getDp)
+            compoundDrawablePadding = 8.getDp()
+            setPadding(8.getDp(), 4.getDp(), 8.getDp(), 4.getDp())
             setTextColor(ContextCompat.getColor(context, R.color.scaffold_text_high_dark))
             textSize = 14f
-            radius = 4.getDp
+            radius = 4.getDp()
         }
         return tv
     }

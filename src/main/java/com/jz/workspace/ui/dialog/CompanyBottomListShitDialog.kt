@@ -51,7 +51,7 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
         mListBinding =
             WorkspaceBottomContentListBinding.inflate(
                 LayoutInflater.from(context),
-                getCloseableTitleBinding().root as ViewGroup
+                closeableTitleBinding.root as ViewGroup
             )
         // The selected count is hidden here because the title shows it instead.
         mListBinding.tvSelectedNum.visibility = View.GONE
@@ -60,16 +60,16 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
     override fun applyUiAttrs() {
         super.applyUiAttrs()
         dialogHeight?.let {
-            getCloseableTitleBinding().root.layoutParams.height = it
+            closeableTitleBinding.root.layoutParams.height = it
         }
 
         //根据现实确定按钮显示与否
-        getCloseableTitleBinding().tvConfirm.isVisible = confirmVisible
+        closeableTitleBinding.tvConfirm.isVisible = confirmVisible
 
         // The adapter is rebuilt from selectedList on every call, so setList must run before this.
         selectAdapter = CompanyProjectListBottomSelectAdapter(context, selectedList)
 
-        getCloseableTitleBinding().tvTitle.setTextToView(
+        closeableTitleBinding.tvTitle.setTextToView(
             "已选择(%d)".format(
                 selectedList.size
             )
@@ -115,7 +115,7 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
         // Rows after the removed one are rebound so they see their new positions.
         selectAdapter.notifyItemRangeChanged(position, selectAdapter.itemCount)
 
-        getCloseableTitleBinding().tvTitle.setTextToView(
+        closeableTitleBinding.tvTitle.setTextToView(
             "已选择(%d)".format(
                 selectedList.size
             )

@@ -26,8 +26,8 @@ class CompanyLaborListDialog : CompanyRightToLeftBaseDialog {
      */
     constructor(context: Context, workerId: Int? = null, enterStatus: Int?) : super(context) {
         shitView2 = WorkspaceShitCompanyJoinLaborListView(context)
-        shitView2?.setEnterStatus(enterStatus)
-        shitView2?.setWorkerId(workerId)
+        shitView2?.enterStatus = enterStatus
+        shitView2?.workerId = workerId
         shitView2?.setClose {
             cancel()
         }
@@ -44,8 +44,8 @@ class CompanyLaborListDialog : CompanyRightToLeftBaseDialog {
      * Also replaces the worker id passed to the second constructor.
      */
     fun setWorkerUid(workerUid: Int? = null): CompanyLaborListDialog {
-        shitView?.setWorkerUid(workerUid)
-        shitView2?.setWorkerId(workerUid)
+        shitView?.workerUid = workerUid
+        shitView2?.workerId = workerUid
         return this
     }
 

@@ -21,7 +21,7 @@ class CompanyProjectDialog : CompanyRightToLeftBaseDialog {
     private var shitView2: WorkspaceShitCompanyJoinProjectListView? = null
     constructor(context: Context, workerId: Int) : super(context) {
         shitView2 = WorkspaceShitCompanyJoinProjectListView(context)
-        shitView2?.setWorkerId(workerId)
+        shitView2?.workerId = workerId
         shitView2?.setClose {
             cancel()
         }

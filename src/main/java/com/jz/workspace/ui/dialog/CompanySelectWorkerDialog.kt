@@ -39,23 +39,23 @@ class CompanySelectWorkerDialog(context: Context): CompanyRightToLeftBaseDialog(
     }
 
     fun setEnterStatus(enter_status: Int?) = this.apply {
-        shitView.setEnterStatus(enter_status)
+        shitView.enterStatus = enter_status
     }
 
     fun setPid(pid: Int?) = this.apply {
-        shitView.setPid(pid)
+        shitView.pid = pid
     }
 
     fun setWorkingTeamId(working_team_id: Int?) = this.apply {
-        shitView.setWorkingTeamId(working_team_id)
+        shitView.workingTeamId = working_team_id
     }
 
     fun setExcludePid(exclude_pid: String?) = this.apply {
-        shitView.setExclude_pid(exclude_pid)
+        shitView.exclude_pid = exclude_pid
     }
 
     fun setExcludeWorkingTeamId(exclude_working_team_id: String?) = this.apply {
-        shitView.setExclude_working_team_id(exclude_working_team_id)
+        shitView.exclude_working_team_id = exclude_working_team_id
     }
 
     fun setSelectData(select: MutableList<out CompanyUserBean>): CompanySelectWorkerDialog {

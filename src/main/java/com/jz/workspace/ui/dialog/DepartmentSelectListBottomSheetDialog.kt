@@ -57,7 +57,7 @@ class DepartmentSelectListBottomSheetDialog(context: Context) :
 
             recyclerView.layoutManager = LinearLayoutManager(context)
             adapter = DepartmentSelectBottomAdapter()
-            adapter?.setData(selectedLists?: arrayListOf())
+            adapter?.data = selectedLists?: arrayListOf()
             adapter?.setItemDeleteClickListener(object : DepartmentSelectBottomAdapter.ItemDeleteClickListener{
                 override fun itemDelete(index: Int, data: DepartmentItemBean) {
                     // This removes from the dialog's own list, refreshes the adapter, tells the

@@ -65,7 +65,7 @@ class RoleSelectListBottomSheetDialog  constructor(context: Context) : BottomShe
         }
         // A new adapter is made on each applyUiAttrs and given allLists.
         adapter = RoleSelectBottomAdapter()
-        adapter?.setData(allLists)
+        adapter?.data = allLists
         closeableTitleBinding.recyclerView.adapter = adapter
     }
 

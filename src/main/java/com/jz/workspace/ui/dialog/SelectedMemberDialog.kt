@@ -51,16 +51,16 @@ class SelectedMemberDialog<T : IUserProvider>(
 
     private fun setViewText(rootBinding: ScaffoldDialogSnakeBinding): Unit {
         rootBinding.tvStartInSnake.text =
-            Html.fromHtml(String.format(requireContext().getString(R.string.choose_member_count), adapter.getData().size))
+            Html.fromHtml(String.format(requireContext().getString(R.string.choose_member_count), adapter.data.size))
         // With a positive limit the button shows the count and the cap, for example 3 and 5.
         // Otherwise it shows the count alone.
         if (maxLimit> 0){
-            memberListBinding.bottomLayout.setButtonText(String.format(requireContext().getString(R.string.confirm_choose_member_count), adapter.getData().size,maxLimit))
+            memberListBinding.bottomLayout.setButtonText(String.format(requireContext().getString(R.string.confirm_choose_member_count), adapter.data.size,maxLimit))
         }else{
-            memberListBinding.bottomLayout.setButtonText(String.format(requireContext().getString(R.string.confirm_add_member_count), adapter.getData().size))
+            memberListBinding.bottomLayout.setButtonText(String.format(requireContext().getString(R.string.confirm_add_member_count), adapter.data.size))
         }
         // The empty view appears only once no member remains.
-        memberListBinding.llEmpty.visibility = if (adapter.getData().size > 0) View.GONE else View.VISIBLE
+        memberListBinding.llEmpty.visibility = if (adapter.data.size > 0) View.GONE else View.VISIBLE
     }
 
     private fun resize() {
@@ -121,7 +121,7 @@ class SelectedMemberDialog<T : IUserProvider>(
         }
         memberListBinding.bottomLayout.singleClick {
             // Over the limit: show a notice instead of confirming
-            if (maxLimit>0 && adapter.getData().size> maxLimit){
+            if (maxLimit>0 && adapter.data.size> maxLimit){
                 TextContentSingleUnfilledBtWctDialog.Builder {
                     TextContentSingleUnfilledBtWctDialog(requireContext())
                 }
@@ -146,11 +146,11 @@ class SelectedMemberDialog<T : IUserProvider>(
     }
 
     private fun deleteMember(position: Int, rootBinding: ScaffoldDialogSnakeBinding): Unit {
-        adapter.getData().removeAt(position)
+        adapter.data.removeAt(position)
         adapter.notifyItemRemoved(position)
         // Rebinding the rows after the removed one keeps their positions current for later delete
         // taps.
-        adapter.notifyItemRangeChanged(position, adapter.getData().size)
+        adapter.notifyItemRangeChanged(position, adapter.data.size)
         setViewText(rootBinding)
         // Removing the last member closes the sheet. listener.onDelete still runs after that
         // dismiss.
@@ -169,6 +169,6 @@ class SelectedMemberDialog<T : IUserProvider>(
 
     fun getMemberList(): List<T> {
         // An empty result is a new ArrayList rather than the adapter's data.
-        return adapter.getData().ifEmpty { ArrayList() }
+        return adapter.data.ifEmpty { ArrayList() }
     }
 }

@@ -83,7 +83,7 @@ class ImageUploadView @JvmOverloads constructor(
     var classType: String? = null
         set(value) {
             // Each setter passes the value on to uploadUtils before storing it.
-            uploadUtils.setClassType(value)
+            uploadUtils.classType = value
             field = value
         }
 
@@ -92,7 +92,7 @@ class ImageUploadView @JvmOverloads constructor(
      */
     var groupId: String? = null
         set(value) {
-            uploadUtils.setGroupId(value)
+            uploadUtils.groupId = value
             field = value
         }
 
@@ -101,7 +101,7 @@ class ImageUploadView @JvmOverloads constructor(
      */
     var fileType: String = ""
         set(value) {
-            uploadUtils.setFileType(value)
+            uploadUtils.fileType = value
             field = value
         }
 
@@ -110,7 +110,7 @@ class ImageUploadView @JvmOverloads constructor(
      */
     var detailId: String? = null
         set(value) {
-            uploadUtils.setFuncId(value)
+            uploadUtils.funcId = value
             field = value
         }
 
@@ -201,7 +201,7 @@ class ImageUploadView @JvmOverloads constructor(
             this?.layoutParams = linLp
         }
         initImageViewAdapter(isOnlyShow)
-        uploadUtils.setApiType(apiType)
+        uploadUtils.apiType = apiType
     }
 
     private fun tipShow(view: View) {

@@ -48,7 +48,7 @@ class ApprovalProcessSetNodeActivity : WorkSpaceBaseActivity<ApprovalProcessSetN
         // screen closes without setting a result.
         val data = intent.getSerializableExtra("BEAN_SERIALIZABLE")
         if (data is ProcessNodeBean) {
-            mViewModel.setData(data)
+            mViewModel.data = data
             mViewModel.refreshData()
         } else {
             finish()
@@ -104,7 +104,7 @@ class ApprovalProcessSetNodeActivity : WorkSpaceBaseActivity<ApprovalProcessSetN
     private fun showNodeName() {
         // Seeding the temp name with the current name means pressing confirm without typing keeps
         // the existing name.
-        mViewModel.setTempName(mViewModel.nodeName)
+        mViewModel.tempName = mViewModel.nodeName
         EditDoubleContainedButtonWctDialog.Builder { EditDoubleContainedButtonWctDialog(this@ApprovalProcessSetNodeActivity) }
             .setHint("请输入节点名称")
             .setContent(mViewModel.nodeName)
@@ -117,7 +117,7 @@ class ApprovalProcessSetNodeActivity : WorkSpaceBaseActivity<ApprovalProcessSetN
                     super.afterTextChanged(popup, view, s)
                     // The text is trimmed after LengthFilter(10) has applied, so the stored name
                     // can be shorter than 10 characters even when the field is full.
-                    mViewModel.setTempName(s.toString().trim())
+                    mViewModel.tempName = s.toString().trim()
                 }
             })
             .setBottomStartBtText("取消")
@@ -127,7 +127,7 @@ class ApprovalProcessSetNodeActivity : WorkSpaceBaseActivity<ApprovalProcessSetN
                 if (R.id.bt_bottom_end == view.id) {
                     val tempName = mViewModel.tempName
                     // A null temp name becomes an empty node name.
-                    mViewModel.setNodeName(tempName ?: "")
+                    mViewModel.nodeName = tempName ?: ""
                 }
                 // The dialog closes on either button, and only the end button saves the name.
                 popup.dismissPopup()

@@ -196,7 +196,7 @@ class ApprovalSettingActivity :
                 // collecting thread. launchWhenResumed suspends collection while the activity is
                 // not resumed.
                 searchKey.filter { it != null }.sample(500).flowOn(Dispatchers.IO).collectLatest {
-                    moduleListAdapter.setSearchKey(it)
+                    moduleListAdapter.searchKey = it
                     refresh()
                 }
             }

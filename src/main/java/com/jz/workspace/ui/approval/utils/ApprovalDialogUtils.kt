@@ -22,7 +22,7 @@ object ApprovalDialogUtils {
     ) {
 
         val list = listOf("审批人", "抄送人")
-        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog<String>(context) }
             .setList(list)
             .setOnItemName { _, string ->
                 string
@@ -51,7 +51,7 @@ object ApprovalDialogUtils {
         list: List<String>,
         block: (itemType: Int) -> Unit
     ) {
-        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog<String>(context) }
             .setList(list)
             .setOnItemName { _, string ->
                 string
@@ -90,7 +90,7 @@ object ApprovalDialogUtils {
         block: (itemType: Int) -> Unit
     ) {
         val list = listOf("修改", "新增子班组", "工人退场", "删除/移除")
-        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog<String>(context) }
             .setList(list)
             .setOnItemName { _, string ->
                 string
@@ -134,7 +134,7 @@ object ApprovalDialogUtils {
         list: List<Pair<String, Int>>,
         block: (processType: Int) -> Unit,
     ) {
-        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog<Pair<String, Int>>(context) }
             .setList(list)
             .setOnItemName { _, pair ->
                 pair.first
@@ -244,7 +244,7 @@ object ApprovalDialogUtils {
         block: (roleBean: RoleBean) -> Unit
     ) {
 
-        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog<RoleBean>(context) }
             .setList(roleList)
             .setOnItemName { _, roleBean ->
                 roleBean.name ?: ""
@@ -303,9 +303,9 @@ object ApprovalDialogUtils {
         block: () -> Unit
     ) {
 
-        val list = ApprovalProcessSetViewModel.listManagerStr
+        val list = ApprovalProcessSetViewModel.getListManagerStr()
 
-        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog<Pair<String, Int>>(context) }
             .setList(list)
             .setOnItemName { _, roleBean ->
                 roleBean.first
@@ -355,16 +355,16 @@ object ApprovalDialogUtils {
 
             // Role processors (type 2) get their own list of approval methods.
             2 -> {
-                ApprovalProcessSetViewModel.nodeApprovalRoleMethod
+                ApprovalProcessSetViewModel.getNodeApprovalRoleMethod()
             }
 
             else -> {
-                ApprovalProcessSetViewModel.nodeApprovalMethod
+                ApprovalProcessSetViewModel.getNodeApprovalMethod()
             }
 
         }
 
-        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+        ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog<Pair<String, Int>>(context) }
             .setList(list)
             .setOnItemName { _, p ->
                 p.first

@@ -208,7 +208,7 @@ class ApprovalProcessSetListView @JvmOverloads constructor(
             } else {
                 binding.llEmptyNoteAdd.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
-                adapter?.setData(nodeList)
+                adapter?.data = nodeList
                 adapter?.notifyDataSetChanged()
             }
             changeSortList?.invoke()

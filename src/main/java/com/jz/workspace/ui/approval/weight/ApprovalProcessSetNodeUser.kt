@@ -219,7 +219,7 @@ class ApprovalProcessSetNodeUser @JvmOverloads constructor(
         // setViewMethod can regenerate it for the new type. A custom name is kept.
         data?.let { checkDefaultName(it) }
         data?.processor_crowds = null
-        viewModel?.setTempName(null)
+        viewModel?.tempName = null
     }
 
     override fun setNodeData(owner: LifecycleOwner, viewModel: ApprovalProcessSetNodeViewModel) {

@@ -94,7 +94,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
         mViewBinding.btnSure.singleClick {
             resultDataList()
         }
-        mViewBinding.lvLevel.setModeSelect(selectMode)
+        mViewBinding.lvLevel.modeSelect = selectMode
         mViewBinding.lvLevel.setItemSelectClickListener(object :
             DepartmentLevelView.ItemClickSelectListener {
             override fun itemClickPosition(position: Int, mData: DepartmentItemBean) {
@@ -121,7 +121,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
                 resultDataList()
             }
             mViewBinding.tvExpand.singleClick {
-                DepartSelectImgUtils.showListDialog(this, mViewModel.getDepartmentSelectList(),
+                DepartSelectImgUtils.showListDialog(this, mViewModel.departmentSelectList,
                     { _, data ->
                         data.select = false
                         mViewModel.removeSelectDepartmentItemBean(data)
@@ -162,7 +162,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
      */
     private fun selectClickItem(mData: DepartmentItemBean) {
         if (selectMode == 1) {
-            mViewModel.getDepartmentSelectList().forEach {
+            mViewModel.departmentSelectList.forEach {
                 it.select = false
             }
             mData.select = true
@@ -189,7 +189,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
             mViewBinding.lvLevel.defaultDepartmentItemBean(it)
         }
         mViewModel.departmentList.observe(this) {
-            adapter?.setData(it)
+            adapter?.data = it
             adapter?.notifyDataSetChanged()
         }
         mViewModel.permissionRead.observe(this) {
@@ -205,7 +205,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
     }
 
     fun refreshDataListShow() {
-        val size: Int = mViewModel.getDepartmentSelectList().size
+        val size: Int = mViewModel.departmentSelectList.size
         mViewBinding.tvAllChoose.text = "已选择：" + size + "个"
         // With 0 selected, confirm is disabled and the expand link is hidden; with 2, the label
         // reads the count and both are active.
@@ -217,7 +217,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
     fun resultDataList() {
         Intent().apply {
             // The cast throws ClassCastException at runtime if the list is not Serializable.
-            putExtra(KEY_RESULT_DATA_LIST, mViewModel.getDepartmentSelectList() as Serializable)
+            putExtra(KEY_RESULT_DATA_LIST, mViewModel.departmentSelectList as Serializable)
             setResult(Activity.RESULT_OK, this)
             finish()
         }

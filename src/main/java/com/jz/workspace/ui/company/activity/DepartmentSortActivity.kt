@@ -74,7 +74,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
     private fun initView() {
         mViewBinding.navTitle.setOnNavbarLeftClickListener { finish() }
 
-        mViewBinding.lvLevel.setModeSelect(modeSelect)
+        mViewBinding.lvLevel.modeSelect = modeSelect
         mViewBinding.lvLevel.setItemSelectClickListener(object :
             DepartmentLevelView.ItemClickSelectListener {
             override fun itemClickPosition(position: Int, data: DepartmentItemBean) {
@@ -120,18 +120,18 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
             mViewBinding.lvLevel.defaultDepartmentItemBean(loadDepartmentForId)
             mViewModel.loadDepartment(loadDepartmentForId.lastOrNull())
         }
-        mViewModel.getDepartmentList().observe(this) {
+        mViewModel.departmentList.observe(this) {
             // setData replaces the whole list, so every row is refreshed.
-            adapter?.setData(it)
+            adapter?.data = it
             adapter?.notifyDataSetChanged()
         }
-        mViewModel.getPermissionRead().observe(this) {
+        mViewModel.permissionRead.observe(this) {
             // Null counts as no read permission and also leaves the screen.
             if (it != true) {
                 WorkspacePermissionUtils.goAppHomePage(this)
             }
         }
-        mViewModel.getSaveSortSuccess().observe(this) {
+        mViewModel.saveSortSuccess.observe(this) {
             if (it == true) {
                 // The caller reads the result back under the same "int_parameter" key used to
                 // start this screen.
@@ -173,7 +173,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
         ): Boolean {
-            val data = adapter?.getData()
+            val data = adapter?.data
             // Without adapter data the move is refused, so the row stays put.
             if (data == null) return false
 

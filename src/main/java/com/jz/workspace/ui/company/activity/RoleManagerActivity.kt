@@ -99,7 +99,7 @@ class RoleManagerActivity : WorkSpaceBaseActivity<RoleManagerViewModel>() {
     // Adding or deleting a role reloads the whole list instead of editing rows locally.
     DataBus.instance().with("add_role")
       .observeIn(this, Observer<Boolean> {
-        mViewModel.getRoleList()
+        mViewModel.getRoleList_2()
       })
     DataBus.instance().with("modify_role")
       .observeIn(this, Observer<Pair<Int, Pair<String, Int?>>> { pair ->
@@ -114,7 +114,7 @@ class RoleManagerActivity : WorkSpaceBaseActivity<RoleManagerViewModel>() {
       })
     DataBus.instance().with("delete_role")
       .observeIn(this, Observer<Int> {
-        mViewModel.getRoleList()
+        mViewModel.getRoleList_2()
       })
     mViewModel.roleList.observe(this) {
       adapter.addNewDataList(it)
@@ -125,6 +125,6 @@ class RoleManagerActivity : WorkSpaceBaseActivity<RoleManagerViewModel>() {
   }
   
   override fun dataObserve() {
-    mViewModel.getRoleList()
+    mViewModel.getRoleList_2()
   }
 }

@@ -370,7 +370,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
         DataBus.instance().with(TAG_LISTENER_MULTI_CLOSE)
             .postData("关闭中间页面")
         // The selection is cleared before finishing. onDestroy clears it again.
-        companyStructureDataUtils.getSelectedList().clear()
+        companyStructureDataUtils.selectedList.clear()
         finish()
     }
 
@@ -552,7 +552,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
                         mViewModel.getCompanyStructure()
                     }
 
-                mViewModel.getPermissionAdd().observe(this) {
+                mViewModel.permissionAdd.observe(this) {
                     if (it != null) {
                         mViewBinding.llBottomPreview.visibility =
                             if (it) View.VISIBLE else View.GONE
@@ -563,7 +563,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
             }
             else -> {
                 //外部数据选择。可能需要无权限的退出
-                mViewModel.getPermissionAdd().observe(this) {
+                mViewModel.permissionAdd.observe(this) {
                     // Closes when add permission is explicitly denied and the caller is the
                     // add-member flow (tagListener contains TAG_LISTENER_SELF_MULTI).
                     if (it != null && !it && tagListener.contains(TAG_LISTENER_SELF_MULTI)) {
@@ -574,7 +574,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
             }
         }
 
-        mViewModel.getPermissionRead().observe(this) {
+        mViewModel.permissionRead.observe(this) {
             // null means not yet known. Only an explicit false leaves the screen. The second
             // argument is true for the select types.
             if (it == null || it) {
@@ -582,7 +582,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
             }
             WorkspacePermissionUtils.goAppHomePage(this, type != PREVIEW && type != PREVIEW_USERINFO)
         }
-        mViewModel.getPermissionDelete().observe(this) {
+        mViewModel.permissionDelete.observe(this) {
             upDeletedStatus()
         }
         // A permission change refetches permissions, and the observers above update the UI.
@@ -740,7 +740,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
      */
     override fun onDestroy() {
         super.onDestroy()
-        companyStructureDataUtils.getSelectedList().clear()
+        companyStructureDataUtils.selectedList.clear()
         pathData.clear()
         dialogMore = null
     }

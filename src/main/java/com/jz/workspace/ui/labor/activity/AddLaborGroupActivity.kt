@@ -109,7 +109,7 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
         mViewBinding.tvAddLaborGroupParentGroup.setContentTxt(parent?.joinToString(" / ") { it.name })
         // In sub-group mode the parent is fixed, so the end icon is hidden. The click handler and
         // delete icon follow the same rule.
-        mViewBinding.tvAddLaborGroupParentGroup.setShowEndIcon(type != 3)
+        mViewBinding.tvAddLaborGroupParentGroup.showEndIcon = type != 3
         mViewBinding.tvAddLaborGroupPerson.setContentTxt(owner?.name)
         mViewBinding.tvAddLaborGroupBelongCompany.setContentTxt(company?.unit_name)
         if (!add) mViewBinding.etAddLaborGroupName.contentView.setText(
@@ -140,7 +140,7 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
         }
         mViewBinding.etAddLaborGroupName.setDelClickListener {
             mViewBinding.etAddLaborGroupName.contentView.setText("")
-            mViewBinding.etAddLaborGroupName.setShowDelIcon(false)
+            mViewBinding.etAddLaborGroupName.showDelIcon = false
         }
         (mViewBinding.etAddLaborGroupName.contentView as TextView).apply {
             addTextChangedListener(object : TextWatcher {
@@ -158,7 +158,7 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
                     before: Int,
                     count: Int
                 ) {
-                    mViewBinding.etAddLaborGroupName.setShowDelIcon(!s.isNullOrEmpty())
+                    mViewBinding.etAddLaborGroupName.showDelIcon = !s.isNullOrEmpty()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -179,14 +179,14 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
                         // the parent.
                         parent = it.data?.getSerializableExtra("workspace_data_bean") as? List<LaborManageListBean>
                         addParentNameTv.setContentTxt(parent?.joinToString(" / ") { it.name })
-                        addParentNameTv.setShowDelIcon(!parent.isNullOrEmpty() && type != 3)
+                        addParentNameTv.showDelIcon = !parent.isNullOrEmpty() && type != 3
                     }
                 })
         }
         addParentNameTv.setDelClickListener {
             parent = null
             mViewBinding.tvAddLaborGroupParentGroup.setContentTxt(null)
-            addParentNameTv.setShowDelIcon(false)
+            addParentNameTv.showDelIcon = false
         }
         val personTv = mViewBinding.tvAddLaborGroupPerson
         personTv.singleClick{
@@ -206,7 +206,7 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
                     setSureResult {
                         owner = it.getOrNull(0)
                         mViewBinding.tvAddLaborGroupPerson.contentView.setText(owner?.name)
-                        personTv.setShowDelIcon(owner != null)
+                        personTv.showDelIcon = owner != null
                         workerDialog?.cancel()
                     }
                     // The add-worker button appears only when the permission is true. A value that
@@ -226,7 +226,7 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
         personTv.setDelClickListener {
             owner = null
             mViewBinding.tvAddLaborGroupPerson.contentView.setText(owner?.name)
-            personTv.setShowDelIcon(false)
+            personTv.showDelIcon = false
         }
 
         val companyTv = mViewBinding.tvAddLaborGroupBelongCompany
@@ -278,7 +278,7 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
     }
 
     private fun setDeleteItem() {
-        mViewBinding.tvAddLaborGroupParentGroup.setShowDelIcon(!parent.isNullOrEmpty() && type != 3)
+        mViewBinding.tvAddLaborGroupParentGroup.showDelIcon = !parent.isNullOrEmpty() && type != 3
         mViewBinding.tvAddLaborGroupPerson.setShowDelIcon(
             owner != null
         )

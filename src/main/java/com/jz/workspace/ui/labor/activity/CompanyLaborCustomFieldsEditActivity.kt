@@ -40,7 +40,7 @@ class CompanyLaborCustomFieldsEditActivity : WorkSpaceBaseActivity<CompanyLaborC
     override fun preActive() {
         // The key must match the one written in start(); if the extra is absent, null is passed to
         // setFiled.
-        mViewModel.setFiled(intent.getParcelableExtra("BEAN_SERIALIZABLE"))
+        mViewModel.filed = intent.getParcelableExtra("BEAN_SERIALIZABLE")
         initView()
     }
 

@@ -105,7 +105,7 @@ class CompanyLaborListActivity : WorkSpaceBaseActivity<CompanyLaborViewModel>() 
      */
     fun changeSiftViewStatus() {
         mViewBinding.ivSift.imageTintList = ContextCompat.getColor(
-            this, if (mViewModel.isSift)
+            this, if (mViewModel.isSift())
                 R.color.scaffold_primary else R.color.scaffold_text_low_dark
         ).let { ColorStateList.valueOf(it) }
     }

@@ -214,7 +214,7 @@ class CompanyLaborWorkerEnterActivity :
      */
     private fun showWarningDialog(warningData: LaborWarningDataBean) {
 
-        val singleWorker = mViewModel.isSingleWorker
+        val singleWorker = mViewModel.isSingleWorker()
 
         //***强提醒***
         if (warningData.isHasNotifyWayStrong()) {
@@ -343,9 +343,9 @@ class CompanyLaborWorkerEnterActivity :
             }
         } else {
             //班组进场不能选择项目
-            mViewBinding.rowProject.setRequired(false)
-            mViewBinding.rowProject.setShowDelIcon(false)
-            mViewBinding.rowProject.setShowEndIcon(false)
+            mViewBinding.rowProject.required = false
+            mViewBinding.rowProject.showDelIcon = false
+            mViewBinding.rowProject.showEndIcon = false
             mViewModel?.let {
                 val groupName = it.groupName
                 val groupId = Integer.valueOf(it.groupId)
@@ -365,8 +365,8 @@ class CompanyLaborWorkerEnterActivity :
             }
         } else {
             //是单独进人工种
-            mViewBinding.rowLabor.setRequired(false)
-            mViewBinding.rowLabor.setShowEndIcon(false)
+            mViewBinding.rowLabor.required = false
+            mViewBinding.rowLabor.showEndIcon = false
         }
 
         //***进场人员***
@@ -456,12 +456,12 @@ class CompanyLaborWorkerEnterActivity :
         val project = mViewModel.project
         //选择项目
         mViewBinding.rowProject.contentView.text = project?.getOrNull(0)?.name ?: ""
-        mViewBinding.rowProject.setShowDelIcon(project.isNullOrEmpty().not())
+        mViewBinding.rowProject.showDelIcon = project.isNullOrEmpty().not()
 
         val labor = mViewModel.labor
         //选择人工种
         mViewBinding.rowLabor.contentView.text = labor?.getOrNull(0)?.name ?: ""
-        mViewBinding.rowLabor.setShowDelIcon(labor.isNullOrEmpty().not())
+        mViewBinding.rowLabor.showDelIcon = labor.isNullOrEmpty().not()
 
         //***项目和人工种都已选择时 才展示附件和实名制选项***
         val showFileAndRb = project.isNullOrEmpty().not() && labor.isNullOrEmpty().not()
@@ -470,15 +470,15 @@ class CompanyLaborWorkerEnterActivity :
 
         //单独进人工种 - 不能删除人工种
         if (isDefaultSingleLabor) {
-            mViewBinding.rowLabor.setShowDelIcon(false)
+            mViewBinding.rowLabor.showDelIcon = false
             //添加了人工种 不能再删除了
-            mViewBinding.rowProject.setShowDelIcon(false)
+            mViewBinding.rowProject.showDelIcon = false
         }
 
         // Applied last so it overrides the project delete icon set above.
         if (mViewModel.isCompany.not()) {
             //班组没有权限删除
-            mViewBinding.rowProject.setShowDelIcon(false)
+            mViewBinding.rowProject.showDelIcon = false
         }
     }
 
@@ -490,22 +490,22 @@ class CompanyLaborWorkerEnterActivity :
         if (workers.isEmpty()) {
             //当前没有工人
             mViewBinding.rowAddWorker.contentView.text = ""
-            mViewBinding.rowAddWorker.setShowDelIcon(false)
+            mViewBinding.rowAddWorker.showDelIcon = false
         } else if (workers.size == 1) {
             //当前有一个工人 展示名字 并且开放移除功能
             mViewBinding.rowAddWorker.contentView.text = workers.getOrNull(0)?.name ?: ""
-            mViewBinding.rowAddWorker.setShowDelIcon(true)
+            mViewBinding.rowAddWorker.showDelIcon = true
         } else {
             //当前有多个工人 展示数量
             mViewBinding.rowAddWorker.contentView.text = "已选" + workers.size + "名工人"
-            mViewBinding.rowAddWorker.setShowDelIcon(false)
+            mViewBinding.rowAddWorker.showDelIcon = false
         }
 
         //****单独进一个人不能删除***
         if (isDefaultSingleWorker) {
-            mViewBinding.rowAddWorker.setRequired(false)
-            mViewBinding.rowAddWorker.setShowDelIcon(false)
-            mViewBinding.rowAddWorker.setShowEndIcon(false)
+            mViewBinding.rowAddWorker.required = false
+            mViewBinding.rowAddWorker.showDelIcon = false
+            mViewBinding.rowAddWorker.showEndIcon = false
         }
     }
 
@@ -616,7 +616,7 @@ class CompanyLaborWorkerEnterActivity :
                     val project = mViewModel.project ?: emptyList()
                     // Either more than one project is chosen, or the single project has isDefault
                     // == false. A null isDefault or an empty list is treated as no project chosen.
-                    if (project.size > 1 || project.getOrNull(0)?.isDefault == false) {
+                    if (project.size > 1 || project.getOrNull(0)?.isDefault() == false) {
                         //展示全部人工种
                     } else {
                         //指定项目下的人工种 要传项目id

@@ -129,9 +129,9 @@ class CompanyLaborWorkerQuitActivity :
                 changeDataProjectAndLabor()
             }
         } else {
-            mViewBinding.rowProject.setRequired(false)
-            mViewBinding.rowProject.setShowDelIcon(false)
-            mViewBinding.rowProject.setShowEndIcon(false)
+            mViewBinding.rowProject.required = false
+            mViewBinding.rowProject.showDelIcon = false
+            mViewBinding.rowProject.showEndIcon = false
             mViewModel?.apply {
                 mViewModel.project = mutableListOf<LaborListShitChildBean>().apply {
                     // groupId must render as an integer string, or toInt() throws
@@ -157,8 +157,8 @@ class CompanyLaborWorkerQuitActivity :
             }
         } else {
             mViewBinding.rowLabor.showTip(null)
-            mViewBinding.rowLabor.setRequired(false)
-            mViewBinding.rowLabor.setShowEndIcon(false)
+            mViewBinding.rowLabor.required = false
+            mViewBinding.rowLabor.showEndIcon = false
         }
         if (!isDefaultSingleWorker) {
             mViewBinding.rowAddWorker.setOnClickListener(this)
@@ -203,19 +203,19 @@ class CompanyLaborWorkerQuitActivity :
     internal fun changeDataProjectAndLabor() {
         val project = mViewModel.project
         mViewBinding.rowProject.contentView.text = project?.getOrNull(0)?.name ?: ""
-        mViewBinding.rowProject.setShowDelIcon(!project.isNullOrEmpty())
+        mViewBinding.rowProject.showDelIcon = !project.isNullOrEmpty()
         val labor = mViewModel.labor
         mViewBinding.rowLabor.contentView.text = labor?.getOrNull(0)?.name ?: ""
-        mViewBinding.rowLabor.setShowDelIcon(!labor.isNullOrEmpty())
+        mViewBinding.rowLabor.showDelIcon = !labor.isNullOrEmpty()
         // These checks come after the generic icon settings so they can override them. A group
         // passed in fixes both project and group.
         if (isDefaultSingleLabor) {
-            mViewBinding.rowLabor.setShowDelIcon(false)
-            mViewBinding.rowProject.setShowDelIcon(false)
+            mViewBinding.rowLabor.showDelIcon = false
+            mViewBinding.rowProject.showDelIcon = false
         }
         //劳务单位不能选择项目
         if (!mViewModel.isCompany()) {
-            mViewBinding.rowProject.setShowDelIcon(false)
+            mViewBinding.rowProject.showDelIcon = false
         }
     }
 
@@ -223,18 +223,18 @@ class CompanyLaborWorkerQuitActivity :
         val workers = mViewModel.workers
         if (workers.isEmpty()) {
             mViewBinding.rowAddWorker.contentView.setText("")
-            mViewBinding.rowAddWorker.setShowDelIcon(false)
+            mViewBinding.rowAddWorker.showDelIcon = false
         } else if (workers.count() == 1) {
             mViewBinding.rowAddWorker.contentView.text = workers.getOrNull(0)?.name ?: ""
-            mViewBinding.rowAddWorker.setShowDelIcon(true)
+            mViewBinding.rowAddWorker.showDelIcon = true
         } else {
             mViewBinding.rowAddWorker.contentView.setText("已选${workers.count()}名工人")
-            mViewBinding.rowAddWorker.setShowDelIcon(false)
+            mViewBinding.rowAddWorker.showDelIcon = false
         }
         if (isDefaultSingleWorker) {
-            mViewBinding.rowAddWorker.setRequired(false)
-            mViewBinding.rowAddWorker.setShowDelIcon(false)
-            mViewBinding.rowAddWorker.setShowEndIcon(false)
+            mViewBinding.rowAddWorker.required = false
+            mViewBinding.rowAddWorker.showDelIcon = false
+            mViewBinding.rowAddWorker.showEndIcon = false
         }
     }
 

@@ -76,7 +76,7 @@ class LaborManagerActivity : BaseListRefreshActivity<LaborManageModel, LaborMana
                 viewBinding.rvMember.removeItemDecoration(itemDecoration)
                 added = false
             }
-            (viewBinding.rvMember.adapter as? LaborManagerListAdapter)?.setKeyword(keyword)
+            (viewBinding.rvMember.adapter as? LaborManagerListAdapter)?.keyword = keyword
         }
         mViewModel.changePermission.observe(this) {
             viewBinding.btnMore.visibility = if (mViewModel.workerManagePermission.value == true ||  mViewModel.evaluator.value == true) View.VISIBLE else View.GONE

@@ -76,7 +76,7 @@ class SelectParentLaborGroupActivity :
             // The keyword arrives paired with its list, so the adapter is given the keyword that
             // produced the rows it shows.
             callBackList(it.second)
-            (viewBinding.rvMember.adapter as? LaborManagerSelectParentAdapter)?.setKeyword(keywork)
+            (viewBinding.rvMember.adapter as? LaborManagerSelectParentAdapter)?.keyword = keywork
         }
     }
 
@@ -101,7 +101,7 @@ class SelectParentLaborGroupActivity :
             // The keyword is stored before loadData so that the reload filters by the new text.
             // Every edit triggers a fresh load.
             override fun afterTextChanged(s: Editable?) {
-                (mViewModel as SelectParentLaborGroupModel).setKeywork(s?.toString().orEmpty())
+                (mViewModel as SelectParentLaborGroupModel).keywork = s?.toString().orEmpty()
                 (mViewModel as SelectParentLaborGroupModel).loadData()
             }
 
@@ -109,8 +109,8 @@ class SelectParentLaborGroupActivity :
         // The status view is attached only if the RecyclerView already has an adapter. If there is
         // none yet, this step is skipped.
         viewBinding.rvMember.adapter?.let { viewBinding.svStatus.attachAdapter(it) }
-        (mViewModel as SelectParentLaborGroupModel).setLevel(intent.getIntExtra("workspace_data_string", 0))
-        (mViewModel as SelectParentLaborGroupModel).setId(intent.getIntExtra("laborGroupId", 0))
+        (mViewModel as SelectParentLaborGroupModel).level = intent.getIntExtra("workspace_data_string", 0)
+        (mViewModel as SelectParentLaborGroupModel).id = intent.getIntExtra("laborGroupId", 0)
     }
 
     companion object {

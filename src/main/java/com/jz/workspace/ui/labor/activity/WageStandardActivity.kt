@@ -65,7 +65,7 @@ class WageStandardActivity : BaseListRefreshActivity<WageStandardViewModel, Wage
     override fun dataObserve() {
         // beUid must be set before autoRefresh, because the refresh triggers the first load. It is
         // null when the extra was not passed.
-        mViewModel.setBeUid(intent.getStringExtra(BE_UID))
+        mViewModel.beUid = intent.getStringExtra(BE_UID)
         binding.refreshLayout.autoRefresh()
     }
 

@@ -35,7 +35,7 @@ class CompanyLaborWorkerInfoAdapter(
      * properties change.
      */
     override fun convert(holder: LaborBaseViewHolder, item: LaborDetailListBean) {
-        holder.setGroupIdBean(groupIdBean)
+        holder.groupIdBean = groupIdBean
         holder.transferee = transferee
         holder.detailBean = detailBean
         holder.bindData(holder.layoutPosition, item)
@@ -54,7 +54,7 @@ class CompanyLaborWorkerInfoAdapter(
             -1 -> LaborExtendViewHolder.create(parent).apply {
                 // clickExtend is read only when the holder is created, so assigning it later does
                 // not reach extend rows that already exist.
-                setClick(clickExtend)
+                click = clickExtend
             }
             0 -> LaborNormalViewHolder.create(parent)
             1 -> LaborTitleViewHolder.create(parent)

@@ -52,7 +52,7 @@ class CompanyLaborWorkerInfoFragment : WorkSpaceBaseFragment<CompanyLaborWorkerD
             mViewModel?.detailBean = detailLiveData.value
 
             detailLiveData.observe(this@CompanyLaborWorkerInfoFragment){
-                mAdapter?.setDetailBean(it)
+                mAdapter?.detailBean = it
             }
             laborBean.observe(this@CompanyLaborWorkerInfoFragment){
                 mViewModel.laborBean = it
@@ -65,7 +65,7 @@ class CompanyLaborWorkerInfoFragment : WorkSpaceBaseFragment<CompanyLaborWorkerD
                     var position = -1
                     var index = 0
                     for (listBean in this){
-                        if (listBean.getItemType() == -2){
+                        if (listBean.itemType == -2){
                             position = index
                             break
                         }

@@ -45,7 +45,7 @@ class CompanyLaborWorkerRecordFragment :
 
     override fun preActive() {
         mViewModel.apply {
-            setCurrentUid(arguments?.getInt("int_parameter"))
+            currentUid = arguments?.getInt("int_parameter")
             mViewBinding?.smartRefresh?.setPureScrollMode(5)
             mViewBinding?.smartRefresh?.setOnLoadMoreListener {
                 // The page number is raised before loading, so the request fetches the next page.
@@ -78,11 +78,11 @@ class CompanyLaborWorkerRecordFragment :
         val mDetailViewModel = ViewModelProvider(requireActivity())[
                 CompanyLaborWorkerDetailViewModel::class.java]
         mDetailViewModel.detailLiveData.observe(this) {
-            mAdapter?.setDetailBean(it)
-            mViewModel?.setDetailBean(it)
+            mAdapter?.detailBean = it
+            mViewModel?.detailBean = it
         }
         mDetailViewModel.laborBean.observe(this) {
-            mViewModel.setLaborBean(it)
+            mViewModel.laborBean = it
         }
 
         mViewModel.recordDataLiveData.observe(this) {

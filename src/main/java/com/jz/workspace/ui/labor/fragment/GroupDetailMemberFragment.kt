@@ -157,7 +157,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
                             .setContentGravity(Gravity.CENTER)
                             .setTitleStartIcon(R.drawable.scaffold_ic_hint_warning_fill_24dp)
                             .setTitleText("提示")
-                            .setBottomStartBtText("取消")
+                            .bottomStartBtText = "取消"
                             .setBottomEndBtText("确定")
                             .setOnDialogViewClickListener { dialog, view ->
                                 if (view.id == R.id.bt_bottom_end) {
@@ -243,7 +243,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
             // detail may arrive after the fragment.
             val teamLeaderId = (activity as? LaborGroupDetailActivity)?.groupDetailBean?.leader?.id
             if (teamLeaderId != null) {
-                mAdapter.setLaborGroupId(teamLeaderId)
+                mAdapter.laborGroupId = teamLeaderId
             }
             // The page number comes from the response, so load-more always asks for the page after
             // the last one actually received.

@@ -33,7 +33,7 @@ class LaborNotIdentityViewHolder(val viewBinding: WorkspaceItemCompanyLaborInfoI
         viewBinding.tvHintTxt.text = itemData.leftText
 
         //获取权限
-        val groupIdBean = getGroupIdBean()
+        val groupIdBean = groupIdBean
         // Without a group id bean there is no edit permission, so the bottom bar and its divider
         // stay hidden.
         val permissionEdit = if (groupIdBean != null) {

@@ -118,7 +118,7 @@ class WorkspaceBelongLaborCompanyListView : WorkspaceShitListBaseView<BelongLabo
             val hasSelectSize = selectNewData.size
             // "Select all" turns on once the count reaches list size minus one. For 5 rows, 4
             // selected is enough. An empty list gives -1, so even 0 selected counts.
-            mAdapter?.setSelectAll(hasSelectSize >= mList.size-1 )
+            mAdapter?.selectAll = hasSelectSize >= mList.size-1
             mList.getOrNull(0)?.let {
                 //默认项,有至少一项选中,则亮起
                 it.isSelect = hasSelectSize > 0
@@ -132,7 +132,7 @@ class WorkspaceBelongLaborCompanyListView : WorkspaceShitListBaseView<BelongLabo
         val keyWord = binding.searchLayout.mSearchKeyWork
         // The page is read once here, so the request uses the page current at call time.
         val currentPage = page
-        mAdapter?.setSearchKey(keyWord)
+        mAdapter?.searchKey = keyWord
         ApiManager.getAnnotationApiService(NApiOfWorkSpace::class.java)
             .getLaborCompanyData(
                 groupIdBean.classType,

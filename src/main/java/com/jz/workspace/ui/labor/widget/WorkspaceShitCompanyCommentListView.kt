@@ -89,7 +89,7 @@ class WorkspaceShitCompanyCommentListView @JvmOverloads constructor(
                     // it relies on LaborListShitChildBean equality.
                     listLocal.add(0, LaborListShitChildBean.createDefault())
                     listLocal.forEach { item ->
-                        item.setSelect(lastSelect.contains(item))
+                        item.select = lastSelect.contains(item)
                     }
                     listLocal
                 }

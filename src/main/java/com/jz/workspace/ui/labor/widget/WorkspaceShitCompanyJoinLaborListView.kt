@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  * 选择班组列表
  */
 class WorkspaceShitCompanyJoinLaborListView :
-    WorkspaceShitListBaseView<LaborListShitChildBean, LaborGroupListShitChildBean> {
+    WorkspaceShitListBaseView<LaborGroupListShitChildBean> {
 
     fun setProject(laborListShitChildBean: List<LaborListShitChildBean>) {
         this.project = laborListShitChildBean
@@ -46,8 +46,8 @@ class WorkspaceShitCompanyJoinLaborListView :
                 }
             }
         }
-        getSelectNewData().clear()
-        getSelectNewData().addAll(select)
+        selectNewData.clear()
+        selectNewData.addAll(select)
     }
 
     var enterStatus: Int? = null
@@ -78,9 +78,9 @@ class WorkspaceShitCompanyJoinLaborListView :
             if (item.select) {
                 // Keeps the selection list in step with each item's flag toggled through the
                 // extend callback.
-                getSelectNewData().add(item)
+                selectNewData.add(item)
             } else {
-                getSelectNewData().remove(item)
+                selectNewData.remove(item)
             }
             changeSelectStatus()
         })
@@ -95,7 +95,7 @@ class WorkspaceShitCompanyJoinLaborListView :
 
         val entity = LinearLayoutManager(context)
         binding.recyclerView.setLayoutManager(entity)
-        mAdapter = CompanyLaborListSelectAdapter(context, getMList())
+        mAdapter = CompanyLaborListSelectAdapter(context, mList)
         binding.recyclerView.setAdapter(mAdapter)
 
         RecyclerViewListenTools.attach(
@@ -125,14 +125,14 @@ class WorkspaceShitCompanyJoinLaborListView :
             return
         }
 
-        val nowSize = getSelectNewData().size
+        val nowSize = selectNewData.size
         // The row count excludes one row, the default entry inserted at index 0 in multi-select,
         // so with 5 rows and 4 selected items select-all turns on.
-        mAdapter?.setSelectAll(nowSize >= getMList().size - 1)
+        mAdapter?.selectAll = nowSize >= mList.size - 1
         if (mAdapter?.mutuallyExclusive == true) {
             // In mutually exclusive mode the first row's check mirrors whether anything is
             // selected, and is cleared once the selection is empty.
-            getMList().getOrNull(0).let {
+            mList.getOrNull(0).let {
                 it?.select = nowSize > 0
             }
         }
@@ -194,7 +194,7 @@ class WorkspaceShitCompanyJoinLaborListView :
             ).map {
                 it.toMutableList()
             }.map { list ->
-                val selectNewData = getSelectNewData()
+                val selectNewData = selectNewData
                 list.forEach {
                     // Restoring checks relies on the bean's equality, so rows from a fresh
                     // response match the stored selection.

@@ -22,7 +22,7 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WorkspaceShitListBaseView(context, attrs, defStyleAttr) {
+) : WorkspaceShitListBaseView<LaborListShitChildBean>(context, attrs, defStyleAttr) {
     init {
         setExtend(callback = {
             changeSelectStatus()

@@ -242,7 +242,7 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
         // as well.
         list.forEach {
             // 判断是否默认选中
-            it.isSelect() = select.id == it.id
+            it.select = select.id == it.id
         }
         // 弹出件
         showBottomSelectDialog(list, title) { _, data ->
@@ -264,11 +264,11 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
             { SelectShitTitleMarkBottomSheetDialog<T>(context) },
         )
             .setList(list)
-            .setOnItemName { _, item -> item.getItemName() }
-            .setOnItemSelect { _, item -> item.isSelect }
+            .setOnItemName { _, item -> item.itemName }
+            .setOnItemSelect { _, item -> item.isSelect() }
             .setOnItemTextColor { _, item ->
                 ContextCompat.getColor(
-                    context, if (item.isSelect) {
+                    context, if (item.isSelect()) {
                         R.color.scaffold_primary
                     } else {
                         R.color.scaffold_text_high_dark
@@ -345,13 +345,13 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
             itemName = "已选" + data.size + "个" + name
         } else {
             // 只选了一个或未选
-            itemName = data.getOrNull(0)?.getItemName() ?: "全部"
+            itemName = data.getOrNull(0)?.itemName ?: "全部"
             // An empty list or a single default entry hides the delete icon; an empty list also
             // shows "全部".
             showDel = !(data.getOrNull(0)?.isDefault() ?: true)
         }
         view.setContentTxt(itemName)
-        view.setShowDelIcon(showDel)
+        view.showDelIcon = showDel
     }
 
     // 单选框
@@ -360,6 +360,6 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
         view: ScaffoldTitleRowWithTextDelLayout,
     ) where T : ListShitBean {
         // Single-choice rows only update their text and never change the delete icon.
-        view.setContentTxt(data.getItemName())
+        view.setContentTxt(data.itemName)
     }
 }

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Description: 搜索分页组件 班组选择
  */
-class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView {
+class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView<LaborGroupListShitChildBean> {
 
 
     constructor(context: Context) : this(context, null)
@@ -104,7 +104,7 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView {
     /********************处理ui回调*************************/
     override fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context);
-        mAdapter = CompanyLaborListSelectAdapter(context, getMList())
+        mAdapter = CompanyLaborListSelectAdapter(context, mList)
         binding.recyclerView.adapter = mAdapter;
 
         RecyclerViewListenTools.attach(binding.recyclerView, intArrayOf(com.torlanex.workspaceimpl.R.id.item_layout)) { _: RecyclerView, i: Int, view: View ->
@@ -145,9 +145,9 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView {
         // In multi-select the list holds the built-in all-groups item at index 0, so select-all is
         // on once every real group is picked. With 6 rows (header plus 5 groups), 5 selected gives
         // 5 >= 5. An empty list gives a threshold of -1.
-        mAdapter?.selectAll = size >= getMList().size - 1
+        mAdapter?.selectAll = size >= mList.size - 1
         // 互斥模式，全选选中 = 清除选中
-        if (mAdapter?.mutuallyExclusive == true) getMList().getOrNull(0)?.select = size > 0
+        if (mAdapter?.mutuallyExclusive == true) mList.getOrNull(0)?.select = size > 0
         mAdapter?.notifyDataSetChanged();
     }
 
@@ -181,7 +181,7 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView {
         // When the first project is the built-in default, no project filter is sent, so teams from
         // all projects come back. Otherwise ids 3 and 7 are sent as "3,7".
         val hasDefault = (project?.getOrNull(0)?.isDefault() == true);
-        addDisposable(HrmRepository().workingTeamListSimple(getGroupIdBean().groupId, getGroupIdBean().classType, if (hasDefault) null else project?.joinToString(",") { it.id.toString() }, projectId = null, userId = workerUid)
+        addDisposable(HrmRepository().workingTeamListSimple(groupIdBean.groupId, groupIdBean.classType, if (hasDefault) null else project?.joinToString(",") { it.id.toString() }, projectId = null, userId = workerUid)
                 .map {
                     // Copied into a mutable list so the header can be inserted at index 0 below.
                     val mutableList = mutableListOf<LaborGroupListShitChildBean>()

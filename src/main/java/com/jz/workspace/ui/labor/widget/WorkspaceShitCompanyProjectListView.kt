@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class WorkspaceShitCompanyProjectListView @JvmOverloads constructor(context: Context,
                                                                     attrs: AttributeSet? = null,
                                                                     defStyleAttr: Int = 0
-) : WorkspaceShitListBaseView(context, attrs, defStyleAttr) {
+) : WorkspaceShitListBaseView<LaborListShitChildBean>(context, attrs, defStyleAttr) {
 
     private var mAdapter: CompanyProjectListSelectAdapter? = null
 

@@ -27,7 +27,7 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : WorkspaceShitListBaseView(context, attrs, defStyleAttr) {
+) : WorkspaceShitListBaseView<LaborListShitChildBean>(context, attrs, defStyleAttr) {
 
 
     private var mAdapter: CompanyProjectListSelectAdapter? = null
@@ -55,17 +55,17 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
     fun setSelectData(select: List<LaborListShitChildBean>) {
         val selectSize = select.size
         if (selectSize == 0) {
-            getSelectNewData().clear()
+            selectNewData.clear()
         } else if (selectSize == 1) {
             select.getOrNull(0)?.let {
                 if (!it.isDefault()) { // 不是选中的全部 则为真实的选中
-                    getSelectNewData().clear()
-                    getSelectNewData().addAll(select)
+                    selectNewData.clear()
+                    selectNewData.addAll(select)
                 }
             }
         } else {
-            getSelectNewData().clear()
-            getSelectNewData().addAll(select)
+            selectNewData.clear()
+            selectNewData.addAll(select)
         }
     }
 
@@ -88,7 +88,7 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
         binding.smartRefresh.setEnableLoadMore(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(SimpleSpaceDecoration(0, 12.dp, 0, 0))
-        mAdapter = CompanyProjectListSelectAdapter(context, getMList())
+        mAdapter = CompanyProjectListSelectAdapter(context, mList)
         binding.recyclerView.adapter = mAdapter
         RecyclerViewListenTools.attach(binding.recyclerView, intArrayOf(R.id.item_layout)) { _, currentPosition, itemView ->
             mAdapter?.getItem(currentPosition)?.let { shitBean ->
@@ -115,14 +115,14 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
         if (isSingle()) {
             mAdapter?.notifyDataSetChanged()
         } else {
-            val selectSize = getSelectNewData().size
+            val selectSize = selectNewData.size
             // The list holds the default "all" row plus the real work types, so selecting size-1
             // items counts as all selected. For example, 5 work types plus the default row gives a
             // list size of 6, and 5 selections set selectAll.
-            mAdapter?.selectAll = selectSize >= getMList().size - 1// 全选
+            mAdapter?.selectAll = selectSize >= mList.size - 1// 全选
             if (mAdapter?.mutuallyExclusive == true) { //互斥
                 // Row 0 is the default "all" row, marked whenever any item is selected.
-                getMList().getOrNull(0)?.isSelect = selectSize > 0 //选中全部
+                mList.getOrNull(0)?.isSelect = selectSize > 0 //选中全部
             }
             mAdapter?.notifyDataSetChanged()
             // The empty text depends on whether a search key is active.
@@ -159,14 +159,14 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
         val searchKey = binding.searchLayout.getMSearchKeyWork()
         mAdapter?.searchKey = searchKey
         addDisposable(HrmRepository()
-            .workerBaseConfigWorkTypeList(getGroupIdBean().groupId, getGroupIdBean().classType)
+            .workerBaseConfigWorkTypeList(groupIdBean.groupId, groupIdBean.classType)
             .map { it.toMutableList() }
             .map { list ->
-                val selectNewData = getSelectNewData()
+                val selectNewData = selectNewData
                 list.forEach {
                     // Membership relies on the bean's equals, so prior selections re-mark matching
                     // fetched items.
-                    it.isSelect() = selectNewData.contains(it)
+                    it.select = selectNewData.contains(it)
                 }
                 if (!isSingle() && list.isNotEmpty()) {
                     // The default "all" row goes at index 0 only in multi-select mode with a

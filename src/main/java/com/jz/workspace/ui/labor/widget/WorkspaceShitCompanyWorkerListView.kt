@@ -58,7 +58,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
         // An empty result with a search key shows the no-match text rather than the default empty
         // text.
         setNoDataTxt(
-            if (TextUtils.isEmpty(mAdapter?.getSearchKey())) {
+            if (TextUtils.isEmpty(mAdapter?.searchKey)) {
                 getDefaultEmptyTxt()
             } else {
                 "未搜索到匹配的数据"
@@ -75,8 +75,8 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
      * Replaces the contents of the shared selection list in place instead of swapping the list.
      */
     fun setSelectData(select: List<CompanyUserBean>) {
-        getSelectNewData().clear()
-        getSelectNewData().addAll(select)
+        selectNewData.clear()
+        selectNewData.addAll(select)
 
     }
 
@@ -85,30 +85,30 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
     }
 
     fun setShowSelectMode(showSelectMode: Int = -1) {
-        mAdapter?.setShowSelectMode(showSelectMode)
+        mAdapter?.showSelectMode = showSelectMode
     }
 
     override fun initRecyclerView() {
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = CompanyWorkerUserAdapter(context)
-        mAdapter?.setShowSelectMode(-1)
+        mAdapter?.showSelectMode = -1
         mAdapter?.setOnClickSelect { checkState, index, item ->
             // 为1表示单选
-            if (mAdapter?.getShowSelectMode() == 1) {
-                getSelectNewData().clear()
-                getSelectNewData().add(item)
-                getSureOuter()?.invoke(getSelectNewData())
-                getSureOuterOther()?.invoke(getSelectNewData(), true)
+            if (mAdapter?.showSelectMode == 1) {
+                selectNewData.clear()
+                selectNewData.add(item)
+                sureOuter?.invoke(selectNewData)
+                sureOuterOther?.invoke(selectNewData, true)
             } else {
                 //缓存给外侧view
                 if (item.isSelect) {
-                    getSelectNewData().add(item)
+                    selectNewData.add(item)
                 } else {
-                    getSelectNewData().remove(item)
+                    selectNewData.remove(item)
                 }
             }
         }
-        getBinding().recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
     }
 
 
@@ -129,7 +129,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
             var index: Int = mAdapter?.getPositionForSection(char.toString())?:0
             if (index != -1) {
                 index = mAdapter?.countGroupRangeItem(0,index)?:0
-                (getBinding().recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+                (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                     index,
                     0
                 )
@@ -139,12 +139,12 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
     }
 
     init {
-        getBinding().searchLayout.getEditText()?.hint = "请输入工人名称/手机号/uid查找"
+        binding.searchLayout.getEditText()?.hint = "请输入工人名称/手机号/uid查找"
         //初始化禁用下拉刷新
-        getBinding().smartRefresh.setPureScrollMode(true)
+        binding.smartRefresh.setPureScrollMode(true)
         //生成索引view
         val indexBar = initIndexBar(context)
-        getBinding().flContainer.addView(indexBar)
+        binding.flContainer.addView(indexBar)
         this.mIndexerView = indexBar
     }
 
@@ -156,7 +156,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
 
     override fun search(searchKey: String?) {
         // A null key is stored as an empty string, which finishRefresh treats as not searching.
-        mAdapter?.setSearchKey(searchKey ?: "")
+        mAdapter?.searchKey = searchKey ?: ""
         val disposable = Observable
             .fromCallable {
                 // Filters allList as last set by requestHttp; before any load it is null, so every
@@ -244,9 +244,9 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
      * 加载数据
      */
     fun requestHttp() {
-        val searchKeyWork = getBinding().searchLayout.getMSearchKeyWork()
+        val searchKeyWork = binding.searchLayout.getMSearchKeyWork()
         page
-        mAdapter?.setSearchKey(searchKeyWork)
+        mAdapter?.searchKey = searchKeyWork
         // Team class types are loaded by company id; every other class type uses the group id.
         val rsId = if ("team" == groupIdBean.getClassType()) {
             groupIdBean.getCompanyId()
@@ -280,7 +280,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
             }.map {
                 // Restores checked state from the current selection, so the marks survive a
                 // reload.
-                val selectData = getSelectNewData()
+                val selectData = selectNewData
                 it.forEach {  je: CompanyUserBean ->
                     je.isSelect = selectData.contains(je)
                 }

@@ -13,6 +13,6 @@ internal class AuthorityChangeObserver(
      * This suspends while the upstream is being collected, so call it from its own coroutine.
      */
     suspend fun observe() {
-        FilteredModulesFlow(viewModel.getRoleModules()).collect(AuthorityChangeCollector(activity))
+        FilteredModulesFlow(viewModel.roleModules).collect(AuthorityChangeCollector(activity))
     }
 }

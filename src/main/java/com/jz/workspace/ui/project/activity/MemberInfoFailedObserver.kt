@@ -13,6 +13,6 @@ internal class MemberInfoFailedObserver(
      * This suspends while the upstream is collected, and a null value never closes the page.
      */
     suspend fun observe() {
-        FilteredBooleanFlow(viewModel.getMemberInfoFailed()).collect(MemberInfoFailedCollector(activity))
+        FilteredBooleanFlow(viewModel.memberInfoFailed).collect(MemberInfoFailedCollector(activity))
     }
 }

@@ -27,7 +27,7 @@ internal class RoleDetailOpener(
      */
     private fun openRoleDetail() {
         if (WorkspacePermissionUtils.getPermissionForEid(
-                viewModel.getEid(),
+                viewModel.eid,
                 "roles-manage_read"
             )
         ) {

@@ -260,7 +260,7 @@ class SelectProjectTypeView @JvmOverloads constructor(
                         // refresh still running for an older key.
                         it.searchKey.filter { it != null }.sample(500)
                             .flowOn(Dispatchers.IO).collectLatest { key ->
-                                typeAdapter.setSearchKey(key)
+                                typeAdapter.searchKey = key
                                 //搜索结果
                                 it.refresh()
                             }

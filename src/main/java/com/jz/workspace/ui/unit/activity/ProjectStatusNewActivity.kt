@@ -35,23 +35,23 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
     var fragments: List<Pair<String, ProjectStatusNewListFragment>>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WorkspacePermissionUtils.initPermissionRead(this,getGroupId(),getClassType(),"enums-manage_read",false)
+        WorkspacePermissionUtils.initPermissionRead(this,groupId,classType,"enums-manage_read",false)
         checkEditPermission()
         DataBus.instance().with<String>("WORK_SPACE_PERMISSIONS_CHANGE_EID").observeIn(this){checkEditPermission()}
         // Only one page exists, so the tab bar is hidden and the search box gets an 8dp bottom
         // padding.
-        getMViewBinding().llTab.isVisible = false
-        getMViewBinding().search.setPadding(getMViewBinding().search.paddingLeft,getMViewBinding().search.paddingTop,getMViewBinding().search.paddingRight,8.getDp().toInt())
+        mViewBinding.llTab.isVisible = false
+        mViewBinding.search.setPadding(mViewBinding.search.paddingLeft,mViewBinding.search.paddingTop,mViewBinding.search.paddingRight,8.getDp().toInt())
         // The guide shows unless the cached flag is true, so a null value still shows it.
         if (hideGuild != true)
         // Posted so the root has been laid out and its width and height are measured.
-        getMViewBinding().root.post {
+        mViewBinding.root.post {
             //显示引导页
             val animationView = LottieAnimationView(this)
-            getMViewBinding().root.addView(animationView, -1, -1)
-            val height = getMViewBinding().root.height
-            val width = getMViewBinding().root.width
-            animationView.pivotX = getMViewBinding().root.width.toFloat() / 2
+            mViewBinding.root.addView(animationView, -1, -1)
+            val height = mViewBinding.root.height
+            val width = mViewBinding.root.width
+            animationView.pivotX = mViewBinding.root.width.toFloat() / 2
             animationView.pivotY = 0f
             // Scale is relative to a 375:1000 width-to-height ratio. A 1080x1920 root gives
             // 1080/1920*1000/375 = 1.5. Below 1 the reciprocal is used, so the animation is never
@@ -71,7 +71,7 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
                 override fun onAnimationEnd(animation: Animator) {
                     //结束动画播放以后设置点击事件
                     animationView.setOnClickListener {
-                        getMViewBinding().root.removeView(animationView)
+                        mViewBinding.root.removeView(animationView)
                         hideGuild = true
                     }
                 }
@@ -81,7 +81,7 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
             })
             animationView.playAnimation()
         }
-        getMViewBinding().search.editText?.addTextChangedListener(object: TextWatcher {
+        mViewBinding.search.editText?.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -99,7 +99,7 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
 
     override fun getChildPages(): List<Pair<String, ProjectStatusNewListFragment>> {
         val arrayOf = listOf(
-            "全部" to ProjectStatusNewListFragment.newInstance(getClassType(), getGroupId(), 0),
+            "全部" to ProjectStatusNewListFragment.newInstance(classType, groupId, 0),
         )
         fragments = arrayOf
         return arrayOf
@@ -110,7 +110,7 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
     }
 
     private fun checkEditPermission(){
-        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(getGroupId(),getClassType()),"enums-manage_manage")
+        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")
     }
     override fun getFullUnitName(): String {
         return "项目状态"

@@ -26,7 +26,7 @@ class ProjectTypeNewActivity : AbsFreeUnitManageActivity<ProjectTypeNewDto>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WorkspacePermissionUtils.initPermissionRead(this,getGroupId(),getClassType(),"enums-manage_read",false)
+        WorkspacePermissionUtils.initPermissionRead(this,groupId,classType,"enums-manage_read",false)
         checkEditPermission()
         DataBus.instance().with<String>("WORK_SPACE_PERMISSIONS_CHANGE_EID").observeIn(this){checkEditPermission()}
     }
@@ -35,9 +35,9 @@ class ProjectTypeNewActivity : AbsFreeUnitManageActivity<ProjectTypeNewDto>() {
      */
     override fun getChildPages(): List<Pair<String, Fragment>> {
         return listOf(
-            "全部"  to ProjectTypeNewListFragment.newInstance(getClassType(), getGroupId(), 0),
-            "启用"  to ProjectTypeNewListFragment.newInstance(getClassType(), getGroupId(), 1),
-            "禁用"  to ProjectTypeNewListFragment.newInstance(getClassType(), getGroupId(), -1)
+            "全部"  to ProjectTypeNewListFragment.newInstance(classType, groupId, 0),
+            "启用"  to ProjectTypeNewListFragment.newInstance(classType, groupId, 1),
+            "禁用"  to ProjectTypeNewListFragment.newInstance(classType, groupId, -1)
         )
     }
 
@@ -50,7 +50,7 @@ class ProjectTypeNewActivity : AbsFreeUnitManageActivity<ProjectTypeNewDto>() {
      * permission.
      */
     private fun checkEditPermission(){
-        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(getGroupId(),getClassType()),"enums-manage_manage")
+        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")
     }
     override fun getFullUnitName(): String {
         return "项目类型"

@@ -21,7 +21,7 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
 
     override fun subscribeData() {
         super.subscribeData()
-        mViewModel.getUnitChangedLive().observe(viewLifecycleOwner){ data_update ->
+        mViewModel.unitChangedLive.observe(viewLifecycleOwner){ data_update ->
             // bit 4 marks a finished unit update
             if (data_update != null && (data_update and 4) == 4) {
                 // The update flag is consumed only when an edit dialog is open to close. Otherwise
@@ -129,13 +129,13 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
         mUpdateDialog = FreeUnitEditDialog.Build{
             FreeUnitEditDialog(requireContext())
         }
-            .setUnitTitle(getShortUnitName() ?: "")
+            .setUnitTitle(shortUnitName ?: "")
             .setNameEditable(item.isPreset() != 1)
             .setUnitName(item.readUnitName())
             .setStatus(item.readStatus() ?: 2)
             .setBottomStartBtText("取消")
             .setBottomEndBtText("确定")
-            .setTitleText("修改${getShortUnitName()}")
+            .setTitleText("修改${shortUnitName}")
             .setOnDialogViewClickListener { dialog, v ->
                 (dialog as? FreeUnitEditDialog)?.apply {
                     when (v.id) {
@@ -149,7 +149,7 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
                             // A blank name shows a toast and keeps the dialog open for correction.
                             if (name.isBlank()) {
                                 WeakToast.instance().showShortToast(
-                                    requireContext(), "请输入${getShortUnitName()}名称", -3
+                                    requireContext(), "请输入${shortUnitName}名称", -3
                                 )
                                 return@apply
                             }

@@ -95,7 +95,7 @@ abstract class AbsInfoUnitListFragment<UV> : AbsUnitListFragment<UV>() where UV 
                 if (null != bottomSheetDialog) {
                     // Only the action button closes the sheet here; clicks on other views are
                     // ignored.
-                    if (view.id == bottomSheetDialog.getMViewBinding().btAction.id) {
+                    if (view.id == bottomSheetDialog.mViewBinding.btAction.id) {
                         optionalBottomSheetDialog.dismissPopup()
                     }
                 }

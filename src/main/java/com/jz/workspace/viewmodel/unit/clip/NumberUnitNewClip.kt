@@ -62,7 +62,7 @@ class NumberUnitNewClip(
      * -1 maps to 2, 1 stays 1, and any other status is sent as 0.
      */
     private fun getDtoStatus(): Int {
-        return when (getStatus()) {
+        return when (status) {
             -1 -> 2
             1 -> 1
             else -> 0

@@ -64,7 +64,7 @@ class ProjectStatusNewClip(
      * -1 maps to 2, 1 stays 1, and any other status maps to 0.
      */
     private fun getDtoStatus(): Int {
-        return when (getStatus()) {
+        return when (status) {
             -1 -> 2
             1 -> 1
             else -> 0
