@@ -10,9 +10,4 @@ open class ArchAndroidViewModelKt(application: Application): ArchAndroidViewMode
     fun Disposable.add(){
         mCompositeDisposable.add(this)
     }
-
-    /** The same registration called as add(disposable). */
-    fun add(disposable: Disposable) {
-        mCompositeDisposable.add(disposable)
-    }
 }
