@@ -48,4 +48,13 @@ public class LitePal {
             return ModelStore.deleteAll(ModelStore.database(), modelClass, conditions);
         }
     }
+
+    /**
+     * Starts a query: conditions[0] is the where clause, the rest its arguments.
+     */
+    public static FluentQuery where(String... conditions) {
+        FluentQuery query = new FluentQuery();
+        query.conditions = conditions;
+        return query;
+    }
 }

@@ -144,6 +144,145 @@ public final class ModelStore {
         return db.delete(tableName(modelClass), where, args);
     }
 
+    /** Rows of modelClass matching conditions (as in deleteAll), as new models. */
+    public static <T> List<T> find(SQLiteDatabase db, Class<T> modelClass, String[] conditions, String orderBy,
+                                   String limit) {
+        ensureTable(db, modelClass);
+        String where = null;
+        String[] args = null;
+        if (conditions != null && conditions.length > 0) {
+            where = conditions[0];
+            args = new String[conditions.length - 1];
+            System.arraycopy(conditions, 1, args, 0, args.length);
+        }
+        List<T> result = new ArrayList<>();
+        List<Field> fields = columnFields(modelClass);
+        try (Cursor c = db.query(tableName(modelClass), null, where, args, null, null, orderBy, limit)) {
+            while (c.moveToNext()) {
+                T model = modelClass.getDeclaredConstructor().newInstance();
+                long id = c.getLong(c.getColumnIndexOrThrow("id"));
+                if (model instanceof LitePalSupport) {
+                    ((LitePalSupport) model).baseObjId = id;
+                }
+                setIdField(model, id);
+                for (Field f : fields) {
+                    int index = c.getColumnIndex(columnName(f));
+                    if (index >= 0) {
+                        f.set(model, read(c, index, f.getType()));
+                    }
+                }
+                result.add(model);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
+    }
+
+    /**
+     * Writes the model's non-default fields and its setToDefault columns into the rows matching
+     * conditions (as in deleteAll).
+     */
+    public static int updateAll(SQLiteDatabase db, LitePalSupport model, String... conditions) {
+        Class<?> modelClass = model.getClass();
+        ensureTable(db, modelClass);
+        ContentValues values = new ContentValues();
+        try {
+            for (Field f : columnFields(modelClass)) {
+                Object v = f.get(model);
+                String column = columnName(f);
+                if (model.fieldsToSetToDefault.contains(column)) {
+                    put(values, column, defaultValue(f.getType()));
+                } else if (!isDefault(v)) {
+                    put(values, column, v);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        model.fieldsToSetToDefault.clear();
+        if (values.size() == 0) {
+            return 0;
+        }
+        String where = null;
+        String[] args = null;
+        if (conditions != null && conditions.length > 0) {
+            where = conditions[0];
+            args = new String[conditions.length - 1];
+            System.arraycopy(conditions, 1, args, 0, args.length);
+        }
+        return db.update(tableName(modelClass), values, where, args);
+    }
+
+    private static boolean isDefault(Object v) {
+        if (v == null) {
+            return true;
+        }
+        if (v instanceof Boolean) {
+            return !(Boolean) v;
+        }
+        if (v instanceof Number) {
+            return ((Number) v).doubleValue() == 0;
+        }
+        if (v instanceof Character) {
+            return (Character) v == 0;
+        }
+        return false;
+    }
+
+    private static Object defaultValue(Class<?> t) {
+        if (t == boolean.class) {
+            return false;
+        }
+        if (t == char.class) {
+            return (char) 0;
+        }
+        if (t.isPrimitive()) {
+            return 0;
+        }
+        return null;
+    }
+
+    private static Object read(Cursor c, int index, Class<?> t) {
+        if (c.isNull(index)) {
+            return t.isPrimitive() ? (t == boolean.class ? Boolean.FALSE : t == char.class ? (char) 0 : primitiveZero(t)) : null;
+        }
+        if (t == int.class || t == Integer.class) {
+            return c.getInt(index);
+        } else if (t == long.class || t == Long.class) {
+            return c.getLong(index);
+        } else if (t == short.class || t == Short.class) {
+            return c.getShort(index);
+        } else if (t == boolean.class || t == Boolean.class) {
+            return c.getInt(index) != 0;
+        } else if (t == float.class || t == Float.class) {
+            return c.getFloat(index);
+        } else if (t == double.class || t == Double.class) {
+            return c.getDouble(index);
+        } else if (t == Date.class) {
+            return new Date(c.getLong(index));
+        } else if (t == char.class || t == Character.class) {
+            String s = c.getString(index);
+            return s.isEmpty() ? (char) 0 : s.charAt(0);
+        } else if (t == byte[].class) {
+            return c.getBlob(index);
+        }
+        return c.getString(index);
+    }
+
+    private static Object primitiveZero(Class<?> t) {
+        if (t == long.class) {
+            return 0L;
+        } else if (t == short.class) {
+            return (short) 0;
+        } else if (t == float.class) {
+            return 0f;
+        } else if (t == double.class) {
+            return 0d;
+        }
+        return 0;
+    }
+
     private static List<Field> columnFields(Class<?> modelClass) {
         List<Field> result = new ArrayList<>();
         Set<String> names = new HashSet<>();

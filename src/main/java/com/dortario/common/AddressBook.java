@@ -15,5 +15,12 @@ public class AddressBook implements Serializable {
     public String getName() {
         return name;
     }
-}
 
+    public void setTelph(String telph) {
+        this.telph = telph;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

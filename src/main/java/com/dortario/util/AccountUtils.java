@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.dortario.activity.BaseActivity;
 import com.dortario.dialog.DownLoadingDialog;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.jz.common.utils.FileUtils;
 import com.torlanex.workerimpl.R;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
@@ -73,7 +74,7 @@ public class AccountUtils {
                         String path = fileFloderDownLoaded.getAbsolutePath() + File.separator + downLoadedName;
                         // If the copy leaves no file at path, the existence check below returns
                         // before sharing. The temporary file is deleted either way.
-                        FUtils.copyFile(downLoadingFile.getAbsolutePath(), path);
+                        FileUtils.INSTANCE.copyFile(downLoadingFile.getAbsolutePath(), path);
                         if (downLoadingFile.exists()) {
                             downLoadingFile.delete();
                         }

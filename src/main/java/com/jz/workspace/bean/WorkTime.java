@@ -9,6 +9,11 @@ public class WorkTime implements Serializable {
 
     private double workTimes;
 
+    /**
+     * The shown text of the choice, e.g. "0.5" or a unit name.
+     */
+    private String workName;
+
     public WorkTime() {
     }
 
@@ -22,5 +27,13 @@ public class WorkTime implements Serializable {
 
     public void setWorkTimes(double workTimes) {
         this.workTimes = workTimes;
+    }
+
+    public String getWorkName() {
+        return workName;
+    }
+
+    public void setWorkName(String workName) {
+        this.workName = workName;
     }
 }
