@@ -1,20 +1,41 @@
 package com.dortario.activity;
 
+import android.text.TextUtils;
+
+import com.dortario.mvp.base.AbstractView;
+import com.dortario.util.CommonMethod;
+import com.dortario.util.DataUtil;
+
 /**
  * Base of the app's older screens: the library's base activity (status bar, broadcasts, title bar
- * and progress helpers) plus the loading dialog names these screens call.
+ * and progress helpers) plus the loading dialog names these screens call, and the request-failure
+ * reports of the presenter screens (AbstractView).
  */
-public class BaseActivity extends com.torlanex.library.base.activity.BaseActivity {
+public class BaseActivity extends com.torlanex.library.base.activity.BaseActivity implements AbstractView {
 
     /**
      * Whether this screen wants the chat connection kept alive; the login screens turn it off.
      */
     private boolean restartWebSocketService = true;
 
+    @Override
+    public void showApiError(String s, String api) {
+        // Empty messages are dropped without a toast.
+        if (TextUtils.isEmpty(s)) return;
+        CommonMethod.makeNoticeShort(this, s, false);
+    }
+
+    @Override
+    public void showApiParseException(String api, String code, String message) {
+        DataUtil.showErrOrMsg(this, code, message);
+    }
+
+    @Override
     public void showLoadDialog() {
         createCustomDialog();
     }
 
+    @Override
     public void dismissLoadDialog() {
         closeDialog();
     }

@@ -25,6 +25,19 @@ public class ChatManagerItem implements Serializable {
     private int backgroundColor;
     private boolean showRedCirlc;
 
+    public ChatManagerItem(String menu, int menuType, Drawable menuDrawable) {
+        this.menu = menu;
+        this.menuType = menuType;
+        this.menuDrawable = menuDrawable;
+    }
+
+    public ChatManagerItem(String menu, boolean click, boolean showBackGround, int menuType) {
+        this.menu = menu;
+        this.click = click;
+        this.showBackGround = showBackGround;
+        this.menuType = menuType;
+    }
+
     public int getMenuType() {
         return menuType;
     }

@@ -22,6 +22,14 @@ public class CityInfoMode implements Serializable {
     private String province_code;
     private int code;
 
+    public CityInfoMode() {
+    }
+
+    public CityInfoMode(String city_name, String city_code) {
+        this.city_name = city_name;
+        this.city_code = city_code;
+    }
+
     public String getCity_code() {
         return city_code;
     }

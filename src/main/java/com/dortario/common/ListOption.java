@@ -6,13 +6,18 @@ public class ListOption implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String content;
-    private String src;
+    private int src;
+
+    public ListOption(String content, int src) {
+        this.content = content;
+        this.src = src;
+    }
 
     public String getContent() {
         return content;
     }
 
-    public String getSrc() {
+    public int getSrc() {
         return src;
     }
 }

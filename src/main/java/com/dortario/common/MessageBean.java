@@ -57,8 +57,16 @@ public class MessageBean implements Serializable {
         return msg_type;
     }
 
+    public void setMsg_type(String msg_type) {
+        this.msg_type = msg_type;
+    }
+
     public long getMsg_id() {
         return msg_id;
+    }
+
+    public void setMsg_id(long msg_id) {
+        this.msg_id = msg_id;
     }
 
     public String getMsg_text() {
@@ -183,6 +191,10 @@ public class MessageBean implements Serializable {
 
     public String getMsg_prodetails() {
         return msg_prodetails;
+    }
+
+    public void setMsg_prodetails(String msg_prodetails) {
+        this.msg_prodetails = msg_prodetails;
     }
 
     public String getObjectKey() {

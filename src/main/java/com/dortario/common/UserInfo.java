@@ -12,10 +12,10 @@ public class UserInfo implements Serializable {
     private String real_name;
     public String uid;
     private String head_pic;
-    private Object current_city;
+    private CityInfoMode current_city;
     private boolean select;
     private String telephone;
-    private Object work_level_new;
+    private WorkLevel work_level_new;
     private int age;
     private String nationality;
     private String class_type;
@@ -31,6 +31,8 @@ public class UserInfo implements Serializable {
     private String group_id;
     private IntroduceInfo introduce_info;
     private String introduce;
+    private int verified;
+    private int is_membership;
 
     public String getReal_name() {
         return real_name;
@@ -56,7 +58,7 @@ public class UserInfo implements Serializable {
         this.head_pic = head_pic;
     }
 
-    public Object getCurrent_city() {
+    public CityInfoMode getCurrent_city() {
         return current_city;
     }
 
@@ -76,7 +78,7 @@ public class UserInfo implements Serializable {
         this.telephone = telephone;
     }
 
-    public Object getWork_level_new() {
+    public WorkLevel getWork_level_new() {
         return work_level_new;
     }
 
@@ -116,6 +118,10 @@ public class UserInfo implements Serializable {
         return scale;
     }
 
+    public void setScale(int scale) {
+        this.scale = scale;
+    }
+
     public int getCommando_person() {
         return commando_person;
     }
@@ -138,6 +144,18 @@ public class UserInfo implements Serializable {
 
     public String getIntroduce() {
         return introduce;
+    }
+
+    public void setIntroduce(String introduce) {
+        this.introduce = introduce;
+    }
+
+    public int getVerified() {
+        return verified;
+    }
+
+    public int getIs_membership() {
+        return is_membership;
     }
 
     public static class UserInfoWorkType implements Serializable {

@@ -1,14 +1,16 @@
 package com.dortario.message;
 
+import com.dortario.common.UserInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class ChatMsgEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Object principal_user_info;
-    private Object user_info;
-    private List<Object> msg_src;
+    private UserInfo principal_user_info;
+    private UserInfo user_info;
+    private List<String> msg_src;
     private String status;
     private String msg_id;
     private String msg_type;
@@ -18,15 +20,15 @@ public class ChatMsgEntity implements Serializable {
     private String content;
     private String send_time;
 
-    public Object getPrincipal_user_info() {
+    public UserInfo getPrincipal_user_info() {
         return principal_user_info;
     }
 
-    public Object getUser_info() {
+    public UserInfo getUser_info() {
         return user_info;
     }
 
-    public List<Object> getMsg_src() {
+    public List<String> getMsg_src() {
         return msg_src;
     }
 

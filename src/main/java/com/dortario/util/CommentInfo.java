@@ -6,12 +6,12 @@ import java.util.List;
 public class CommentInfo implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private List<Object> imgs;
+    private List<String> imgs;
     private String text;
     private String comment;
     private String comment_id;
 
-    public List<Object> getImgs() {
+    public List<String> getImgs() {
         return imgs;
     }
 

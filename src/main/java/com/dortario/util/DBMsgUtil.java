@@ -47,6 +47,11 @@ public class DBMsgUtil {
      */
     public static final String DISCOUNT_ID = "-20";
     public static final String DISCOUNT_TYPE = "jgbSale";
+    /**
+     * Group id and class type of the new-friend box (friend requests).
+     */
+    public static final String NEW_FRIEND_ID = "-4";
+    public static final String NEW_FRIEND_TYPE = "newFriends";
 
     private static volatile DBMsgUtil instance;
 
@@ -275,6 +280,10 @@ public class DBMsgUtil {
 
     public ArrayList<MessageBean> selectDiscountMessage(String lastMessageId) {
         return page(DISCOUNT_ID, DISCOUNT_TYPE, lastMessageId);
+    }
+
+    public ArrayList<MessageBean> selectNewFriendMessage(String lastMessageId) {
+        return page(NEW_FRIEND_ID, NEW_FRIEND_TYPE, lastMessageId);
     }
 
     /**

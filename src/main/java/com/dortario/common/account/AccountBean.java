@@ -9,6 +9,11 @@ public class AccountBean implements Serializable {
     private String item_type;
     private RecordChange recordChange;
 
+    public AccountBean(String item_type, int type) {
+        this.item_type = item_type;
+        this.type = type;
+    }
+
     public int getType() {
         return type;
     }

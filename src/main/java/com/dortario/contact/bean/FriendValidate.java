@@ -2,13 +2,30 @@ package com.dortario.contact.bean;
 
 import java.io.Serializable;
 
+/**
+ * One friend request: who asks (uid, name, head picture), the request text and its status
+ * (1 waiting, 2 added, 3 expired).
+ */
 public class FriendValidate implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    private String uid;
     private String real_name;
     private String msg_text;
     private String head_pic;
-    private String status;
+    private int status;
+
+    public FriendValidate(String uid, String real_name, String msg_text, String head_pic, int status) {
+        this.uid = uid;
+        this.real_name = real_name;
+        this.msg_text = msg_text;
+        this.head_pic = head_pic;
+        this.status = status;
+    }
+
+    public String getUid() {
+        return uid;
+    }
 
     public String getReal_name() {
         return real_name;
@@ -22,8 +39,7 @@ public class FriendValidate implements Serializable {
         return head_pic;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 }
-

@@ -90,7 +90,7 @@ public class PrincipalTeamFragment extends BaseFragment<FragmentPrincipalProject
             adapter.setNewData(data);
             if (data != null && data.size() > 0) {
                 // The first group is loaded and expanded automatically, recorded as position 0.
-                lastExpRootBean = data.get(0);
+                lastExpRootBean = (ExpRootBean) data.get(0);
                 lastPosition = 0;
                 mViewModel.getPrincipalLaborMember(gnInfo.getPro_id(), "" + lastExpRootBean.getLaborGroupInfo().getGroup_id(), lastExpRootBean.getLaborGroupInfo().getClass_type());
             }

@@ -9,6 +9,12 @@ public class SortFilterBean implements Serializable {
     private boolean select;
     private int code;
 
+    public SortFilterBean(String name, boolean select, int code) {
+        this.name = name;
+        this.select = select;
+        this.code = code;
+    }
+
     public String getName() {
         return name;
     }
