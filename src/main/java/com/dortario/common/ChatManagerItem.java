@@ -31,6 +31,14 @@ public class ChatManagerItem implements Serializable {
         this.menuDrawable = menuDrawable;
     }
 
+    public ChatManagerItem(String menu, int menuType, Drawable menuDrawable, String menuValue, boolean showRedCirlc) {
+        this.menu = menu;
+        this.menuType = menuType;
+        this.menuDrawable = menuDrawable;
+        this.menuValue = menuValue;
+        this.showRedCirlc = showRedCirlc;
+    }
+
     public ChatManagerItem(String menu, boolean click, boolean showBackGround, int menuType) {
         this.menu = menu;
         this.click = click;

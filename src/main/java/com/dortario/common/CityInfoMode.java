@@ -20,7 +20,7 @@ public class CityInfoMode implements Serializable {
     private String name;
     private String city_no;
     private String province_code;
-    private int code;
+    private String code;
 
     public CityInfoMode() {
     }
@@ -134,11 +134,11 @@ public class CityInfoMode implements Serializable {
         this.province_code = province_code;
     }
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 }

@@ -48,7 +48,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private String send_time;
     private String real_name;
     private String creater_name;
-    private String banner_remind_day;
+    private int banner_remind_day;
     private List<String> recorder_labour_group;
     private String cat_name;
     private String group_tag;
@@ -256,7 +256,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         return creater_name;
     }
 
-    public String getBanner_remind_day() {
+    public int getBanner_remind_day() {
         return banner_remind_day;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class GroupManagerNew implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private List<Object> group_recorder_list;
+    private List<JgjAddrList> group_recorder_list;
     private int is_recorder;
     private int evaluate_count;
     private int reward_count;
@@ -16,7 +16,7 @@ public class GroupManagerNew implements Serializable {
     private ChatUserInfo foreman_user_info;
     private List<JgjAddrList> group_member_list;
 
-    public List<Object> getGroup_recorder_list() {
+    public List<JgjAddrList> getGroup_recorder_list() {
         return group_recorder_list;
     }
 

@@ -9,6 +9,18 @@ public class LogGroupBean implements Serializable {
     private String cat_name;
     private boolean checked;
 
+    /**
+     * The "所有类型" entry put before the log types: cat_id "0" asks for every type; it starts
+     * checked.
+     */
+    public static LogGroupBean allLogType() {
+        LogGroupBean bean = new LogGroupBean();
+        bean.cat_id = "0";
+        bean.cat_name = "所有类型";
+        bean.checked = true;
+        return bean;
+    }
+
     public String getCat_id() {
         return cat_id;
     }

@@ -8,6 +8,7 @@ public class LogListBean implements Serializable {
 
     private UserInfo user_info;
     private List<String> msg_src;
+    private List<LogListBean> list;
     private String group_name;
     private String content;
     private String cat_name;
@@ -16,6 +17,10 @@ public class LogListBean implements Serializable {
 
     public UserInfo getUser_info() {
         return user_info;
+    }
+
+    public List<LogListBean> getList() {
+        return list;
     }
 
     public List<String> getMsg_src() {

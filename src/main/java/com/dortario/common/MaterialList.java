@@ -2,6 +2,7 @@ package com.dortario.common;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class MaterialList implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -22,6 +23,39 @@ public class MaterialList implements Serializable {
         private String unit;
         private String cat_name;
         private boolean select;
+
+        public Detail() {
+        }
+
+        public Detail(String material_name, String standard, String model, String unit) {
+            this.material_name = material_name;
+            this.standard = standard;
+            this.model = model;
+            this.unit = unit;
+        }
+
+        /**
+         * Two materials are the same when name, standard, model and unit are all equal.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Detail)) {
+                return false;
+            }
+            Detail detail = (Detail) o;
+            return Objects.equals(material_name, detail.material_name)
+                    && Objects.equals(standard, detail.standard)
+                    && Objects.equals(model, detail.model)
+                    && Objects.equals(unit, detail.unit);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(material_name, standard, model, unit);
+        }
 
         public int getId() {
             return id;

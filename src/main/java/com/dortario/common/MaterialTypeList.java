@@ -23,6 +23,10 @@ public class MaterialTypeList implements Serializable {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getCat_name() {
             return cat_name;
         }

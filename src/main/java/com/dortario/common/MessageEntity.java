@@ -1,6 +1,9 @@
 package com.dortario.common;
 
+import com.dortario.message.ChatMsgEntity;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class MessageEntity implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -8,6 +11,11 @@ public class MessageEntity implements Serializable {
     private String class_type;
     private String group_id;
     private String msg_id;
+    private List<ChatMsgEntity> list;
+
+    public List<ChatMsgEntity> getList() {
+        return list;
+    }
 
     public String getClass_type() {
         return class_type;

@@ -1,6 +1,7 @@
 package com.dortario.common;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyNativeMessageBean implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -21,6 +22,18 @@ public class MyNativeMessageBean implements Serializable {
         }
 
         public static class JigsawMsgBean implements Serializable {
+            private static final long serialVersionUID = 1L;
+
+            private String content;
+            private List<Integer> replace_arr;
+
+            public String getContent() {
+                return content;
+            }
+
+            public List<Integer> getReplace_arr() {
+                return replace_arr;
+            }
         }
     }
 }

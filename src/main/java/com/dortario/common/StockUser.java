@@ -22,7 +22,7 @@ public class StockUser implements Serializable {
         private String telephone;
         private int group_id;
         private String head_pic;
-        private Object uid;
+        private int uid;
         private boolean select;
 
         public String getReal_name() {
@@ -35,6 +35,10 @@ public class StockUser implements Serializable {
 
         public int getStock_uid() {
             return stock_uid;
+        }
+
+        public void setStock_uid(int stock_uid) {
+            this.stock_uid = stock_uid;
         }
 
         public String getSortLetters() {
@@ -77,8 +81,12 @@ public class StockUser implements Serializable {
             this.head_pic = head_pic;
         }
 
-        public Object getUid() {
+        public int getUid() {
             return uid;
+        }
+
+        public void setUid(int uid) {
+            this.uid = uid;
         }
 
         public boolean isSelect() {

@@ -8,7 +8,8 @@ public class TaskDetail implements Serializable {
 
     private List<String> msg_src;
     private UserInfo pub_user_info;
-    private Object principal_user_info;
+    private UserInfo principal_user_info;
+    private List<TaskDetail> list;
     private String task_finish_time;
     private String group_name;
     private String task_content;
@@ -25,7 +26,11 @@ public class TaskDetail implements Serializable {
         return pub_user_info;
     }
 
-    public Object getPrincipal_user_info() {
+    public List<TaskDetail> getList() {
+        return list;
+    }
+
+    public UserInfo getPrincipal_user_info() {
         return principal_user_info;
     }
 

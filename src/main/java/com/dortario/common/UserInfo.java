@@ -94,6 +94,10 @@ public class UserInfo implements Serializable {
         return class_type;
     }
 
+    public void setClass_type(String class_type) {
+        this.class_type = class_type;
+    }
+
     public List getExpect_addr_arr() {
         return expect_addr_arr;
     }
@@ -136,6 +140,10 @@ public class UserInfo implements Serializable {
 
     public String getGroup_id() {
         return group_id;
+    }
+
+    public void setGroup_id(String group_id) {
+        this.group_id = group_id;
     }
 
     public IntroduceInfo getIntroduce_info() {

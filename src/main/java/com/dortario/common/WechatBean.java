@@ -7,6 +7,11 @@ public class WechatBean implements Serializable {
 
     private String url;
     private String media_id;
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
 
     public String getUrl() {
         return url;

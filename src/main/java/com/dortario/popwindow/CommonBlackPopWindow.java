@@ -22,7 +22,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.torlanex.workerimpl.R;
 import com.jz.basic.tools.DisplayUtils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 黑色PopWindow
@@ -38,7 +38,7 @@ public class CommonBlackPopWindow extends PopupWindow {
      * construction, so setPopWindowWidth after construction does not resize the card.
      */
     private int width;
-    private ArrayList<ChatManagerItem> list;
+    private List<ChatManagerItem> list;
 
     /**
      * The arrow's parent must use LinearLayout params. The constructor sets this margin to 10dp by
@@ -81,7 +81,7 @@ public class CommonBlackPopWindow extends PopupWindow {
         this.width = width;
     }
 
-    public CommonBlackPopWindow(Activity mContext, ArrayList<ChatManagerItem> menuList, ClickPopWindowListener
+    public CommonBlackPopWindow(Activity mContext, List<ChatManagerItem> menuList, ClickPopWindowListener
             lisetener) {
         super(mContext);
         this.activity = mContext;
@@ -93,7 +93,7 @@ public class CommonBlackPopWindow extends PopupWindow {
     /**
      * 带宽度
      */
-    public CommonBlackPopWindow(Activity mContext, int width, ArrayList<ChatManagerItem> menuList, ClickPopWindowListener lisetener) {
+    public CommonBlackPopWindow(Activity mContext, int width, List<ChatManagerItem> menuList, ClickPopWindowListener lisetener) {
         super(mContext);
         this.activity = mContext;
         this.width = width;

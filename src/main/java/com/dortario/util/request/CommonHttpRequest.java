@@ -98,6 +98,14 @@ public class CommonHttpRequest {
                 });
     }
 
+    /**
+     * The same request; isList true parses a {@link #LIST}, false an {@link #OBJECT}.
+     */
+    public static void commonRequest(final Context context, final String url, final Class<?> clazz, final boolean isList,
+                                     RequestParams params, boolean isLoading, final CommonRequestCallBack callBack) {
+        commonRequest(context, url, clazz, isList ? LIST : OBJECT, params, isLoading, callBack);
+    }
+
     private static void dismiss(CustomProgress progress) {
         if (progress != null && progress.isShowing()) {
             progress.dismiss();

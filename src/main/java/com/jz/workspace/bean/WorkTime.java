@@ -3,11 +3,13 @@ package com.jz.workspace.bean;
 import java.io.Serializable;
 
 /**
- * 可选的工时（小时）
+ * 可选的工时（小时），或记工时可选的一个单位：its name as shown, and whether it is the one chosen.
  */
 public class WorkTime implements Serializable {
 
     private double workTimes;
+    private String workName;
+    private boolean oneWork;
 
     public WorkTime() {
     }
@@ -22,5 +24,21 @@ public class WorkTime implements Serializable {
 
     public void setWorkTimes(double workTimes) {
         this.workTimes = workTimes;
+    }
+
+    public String getWorkName() {
+        return workName;
+    }
+
+    public void setWorkName(String workName) {
+        this.workName = workName;
+    }
+
+    public boolean isOneWork() {
+        return oneWork;
+    }
+
+    public void setOneWork(boolean oneWork) {
+        this.oneWork = oneWork;
     }
 }

@@ -250,7 +250,7 @@ public class MergeTableActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }

@@ -871,7 +871,7 @@ public class AllWorkAccountFragment extends BaseAccountFragment implements OnSqu
                     company = (NewUnitSelectBean) result.getData().getSerializableExtra("workspace_data_bean");
                     if (getView() != null) {
                         TextView tv_company = getView().findViewById(R.id.tv_company);
-                        tv_company.setText(company.itemName);
+                        tv_company.setText(company.getItemName());
                     }
                 }
             });
@@ -1323,8 +1323,8 @@ public class AllWorkAccountFragment extends BaseAccountFragment implements OnSqu
             AccountUtil.getJgjWorkRecordPeople(jgjWorkDayRecord, viewBinding.includeaccountnumber.edCount, accounts_type == 8 ? null : viewBinding.includeaccountnumber.edAverage);
         }
         if (accounts_type == 8) {//包工
-            // Reads company.itemName, so a unit must be loaded or chosen before saving 包工.
-            AccountUtil.getJgjWorkDayRecordQuantities(jgjWorkDayRecord, viewBinding.includeQuantityOfWork.edCount, viewBinding.includeQuantityOfWork.edUnitprice, viewBinding.includeQuantityOfWork.edMoney, company.itemName);
+            // Reads company.getItemName(), so a unit must be loaded or chosen before saving 包工.
+            AccountUtil.getJgjWorkDayRecordQuantities(jgjWorkDayRecord, viewBinding.includeQuantityOfWork.edCount, viewBinding.includeQuantityOfWork.edUnitprice, viewBinding.includeQuantityOfWork.edMoney, company.getItemName());
         } else {//计日
             AccountUtil.getJgjWorkDayRecordSalary(jgjWorkDayRecord, select_work_type, select_work_time, select_work_time_am, select_work_time_pm, select_over_type, select_over_time, work_time_type_is_ampm);
         }
@@ -1412,7 +1412,7 @@ public class AllWorkAccountFragment extends BaseAccountFragment implements OnSqu
         // With an empty unit list, the last chosen unit stays.
         if (unitSelectBeans != null && unitSelectBeans.size() > 0) {
             company = unitSelectBeans.get(0);
-            viewBinding.includeQuantityOfWork.tvCompany.setText(company.itemName);
+            viewBinding.includeQuantityOfWork.tvCompany.setText(company.getItemName());
         }
         // Replaces groupMemberInfos with a fresh server copy for the reset date.
         getGroupMember(null, true);

@@ -624,7 +624,7 @@ public class FindJDYListActivity extends BaseActivity implements View.OnClickLis
                 });
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }

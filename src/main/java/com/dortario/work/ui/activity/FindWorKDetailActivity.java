@@ -1011,7 +1011,7 @@ public class FindWorKDetailActivity extends BaseActivity implements View.OnClick
     /**
      * Every view passed here is routed to onClick, so each must be non-null and have a case there.
      */
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }

@@ -815,7 +815,7 @@ public class FindWorkFilterActivity extends BaseActivity implements View.OnClick
         listView.loadDataFinish10ForNewLogic(list);
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }

@@ -341,7 +341,7 @@ public class FindWorkListActivity extends BaseActivity implements View.OnClickLi
      * Every passed view gets this activity as its click listener, and onClick tells them apart by
      * id.
      */
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }

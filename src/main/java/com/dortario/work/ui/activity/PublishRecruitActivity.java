@@ -320,7 +320,7 @@ public class PublishRecruitActivity extends BaseActivity implements View.OnClick
         return "";
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View v : views) {
             v.setOnClickListener(this);
         }

@@ -139,7 +139,7 @@ public class PublishRecruitSuccessActivity extends BaseActivity implements View.
 
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) view.setOnClickListener(this);
     }
 

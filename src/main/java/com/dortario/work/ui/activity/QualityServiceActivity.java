@@ -99,7 +99,7 @@ public class QualityServiceActivity extends BaseActivity implements View.OnClick
         initSortInfo();
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }
