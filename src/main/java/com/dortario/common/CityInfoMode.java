@@ -20,7 +20,15 @@ public class CityInfoMode implements Serializable {
     private String name;
     private String city_no;
     private String province_code;
-    private int code;
+    private String code;
+
+    public CityInfoMode() {
+    }
+
+    public CityInfoMode(String city_name, String city_code) {
+        this.city_name = city_name;
+        this.city_code = city_code;
+    }
 
     public String getCity_code() {
         return city_code;
@@ -126,11 +134,11 @@ public class CityInfoMode implements Serializable {
         this.province_code = province_code;
     }
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
     }
 }

@@ -3,16 +3,16 @@ package com.jz.workspace.bean;
 import java.io.Serializable;
 
 /**
- * 可选的工时（小时）
+ * 可选的工时（小时），或记工时可选的一个单位：its name as shown, and whether it is the one chosen.
  */
 public class WorkTime implements Serializable {
 
     private double workTimes;
-
     /**
      * The shown text of the choice, e.g. "0.5" or a unit name.
      */
     private String workName;
+    private boolean oneWork;
 
     public WorkTime() {
     }
@@ -35,5 +35,13 @@ public class WorkTime implements Serializable {
 
     public void setWorkName(String workName) {
         this.workName = workName;
+    }
+
+    public boolean isOneWork() {
+        return oneWork;
+    }
+
+    public void setOneWork(boolean oneWork) {
+        this.oneWork = oneWork;
     }
 }
