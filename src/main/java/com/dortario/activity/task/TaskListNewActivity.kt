@@ -13,10 +13,11 @@ import com.dortario.activity.task.viewmodel.TaskViewModel
 import com.dortario.common.GroupDiscussionInfo
 import com.torlanex.jgj.corporate.databinding.ActivityTaskListNewBinding
 import com.jz.basic.databus.DataBus
+import com.torlanex.library.core.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskListNewActivity : Hilt_TaskListNewActivity() {
+class TaskListNewActivity : BaseActivity<ActivityTaskListNewBinding, TaskViewModel>() {
 
     private var viewShow: View? = null
     val mTitles: MutableList<String> = mutableListOf()

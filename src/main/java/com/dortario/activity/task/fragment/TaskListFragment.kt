@@ -18,11 +18,12 @@ import com.dortario.functionmodule.widget.SideOptionView
 import com.dortario.widget.MultipleStatusView
 import com.jz.common.extension.setLayerPaint
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.torlanex.jgj.corporate.databinding.FragmentTaskListBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskListFragment : Hilt_TaskListFragment() {
+class TaskListFragment : TaskBaseFragment<FragmentTaskListBinding>() {
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private var optionView: SideOptionView? = null
     override fun onCreate(savedInstanceState: Bundle?) {

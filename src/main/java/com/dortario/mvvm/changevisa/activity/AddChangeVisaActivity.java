@@ -1,5 +1,6 @@
 package com.dortario.mvvm.changevisa.activity;
 
+import com.torlanex.library.core.base.BaseActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 @Route(path = "/mvvm/changevisa/add_change_visa")
 @AndroidEntryPoint
 public class AddChangeVisaActivity
-        extends Hilt_AddChangeVisaActivity<ActivityAddOrModifyChangeVisaBinding, ChangeVisaViewModel>
+        extends BaseActivity<ActivityAddOrModifyChangeVisaBinding, ChangeVisaViewModel>
         implements View.OnClickListener, DrawerSelectPro.OnDrawerOperationListener,
         FormCacheOperation<ChangeVisaBean>, GetGroupInfo {
     private NavigationCenterTitleBinding bindingNavigation;

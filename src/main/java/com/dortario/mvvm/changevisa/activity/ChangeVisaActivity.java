@@ -36,9 +36,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 @Deprecated
-public class ChangeVisaActivity extends Hilt_ChangeVisaActivity implements View.OnClickListener {
+@AndroidEntryPoint
+public class ChangeVisaActivity extends BaseActivity<ActivityChangeVisaBinding, ChangeVisaViewModel> implements View.OnClickListener {
     private NavigationRightTitleBinding bindingNavigation;
     private EmptyViewBinding emptyViewBinding;
     private ChangeVisaAdapter adapter;

@@ -43,12 +43,15 @@ import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * Edit screen for an existing change visa; the record id arrives in the "int_parameter" extra and
  * is loaded in dataObserve.
  */
-public class ModifyChangeVisaActivity extends Hilt_ModifyChangeVisaActivity implements View.OnClickListener, DrawerSelectPro.OnDrawerOperationListener {
+@AndroidEntryPoint
+public class ModifyChangeVisaActivity extends BaseActivity<ActivityAddOrModifyChangeVisaBinding, ChangeVisaViewModel> implements View.OnClickListener, DrawerSelectPro.OnDrawerOperationListener {
     private NavigationCenterTitleBinding bindingNavigation;
     private SquaredImageAdapter imgAdapter;
     private PdfAndPicExpandUtil pdfAndPicExpandUtil;

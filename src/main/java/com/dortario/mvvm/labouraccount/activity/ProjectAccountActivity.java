@@ -21,12 +21,15 @@ import com.jz.mqtt.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * Shows one group's labour account: header totals plus a paged list of rows. Pages are numbered
  * from 1.
  */
-public class ProjectAccountActivity extends Hilt_ProjectAccountActivity {
+@AndroidEntryPoint
+public class ProjectAccountActivity extends BaseActivity<ActivityProjectAccountBinding, LabourAccountViewModel> {
 
     private List<LabourAccountBean> list = new ArrayList<>();
     /**

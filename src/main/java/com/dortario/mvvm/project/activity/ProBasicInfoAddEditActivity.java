@@ -1,5 +1,8 @@
 package com.dortario.mvvm.project.activity;
 
+import com.torlanex.library.core.base.BaseActivity;
+import com.dortario.mvvm.project.viewmodel.ProjectViewModel;
+import com.torlanex.jgj.corporate.databinding.ActivityProBasicInfoAddEditBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +103,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/mvvm/project/edit_project_basic_info")
 @AndroidEntryPoint
-public class ProBasicInfoAddEditActivity extends Hilt_ProBasicInfoAddEditActivity implements IBridgePictureBehavior {
+public class ProBasicInfoAddEditActivity extends BaseActivity<ActivityProBasicInfoAddEditBinding, ProjectViewModel> implements IBridgePictureBehavior {
     public static final String UNIT = "UNIT";
     private static final String TAG = "PictureSelectorTag";
     private boolean isEditEnter;

@@ -37,12 +37,15 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * Shows a project's basic info: banner, progress and two tabs. The "修改" action appears only while
  * the workspace edit permission is held.
  */
-public class ProjectBasicInfoActivity extends Hilt_ProjectBasicInfoActivity<ActivityProjectBasicInfoBinding, ProjectViewModel> implements View.OnClickListener {
+@AndroidEntryPoint
+public class ProjectBasicInfoActivity extends BaseActivity<ActivityProjectBasicInfoBinding, ProjectViewModel> implements View.OnClickListener {
 
     private List<Fragment> fragments;
     private List<String> titles;

@@ -63,13 +63,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 
 import org.greenrobot.eventbus.EventBus;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseFragment;
 
 /**
  * Holds the optional "more info" fields of the project add/edit screen, and the host activity
  * reads them back through the public getters. It implements IBridgePictureBehavior so the picture
  * selector can also hand its result back through onSelectFinish.
  */
-public class ProjectInfoMoreFragment extends Hilt_ProjectInfoMoreFragment implements IBridgePictureBehavior {
+@AndroidEntryPoint
+public class ProjectInfoMoreFragment extends BaseFragment<FragmentProjectAddMoreInfoBinding, ProjectViewModel> implements IBridgePictureBehavior {
 
     private static final String KEY_EDIT = "EDIT";
     private static final String TAG = "PictureSelectorTag";

@@ -20,12 +20,15 @@ import com.torlanex.jgj.corporate.databinding.ActivityCompanyInformationShowBind
 import com.torlanex.jgj.corporate.databinding.NavigationCenterTitleBinding;
 import com.torlanex.jgj.jianpan.R;
 import com.jz.common.bean.BaseEventBusBean;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * Shows one payment record. Editing and deleting are allowed only when the loaded detail reports
  * isAdminChange.
  */
-public class ReceivePaymentDetailActivity extends Hilt_ReceivePaymentDetailActivity {
+@AndroidEntryPoint
+public class ReceivePaymentDetailActivity extends BaseActivity<ActivityCompanyInformationShowBinding, ReceivePaymentViewModel> {
     public String showId;
     public boolean history;
     private CollectDetailBean detailInfoBean;

@@ -27,11 +27,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * 按项目查看-收款
  */
-public class ReceivePaymentProjectShowActivity extends Hilt_ReceivePaymentProjectShowActivity {
+@AndroidEntryPoint
+public class ReceivePaymentProjectShowActivity extends BaseActivity<ActivityReceivePaymentRecordProjectShowBinding, ReceivePaymentViewModel> {
     
     /**
      * Shared with the adapter by reference, so it is cleared and refilled in place rather than

@@ -22,11 +22,14 @@ import com.jz.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.torlanex.library.core.base.BaseActivity;
 
 /**
  * 主：项目收款、非项目收款
  */
-public class ReceivePaymentRecordActivity extends Hilt_ReceivePaymentRecordActivity {
+@AndroidEntryPoint
+public class ReceivePaymentRecordActivity extends BaseActivity<ActivityReceivePaymentRecordBinding, ReceivePaymentViewModel> {
 
     private NavigationCenterTitleBinding bindingNavigation;
     private View viewShow = null;

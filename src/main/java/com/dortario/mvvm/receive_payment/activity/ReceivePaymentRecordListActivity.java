@@ -15,12 +15,14 @@ import com.torlanex.jgj.corporate.databinding.NavigationCenterTitleBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Payment record list. Its paging, filtering and loading come from the base class; this class sets
  * the title and supplies the views.
  */
-public class ReceivePaymentRecordListActivity extends Hilt_ReceivePaymentRecordListActivity {
+@AndroidEntryPoint
+public class ReceivePaymentRecordListActivity extends ReceivePaymentBaseActivity<ActivityReceivePaymentRecordListBinding> {
     private NavigationCenterTitleBinding bindingNavigation;
     
     /**

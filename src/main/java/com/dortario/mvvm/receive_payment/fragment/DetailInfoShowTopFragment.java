@@ -1,5 +1,6 @@
 package com.dortario.mvvm.receive_payment.fragment;
 
+import com.torlanex.library.core.base.BaseFragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 public class DetailInfoShowTopFragment
-        extends Hilt_DetailInfoShowTopFragment {
+        extends BaseFragment<FragmentReceivePaymentDetailShowTopBinding, ReceivePaymentViewModel> {
     private static final String KEY_EDIT = "EDIT";
     private static final String KEY_BOOLEAN = "KEY_BOOLEAN";
 

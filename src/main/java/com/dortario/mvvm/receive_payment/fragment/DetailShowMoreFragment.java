@@ -1,5 +1,8 @@
 package com.dortario.mvvm.receive_payment.fragment;
 
+import com.torlanex.library.core.base.BaseFragment;
+import com.dortario.mvvm.receive_payment.viewmodel.ReceivePaymentViewModel;
+import com.torlanex.jgj.corporate.databinding.FragmentReceivePaymentDetailShowMoreBinding;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
 public class DetailShowMoreFragment
-        extends Hilt_DetailShowMoreFragment {
+        extends BaseFragment<FragmentReceivePaymentDetailShowMoreBinding, ReceivePaymentViewModel> {
 
     private static final String KEY_EDIT = "EDIT";
 
