@@ -1,0 +1,92 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.jz.basic.json.factory.GsonFactory;
+import com.jz.basic.keel.bean.TipsPacked;
+import com.jz.basic.keel.error.BusinessException;
+import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.scaffold.extension.ObservableExtKt;
+import com.torlanex.scaffold.keel.bean.RespRoot;
+import com.torlanex.scaffold.keel.transformer.BusinessErrTipsProcessTransformer;
+import com.torlanex.scaffold.keel.transformer.BusinessParamUnpackTransformer;
+import com.torlanex.scaffold.keel.transformer.SystemExceptionTipsProcessTransformer;
+import com.torlanex.scaffold.utils.MoneyTextFormatUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+
+/** The rules under every job: reading the servers' envelopes, error tips, money text. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = JobsApp.class)
+public class BaseLayerTest {
+    private final List<CharSequence> tips = new ArrayList<>();
+
+    private static RespRoot<JsonElement> envelope(String json) {
+        return GsonFactory.getSingletonGson().fromJson(json, new TypeToken<RespRoot<JsonElement>>() {
+        }.getType());
+    }
+
+    private void tip(TipsPacked packed) {
+        tips.add(packed.msg);
+    }
+
+    @Test
+    public void failedEnvelopeBecomesBusinessErrorWithItsMessage() {
+        // the PHP services' form: state/errno/errmsg/values
+        RespRoot<JsonElement> failed = envelope("{\"code\":10001,\"state\":0,\"errmsg\":\"code expired\",\"values\":null}");
+        TestObserver<JsonElement> result = Observable.just(failed)
+                .compose(new BusinessParamUnpackTransformer<>())
+                .compose(SystemExceptionTipsProcessTransformer.createCom(this::tip))
+                .test();
+        result.assertError(e -> e instanceof BusinessException && ((BusinessException) e).getCode() == 10001);
+        assertEquals(List.of("code expired"), tips);
+
+        // the Go services' form: code/msg/data
+        RespRoot<JsonElement> ok = envelope("{\"code\":0,\"msg\":\"success\",\"data\":{\"id\":7}}");
+        Observable.just(ok).compose(new BusinessParamUnpackTransformer<>()).test()
+                .assertValue(data -> data.getAsJsonObject().get("id").getAsInt() == 7);
+    }
+
+    @Test
+    public void silentCodesShowNoTipAndOthersFallBack() {
+        Observable.just(envelope("{\"code\":800106,\"msg\":\"no permission yet\"}"))
+                .compose(new BusinessErrTipsProcessTransformer<>(this::tip, "failed", false)).test();
+        assertTrue(tips.isEmpty());
+        Observable.just(envelope("{\"code\":5,\"msg\":\"\"}"))
+                .compose(new BusinessErrTipsProcessTransformer<>(this::tip, "failed", false)).test();
+        assertEquals(List.of("failed"), tips);
+    }
+
+    @Test
+    public void networkFailureAndMissingRightShowTheirOwnTips() {
+        Observable<Object> timeout = Observable.error(new SocketTimeoutException());
+        ObservableExtKt.toastException(ObservableExtKt.exceptionSystem(timeout, null), this::tip, null).test();
+        Observable<Object> denied = Observable.error(new BusinessException(10032, "denied"));
+        ObservableExtKt.toastException(ObservableExtKt.exceptionSystem(denied, null), this::tip, null).test();
+        assertEquals(List.of("你的网络开小差了,请稍后重试", "当前操作无权限，请联系管理员"), tips);
+    }
+
+    @Test
+    public void moneyIsGroupedByThousandsAndShownInTenThousands() {
+        assertEquals("-1,234,567.50", MoneyTextFormatUtil.formatAmount("-1234567.50"));
+        assertEquals("123,456", MoneyTextFormatUtil.formatAmount("123456"));
+        assertEquals("1234567.50", MoneyTextFormatUtil.parsingAmount("1,234,567.50"));
+        assertEquals("< 0.01万", MoneyTextFormatUtil.formatAmountUnit("50").toString());
+        assertEquals("1,234.57万", MoneyTextFormatUtil.formatAmountUnit("12345678").toString());
+        assertFalse(MoneyTextFormatUtil.formatAmountUnit("-3").toString().startsWith("-"));
+    }
+}
