@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.jz.basic.datastore.DataStoreProxy;
 import com.jz.basic.json.factory.GsonFactory;
 import com.jz.basic.keel.bean.TipsPacked;
 import com.jz.basic.keel.error.BusinessException;
+import com.jz.basic.network.ApiManager;
+import com.jz.common.bean.NewBaseConfigBeanGo;
+import com.jz.common.net.HApiOfCommon;
+import com.jz.common.net.interceptor.SystemParamsFillIntoJsonBodyInterceptor;
 import com.torlanex.jgj.corporate.host.JobsApp;
 import com.torlanex.scaffold.extension.ObservableExtKt;
 import com.torlanex.scaffold.keel.bean.RespRoot;
@@ -22,12 +29,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import standin.server.ReplacementServer;
 
 /** The rules under every job: reading the servers' envelopes, error tips, money text. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +105,59 @@ public class BaseLayerTest {
         assertEquals("< 0.01万", MoneyTextFormatUtil.formatAmountUnit("50").toString());
         assertEquals("1,234.57万", MoneyTextFormatUtil.formatAmountUnit("12345678").toString());
         assertFalse(MoneyTextFormatUtil.formatAmountUnit("-3").toString().startsWith("-"));
+    }
+
+    @Test
+    public void baseConfigIsReadThroughTheAnnotatedApiFromTheServer() throws Exception {
+        ReplacementServer server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        try {
+            RespRoot<NewBaseConfigBeanGo> root = ApiManager.getAnnotationApiService(HApiOfCommon.class)
+                    .getBaseConfigs().blockingFirst();
+            assertTrue(root.success());
+            assertEquals("4000000000", root.data.getCustomer_info().getHotline());
+            assertEquals(5, root.data.getBank_config().getMax_number());
+        } finally {
+            System.clearProperty(ReplacementServer.PROPERTY);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void systemParamsOverrideJsonBodyFieldsAndLeaveFormsAlone() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new SystemParamsFillIntoJsonBodyInterceptor())
+                .addInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
+                            .message("OK").body(ResponseBody.create(null, "")).build();
+                }).build();
+        MediaType json = MediaType.parse("application/json; charset=utf-8");
+        client.newCall(new Request.Builder().url("http://h.example/a")
+                .post(RequestBody.create(json, "{\"os\":\"mine\",\"name\":\"x\"}")).build()).execute();
+        client.newCall(new Request.Builder().url("http://h.example/b")
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "os=mine")).build()).execute();
+        Buffer body = new Buffer();
+        sent.get(0).body().writeTo(body);
+        JsonObject sentJson = JsonParser.parseString(body.readUtf8()).getAsJsonObject();
+        assertEquals("A", sentJson.get("os").getAsString());
+        assertEquals("manage", sentJson.get("client_type").getAsString());
+        assertEquals("x", sentJson.get("name").getAsString());
+        body = new Buffer();
+        sent.get(1).body().writeTo(body);
+        assertEquals("os=mine", body.readUtf8());
+    }
+
+    @Test
+    public void localStoreKeepsValuesPerStoreWithTheirTypes() {
+        DataStoreProxy store = DataStoreProxy.instance();
+        store.putValueSync("account_active", 2, "jlongg");
+        store.putValueSync("ids", new ArrayList<>(List.of("3", "5")), "jlongg");
+        assertEquals(Integer.valueOf(2), store.getValue("account_active", 0, "jlongg"));
+        assertEquals(Integer.valueOf(0), store.getValue("account_active", 0));
+        assertEquals(List.of("3", "5"), store.getValue("ids", new ArrayList<String>(), "jlongg"));
+        store.remove("account_active", "jlongg");
+        assertEquals(Integer.valueOf(-1), store.getValue("account_active", -1, "jlongg"));
     }
 }
