@@ -48,8 +48,8 @@ public class AdditionalSignaturesListAdapter extends CommonViewBindingAdapter<Ad
                     String grouphHame=" ("+itemData.getAttendance_group_info().getAttendance_name()+")";
                     String userHame=itemData.getUser_info().getReal_name()+grouphHame;
                     holder.viewBinding.signInSignItemName.setText(CharSequenceTools.setSpansToFirstTarget(userHame,
-                            grouphHame, new ForegroundColorSpan(context.getResources().getColor(R.color.scaffold_color_999999)),
-                            new AbsoluteSizeSpan(DisplayUtils.sp2px(context, 13))));
+                            grouphHame, new Object[]{new ForegroundColorSpan(context.getResources().getColor(R.color.scaffold_color_999999)),
+                            new AbsoluteSizeSpan(DisplayUtils.sp2px(context, 13))}));
                 }else{
                     holder.viewBinding.signInSignItemName.setText(itemData.getUser_info().getReal_name());
                 }

@@ -586,7 +586,7 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
             GeocodeSearch geocodeSearch = new GeocodeSearch(requireContext());
             geocodeSearch.setOnGeocodeSearchListener(this);
             RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latitude, longitude), RegeocodeQueryRadius, GeocodeSearch.AMAP);
-            query.setExtensions(GeocodeSearch.ALL);
+            query.setExtensions(GeocodeSearch.EXTENSIONS_ALL);
             geocodeSearch.getFromLocationAsyn(query);
         } catch (AMapException e) {
             e.printStackTrace();

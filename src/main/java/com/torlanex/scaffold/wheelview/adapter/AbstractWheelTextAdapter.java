@@ -72,10 +72,6 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
      */
     protected abstract CharSequence getItemText(int index);
 
-    public Context getContext() {
-        return context;
-    }
-
     public int getItemResource() {
         return itemResourceId;
     }

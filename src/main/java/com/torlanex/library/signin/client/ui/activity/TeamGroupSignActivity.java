@@ -104,6 +104,7 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
     SignBaseBean group_info;
     int signType = 1;//签到类型 1-->签到，2-->签退
     private ProjectSignInfoBean projectSignInfoBean;//当前项目信息
+    private Disposable subscribe;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
