@@ -38,7 +38,7 @@ public class Kapt {
         for (String p : processors) opts.add(k + "apclasspath=" + p);
         List<String> cmd = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Xmx4g", "-cp", String.join(File.pathSeparator, compiler), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-module-name", "corporate",
+                "-no-stdlib", "-no-reflect", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-jvm-target", "17", "-module-name", "corporate",
                 "-classpath", classpath, "-d", classes.toString(), "-Xplugin=" + kapt, "-P", String.join(",", opts),
                 target.resolve("app-src").toString(), base.resolve("stubs").toString(),
                 target.resolve("generated-sources/r").toString()));

@@ -11,12 +11,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.result.ARouterActivityResultApi
 import com.bumptech.glide.Glide
 import com.torlanex.scaffold.getResourcesForAutoSize
 import com.torlanex.scaffold.popup.toast.PowerfulToast
@@ -175,6 +180,16 @@ fun Postcard.createIntent(context: Context): Intent {
 
     return mIntent
 }
+
+/**
+ * Starts the route for a result through ARouterActivityResultApi; [callback] gets the
+ * ActivityResult once the started screen finishes (null: the result is dropped).
+ */
+fun Postcard.navigation(activity: FragmentActivity, callback: ActivityResultCallback<ActivityResult>?) =
+    ARouterActivityResultApi.registerForActivityResult(activity, createIntent(activity), callback)
+
+fun Postcard.navigation(fragment: Fragment, callback: ActivityResultCallback<ActivityResult>?) =
+    ARouterActivityResultApi.registerForActivityResult(fragment, createIntent(fragment.requireContext()), callback)
 
 fun EditText.limitDecimal(intLimit :Int = Int.MAX_VALUE, limit: Int = 2) {
     this.addTextChangedListener(object :TextWatcher{

@@ -7,14 +7,10 @@ import com.example.library_teach.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * The course video player: the standard player with the teaching module's own layouts,
- * sample_video_normal in the page and sample_video_land in the full-screen window.
+ * The course video player: the standard player with the teaching module's own control layout,
+ * sample_video_normal; going full screen moves this same view over the activity.
  */
 public class VideoPlayerView extends StandardGSYVideoPlayer {
-
-    public VideoPlayerView(Context context, Boolean fullFlag) {
-        super(context, fullFlag);
-    }
 
     public VideoPlayerView(Context context) {
         super(context);
@@ -26,6 +22,6 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return mIfCurrentIsFullscreen ? R.layout.sample_video_land : R.layout.sample_video_normal;
+        return R.layout.sample_video_normal;
     }
 }

@@ -10,4 +10,12 @@ open class ArchAndroidViewModelKt(application: Application): ArchAndroidViewMode
     fun Disposable.add(){
         mCompositeDisposable.add(this)
     }
+
+    /**
+     * The same for callers that pass the subscription: add(disposable).
+     */
+    @JvmName("addSubscription")
+    fun add(disposable: Disposable) {
+        mCompositeDisposable.add(disposable)
+    }
 }
