@@ -3,11 +3,17 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.jz.basic.databus.DataBus;
 import com.jz.basic.datastore.DataStoreProxy;
 import com.jz.basic.json.factory.GsonFactory;
 import com.jz.basic.keel.bean.TipsPacked;
@@ -159,5 +165,19 @@ public class BaseLayerTest {
         assertEquals(List.of("3", "5"), store.getValue("ids", new ArrayList<String>(), "jlongg"));
         store.remove("account_active", "jlongg");
         assertEquals(Integer.valueOf(-1), store.getValue("account_active", -1, "jlongg"));
+    }
+
+    @Test
+    public void busDeliversOnlyEventsSentWhileObserved() {
+        String event = "/workspace_impl/project_member_manager";
+        DataBus.instance().<String>with(event).setData("before");
+        List<String> got = new ArrayList<>();
+        Observer<String> observer = got::add;
+        DataBus.instance().<String>with(event).observeForeverIn(observer);
+        DataBus.instance().<String>with(event).postData("after");
+        shadowOf(Looper.getMainLooper()).idle();
+        DataBus.instance().<String>with(event).removeObserverIn(observer);
+        DataBus.instance().<String>with(event).setData("gone");
+        assertEquals(List.of("after"), got);
     }
 }
