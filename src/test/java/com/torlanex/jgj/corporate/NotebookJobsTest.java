@@ -1,0 +1,61 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.library.notebook.bean.NoteBook;
+import com.torlanex.library.notebook.net.NoteBookRepository;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.server.ReplacementServer;
+
+/** Notebook jobs: write, list, edit, and delete notes against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = JobsApp.class)
+public class NotebookJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    private static List<String> contents(NoteBookRepository repo) {
+        return repo.noteBooks("", "1", "", "", 1, 20).blockingFirst().data.getList().stream()
+                .map(NoteBook::getContent).collect(Collectors.toList());
+    }
+
+    @Test
+    public void noteIsWrittenListedEditedAndDeleted() {
+        NoteBookRepository repo = new NoteBookRepository();
+        assertTrue(repo.editNoteBook(null, "1", "1700000000", "pour slab B2", "", 0).blockingFirst().success());
+        NoteBook note = repo.noteBooks("", "1", "", "", 1, 20).blockingFirst().data.getList().stream()
+                .filter(n -> "pour slab B2".equals(n.getContent())).findFirst().orElseThrow();
+
+        repo.editNoteBook(note.getId(), "1", "1700000000", "pour slab B3", "", 0).blockingFirst();
+        List<String> listed = contents(repo);
+        assertTrue(listed.contains("pour slab B3"));
+        assertFalse(listed.contains("pour slab B2"));
+
+        repo.delNotebook(note.getId()).blockingFirst();
+        assertFalse(contents(repo).contains("pour slab B3"));
+    }
+}
