@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.dortario.mvp.base.AbstractView;
 import com.dortario.util.CommonMethod;
 import com.dortario.util.DataUtil;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
  * Base of the app's older screens: the library's base activity (status bar, broadcasts, title bar
@@ -46,5 +48,18 @@ public class BaseActivity extends com.torlanex.library.base.activity.BaseActivit
 
     public boolean isRestartWebSocketService() {
         return restartWebSocketService;
+    }
+
+    /**
+     * A request callback of this screen whose failure closes the loading dialog and says the
+     * connection failed.
+     */
+    public abstract class RequestCallBackExpand<T> extends RequestCallBack<T> {
+
+        @Override
+        public void onFailure(HttpException error, String msg) {
+            closeDialog();
+            CommonMethod.makeNoticeShort(getApplicationContext(), getString(com.torlanex.workerimpl.R.string.conn_fail), false);
+        }
     }
 }

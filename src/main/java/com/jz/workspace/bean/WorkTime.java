@@ -8,8 +8,12 @@ import java.io.Serializable;
 public class WorkTime implements Serializable {
 
     private double workTimes;
-    private String workName;
     private boolean oneWork;
+
+    /**
+     * The shown text of the choice, e.g. "0.5" or a unit name.
+     */
+    private String workName;
 
     public WorkTime() {
     }
