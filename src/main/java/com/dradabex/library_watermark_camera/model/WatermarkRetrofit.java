@@ -1,7 +1,7 @@
 package com.dradabex.library_watermark_camera.model;
 
 import retrofit2.http.POST;
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Requests of the watermark camera.

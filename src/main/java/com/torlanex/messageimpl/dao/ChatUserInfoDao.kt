@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.torlanex.messageimpl.bean.po.ChatUserInfoPo
 
 @Dao
@@ -50,7 +51,8 @@ abstract class ChatUserInfoDao {
     /**
      * 更新或插入用户信息表数据
      */
-    fun update(chatUserInfoPo: ChatUserInfoPo): Boolean {
+    @Transaction
+    open fun update(chatUserInfoPo: ChatUserInfoPo): Boolean {
         // Writes only when no stored row equals the new one, judged by ChatUserInfoPo.equals.
         // Returns false when nothing changed.
         val oldUserInfoPo = queryChatUserInfo(chatUserInfoPo.ownId, chatUserInfoPo.groupId,chatUserInfoPo.uid)
@@ -63,7 +65,8 @@ abstract class ChatUserInfoDao {
     /**
      * 批量更新或插入用户信息表数据
      */
-    fun update(chatUserInfoPos: Collection<ChatUserInfoPo>?): Set<ChatUserInfoPo> {
+    @Transaction
+    open fun update(chatUserInfoPos: Collection<ChatUserInfoPo>?): Set<ChatUserInfoPo> {
         // Null input yields an empty set and null items are dropped. Rows equal to stored ones are
         // removed, e.g. 3 incoming with 1 already stored means 2 are written.
         val needInsertOrUpdate = chatUserInfoPos
