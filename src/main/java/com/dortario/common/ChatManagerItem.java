@@ -25,6 +25,38 @@ public class ChatManagerItem implements Serializable {
     private int backgroundColor;
     private boolean showRedCirlc;
 
+    public ChatManagerItem() {
+    }
+
+    /**
+     * A settings row: its name, whether it can be tapped, whether a gap follows it (it ends a
+     * section), and what it does.
+     */
+    public ChatManagerItem(String menu, boolean click, boolean showBackGround, int menuType) {
+        this.menu = menu;
+        this.click = click;
+        this.showBackGround = showBackGround;
+        this.menuType = menuType;
+    }
+
+    /**
+     * A menu entry with its icon.
+     */
+    public ChatManagerItem(String menu, int menuType, Drawable menuDrawable) {
+        this.menu = menu;
+        this.menuType = menuType;
+        this.menuDrawable = menuDrawable;
+    }
+
+    /**
+     * A menu entry with its icon, a value and whether it shows the red dot.
+     */
+    public ChatManagerItem(String menu, int menuType, Drawable menuDrawable, String menuValue, boolean showRedCirlc) {
+        this(menu, menuType, menuDrawable);
+        this.menuValue = menuValue;
+        this.showRedCirlc = showRedCirlc;
+    }
+
     public int getMenuType() {
         return menuType;
     }

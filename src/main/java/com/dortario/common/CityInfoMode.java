@@ -133,5 +133,8 @@ public class CityInfoMode implements Serializable {
     public void setCode(int code) {
         this.code = code;
     }
-}
 
+    public void setParent_id(String parent_id) {
+        this.parent_id = parent_id;
+    }
+}

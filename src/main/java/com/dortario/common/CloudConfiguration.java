@@ -6,13 +6,13 @@ public class CloudConfiguration implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private int surplus_days;
-    private String type;
+    private int type;
 
     public int getSurplus_days() {
         return surplus_days;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

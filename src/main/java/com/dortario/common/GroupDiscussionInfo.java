@@ -29,6 +29,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     public int is_selected;
     private int is_closed;
     private long create_time;
+    private String close_time;
     private int group_status;
     private String creater_uid;
     private String logo;
@@ -414,5 +415,13 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
 
     public void setAt_message(String at_message) {
         this.at_message = at_message;
+    }
+
+    public String getClose_time() {
+        return close_time;
+    }
+
+    public void setClose_time(String close_time) {
+        this.close_time = close_time;
     }
 }

@@ -10,12 +10,24 @@ public class HorizotalItemBean implements Serializable {
     private Drawable menuDrawable;
     private String value;
     private String red_tips;
-    private String menuId;
-    private String menuColor;
+    private int menuId;
+    private int menuColor;
     private String menu;
     private boolean click;
-    private String valueColor;
+    private int valueColor;
     private boolean show_little_red_dot;
+
+    public HorizotalItemBean() {
+    }
+
+    /**
+     * A grid entry: its name, its id (what a tap on it does) and its icon.
+     */
+    public HorizotalItemBean(String menu, int menuId, Drawable menuDrawable) {
+        this.menu = menu;
+        this.menuId = menuId;
+        this.menuDrawable = menuDrawable;
+    }
 
     public Drawable getMenuDrawable() {
         return menuDrawable;
@@ -33,11 +45,11 @@ public class HorizotalItemBean implements Serializable {
         return red_tips;
     }
 
-    public String getMenuId() {
+    public int getMenuId() {
         return menuId;
     }
 
-    public String getMenuColor() {
+    public int getMenuColor() {
         return menuColor;
     }
 
@@ -49,12 +61,19 @@ public class HorizotalItemBean implements Serializable {
         return click;
     }
 
-    public String getValueColor() {
+    public int getValueColor() {
         return valueColor;
     }
 
     public boolean isShow_little_red_dot() {
         return show_little_red_dot;
     }
-}
 
+    public void setMenuColor(int menuColor) {
+        this.menuColor = menuColor;
+    }
+
+    public void setValueColor(int valueColor) {
+        this.valueColor = valueColor;
+    }
+}

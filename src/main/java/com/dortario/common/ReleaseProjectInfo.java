@@ -20,5 +20,8 @@ public class ReleaseProjectInfo implements Serializable {
     public int getPid() {
         return pid;
     }
-}
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -8,6 +8,24 @@ public class SingleSelected implements Serializable {
     private String name;
     private String selecteNumber;
     private boolean selected;
+    /**
+     * The name's colour and size (sp) in the list; 0 keeps the list's own.
+     */
+    private int textColor;
+    private float textSize;
+
+    public SingleSelected() {
+    }
+
+    public SingleSelected(String name, String selecteNumber) {
+        this.name = name;
+        this.selecteNumber = selecteNumber;
+    }
+
+    public SingleSelected(String name, String selecteNumber, boolean selected) {
+        this(name, selecteNumber);
+        this.selected = selected;
+    }
 
     public String getName() {
         return name;
@@ -24,5 +42,20 @@ public class SingleSelected implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-}
 
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
+    }
+}

@@ -9,7 +9,7 @@ public class CommentInfo implements Serializable {
     private List<Object> imgs;
     private String text;
     private String comment;
-    private String comment_id;
+    private int comment_id;
 
     public List<Object> getImgs() {
         return imgs;
@@ -23,7 +23,7 @@ public class CommentInfo implements Serializable {
         return comment;
     }
 
-    public String getComment_id() {
+    public int getComment_id() {
         return comment_id;
     }
 }

@@ -382,6 +382,14 @@ public class GroupMessageUtil {
     }
 
     /**
+     * Renames a stored project or group conversation.
+     */
+    public static void updateGroupName(String groupId, String classType, String groupName) {
+        modityLocalTeamGroupInfo(null, null, groupName, null, groupId, classType, null, null, null, null, 0,
+                null, null, null, null, null);
+    }
+
+    /**
      * Same as modityLocalTeamGroupInfo, with class type before group id.
      */
     public static void updateConversation(Context context, String isSticked, String groupName, String isNoDisturbed,

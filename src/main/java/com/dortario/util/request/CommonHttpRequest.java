@@ -98,6 +98,15 @@ public class CommonHttpRequest {
                 });
     }
 
+    /**
+     * The same request with the answer's shape given as isList: a list of clazz, or one clazz.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void commonRequest(final Context context, final String url, final Class<?> clazz, boolean isList,
+                                     RequestParams params, boolean isLoading, final CommonRequestCallBack callBack) {
+        commonRequest(context, url, clazz, isList ? LIST : OBJECT, params, isLoading, callBack);
+    }
+
     private static void dismiss(CustomProgress progress) {
         if (progress != null && progress.isShowing()) {
             progress.dismiss();

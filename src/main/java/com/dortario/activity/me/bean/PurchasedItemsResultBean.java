@@ -5,13 +5,19 @@ import java.io.Serializable;
 public class PurchasedItemsResultBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    private java.util.List<PurchasedItemsBean> list;
+
+    public java.util.List<PurchasedItemsBean> getList() {
+        return list;
+    }
+
 
     public static class PurchasedItemsBean implements Serializable {
         private static final long serialVersionUID = 1L;
 
-        private String pay_type;
+        private int pay_type;
         private String order_price;
-        private String package_id;
+        private int package_id;
         private String id;
         private String group_name;
         private String order_sn;
@@ -20,7 +26,7 @@ public class PurchasedItemsResultBean implements Serializable {
         private String group_id;
         private String class_type;
 
-        public String getPay_type() {
+        public int getPay_type() {
             return pay_type;
         }
 
@@ -28,7 +34,7 @@ public class PurchasedItemsResultBean implements Serializable {
             return order_price;
         }
 
-        public String getPackage_id() {
+        public int getPackage_id() {
             return package_id;
         }
 
