@@ -8,7 +8,7 @@ public class TaskDetail implements Serializable {
 
     private List<String> msg_src;
     private UserInfo pub_user_info;
-    private Object principal_user_info;
+    private UserInfo principal_user_info;
     private String task_finish_time;
     private String group_name;
     private String task_content;
@@ -25,7 +25,7 @@ public class TaskDetail implements Serializable {
         return pub_user_info;
     }
 
-    public Object getPrincipal_user_info() {
+    public UserInfo getPrincipal_user_info() {
         return principal_user_info;
     }
 
