@@ -8,9 +8,14 @@ public class SingleSelected implements Serializable {
     private String name;
     private String selecteNumber;
     private boolean selected;
-    private boolean highlight;
+    /**
+     * The name's colour and size (sp) in the list; 0 keeps the list's own.
+     */
     private int textColor;
-    private int textSize;
+    private float textSize;
+
+    public SingleSelected() {
+    }
 
     public SingleSelected(String name, String selecteNumber) {
         this.name = name;
@@ -18,18 +23,8 @@ public class SingleSelected implements Serializable {
     }
 
     public SingleSelected(String name, String selecteNumber, boolean selected) {
-        this.name = name;
-        this.selecteNumber = selecteNumber;
+        this(name, selecteNumber);
         this.selected = selected;
-    }
-
-    public SingleSelected(String name, boolean selected, boolean highlight, String selecteNumber, int textColor, int textSize) {
-        this.name = name;
-        this.selected = selected;
-        this.highlight = highlight;
-        this.selecteNumber = selecteNumber;
-        this.textColor = textColor;
-        this.textSize = textSize;
     }
 
     public String getName() {
@@ -52,8 +47,15 @@ public class SingleSelected implements Serializable {
         return textColor;
     }
 
-    public int getTextSize() {
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public float getTextSize() {
         return textSize;
     }
-}
 
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
+    }
+}

@@ -99,9 +99,10 @@ public class CommonHttpRequest {
     }
 
     /**
-     * The same request; isList true parses a {@link #LIST}, false an {@link #OBJECT}.
+     * The same request with the answer's shape given as isList: a list of clazz, or one clazz.
      */
-    public static void commonRequest(final Context context, final String url, final Class<?> clazz, final boolean isList,
+    @SuppressWarnings("rawtypes")
+    public static void commonRequest(final Context context, final String url, final Class<?> clazz, boolean isList,
                                      RequestParams params, boolean isLoading, final CommonRequestCallBack callBack) {
         commonRequest(context, url, clazz, isList ? LIST : OBJECT, params, isLoading, callBack);
     }
