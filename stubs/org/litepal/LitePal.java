@@ -48,4 +48,9 @@ public class LitePal {
             return ModelStore.deleteAll(ModelStore.database(), modelClass, conditions);
         }
     }
+
+    /** A query over the rows matching conditions[0], with conditions[1..] as its arguments. */
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery().where(conditions);
+    }
 }

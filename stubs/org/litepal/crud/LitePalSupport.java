@@ -9,6 +9,9 @@ public class LitePalSupport {
     /** The row id once saved; 0 before. */
     long baseObjId;
 
+    /** Lower-cased names of the fields that the next updateAll writes with their default value. */
+    final java.util.Set<String> fieldsToSetToDefault = new java.util.HashSet<>();
+
     protected long getBaseObjId() {
         return baseObjId;
     }
@@ -27,6 +30,21 @@ public class LitePalSupport {
                 e.printStackTrace();
                 return false;
             }
+        }
+    }
+
+    /** Makes the next updateAll write this field's default value too. */
+    public void setToDefault(String fieldName) {
+        fieldsToSetToDefault.add(fieldName.toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /**
+     * Writes the fields that differ from a new instance's values into every row matching
+     * conditions[0] (its arguments after it); returns how many rows changed.
+     */
+    public int updateAll(String... conditions) {
+        synchronized (LitePalSupport.class) {
+            return ModelStore.updateAll(ModelStore.database(), this, conditions);
         }
     }
 }

@@ -144,6 +144,102 @@ public final class ModelStore {
         return db.delete(tableName(modelClass), where, args);
     }
 
+    /** Updates the rows matching conditions with the model's fields that differ from a new instance's. */
+    public static int updateAll(SQLiteDatabase db, LitePalSupport model, String... conditions) {
+        Class<?> modelClass = model.getClass();
+        ensureTable(db, modelClass);
+        Object fresh;
+        try {
+            java.lang.reflect.Constructor<?> ctor = modelClass.getDeclaredConstructor();
+            ctor.setAccessible(true);
+            fresh = ctor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            fresh = null;
+        }
+        ContentValues values = new ContentValues();
+        try {
+            for (Field f : columnFields(modelClass)) {
+                Object v = f.get(model);
+                Object d = fresh == null ? null : f.get(fresh);
+                if (fresh == null || (v == null ? d != null : !v.equals(d))
+                        || model.fieldsToSetToDefault.contains(columnName(f))) {
+                    put(values, columnName(f), v);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        model.fieldsToSetToDefault.clear();
+        if (values.size() == 0) {
+            return 0;
+        }
+        String where = conditions == null || conditions.length == 0 ? null : conditions[0];
+        return db.update(tableName(modelClass), values, where, args(conditions));
+    }
+
+    /** The rows matching conditions (conditions[0] the where clause, the rest its arguments) in order. */
+    public static <T> List<T> find(SQLiteDatabase db, Class<T> modelClass, String[] conditions, String order) {
+        ensureTable(db, modelClass);
+        List<T> result = new ArrayList<>();
+        List<Field> fields = columnFields(modelClass);
+        String where = conditions == null || conditions.length == 0 ? null : conditions[0];
+        try (Cursor c = db.query(tableName(modelClass), null, where, args(conditions), null, null, order)) {
+            while (c.moveToNext()) {
+                java.lang.reflect.Constructor<T> ctor = modelClass.getDeclaredConstructor();
+                ctor.setAccessible(true);
+                T model = ctor.newInstance();
+                for (Field f : fields) {
+                    int i = c.getColumnIndex(columnName(f));
+                    if (i >= 0 && !c.isNull(i)) {
+                        f.set(model, read(c, i, f.getType()));
+                    }
+                }
+                long id = c.getLong(c.getColumnIndexOrThrow("id"));
+                if (model instanceof LitePalSupport) {
+                    ((LitePalSupport) model).baseObjId = id;
+                }
+                setIdField(model, id);
+                result.add(model);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
+    }
+
+    private static String[] args(String[] conditions) {
+        if (conditions == null || conditions.length <= 1) {
+            return null;
+        }
+        String[] args = new String[conditions.length - 1];
+        System.arraycopy(conditions, 1, args, 0, args.length);
+        return args;
+    }
+
+    private static Object read(Cursor c, int i, Class<?> t) {
+        if (t == int.class || t == Integer.class) {
+            return c.getInt(i);
+        } else if (t == long.class || t == Long.class) {
+            return c.getLong(i);
+        } else if (t == short.class || t == Short.class) {
+            return c.getShort(i);
+        } else if (t == boolean.class || t == Boolean.class) {
+            return c.getInt(i) != 0;
+        } else if (t == Date.class) {
+            return new Date(c.getLong(i));
+        } else if (t == float.class || t == Float.class) {
+            return c.getFloat(i);
+        } else if (t == double.class || t == Double.class) {
+            return c.getDouble(i);
+        } else if (t == char.class || t == Character.class) {
+            String s = c.getString(i);
+            return s.isEmpty() ? '\0' : s.charAt(0);
+        } else if (t == byte[].class) {
+            return c.getBlob(i);
+        }
+        return c.getString(i);
+    }
+
     private static List<Field> columnFields(Class<?> modelClass) {
         List<Field> result = new ArrayList<>();
         Set<String> names = new HashSet<>();

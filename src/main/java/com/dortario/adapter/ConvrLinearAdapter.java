@@ -153,16 +153,8 @@ public class ConvrLinearAdapter extends RecyclerView.Adapter<ConvrLinearAdapter.
         binding.tvTag.setText(info.getGroup_tag());
     }
 
-    private static String formatTime(String sendTime) {
-        if (TextUtils.isEmpty(sendTime)) {
-            return "";
-        }
-        try {
-            long seconds = Long.parseLong(sendTime);
-            return seconds <= 0 ? "" : Utils.simpleMessageForDate(seconds);
-        } catch (NumberFormatException e) {
-            return sendTime;
-        }
+    private static String formatTime(long seconds) {
+        return seconds <= 0 ? "" : Utils.simpleMessageForDate(seconds);
     }
 
     private static void setVisible(View view, boolean visible) {

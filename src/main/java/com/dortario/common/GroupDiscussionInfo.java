@@ -28,7 +28,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private String pro_name;
     public int is_selected;
     private int is_closed;
-    private String create_time;
+    private long create_time;
     private int group_status;
     private String creater_uid;
     private String logo;
@@ -45,7 +45,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private String city_name;
     private long modify_time;
     private String create_uid;
-    private String send_time;
+    private long send_time;
     private String real_name;
     private String creater_name;
     private String banner_remind_day;
@@ -58,7 +58,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private RecorderLabourGroup coordinate_info;
     private String msg_text;
     private String msg_sender;
-    private String sort_time;
+    private long sort_time;
     private Object title;
     private String at_message;
     private int is_delete;
@@ -160,7 +160,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         return is_closed;
     }
 
-    public String getCreate_time() {
+    public long getCreate_time() {
         return create_time;
     }
 
@@ -236,11 +236,11 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         return create_uid;
     }
 
-    public String getSend_time() {
+    public long getSend_time() {
         return send_time;
     }
 
-    public void setSend_time(String send_time) {
+    public void setSend_time(long send_time) {
         this.send_time = send_time;
     }
 
@@ -304,11 +304,11 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         this.msg_sender = msg_sender;
     }
 
-    public String getSort_time() {
+    public long getSort_time() {
         return sort_time;
     }
 
-    public void setSort_time(String sort_time) {
+    public void setSort_time(long sort_time) {
         this.sort_time = sort_time;
     }
 

@@ -235,8 +235,8 @@ public class GroupMessageUtil {
         GroupDiscussionInfo info = getOrCreate(groupId, classType);
         if (last != null) {
             info.setMsg_text(last.getMsg_text());
-            info.setSend_time(String.valueOf(last.getSend_time()));
-            info.setSort_time(String.valueOf(last.getSend_time()));
+            info.setSend_time(last.getSend_time());
+            info.setSort_time(last.getSend_time());
         }
         if (isAddUnread) {
             info.setUnread_msg_count(info.getUnread_msg_count() + 1);
@@ -259,8 +259,8 @@ public class GroupMessageUtil {
             info.setMsg_text(msgText);
         }
         if (sendTime > 0) {
-            info.setSend_time(String.valueOf(sendTime));
-            info.setSort_time(String.valueOf(sendTime));
+            info.setSend_time(sendTime);
+            info.setSort_time(sendTime);
         }
         if (msgSender != null) {
             info.setMsg_sender(msgSender);
@@ -285,8 +285,8 @@ public class GroupMessageUtil {
         info.setMsg_text(messageBean.getMsg_text());
         info.setMsg_sender(messageBean.getMsg_sender());
         info.setReal_name(messageBean.getReal_name());
-        info.setSend_time(String.valueOf(messageBean.getSend_time()));
-        info.setSort_time(String.valueOf(messageBean.getSend_time()));
+        info.setSend_time(messageBean.getSend_time());
+        info.setSort_time(messageBean.getSend_time());
         saveOrUpdate(info);
     }
 
@@ -354,7 +354,7 @@ public class GroupMessageUtil {
                 info.setMembers_num(membersNum);
             }
             if (stickTime > 0) {
-                info.setSort_time(String.valueOf(stickTime));
+                info.setSort_time(stickTime);
             }
             if (isClosed != null) {
                 info.setIs_closed(Utils.stringToInt(isClosed));

@@ -98,6 +98,16 @@ public class CommonHttpRequest {
                 });
     }
 
+    /**
+     * The same request with the answer's shape given as a flag: true a {@link #LIST}, false an
+     * {@link #OBJECT}.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void commonRequest(Context context, String url, Class<?> clazz, boolean isList,
+                                     RequestParams params, boolean isLoading, CommonRequestCallBack callBack) {
+        commonRequest(context, url, clazz, isList ? LIST : OBJECT, params, isLoading, callBack);
+    }
+
     private static void dismiss(CustomProgress progress) {
         if (progress != null && progress.isShowing()) {
             progress.dismiss();

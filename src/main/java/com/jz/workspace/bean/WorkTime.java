@@ -9,6 +9,9 @@ public class WorkTime implements Serializable {
 
     private double workTimes;
 
+    /** The label shown for the choice: an hour count or a unit name. */
+    private String workName;
+
     public WorkTime() {
     }
 
@@ -22,5 +25,13 @@ public class WorkTime implements Serializable {
 
     public void setWorkTimes(double workTimes) {
         this.workTimes = workTimes;
+    }
+
+    public String getWorkName() {
+        return workName;
+    }
+
+    public void setWorkName(String workName) {
+        this.workName = workName;
     }
 }
