@@ -48,4 +48,9 @@ public class LitePal {
             return ModelStore.deleteAll(ModelStore.database(), modelClass, conditions);
         }
     }
+
+    /** Starts a query: conditions[0] is the where clause, the rest its arguments. */
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery().where(conditions);
+    }
 }

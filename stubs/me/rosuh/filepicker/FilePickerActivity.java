@@ -20,7 +20,7 @@ import java.util.List;
 
 import me.rosuh.filepicker.bean.FileItemBeanImpl;
 import me.rosuh.filepicker.config.FilePickerConfig;
-import me.rosuh.filepicker.filter.AbstractFileFilter;
+import me.rosuh.filepicker.config.AbstractFileFilter;
 
 /**
  * The picker: lists the folders and (filtered) files of shared storage, opens folders on a tap,

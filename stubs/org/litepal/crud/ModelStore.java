@@ -165,6 +165,111 @@ public final class ModelStore {
         return result;
     }
 
+    /**
+     * Updates the rows matching conditions (conditions[0] the where clause, the rest its arguments;
+     * none updates every row) with the model's fields that hold other than their default value,
+     * and the columns named in defaultColumns set to their default. Returns how many rows changed.
+     */
+    public static int updateAll(SQLiteDatabase db, LitePalSupport model, Set<String> defaultColumns,
+                                String... conditions) {
+        Class<?> modelClass = model.getClass();
+        ensureTable(db, modelClass);
+        ContentValues values = new ContentValues();
+        try {
+            for (Field f : columnFields(modelClass)) {
+                String column = columnName(f);
+                Object v = f.get(model);
+                if (defaultColumns.contains(column)) {
+                    put(values, column, defaultValue(f.getType()));
+                } else if (!isDefault(f.getType(), v)) {
+                    put(values, column, v);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        if (values.size() == 0) {
+            return 0;
+        }
+        String where = null;
+        String[] args = null;
+        if (conditions != null && conditions.length > 0) {
+            where = conditions[0];
+            args = new String[conditions.length - 1];
+            System.arraycopy(conditions, 1, args, 0, args.length);
+        }
+        return db.update(tableName(modelClass), values, where, args);
+    }
+
+    /** Reads the rows of a model class matching where/args in the given order, at most limit (null: all). */
+    public static <T> List<T> query(SQLiteDatabase db, Class<T> modelClass, String where, String[] args,
+                                    String orderBy, String limit) {
+        ensureTable(db, modelClass);
+        List<T> result = new ArrayList<>();
+        List<Field> fields = columnFields(modelClass);
+        try (Cursor c = db.query(tableName(modelClass), null, where, args, null, null, orderBy, limit)) {
+            while (c.moveToNext()) {
+                T model;
+                try {
+                    java.lang.reflect.Constructor<T> ctor = modelClass.getDeclaredConstructor();
+                    ctor.setAccessible(true);
+                    model = ctor.newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("no default constructor: " + modelClass.getName(), e);
+                }
+                for (Field f : fields) {
+                    int index = c.getColumnIndex(columnName(f));
+                    if (index >= 0) {
+                        f.set(model, read(c, index, f.getType()));
+                    }
+                }
+                long id = c.getLong(c.getColumnIndexOrThrow("id"));
+                if (model instanceof LitePalSupport) {
+                    ((LitePalSupport) model).baseObjId = id;
+                }
+                setIdField(model, id);
+                result.add(model);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
+    }
+
+    private static Object read(Cursor c, int index, Class<?> t) {
+        if (c.isNull(index)) {
+            return t.isPrimitive() ? defaultValue(t) : null;
+        }
+        if (t == int.class || t == Integer.class) return c.getInt(index);
+        if (t == long.class || t == Long.class) return c.getLong(index);
+        if (t == short.class || t == Short.class) return c.getShort(index);
+        if (t == boolean.class || t == Boolean.class) return c.getInt(index) != 0;
+        if (t == float.class || t == Float.class) return c.getFloat(index);
+        if (t == double.class || t == Double.class) return c.getDouble(index);
+        if (t == Date.class) return new Date(c.getLong(index));
+        if (t == char.class || t == Character.class) {
+            String s = c.getString(index);
+            return s.isEmpty() ? (t == char.class ? (Object) '\0' : null) : s.charAt(0);
+        }
+        if (t == byte[].class) return c.getBlob(index);
+        return c.getString(index);
+    }
+
+    private static Object defaultValue(Class<?> t) {
+        if (t == int.class) return 0;
+        if (t == long.class) return 0L;
+        if (t == short.class) return (short) 0;
+        if (t == boolean.class) return false;
+        if (t == float.class) return 0f;
+        if (t == double.class) return 0d;
+        if (t == char.class) return '\0';
+        return null;
+    }
+
+    private static boolean isDefault(Class<?> t, Object v) {
+        return v == null || (t.isPrimitive() && v.equals(defaultValue(t)));
+    }
+
     private static void setIdField(Object model, long id) {
         for (Class<?> c = model.getClass(); c != null && c != LitePalSupport.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import me.rosuh.filepicker.FilePickerActivity;
-import me.rosuh.filepicker.filter.AbstractFileFilter;
 
 /** How the picker behaves; forResult opens it. */
 public final class FilePickerConfig {

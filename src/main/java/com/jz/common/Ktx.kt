@@ -88,11 +88,11 @@ val View.viewScope: CoroutineScope
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exception)
         setTag(R.id.view_coroutine_scope_flag, scope)
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {}
+            override fun onViewAttachedToWindow(v: View) {}
 
             // The tag keeps this scope after cancel, so on a view that is detached and attached
             // again, a later launch is cancelled at once and does not run its block.
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
                 scope.cancel()
             }
         })

@@ -10,10 +10,10 @@ interface IInviteRegisterProvider : IService {
      */
     fun showInviteRegisterDialog(
         activity: Activity,
-        groupId: String,
-        classType: String,
+        groupId: String?,
+        classType: String?,
         uid: Int,
-        name: String,
-        phone: String
+        name: String?,
+        phone: String?
     )
 }

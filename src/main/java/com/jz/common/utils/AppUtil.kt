@@ -15,7 +15,7 @@ object AppUtil {
 
     val appFileProvider: String get() = "$appPackage.fileProvider"
 
-    val appVersionName: String get() = AppGlobal.instance.application.packageManager.getPackageInfo(appPackage, 0).versionName
+    val appVersionName: String get() = AppGlobal.instance.application.packageManager.getPackageInfo(appPackage, 0).versionName ?: ""
 
     val appVersionCode: Long
         /**

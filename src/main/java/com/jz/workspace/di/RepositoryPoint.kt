@@ -12,5 +12,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface RepositoryPoint {
-    fun getRepository(): WorkSpaceRepository
+    val repository: WorkSpaceRepository
 }

@@ -23,7 +23,7 @@ object ProjectStatusUtil {
      * Resolved once, on first use of this object, from the application's Hilt entry point.
      */
     private val repository: WorkSpaceRepository = EntryPointAccessors.fromApplication(
-        AppGlobal.getInstance().application,
+        AppGlobal.instance.application,
         RepositoryPoint::class.java
     ).repository
 
@@ -38,7 +38,7 @@ object ProjectStatusUtil {
         if (groupTag == null) return
 
         repository.getProjectStatusList(companyId, "company")
-            .compose(BusinessErrTipsProcessTransformer(UnaidedTipsProcessor(AppGlobal.getInstance().application)))
+            .compose(BusinessErrTipsProcessTransformer(UnaidedTipsProcessor(AppGlobal.instance.application)))
             .subscribe({
                 // The callback runs once for each matching bean, so it may run several times or
                 // never. Request errors are swallowed and also produce no call.
@@ -61,7 +61,7 @@ object ProjectStatusUtil {
         // Shows a loading count on the activity. Errors still call dealMethod with null, so the
         // caller always gets exactly one answer.
         repository.getEffectiveCorporatePackage(groupId, classType)
-            .compose(BusinessErrTipsProcessTransformer(UnaidedTipsProcessor(AppGlobal.getInstance().application)))
+            .compose(BusinessErrTipsProcessTransformer(UnaidedTipsProcessor(AppGlobal.instance.application)))
             .compose(LoadingCountProcessTransformer(ActivityLoadingCountProcessor(activity, activity)))
             .subscribe({
                 dealMethod.invoke(it.data)
@@ -79,7 +79,7 @@ object ProjectStatusUtil {
     ) {
         // Like the corporate package call but with no loading state. A failure delivers null.
         repository.getUnauthorizedModular(groupId, classType).compose(
-            BusinessErrTipsProcessTransformer(UnaidedTipsProcessor(AppGlobal.getInstance().application))
+            BusinessErrTipsProcessTransformer(UnaidedTipsProcessor(AppGlobal.instance.application))
         ).subscribe({
             dealMethod.invoke(it.data)
         }, {

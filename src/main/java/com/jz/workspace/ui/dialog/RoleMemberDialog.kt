@@ -76,7 +76,7 @@ class RoleMemberDialog(context: Context) : CloseableTitleMarkThreeBottomSheetDia
     /**
      * Each setter writes into the dialog the supplier created, and throws if that dialog is null.
      */
-    class Builder(supplier: Supplier<RoleMemberDialog?>) : CloseableTitleMarkThreeBottomSheetDialog.Builder<RoleMemberDialog>(supplier) {
+    class Builder(supplier: Supplier<RoleMemberDialog>) : CloseableTitleMarkThreeBottomSheetDialog.Builder<RoleMemberDialog>(supplier) {
         fun setMemberList(memberList: List<RoleMemberBean>?): Builder {
             (mDialog!! as RoleMemberDialog).memberList = memberList
             return this

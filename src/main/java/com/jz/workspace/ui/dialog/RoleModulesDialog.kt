@@ -238,19 +238,19 @@ class RoleModulesDialog(context: Context) :
      * applyUiAttrs, so Builder setters must run before that; NONE assumes main-thread access only.
      */
     private val commonAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        RoleCommonModulesAdapter(canEdit, onCheckChanged = {
-            viewBinding.switchView.isOpened = roleModules?.allSelect == true
+        RoleCommonModulesAdapter(canEdit, changeSelected = {
+            viewBinding.switchView.isOpened = roleModules?.getAllSelect() == true
         })
     }
 
     private val modulesAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        RoleModulesAdapter(canEdit, loadTreeListener, true, scope, onCheckChanged = {
-            viewBinding.switchView.isOpened = roleModules?.allSelect == true
+        RoleModulesAdapter(canEdit, loadTreeListener, true, scope, changeSelected = {
+            viewBinding.switchView.isOpened = roleModules?.getAllSelect() == true
         })
     }
     private val specialAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        RoleModulesAdapter(canEdit, loadTreeListener, scope = scope, onCheckChanged = {
-            viewBinding.switchView.isOpened = roleModules?.allSelect == true
+        RoleModulesAdapter(canEdit, loadTreeListener, scope = scope, changeSelected = {
+            viewBinding.switchView.isOpened = roleModules?.getAllSelect() == true
         })
     }
 

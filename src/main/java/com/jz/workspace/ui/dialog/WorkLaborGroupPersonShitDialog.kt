@@ -35,7 +35,7 @@ class WorkLaborGroupPersonShitDialog(context: Context) : CompanyRightToLeftBaseD
     }
 
     fun setSure(sure: (LaborGroupDetailFilterBean?) -> Unit?) = apply {
-        shitView.setSure(sure)
+        shitView.setSure { sure(it) }
     }
 
     fun setSelectData(data: LaborGroupDetailFilterBean?) = apply {

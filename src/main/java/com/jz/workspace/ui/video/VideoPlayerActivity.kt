@@ -169,7 +169,7 @@ class VideoPlayerActivity : Activity(), Player.Listener, CancelAdapt, View.OnCli
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(
-                            AppGlobal.getInstance().application,
+                            AppGlobal.instance.application,
                             AppUtil.appFileProvider,
                             File(this)
                     )

@@ -77,7 +77,7 @@ abstract class AbsUnitMultiStatusViewModel<T : UnitVo>(application: Application)
                 groupId,
                 tag,
                 it.searchKeyLive.value?.takeIf { !it.isBlank() },
-                it.unitSortLive.value ?: "asc"
+                it.getUnitSortLive().value ?: "asc"
             )
         }
 

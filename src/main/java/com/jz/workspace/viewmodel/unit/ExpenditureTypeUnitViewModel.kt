@@ -106,7 +106,7 @@ class ExpenditureTypeUnitViewModel(application: Application)
             // mutated in place.
             val resultList = ArrayList(clip.mUnitLive.value ?: Collections.emptyList())
             val id = unit.id ?: return
-            if (clip.unitSortLive.value == "desc") {
+            if (clip.getUnitSortLive().value == "desc") {
                 // The list is sorted by id in this direction, so the unit goes before the first
                 // smaller id. For example, with ids [9, 5, 2], id 7 lands at index 1, giving [9,
                 // 7, 5, 2]. A null id compares as 0.

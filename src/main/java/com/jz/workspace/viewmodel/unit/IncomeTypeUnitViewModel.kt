@@ -120,7 +120,7 @@ class IncomeTypeUnitViewModel(application: Application) :
             // the old list is never changed in place.
             val list = ArrayList(clip.mUnitLive.value ?: arrayListOf())
             unit.id?.let { uid ->
-                if (clip.unitSortLive.value == "desc") {
+                if (clip.getUnitSortLive().value == "desc") {
                     // Keeps id order. With desc ids [9, 7, 4], new id 5 goes in at index 2, before
                     // 4. A null id counts as 0L.
                     val plusIndex = list.indexOfFirst { (it.id

@@ -109,7 +109,7 @@ class ProjectTypeNewViewModel(application: Application) : AbsUnitMultiStatusView
             val list = ArrayList(clip.mUnitLive.value ?: ArrayList())
             val id = unit.id ?: return
             // 排序
-            val sortKey = clip.unitSortLive.value
+            val sortKey = clip.getUnitSortLive().value
             // Ids follow the server's order. With "desc", ids [9, 5, 2] and a new id 7 give
             // position 1 and [9, 7, 5, 2]. Any sort value other than "desc" is treated as
             // ascending.

@@ -135,7 +135,7 @@ class SkillsCertificateViewModel(application: Application) :AbsUnitMultiStatusVi
         unit.id?.let {
             // New units are inserted by id, following the clip's sort order
             if(replaceCount <= 0) {
-                if (clip.unitSortLive.value == "desc") {
+                if (clip.getUnitSortLive().value == "desc") {
                     // Descending: insert before the first smaller id, a null id counting as 0; ids
                     // [9,5,2] with new 7 give [9,7,5,2].
                     val position = list.indexOfFirst { t -> return@indexOfFirst (t.id ?: 0) < it }

@@ -132,4 +132,18 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
         data.add(item)
         notifyItemInserted(data.size - 1)
     }
+
+    /**
+     * 移除指定位置的数据
+     */
+    open fun removeAt(position: Int) {
+        if (position < 0 || position >= data.size) return
+        data.removeAt(position)
+        if (showEmpty()) {
+            notifyDataSetChanged()
+        } else {
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, data.size - position)
+        }
+    }
 }

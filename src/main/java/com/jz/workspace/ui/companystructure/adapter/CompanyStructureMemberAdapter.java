@@ -36,6 +36,14 @@ public class CompanyStructureMemberAdapter extends CommonViewBindingAdapter<Comp
         isProject = project;
     }
 
+    public boolean isProject() {
+        return isProject;
+    }
+
+    public CompanyStructureMemberAdapter() {
+        this(null, 0);
+    }
+
     public CompanyStructureMemberAdapter(List<CompanyUserBean> data, int type) {
         super(data);
         this.type = type;

@@ -14,7 +14,7 @@ import com.jz.workspace.bean.WorkTime
 
 //选择工时
 class SelectHoursAdapter(private val selectedTime:String?,
-    private val onSelected: (bean: String?, isSelected: Boolean) -> Unit) : CommonViewBindingAdapter<WorkTime, WorkspaceItemSelectHoursBinding>() {
+    private val onSelected: (bean: String, isSelected: Boolean) -> Unit) : CommonViewBindingAdapter<WorkTime, WorkspaceItemSelectHoursBinding>() {
     override fun handleViewData(
         holder: ViewBindingHolder<WorkspaceItemSelectHoursBinding>,
         itemData: WorkTime

@@ -10,7 +10,7 @@ data class LaborGroupListShitChildBean(
     var select: Boolean = false,     // 当前是否被选中
     var project_working_team_id: Int? = null,          // 所属班组ID
 ) : ListShitBean, Serializable{
-    override fun getItemName(): String = name
+    override val itemName: String get() = name
     override fun isSelect() =  select
     /**
      * Id 0 marks the "全部" entry made by createDefault, so any item with id 0 counts as the

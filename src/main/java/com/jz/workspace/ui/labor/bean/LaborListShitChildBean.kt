@@ -8,7 +8,7 @@ data class LaborListShitChildBean(
     var proId: Int = 0,     // 构造条件筛选的项目ID
     var groupId: Int = 0,          // 所属班组ID
 ) : ListShitBean {
-    override fun getItemName(): String = name
+    override val itemName: String get() = name
     override fun isSelect() =  select
     /**
      * Id 0 marks the "全部" entry made by createDefault, so any item with id 0 counts as the

@@ -129,7 +129,7 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
      */
     private val mSortLive by lazy {
         Transformations.switchMap(mViewModel.activeClipLive) { clip ->
-            clip.unitSortLive
+            clip.getUnitSortLive()
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidFilePicker 0.8.x (me.rosuh; not served here): only the members this app calls.
-package me.rosuh.filepicker.filter;
+package me.rosuh.filepicker.config;
 
 import java.util.ArrayList;
 
