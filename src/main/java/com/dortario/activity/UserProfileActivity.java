@@ -502,9 +502,9 @@ public class UserProfileActivity extends com.torlanex.library.core.base.BaseActi
         if (mChatUserInfo == null) {
             return;
         }
-        Intent intent = new Intent(this, ModifyGroupTeamInfoActivity.class);
+        Intent intent = new Intent(this, ModifyCommentNameActivity.class);
         intent.putExtra("STRING", mChatUserInfo.getComment_name());
-        intent.putExtra("group_id", mGroupId);
+        intent.putExtra("groupId", mGroupId);
         intent.putExtra("classType", mClassType);
         intent.putExtra("uid", mChatUserInfo.uid);
         intent.putExtra("type", 3);

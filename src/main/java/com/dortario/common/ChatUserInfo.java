@@ -1,5 +1,6 @@
 package com.dortario.common;
 
+import com.dortario.bean.CompanyInfoOfPerson;
 import com.dortario.bean.DepartmentInfoOfPerson;
 import com.dortario.bean.GroupInfoOfPerson;
 
@@ -17,7 +18,7 @@ public class ChatUserInfo implements Serializable {
     private int is_black;
     private String telephone;
     private GroupInfoOfPerson group_info;
-    private Object common_company_list;
+    private List<CompanyInfoOfPerson> common_company_list;
     private int gender;
     private List<DepartmentInfoOfPerson> department_info;
     private int is_friend;
@@ -73,7 +74,7 @@ public class ChatUserInfo implements Serializable {
         return group_info;
     }
 
-    public Object getCommon_company_list() {
+    public List<CompanyInfoOfPerson> getCommon_company_list() {
         return common_company_list;
     }
 

@@ -1,6 +1,7 @@
 package com.dortario.common;
 
 import com.dortario.mvvm.company.bean.CompanyMemberBean;
+import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -168,5 +169,26 @@ public class GroupMemberInfo implements Serializable {
     public int getProject_manager() {
         return project_manager;
     }
-}
 
+    /**
+     * A member of a company or project list (classType names which) as a contact: its id is the
+     * uid, its name, phone, avatar and index letters carry over.
+     */
+    public static GroupMemberInfo createGroupMemberInfoForContact(CompanyUserBean bean, String classType) {
+        return createGroupMemberInfo(bean, classType);
+    }
+
+    /**
+     * The same for a project's member list.
+     */
+    public static GroupMemberInfo createGroupMemberInfo(CompanyUserBean bean, String classType) {
+        GroupMemberInfo info = new GroupMemberInfo();
+        info.setUid(String.valueOf(bean.getId()));
+        info.setReal_name(bean.getName());
+        info.setTelephone(bean.getPhone());
+        info.setHead_pic(bean.getAvatar());
+        info.setPinYin(bean.getPinYin());
+        info.setSortLetters(bean.getSortLetters());
+        return info;
+    }
+}

@@ -8,8 +8,8 @@ public class MessageApprovalBean implements Serializable {
 
     private String content;
     private String title;
-    private boolean has_img;
-    private List<Object> item;
+    private int has_img;
+    private List<String> item;
 
     public String getContent() {
         return content;
@@ -19,11 +19,11 @@ public class MessageApprovalBean implements Serializable {
         return title;
     }
 
-    public boolean isHas_img() {
+    public int isHas_img() {
         return has_img;
     }
 
-    public List<Object> getItem() {
+    public List<String> getItem() {
         return item;
     }
 }

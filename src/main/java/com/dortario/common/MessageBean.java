@@ -224,4 +224,16 @@ public class MessageBean implements Serializable {
     public void setClass_type(String class_type) {
         this.class_type = class_type;
     }
+
+    public void setLocal_id(String local_id) {
+        this.local_id = local_id;
+    }
+
+    public void setSend_time(long send_time) {
+        this.send_time = send_time;
+    }
+
+    public void setJgjWorkDayRecord(JgjWorkDayRecord jgjWorkDayRecord) {
+        this.jgjWorkDayRecord = jgjWorkDayRecord;
+    }
 }

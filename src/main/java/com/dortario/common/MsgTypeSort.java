@@ -1,8 +1,11 @@
 package com.dortario.common;
 
-import java.io.Serializable;
+import com.jeremyliao.liveeventbus.core.LiveEvent;
 
-public class MsgTypeSort implements Serializable {
+/**
+ * The order of the message types; posted on LiveEventBus when it changes.
+ */
+public class MsgTypeSort implements LiveEvent {
     private static final long serialVersionUID = 1L;
 
 

@@ -55,6 +55,12 @@ public class DBMsgUtil {
 
     private static volatile DBMsgUtil instance;
 
+    /**
+     * Group id and class type of the conversation or message box open on screen (null when none).
+     */
+    public String currentEnterGroupId;
+    public String currentEnterClassType;
+
     private final SQLiteOpenHelper helper;
     private final Gson gson = new Gson();
 
@@ -207,9 +213,12 @@ public class DBMsgUtil {
     }
 
     /**
-     * Leaving a message box: the stored send states of its messages are checked again.
+     * Leaving a message box: no conversation is open any more, and the stored send states of its
+     * messages are checked again.
      */
     public void clearEnterMessageInfo() {
+        currentEnterGroupId = null;
+        currentEnterClassType = null;
         updateMessageFail(true);
     }
 
@@ -240,6 +249,14 @@ public class DBMsgUtil {
         }
         return new ArrayList<>(query("group_id = ? and class_type = ? and cuid = ? and msg_id < ?",
                 new String[]{groupId, classType, uid(), lastMessageId}, PAGE_SIZE));
+    }
+
+    /**
+     * One page of a conversation's messages, newest first, older than lastMessageId (from the
+     * newest when it is empty).
+     */
+    public ArrayList<MessageBean> selectMessages(String groupId, String classType, String lastMessageId) {
+        return page(groupId, classType, lastMessageId);
     }
 
     /**

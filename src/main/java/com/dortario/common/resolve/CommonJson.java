@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 /**
  * The old API's response: state (0 means failure), errno and errmsg of a failure, and the
- * values.
+ * values; the new API's fields (code, msg, result) come with the same reply.
  */
 public class CommonJson<T> {
 
@@ -16,6 +16,12 @@ public class CommonJson<T> {
     private String errmsg;
 
     private T values;
+
+    private String code;
+
+    private String msg;
+
+    private T result;
 
     /**
      * Parses json with values of type clazz.
@@ -38,5 +44,17 @@ public class CommonJson<T> {
 
     public T getValues() {
         return values;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getResult() {
+        return result;
     }
 }

@@ -23,6 +23,7 @@ import com.dortario.util.Utils;
 import com.torlanex.dortario.emoji.emotionkeyboardview.EmojiUtil;
 import com.torlanex.library.base.utils.LUtils;
 import com.torlanex.library.base.utils.TokenInvalidUtils;
+import com.torlanex.library.core.base.BaseResponse;
 import com.torlanex.library.core.exception.ParamException;
 import com.torlanex.library.core.observer.ResponseHandler;
 import com.torlanex.scaffold.keel.bean.RespRoot;
@@ -202,7 +203,11 @@ ArrayList<GroupMemberInfo> groupMemberInfos = new ArrayList<>();
         // loaded.
         Observable<List<GroupMemberInfo>> observable = repository.getProjectMemberList(projectId, uid, 1, 1000, "")
                 .compose(new LoadingCountProcessTransformer<>(this))
-                .doOnNext(new ResponseHandler<>())
+                .doOnNext(rootResponse -> {
+                    if (!rootResponse.success()) {
+                        throw new ParamException(rootResponse.code, rootResponse.msg);
+                    }
+                })
                 .map(rootResponse -> {
                     if (rootResponse.data != null && rootResponse.data.getList() != null) {
                         return Utils.map(rootResponse.data.getList(), s -> GroupMemberInfo.createGroupMemberInfo(s, uid));
@@ -236,7 +241,7 @@ return new ArrayList<>();
      */
     public void searchPhone(String search) {
         disposeSubscribe("searchPhone" + this);
-        Observable<RespRoot<UserInfo>> observable = HttpFactory.get()
+        Observable<BaseResponse<UserInfo>> observable = HttpFactory.get()
                 .createApi(ApiService.class)
                 .searchPhone(search)
                 .subscribeOn(Schedulers.io());

@@ -1,0 +1,272 @@
+package com.dortario.msg;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dortario.activity.BaseActivity;
+import com.dortario.activity.UserProfileActivity;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.MessageBean;
+import com.dortario.message.MessageReadInfoListActivity;
+import com.dortario.util.DBMsgUtil;
+import com.dortario.util.GroupMessageUtil;
+import com.dortario.util.MessageUtils;
+import com.dortario.util.NewMessageUtils;
+import com.dortario.util.SocketManager;
+import com.dortario.util.ThreadPoolManager;
+import com.dortario.util.WebSocket;
+import com.torlanex.jgj.corporate.R;
+import com.torlanex.jgj.corporate.databinding.ActivityNewMessageBinding;
+import com.torlanex.jgj.corporate.databinding.ItemMsgFileBinding;
+import com.torlanex.library.base.constance.ARouterConstance;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * A conversation: its messages oldest first (stored ones, and older pages from the server when
+ * pulled down) and a bar to send text. A message goes out over the chat connection when it is
+ * open; otherwise a reconnect is asked for and the message is kept as failed, to be sent again
+ * from its row.
+ */
+@Route(path = "/chat/message")
+public class NewMsgActivity extends BaseActivity implements MessageBroadCastListener {
+
+    private static final int TYPE_OTHER = 0;
+    private static final int TYPE_TEXT = 1;
+    private static final int TYPE_RECORD = 2;
+    private static final int TYPE_APPROVAL = 3;
+    private static final int TYPE_FILE = 4;
+
+    private ActivityNewMessageBinding mViewBinding;
+
+    private GroupDiscussionInfo gnInfo;
+
+    private NewMessageUtils newMessageUtils;
+
+    /**
+     * Oldest first.
+     */
+    private final List<MessageBean> messages = new ArrayList<>();
+
+    private final MessageAdapter adapter = new MessageAdapter();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * Stored messages changed (one sent or received): show the stored ones again.
+     */
+    private final BroadcastReceiver conversationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showStoredMessages();
+        }
+    };
+
+    public static void actionStart(Context context, GroupDiscussionInfo info) {
+        Intent intent = new Intent(context, NewMsgActivity.class);
+        intent.putExtra("BEAN", info);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mViewBinding = ActivityNewMessageBinding.inflate(getLayoutInflater());
+        setContentView(mViewBinding.getRoot());
+        gnInfo = (GroupDiscussionInfo) getIntent().getSerializableExtra("BEAN");
+        if (gnInfo == null) {
+            finish();
+            return;
+        }
+        setTextTitle(gnInfo.getGroup_name());
+        newMessageUtils = new NewMessageUtils(this, gnInfo);
+        DBMsgUtil.getInstance().currentEnterGroupId = gnInfo.getGroup_id();
+        DBMsgUtil.getInstance().currentEnterClassType = gnInfo.getClass_type();
+        GroupMessageUtil.clearUnreadMessageCount(this, gnInfo);
+
+        mViewBinding.listView.setLayoutManager(new LinearLayoutManager(this));
+        mViewBinding.listView.setAdapter(adapter);
+        mViewBinding.swipeLayout.setOnRefreshListener(this::loadOlderMessages);
+        mViewBinding.flEmotionviewMain.setOnSendListener(text -> sendMessage(newMessageUtils.getTextBean(text)));
+        LocalBroadcastManager.getInstance(this).registerReceiver(conversationReceiver,
+                new IntentFilter(GroupMessageUtil.ACTION_CONVERSATION_CHANGED));
+        showStoredMessages();
+        loadOlderMessages();
+    }
+
+    /**
+     * The newest page of stored messages.
+     */
+    private void showStoredMessages() {
+        List<MessageBean> stored = DBMsgUtil.getInstance().selectMessages(gnInfo.getGroup_id(), gnInfo.getClass_type(), "");
+        Collections.reverse(stored);
+        messages.clear();
+        messages.addAll(stored);
+        adapter.notifyDataSetChanged();
+        if (!messages.isEmpty()) {
+            mViewBinding.listView.scrollToPosition(messages.size() - 1);
+        }
+    }
+
+    /**
+     * The page before the oldest message shown, from the server; it is stored too.
+     */
+    private void loadOlderMessages() {
+        String oldestId = messages.isEmpty() ? "" : String.valueOf(messages.get(0).getMsg_id());
+        disposables.add(MessageUtils.getRoamMessageListBase(gnInfo.getGroup_id(), gnInfo.getClass_type(), oldestId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    mViewBinding.swipeLayout.setRefreshing(false);
+                    List<MessageBean> page = response.getResult();
+                    if (page == null || page.isEmpty()) {
+                        return;
+                    }
+                    DBMsgUtil.getInstance().saveMessages(page, gnInfo.getGroup_id(), gnInfo.getClass_type());
+                    List<MessageBean> older = new ArrayList<>(page);
+                    Collections.sort(older, (o1, o2) -> Long.compare(o1.getSend_time(), o2.getSend_time()));
+                    messages.addAll(0, older);
+                    adapter.notifyDataSetChanged();
+                }, throwable -> mViewBinding.swipeLayout.setRefreshing(false)));
+    }
+
+    private void sendMessage(MessageBean messageBean) {
+        SocketManager socketManager = SocketManager.getInstance(getApplicationContext());
+        WebSocket webSocket = socketManager.getWebSocket();
+        if (!SocketManager.SOCKET_OPEN.equals(socketManager.socketState) || webSocket == null) {
+            socketManager.reconnectNow();
+            messageBean.setMsg_state(MessageRecycleViewHolder.STATE_FAILED);
+        } else {
+            webSocket.requestServerMessage(newMessageUtils.getMessageParemeter(messageBean, new ArrayList<>(),
+                    gnInfo.getIs_chat() != 0, 0));
+            messageBean.setMsg_state(MessageRecycleViewHolder.STATE_SENT);
+        }
+        ThreadPoolManager.getInstance().executeSaveSendMessage(messageBean, null);
+    }
+
+    @Override
+    public void toNoticeOrLogSafeQualityDetail(int position) {
+    }
+
+    @Override
+    public void onFileClick(int position) {
+    }
+
+    /**
+     * The failed-to-send button: send the message again.
+     */
+    @Override
+    public void onLongClickListener(int position) {
+        sendMessage(messages.get(position));
+    }
+
+    /**
+     * An avatar opens its owner's profile.
+     */
+    @Override
+    public void clickHead(int position) {
+        ARouter.getInstance().build(ARouterConstance.USER_PROFILE)
+                .withString(UserProfileActivity.KEY_UID, messages.get(position).getMsg_sender())
+                .withString(UserProfileActivity.KEY_GROUP_ID, gnInfo.getGroup_id())
+                .withString(UserProfileActivity.KEY_CLASS_TYPE, gnInfo.getClass_type())
+                .navigation(this);
+    }
+
+    /**
+     * Holding an avatar names its owner in the text field.
+     */
+    @Override
+    public void onHeadLongClickListener(int position) {
+        MessageBean messageBean = messages.get(position);
+        String name = messageBean.getUser_info() != null ? messageBean.getUser_info().getReal_name() : messageBean.getReal_name();
+        if (!TextUtils.isEmpty(name)) {
+            mViewBinding.flEmotionviewMain.getEditText().append("@" + name + " ");
+        }
+    }
+
+    /**
+     * The unread count of an own message opens the members who have not read it.
+     */
+    @Override
+    public void toReadInfoList(int position) {
+        MessageReadInfoListActivity.actionStart(this, String.valueOf(messages.get(position).getMsg_id()), gnInfo, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(conversationReceiver);
+        DBMsgUtil.getInstance().clearEnterMessageInfo();
+        super.onDestroy();
+    }
+
+    private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @Override
+        public int getItemViewType(int position) {
+            String msgType = messages.get(position).getMsg_type();
+            if (NewMessageUtils.MSG_TYPE_TEXT.equals(msgType)) {
+                return TYPE_TEXT;
+            } else if (NewMessageUtils.MSG_TYPE_RECORD.equals(msgType)) {
+                return TYPE_RECORD;
+            } else if ("approval".equals(msgType)) {
+                return TYPE_APPROVAL;
+            } else if ("file".equals(msgType)) {
+                return TYPE_FILE;
+            }
+            return TYPE_OTHER;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            NewMsgActivity activity = NewMsgActivity.this;
+            switch (viewType) {
+                case TYPE_TEXT:
+                    return new ViewHolderText(inflater.inflate(R.layout.item_msg_text_new, parent, false), activity, false, activity);
+                case TYPE_RECORD:
+                    return new ViewHolderRecord(inflater.inflate(R.layout.item_msg_record_new, parent, false), activity, false, activity);
+                case TYPE_APPROVAL:
+                    return new ViewHolderApproval(inflater.inflate(R.layout.item_msg_approval, parent, false), activity, false, activity);
+                case TYPE_FILE:
+                    return new ViewHolderFile(ItemMsgFileBinding.inflate(inflater, parent, false));
+                default:
+                    return new ViewHoldeOther(inflater.inflate(R.layout.item_layout_other, parent, false));
+            }
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            if (holder instanceof MessageRecycleViewHolder) {
+                ((MessageRecycleViewHolder) holder).bindHolder(position, messages);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
+    }
+}
