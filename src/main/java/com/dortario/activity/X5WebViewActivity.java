@@ -35,6 +35,20 @@ public class X5WebViewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * As {@link #actionStart(Context, String)}, with the project id of the page as extra "pro_id".
+     */
+    public static void actionStart(Context context, String url, String proId) {
+        Intent intent = new Intent(context, X5WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("isShowTitle", true);
+        intent.putExtra("pro_id", proId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

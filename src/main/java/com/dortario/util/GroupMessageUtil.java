@@ -42,8 +42,8 @@ public class GroupMessageUtil {
     /**
      * Group id and class type of the new-friend box.
      */
-    public static final String NEW_FRIEND_ID = "-9";
-    public static final String NEW_FRIEND_TYPE = "jigsaw_activity";
+    public static final String NEW_FRIEND_ID = "-4";
+    public static final String NEW_FRIEND_TYPE = "newFriends";
 
     /**
      * Local broadcast sent after the stored conversations changed.

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.dortario.common.ImageItem;
+import com.torlanex.library.base.bean.ImageBean;
 import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
@@ -65,11 +65,11 @@ public class RequestParamsToken {
      * Adds the local pictures of imageItems, compressed, as file parts "image[]"; pictures already on
      * the server are sent by path as "img_path[]".
      */
-    public static void compressImageAndUpLoadWater2(RequestParams params, List<ImageItem> imageItems, Context context) {
+    public static void compressImageAndUpLoadWater2(RequestParams params, List<ImageBean> imageItems, Context context) {
         if (imageItems == null) {
             return;
         }
-        for (ImageItem item : imageItems) {
+        for (ImageBean item : imageItems) {
             if (item == null || TextUtils.isEmpty(item.imagePath)) {
                 continue;
             }

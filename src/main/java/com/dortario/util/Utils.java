@@ -30,6 +30,7 @@ import com.dortario.common.ChargeModuleConfigBean;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.common.ImageItem;
 import com.dortario.common.JgjAddrList;
+import com.torlanex.library.base.bean.ImageBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -952,10 +953,10 @@ public class Utils {
     /**
      * The local paths of the pictures that are not on the server yet.
      */
-    public static ArrayList<String> selectedPhotoPath(List<ImageItem> imageItems) {
+    public static ArrayList<String> selectedPhotoPath(List<ImageBean> imageItems) {
         ArrayList<String> list = new ArrayList<>();
         if (imageItems != null) {
-            for (ImageItem item : imageItems) {
+            for (ImageBean item : imageItems) {
                 if (!item.isNetPicture) {
                     list.add(item.imagePath);
                 }
@@ -967,10 +968,10 @@ public class Utils {
     /**
      * The server paths of the pictures already uploaded, joined with ",".
      */
-    public static String getSdCardImagePath(List<ImageItem> imageItems) {
+    public static String getSdCardImagePath(List<ImageBean> imageItems) {
         StringBuilder builder = new StringBuilder();
         if (imageItems != null) {
-            for (ImageItem item : imageItems) {
+            for (ImageBean item : imageItems) {
                 if (item.isNetPicture) {
                     builder.append(builder.length() == 0 ? "" : ",").append(item.imagePath);
                 }
@@ -998,10 +999,10 @@ public class Utils {
     /**
      * The uploaded pictures of imageItems followed by the newly selected local paths.
      */
-    public static List<ImageItem> getImageList(List<String> resultList, List<ImageItem> imageItems) {
-        List<ImageItem> list = new ArrayList<>();
+    public static List<ImageBean> getImageList(List<String> resultList, List<ImageBean> imageItems) {
+        List<ImageBean> list = new ArrayList<>();
         if (imageItems != null) {
-            for (ImageItem item : imageItems) {
+            for (ImageBean item : imageItems) {
                 if (item.isNetPicture) {
                     list.add(item);
                 }
@@ -1009,7 +1010,9 @@ public class Utils {
         }
         if (resultList != null) {
             for (String path : resultList) {
-                list.add(new ImageItem(path, false));
+                ImageBean item = new ImageBean();
+                item.setImagePath(path);
+                list.add(item);
             }
         }
         return list;
