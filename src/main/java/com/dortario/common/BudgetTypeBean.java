@@ -8,6 +8,13 @@ public class BudgetTypeBean implements Serializable {
     private boolean select;
     private int type;
 
+    public BudgetTypeBean() {
+    }
+
+    public BudgetTypeBean(int type) {
+        this.type = type;
+    }
+
     public boolean isSelect() {
         return select;
     }

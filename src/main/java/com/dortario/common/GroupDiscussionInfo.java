@@ -23,6 +23,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private int real_role;
     public String company_id;
     private List<String> members_head_pic;
+    private String members_head_pic_json;
     private CompanyAuthInfoBean company_auth_info;
     private UserInfo user_info;
     private String pro_name;
@@ -317,12 +318,28 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         return title;
     }
 
+    public void setTitle(Object title) {
+        this.title = title;
+    }
+
     public String getAt_message() {
         return at_message;
     }
 
     public int getIs_delete() {
         return is_delete;
+    }
+
+    public void setIs_delete(int is_delete) {
+        this.is_delete = is_delete;
+    }
+
+    public String getMembers_head_pic_json() {
+        return members_head_pic_json;
+    }
+
+    public void setMembers_head_pic_json(String members_head_pic_json) {
+        this.members_head_pic_json = members_head_pic_json;
     }
 
     public int getIs_find_job() {

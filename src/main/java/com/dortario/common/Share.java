@@ -73,8 +73,16 @@ public class Share implements Serializable {
         return urlWx;
     }
 
+    public void setUrlWx(String urlWx) {
+        this.urlWx = urlWx;
+    }
+
     public String getUrlFriend() {
         return urlFriend;
+    }
+
+    public void setUrlFriend(String urlFriend) {
+        this.urlFriend = urlFriend;
     }
 
     public String getAppId() {
@@ -103,6 +111,10 @@ public class Share implements Serializable {
 
     public String getInvite_code() {
         return invite_code;
+    }
+
+    public void setInvite_code(String invite_code) {
+        this.invite_code = invite_code;
     }
 
     public int getTopdisplay() {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dortario.common.CalendarModel;
+import com.torlanex.library.base.bean.CalendarModel;
 import com.dortario.util.BackGroundUtil;
 import com.dortario.util.DatePickerUtil;
 import com.dortario.util.DateUtil;

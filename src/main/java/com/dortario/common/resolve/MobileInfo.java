@@ -10,6 +10,7 @@ public class MobileInfo implements Serializable {
     private int screenWidth;
     private int screenHeight;
     private String release;
+    private String verName;
 
     public String getModel() {
         return model;
@@ -50,5 +51,12 @@ public class MobileInfo implements Serializable {
     public void setRelease(String release) {
         this.release = release;
     }
-}
 
+    public String getVerName() {
+        return verName;
+    }
+
+    public void setVerName(String verName) {
+        this.verName = verName;
+    }
+}

@@ -62,6 +62,17 @@ public class CharSequenceTools {
     }
     
     /**
+     * As {@link #setSpansToAllTarget(CharSequence, CharSequence, Supplier[])} with the suppliers
+     * given one by one.
+     */
+    public static CharSequence setSpansToAllTarget(CharSequence sequence, CharSequence target, Supplier<?> spansSupplier, Supplier<?>... moreSuppliers) {
+        Supplier<?>[] suppliers = new Supplier<?>[moreSuppliers.length + 1];
+        suppliers[0] = spansSupplier;
+        System.arraycopy(moreSuppliers, 0, suppliers, 1, moreSuppliers.length);
+        return setSpansToAllTarget(sequence, target, suppliers);
+    }
+
+    /**
      * Each supplier gives a fresh span for every occurrence; null suppliers are skipped.
      */
     public static CharSequence setSpansToAllTarget(CharSequence sequence, CharSequence target, Supplier<?>[] spansSuppliers) {

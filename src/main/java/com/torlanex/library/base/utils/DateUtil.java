@@ -139,6 +139,13 @@ public class DateUtil {
     }
 
     /**
+     * As {@link #convertToYMD(String)} for a time stamp in seconds.
+     */
+    public static String convertToYMD(long time) {
+        return convertToYMD(String.valueOf(time));
+    }
+
+    /**
      * To the shown form "yyyy年MM月dd日".
      */
     public static String convertToYMD2(String time) {
