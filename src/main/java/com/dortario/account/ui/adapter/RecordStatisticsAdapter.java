@@ -337,7 +337,7 @@ public class RecordStatisticsAdapter extends BaseExpandableListAdapter {
         }
 
         // The static role on AccountMainActivity is passed on as the summary flag.
-        String isSummary = AccountMainActivity.role;
+        int isSummary = AccountMainActivity.role;
         ActionStartUtils.actionStartFlow(statisticsByMonthActivity, isSummary, statisticsByMonthActivity.getProId(), statisticsByMonthActivity.getGroupId(), time, statisticsByMonthActivity.getSearchOption());
     }
 
