@@ -32,10 +32,10 @@ class TaskListFragment : TaskBaseFragment<FragmentTaskListBinding>() {
         // before the fragment is started.
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                // Only result code 264 with data carries a new bind status, read from the "INT"
-                // extra.
+                // Only result code 264 with data carries a new bind status, read from the
+                // "int_parameter" extra.
                 if (it?.resultCode == 264 && it.data != null) {
-                    wxBindStatus = it.data!!.getIntExtra("INT", 0)
+                    wxBindStatus = it.data!!.getIntExtra("int_parameter", 0)
                 }
             }
     }
@@ -56,7 +56,7 @@ class TaskListFragment : TaskBaseFragment<FragmentTaskListBinding>() {
 
     private fun jumpBindWxPage() {
         val intent = Intent(requireActivity(), OpenWechatServiceActivity::class.java)
-        intent.putExtra("INT", wxBindStatus)
+        intent.putExtra("int_parameter", wxBindStatus)
         intent.putExtra("BOOLEAN", false)
         resultLauncher.launch(intent)
     }
