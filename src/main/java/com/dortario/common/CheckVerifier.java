@@ -1,5 +1,7 @@
 package com.dortario.common;
 
+import com.torlanex.library.base.bean.UserInfo;
+
 import java.io.Serializable;
 
 public class CheckVerifier implements Serializable {
@@ -7,6 +9,17 @@ public class CheckVerifier implements Serializable {
 
     private String option;
     private String value;
+    /** Query answer: 0 when the number has no real-name record. */
+    private int status;
+    private UserInfo user_info;
+
+    public CheckVerifier() {
+    }
+
+    public CheckVerifier(String option, String value) {
+        this.option = option;
+        this.value = value;
+    }
 
     public String getOption() {
         return option;
@@ -14,6 +27,14 @@ public class CheckVerifier implements Serializable {
 
     public String getValue() {
         return value;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public UserInfo getUser_info() {
+        return user_info;
     }
 }
 

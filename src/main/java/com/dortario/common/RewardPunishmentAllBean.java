@@ -15,10 +15,10 @@ public class RewardPunishmentAllBean implements Serializable {
     public static class ListBean implements Serializable {
         private static final long serialVersionUID = 1L;
 
-        private String id;
+        private int id;
         private String cat_name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -386,6 +386,40 @@ public class Utils {
     }
 
     /**
+     * Two parts of text, each in its own color: selected in color, selected2 in color2.
+     */
+    public static SpannableStringBuilder setSelectedFontChangeColor(String text, String selected, int color, String selected2, int color2) {
+        SpannableStringBuilder builder = setSelectedFontChangeColor(text, selected, color);
+        if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(selected2)) {
+            int index = text.indexOf(selected2);
+            if (index >= 0) {
+                builder.setSpan(new ForegroundColorSpan(color2), index, index + selected2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /**
+     * Each of the selected parts in color (with lastIndex, the last occurrence of each).
+     */
+    public static SpannableStringBuilder setSelectedFontChangeColor(String text, List<String> selected, int color, boolean lastIndex) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        if (TextUtils.isEmpty(text) || selected == null) {
+            return builder;
+        }
+        for (String part : selected) {
+            if (TextUtils.isEmpty(part)) {
+                continue;
+            }
+            int index = lastIndex ? text.lastIndexOf(part) : text.indexOf(part);
+            if (index >= 0) {
+                builder.setSpan(new ForegroundColorSpan(color), index, index + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /**
      * selected in text in color and at size pixels.
      */
     public static SpannableStringBuilder setSelectedFontSizeColor(String text, String selected, int color, int size) {
