@@ -24,6 +24,8 @@ public class ChatManagerItem implements Serializable {
     private int menuValueColor;
     private int backgroundColor;
     private boolean showRedCirlc;
+    private int rightImageResources;
+    private boolean hideRightImage;
 
     public ChatManagerItem() {
     }
@@ -121,6 +123,10 @@ public class ChatManagerItem implements Serializable {
         return rightImageUrl;
     }
 
+    public void setRightImageUrl(String rightImageUrl) {
+        this.rightImageUrl = rightImageUrl;
+    }
+
     public String getMenuValue() {
         return menuValue;
     }
@@ -168,5 +174,20 @@ public class ChatManagerItem implements Serializable {
     public boolean isShowRedCirlc() {
         return showRedCirlc;
     }
-}
 
+    public int getRightImageResources() {
+        return rightImageResources;
+    }
+
+    public void setRightImageResources(int rightImageResources) {
+        this.rightImageResources = rightImageResources;
+    }
+
+    public boolean isHideRightImage() {
+        return hideRightImage;
+    }
+
+    public void setHideRightImage(boolean hideRightImage) {
+        this.hideRightImage = hideRightImage;
+    }
+}

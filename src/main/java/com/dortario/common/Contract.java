@@ -32,7 +32,9 @@ public class Contract implements Serializable {
     private String creator;
     private String remark;
     private List<String> imageList;
-    private List<Object> resourceFileList;
+    private List<Pdf> resourceFileList;
+    /** The page of contracts when this answers a list request. */
+    private List<Contract> list;
 
     public int getId() {
         return id;
@@ -142,8 +144,11 @@ public class Contract implements Serializable {
         return imageList;
     }
 
-    public List<Object> getResourceFileList() {
+    public List<Pdf> getResourceFileList() {
         return resourceFileList;
     }
-}
 
+    public List<Contract> getList() {
+        return list;
+    }
+}

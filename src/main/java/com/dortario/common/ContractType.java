@@ -8,6 +8,14 @@ public class ContractType implements Serializable {
     private String contractName;
     private String contractType;
 
+    public ContractType() {
+    }
+
+    public ContractType(String contractName, String contractType) {
+        this.contractName = contractName;
+        this.contractType = contractType;
+    }
+
     public String getContractName() {
         return contractName;
     }

@@ -34,8 +34,8 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private String creater_uid;
     private String logo;
     private int has_qqqxgl;
-    public String popbox_info;
-    private List<Object> team_group_ids;
+    public PopboxInfo popbox_info;
+    private List<String> team_group_ids;
     public int unread_msg_count;
     private String members_num;
     private int function_switch;
@@ -185,11 +185,11 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         this.has_qqqxgl = has_qqqxgl;
     }
 
-    public String getPopbox_info() {
+    public PopboxInfo getPopbox_info() {
         return popbox_info;
     }
 
-    public List<Object> getTeam_group_ids() {
+    public List<String> getTeam_group_ids() {
         return team_group_ids;
     }
 
@@ -423,5 +423,10 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
 
     public void setClose_time(String close_time) {
         this.close_time = close_time;
+    }
+
+    /** The notice the server asks to show instead of the new chat. */
+    public static class PopboxInfo implements Serializable {
+        public String msg;
     }
 }

@@ -15,6 +15,9 @@ public class GroupManagerNew implements Serializable {
     private int is_admin;
     private ChatUserInfo foreman_user_info;
     private List<JgjAddrList> group_member_list;
+    /** 1 when reward/penalty records and evaluations may be made in this group. */
+    private int reward_allow;
+    private int evaluate_allow;
 
     public List<JgjAddrList> getGroup_recorder_list() {
         return group_recorder_list;
@@ -51,5 +54,12 @@ public class GroupManagerNew implements Serializable {
     public List<JgjAddrList> getGroup_member_list() {
         return group_member_list;
     }
-}
 
+    public int getReward_allow() {
+        return reward_allow;
+    }
+
+    public int getEvaluate_allow() {
+        return evaluate_allow;
+    }
+}

@@ -1,11 +1,16 @@
 package com.dortario.common;
 
 import com.dortario.mvvm.company.bean.CompanyMemberBean;
+import com.dortario.mvvm.costbudget.bean.dto.ItemOfProjectDto;
+import com.dortario.mvvm.projectset.beans.AuthorityListResult;
+import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
+import com.jeremyliao.liveeventbus.core.LiveEvent;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class GroupMemberInfo implements Serializable {
+public class GroupMemberInfo implements Serializable, LiveEvent {
     private static final long serialVersionUID = 1L;
 
     private boolean selected;
@@ -21,8 +26,8 @@ public class GroupMemberInfo implements Serializable {
     private String pinYin;
     private String group_id;
     public String commentName;
-    private String roles;
-    private String position_info;
+    private List<AuthorityListResult.AuthorityRoleInfo> roles;
+    private ItemOfProjectDto position_info;
     private String sourceId;
     private String roleStr;
     private List<Object> labels;
@@ -32,6 +37,27 @@ public class GroupMemberInfo implements Serializable {
     private int verified;
     private int is_creater;
     private int project_manager;
+
+    /**
+     * A member of a company's or project's staff list as this bean; classType ("company" or a
+     * project type) tells which creator label counts.
+     */
+    public static GroupMemberInfo createGroupMemberInfo(CompanyUserBean bean, String classType) {
+        GroupMemberInfo info = new GroupMemberInfo();
+        info.uid = bean.getPlt_user_id();
+        info.real_name = bean.getName();
+        info.head_pic = bean.getAvatar();
+        info.telephone = bean.getPhone();
+        info.pinYin = bean.getPinYin();
+        info.sortLetters = bean.getSortLetters();
+        info.commentName = bean.commentName;
+        info.roleStr = bean.getRoleStr();
+        info.labels = bean.getLabels() == null ? null : new ArrayList<>(bean.getLabels());
+        boolean creator = "company".equals(classType) ? bean.isEnterpriseCreator() : bean.isProjectCreator();
+        info.is_creater = creator ? 1 : 0;
+        info.project_manager = bean.isProjectManager() ? 1 : 0;
+        return info;
+    }
 
     public boolean isSelected() {
         return selected;
@@ -121,11 +147,11 @@ public class GroupMemberInfo implements Serializable {
         return commentName;
     }
 
-    public String getRoles() {
+    public List<AuthorityListResult.AuthorityRoleInfo> getRoles() {
         return roles;
     }
 
-    public String getPosition_info() {
+    public ItemOfProjectDto getPosition_info() {
         return position_info;
     }
 

@@ -1,5 +1,8 @@
 package com.dortario.common;
 
+import com.dortario.mvvm.costbudget.bean.dto.ItemOfProjectDto;
+import com.dortario.mvvm.projectset.beans.AuthorityListResult.AuthorityRoleInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +12,7 @@ public class ManagerMemberInfo implements Serializable {
     private String telephone;
     private String real_name;
     private String uid;
-    private Object position_info;
+    private ItemOfProjectDto position_info;
     private int role_type;
     private int departmentId;
     private String departmentName;
@@ -20,20 +23,40 @@ public class ManagerMemberInfo implements Serializable {
         return telephone;
     }
 
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+
     public String getReal_name() {
         return real_name;
+    }
+
+    public void setReal_name(String real_name) {
+        this.real_name = real_name;
     }
 
     public String getUid() {
         return uid;
     }
 
-    public Object getPosition_info() {
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public ItemOfProjectDto getPosition_info() {
         return position_info;
+    }
+
+    public void setPosition_info(ItemOfProjectDto position_info) {
+        this.position_info = position_info;
     }
 
     public int getRole_type() {
         return role_type;
+    }
+
+    public void setRole_type(int role_type) {
+        this.role_type = role_type;
     }
 
     public int getDepartmentId() {
@@ -56,8 +79,16 @@ public class ManagerMemberInfo implements Serializable {
         return roles;
     }
 
+    public void setRoles(List<AuthorityRoleInfo> roles) {
+        this.roles = roles;
+    }
+
     public String getHead_pic() {
         return head_pic;
+    }
+
+    public void setHead_pic(String head_pic) {
+        this.head_pic = head_pic;
     }
 }
 

@@ -34,6 +34,11 @@ public class MaterialList implements Serializable {
             this.unit = unit;
         }
 
+        public Detail(int id, String material_name, String standard, String model, String unit) {
+            this(material_name, standard, model, unit);
+            this.id = id;
+        }
+
         /**
          * Two materials are the same when name, standard, model and unit are all equal.
          */
@@ -69,16 +74,32 @@ public class MaterialList implements Serializable {
             return material_name;
         }
 
+        public void setMaterial_name(String material_name) {
+            this.material_name = material_name;
+        }
+
         public String getStandard() {
             return standard;
+        }
+
+        public void setStandard(String standard) {
+            this.standard = standard;
         }
 
         public String getModel() {
             return model;
         }
 
+        public void setModel(String model) {
+            this.model = model;
+        }
+
         public String getUnit() {
             return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
         }
 
         public String getCat_name() {

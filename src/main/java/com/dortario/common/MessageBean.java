@@ -93,6 +93,10 @@ public class MessageBean implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public UserInfo getUser_info() {
         return user_info;
     }

@@ -90,6 +90,10 @@ public class UserInfo implements Serializable {
         return nationality;
     }
 
+    public void setNationality(String nationality) {
+        this.nationality = nationality;
+    }
+
     public String getClass_type() {
         return class_type;
     }
@@ -108,6 +112,10 @@ public class UserInfo implements Serializable {
 
     public String getSortLetters() {
         return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
     }
 
     public int getGender() {

@@ -6,13 +6,13 @@ public class WorkLevel implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String name;
-    private String code;
+    private int code;
 
     public String getName() {
         return name;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 }

@@ -223,6 +223,10 @@ public class Utils {
         return value == null ? "0.00" : m2(value.doubleValue());
     }
 
+    public static String m2PackSafePlaceholder(double value) {
+        return m2(value);
+    }
+
     /**
      * Two decimals, or "" for null.
      */

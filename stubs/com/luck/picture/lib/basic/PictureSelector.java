@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
-/** Entry point: the preview of a list of media, and reading a selection result. */
+/** Entry point: the gallery, the preview of a list of media, and reading a selection result. */
 public final class PictureSelector {
     private final Context context;
 
@@ -25,6 +25,11 @@ public final class PictureSelector {
 
     public static PictureSelector create(Context context) {
         return new PictureSelector(context);
+    }
+
+    /** The gallery for one kind of media (a SelectMimeType value). */
+    public PictureSelectionModel openGallery(int selectMimeType) {
+        return new PictureSelectionModel(selectMimeType);
     }
 
     public PictureSelectionPreviewModel openPreview() {
@@ -57,6 +62,9 @@ public final class PictureSelector {
         }
         Context app = PictureAppMaster.getInstance().getAppContext();
         for (Uri uri : uris) {
+            if (result.size() >= PictureSelectionModel.lastMaxSelectNum) {
+                break;
+            }
             String mime = app == null ? null : app.getContentResolver().getType(uri);
             result.add(LocalMedia.generateLocalMedia(uri.toString(), mime == null ? PictureMimeType.ofJPEG() : mime));
         }

@@ -155,7 +155,7 @@ public class CreateCompanyAndProActivity extends BaseActivityOfViewModelNew<Crea
         }
 
         // setPosition receives the current pick, which is null until the user has chosen one.
-        ListPickDialog dialog = new ListPickDialog.Builder<>(this)
+        ListPickDialog dialog = new ListPickDialog.Builder<Company>(this)
                 .setTitle("请选择企业")
                 .setList(companyList)
                 .setPosition(company)

@@ -1,5 +1,6 @@
 package com.dortario.mvvm.personmanage;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -475,7 +476,7 @@ public class PersonManageActivity extends BaseActivity<ActivityPersonManageBindi
                     bean.setId(projectId);
                     bean.setName(projectName);
 
-                    GroupIdBean groupIdBean = GroupIdBean.createBundle(GlobalVariable.getCurrentInfo().getGroup_id(), GlobalVariable.getCurrentInfo().getGroup_name(), GlobalVariable.getCurrentInfo().getClass_type(), GlobalVariable.getCurrentInfo().getGroup_id());
+                    Bundle groupIdBean = GroupIdBean.createBundle(GlobalVariable.getCurrentInfo().getGroup_id(), GlobalVariable.getCurrentInfo().getGroup_name(), GlobalVariable.getCurrentInfo().getClass_type(), GlobalVariable.getCurrentInfo().getGroup_id());
 
                     PersonManageUtil.jumpToAddPerson(this, bean, groupIdBean, true);
                 }

@@ -64,6 +64,13 @@ public class ScaffoldSmartRefreshLayoutWrap extends SmartRefreshLayout {
         upStatusMode();
     }
 
+    /**
+     * true: pure scroll, no refresh and no load more (ONLY_ALL); false: both back (ONLY_DEFAULT).
+     */
+    public void setPureScrollMode(boolean pureScroll) {
+        setPureScrollMode(pureScroll ? ONLY_ALL : ONLY_DEFAULT);
+    }
+
     public void setPureScrollMode(int pureScrollMode) {
         // Flags set by an earlier mode are not reset; ONLY_DEFAULT, for example, leaves
         // pure-scroll mode as it was.

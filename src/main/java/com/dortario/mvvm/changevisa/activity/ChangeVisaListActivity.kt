@@ -182,7 +182,7 @@ class ChangeVisaListActivity : BaseActivity<ActivityChangeVisaListBinding, Chang
             }
             tvFilter.setOnClickListener(this@ChangeVisaListActivity)
             tvGroupName.setLayerPaint(0.5f)
-            tvGroupName.setRealText(mViewModel.groupName)
+            tvGroupName.realText = mViewModel.groupName
             tvGroupName.attachFullInfo()
         }
 

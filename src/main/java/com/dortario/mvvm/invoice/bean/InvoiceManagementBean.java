@@ -87,6 +87,10 @@ public class InvoiceManagementBean implements Serializable {
         return unitName;
     }
 
+    public void setUnitName(String unitName) {
+        this.unitName = unitName;
+    }
+
     public String getContractId() {
         return contractId;
     }
@@ -123,12 +127,24 @@ public class InvoiceManagementBean implements Serializable {
         return invoiceAmount;
     }
 
+    public void setInvoiceAmount(String invoiceAmount) {
+        this.invoiceAmount = invoiceAmount;
+    }
+
     public String getNoTaxAmount() {
         return noTaxAmount;
     }
 
+    public void setNoTaxAmount(String noTaxAmount) {
+        this.noTaxAmount = noTaxAmount;
+    }
+
     public String getTaxAmount() {
         return taxAmount;
+    }
+
+    public void setTaxAmount(String taxAmount) {
+        this.taxAmount = taxAmount;
     }
 
     public String getRate() {

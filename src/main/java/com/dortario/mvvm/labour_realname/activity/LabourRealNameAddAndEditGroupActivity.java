@@ -120,7 +120,7 @@ public class LabourRealNameAddAndEditGroupActivity extends BaseActivity<Activity
             }
         });
         // Each "laborAddTeam" event reloads the team list without opening the drawer.
-        DataBus.instance().with("laborAddTeam").observeIn(this, new Observer<String>() {
+        DataBus.instance().<String>with("laborAddTeam").observeIn(this, new Observer<String>() {
             @Override
             public void onChanged(String info) {
                 mViewModel.loadLabourGroupList(false);

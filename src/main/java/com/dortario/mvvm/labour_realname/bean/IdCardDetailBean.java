@@ -72,6 +72,16 @@ public class IdCardDetailBean {
         public String sign_date;
         public String invalid_date;
         public String is_finish;
+        /** The name's pinyin, set on the client for sorting the list. */
+        private String pinYin;
+
+        public String getPinYin() {
+            return pinYin;
+        }
+
+        public void setPinYin(String pinYin) {
+            this.pinYin = pinYin;
+        }
 
         /**
          * Every field starts null, unlike IdentityInfo.createDefault, which fills its nested

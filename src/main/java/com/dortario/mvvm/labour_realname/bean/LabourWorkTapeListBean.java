@@ -39,7 +39,7 @@ public class LabourWorkTapeListBean implements Serializable {
      */
     public static class WorkTypeBean implements Serializable {
         private String work_type_id;
-        private String work_type_name;
+        public String work_type_name;
 
         public String getWork_type_id() {
             return work_type_id;

@@ -208,7 +208,7 @@ public class RealNameRegistrationModel extends BaseViewModel {
                     public Observable<BaseResponse<ResultListBean<RealNameRegistrationBean>>> apply(Map<String, String> stringMap) throws Exception {
                         return HttpFactory.get()
                                 .createApi(LabourApiService.class)
-                                .getRegistrationListData(stringMap);
+                                .getRegistrationListData(new HashMap<>(stringMap));
                     }
                 })
                 .doOnNext(new Consumer<BaseResponse<ResultListBean<RealNameRegistrationBean>>>() {

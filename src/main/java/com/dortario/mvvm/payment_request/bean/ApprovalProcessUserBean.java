@@ -21,6 +21,12 @@ public class ApprovalProcessUserBean implements Serializable {
         this.head_pic = head_pic;
     }
 
+    public ApprovalProcessUserBean(String uid, String real_name, String head_pic, String telephone, int is_active) {
+        this(uid, real_name, head_pic);
+        this.telephone = telephone;
+        this.is_active = is_active;
+    }
+
     public String getUid() {
         return uid;
     }

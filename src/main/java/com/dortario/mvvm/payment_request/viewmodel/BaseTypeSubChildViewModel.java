@@ -413,7 +413,7 @@ public class BaseTypeSubChildViewModel extends BaseOssUploadViewModel {
         addDisposable("" + this, Observable.fromCallable(() -> {
                             // 返回搜索的数据
                             List<FeeItemInfoForAddedDto> data = SearchMatchingUtil.match(FeeItemInfoForAddedDto.class, tagAllList, key);
-                            return data == null ? new ArrayList<>() : data;
+                            return data == null ? new ArrayList<FeeItemInfoForAddedDto>() : data;
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

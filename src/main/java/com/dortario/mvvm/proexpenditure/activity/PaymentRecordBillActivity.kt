@@ -68,7 +68,7 @@ class PaymentRecordBillActivity :
             changeEmptyView()
         }
         // Only the "修改" value triggers a reload; any other value posted on this key is ignored.
-        LiveEventBus.get("payment_record_info_change").observe(this) {
+        LiveEventBus.get<Any>("payment_record_info_change").observe(this) {
             if (TextUtils.equals(it.toString(), "修改")) {
                 refresh()
             }

@@ -109,7 +109,7 @@ public class ProExpenditureListActivity extends ProExpenditureBaseActivity<Activ
             VdsAgent.lambdaOnClick(v);
             ProExpenditureNew proExpenditure = null;
             AddOrEditPaymentRecordActivity.startAction(ProExpenditureListActivity.this, mViewModel.getGroupIdBean().createBundleInner(),
-                    proExpenditure);
+                    proExpenditure == null ? null : String.valueOf(proExpenditure.getId()));
         });
     }
 

@@ -46,7 +46,7 @@ class PaymentRecordBillViewModel(application: Application) : BaseViewModel(appli
             .getPaymentRecordByRequestList(getClassType(), getGroupId(), id, page, 20)
             .compose(Transformer.schedulersMain())
             .subscribe(object :
-                DataObserver<BaseResponse<List<GetPaymentRecordByRequestBean>>>(
+                DataObserver<List<GetPaymentRecordByRequestBean>>(
                     this, isShowDialog
                 ) {
                 override fun onSuccess(result: BaseResponse<List<GetPaymentRecordByRequestBean>>) {

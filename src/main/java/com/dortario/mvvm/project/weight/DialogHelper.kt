@@ -34,7 +34,7 @@ object DialogHelper {
             .setOnCheckListener { check.set(it) }
             .setHint("请输入项目类型名称")
                 .setContent(input)
-            .addTextWatcher (object : TextWatcherForPopup(){
+            .addTextWatcher (object : TextWatcherForPopup {
                 override fun onTextChanged(popup: TaggedPopup, view: TextView, s: CharSequence?, start: Int, before: Int, count: Int) {
                     input = s
                 }

@@ -51,7 +51,7 @@ public class ReceivePaymentTypeShowActivity extends ReceivePaymentFiltrateBaseAc
     }
 
     public static void startAction(Context context, int requestCode, int flag, String groupId, String groupName, Bundle bundle, String collectionClass) {
-        startBase(context, "/mvvm/receive_payment/record_type_show",requestCode,flag,null,null,groupId,groupName,bundle, collectionClass);
+        startBase(context, "/mvvm/receive_payment/record_type_show",requestCode,flag,(List) null,(List) null,groupId,groupName,bundle, collectionClass);
     }
 
     public static void startAction(Context context, Bundle bundle, String collectionClass) {

@@ -52,6 +52,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -176,7 +177,7 @@ public class ReceivePaymentViewModel extends BaseOssUploadViewModel {
                               String type, String contractId, List<String> imgs, String oldImg, String resourceFile, String desc) {
         // If no image observable comes back, nothing is submitted and isSuccess is never posted,
         // so a waiting screen gets no result.
-        Observable<List<RequestBody>> imagesFiles = ObservableUtil.getImagesFiles(imgs, "file");
+        Observable<List<MultipartBody.Part>> imagesFiles = ObservableUtil.getImagesFiles(imgs, "file");
 
         if (imagesFiles == null) {
             return;

@@ -55,7 +55,7 @@ public class SignSettingActivity extends BaseActivity<ActivitySignSettingBinding
         list.add("水印相机签到");
         list.add("人脸签到");
 
-        mViewBinding.tvSignType.setOnClickListener(v -> new ListPickDialog.Builder<>(this)
+        mViewBinding.tvSignType.setOnClickListener(v -> new ListPickDialog.Builder<String>(this)
                 .setList(list)
                 .setTitle("设置签到方式")
                 .setPosition(mViewBinding.tvSignType.getText().toString())

@@ -28,6 +28,7 @@ import com.torlanex.scaffold.singleClick
 import com.jz.basic.tools.DisplayUtils
 import com.jz.basic.tools.interfimpl.JgjTextWatcher
 import com.jz.common.R
+import com.jz.common.navigation
 import com.jz.common.utils.LogPrintUtils
 import com.jz.workspace.base.WorkSpaceBaseActivity
 import com.jz.workspace.ui.project.bean.ProjectBean

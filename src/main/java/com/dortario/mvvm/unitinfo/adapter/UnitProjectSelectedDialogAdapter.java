@@ -132,6 +132,10 @@ public class UnitProjectSelectedDialogAdapter extends CommonViewBindingAdapter<P
     /**
      * 过滤内容
      */
+    public String getFilterValue() {
+        return filterValue;
+    }
+
     public void setFilterValue(String filterValue) {
         // Null or empty turns highlighting off. No refresh is triggered here, so it applies on the
         // next bind.

@@ -134,7 +134,7 @@ class VisibleProjectViewModel(application: Application) : WorkSpaceBaseViewModel
                         }
                         // first holds the selected projects, including any special entry. second
                         // holds the company projects.
-                        Pair(list, list2)
+                        Pair<List<ProjectBean>?, List<ProjectBean>?>(list, list2)
                     })
                 .subscribe(
                     {

@@ -50,6 +50,11 @@ public abstract class BaseLazyFragment<VB extends ViewBinding, VM extends BaseVi
     protected VB mViewBinding;
     protected VM mViewModel;
 
+    @Override
+    public void initFragmentData() {
+
+    }
+
 
 
     /**

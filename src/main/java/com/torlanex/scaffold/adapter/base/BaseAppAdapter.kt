@@ -22,7 +22,8 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
         const val EMPTY_VIEW = 0x10000555
     }
 
-    private var emptyLayout: FrameLayout? = null
+    var emptyLayout: FrameLayout? = null
+        private set
 
     @Suppress("UNCHECKED_CAST")
     open var data: MutableList<T> = (data as? MutableList<T>) ?: data?.toMutableList() ?: arrayListOf()

@@ -256,9 +256,15 @@ public class FiltrateCommonOptionView extends RelativeLayout implements View.OnC
         // 人员班组所属的班组数据
         private List<CommonOptionBean> labor_group;
         private boolean isEdit;
+        // 1: the person is on the blacklist
+        private int is_black_list_user;
 
         public boolean isEdit() {
             return isEdit;
+        }
+
+        public int getIs_black_list_user() {
+            return is_black_list_user;
         }
 
         public void setEdit(boolean edit) {
