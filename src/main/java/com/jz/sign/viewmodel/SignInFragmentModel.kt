@@ -23,6 +23,7 @@ import com.jz.sign.utils.ImageUtils
 import com.jz.sign.utils.TimeUtils
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -96,40 +97,9 @@ class SignInFragmentModel(application: Application) : ArchAndroidViewModel(appli
         // text fields below for one multipart call.
         mCompositeDisposable.add(ImageUtils.getImagesFiles(water_mark_pic, "water_mark_pic").
         map {
-            // LinkedHashMap keeps the form fields in insertion order. putRequestBody drops any
-            // null or empty value, so an empty lng, lat or address is omitted rather than sent
-            // blank.
-            val bodyMap = LinkedHashMap<String, RequestBody>().apply {
-                putRequestBody("attendance_group_id", attendance_group_id)
-                putRequestBody("class_type", class_type)
-                putRequestBody("group_id", group_id)
-                putRequestBody("sign_addr", sign_addr)
-                // The parameter sign_addr_detai is sent under the key "sign_addr_detail".
-                putRequestBody("sign_addr_detail", sign_addr_detai)
-                // Int values are sent as their decimal text, so sign_type 1 becomes "1".
-                putRequestBody("sign_type", sign_type)
-                putRequestBody("sign_way", sign_way)
-                if (img_url != null) {
-                    putRequestBody("img_url", img_url)
-                }
-                putRequestBody("lng", lng)
-                putRequestBody("lat",lat)
-                // 是不是考勤
-                if (!TextUtils.isEmpty(sign_rule_version) && sign_rule_version != null) {
-                    putRequestBody("sign_rule_version", sign_rule_version)
-                }
-                if (location_id != null) {
-                    putRequestBody("location_id", location_id)
-                }
-                if (remark != null) {
-                    putRequestBody("remark", remark)
-                }
-
-                // outwork defaults to 0 and is always sent, because "0" is not an empty string.
-                putRequestBody("outwork", outwork)
-
-            }
-            Pair(it, bodyMap)
+            `_lambda$Ohi8sCftrPxnztF1a_z5P5VqyoM`(this, attendance_group_id, class_type, group_id, sign_addr,
+                    sign_addr_detai, sign_type, sign_way, lng, lat, location_id, remark, img_url,
+                    sign_rule_version, outwork, it)
         }.flatMap {
             ApiManager.getAnnotationApiService(NApiOfSign::class.java).signInSignIn(it.first, it.second)
         }
@@ -205,6 +175,66 @@ class SignInFragmentModel(application: Application) : ArchAndroidViewModel(appli
                 })
     }
 
+
+    companion object {
+        /**
+         * The map step of signInSignIn: the watermark file parts (it) paired with the text fields.
+         * SignInFragmentModelFunction calls it under this name.
+         */
+        @JvmStatic
+        fun `_lambda$Ohi8sCftrPxnztF1a_z5P5VqyoM`(model: SignInFragmentModel,
+                                                  attendance_group_id: String,
+                                                  class_type: String,
+                                                  group_id: String,
+                                                  sign_addr: String,
+                                                  sign_addr_detai: String,
+                                                  sign_type: Int,
+                                                  sign_way: Int,
+                                                  lng: String,
+                                                  lat: String,
+                                                  location_id: String?,
+                                                  remark: String?,
+                                                  img_url: String?,
+                                                  sign_rule_version: String?,
+                                                  outwork: Int,
+                                                  it: List<MultipartBody.Part>
+        ): Pair<List<MultipartBody.Part>, LinkedHashMap<String, RequestBody>> = with(model) {
+            // LinkedHashMap keeps the form fields in insertion order. putRequestBody drops any
+            // null or empty value, so an empty lng, lat or address is omitted rather than sent
+            // blank.
+            val bodyMap = LinkedHashMap<String, RequestBody>().apply {
+                putRequestBody("attendance_group_id", attendance_group_id)
+                putRequestBody("class_type", class_type)
+                putRequestBody("group_id", group_id)
+                putRequestBody("sign_addr", sign_addr)
+                // The parameter sign_addr_detai is sent under the key "sign_addr_detail".
+                putRequestBody("sign_addr_detail", sign_addr_detai)
+                // Int values are sent as their decimal text, so sign_type 1 becomes "1".
+                putRequestBody("sign_type", sign_type)
+                putRequestBody("sign_way", sign_way)
+                if (img_url != null) {
+                    putRequestBody("img_url", img_url)
+                }
+                putRequestBody("lng", lng)
+                putRequestBody("lat",lat)
+                // 是不是考勤
+                if (!TextUtils.isEmpty(sign_rule_version) && sign_rule_version != null) {
+                    putRequestBody("sign_rule_version", sign_rule_version)
+                }
+                if (location_id != null) {
+                    putRequestBody("location_id", location_id)
+                }
+                if (remark != null) {
+                    putRequestBody("remark", remark)
+                }
+
+                // outwork defaults to 0 and is always sent, because "0" is not an empty string.
+                putRequestBody("outwork", outwork)
+
+            }
+            Pair(it, bodyMap)
+        }
+    }
 
     /**
      * Each value becomes a multipart/form-data text part from value.toString(). Null, or anything

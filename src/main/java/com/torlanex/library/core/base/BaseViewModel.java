@@ -63,9 +63,11 @@ public abstract class BaseViewModel extends AndroidViewModel implements LoadingC
     }
 
     /**
-     * 订阅需要的事件. Runs in the constructor, before the subclass's fields are initialised.
+     * 订阅需要的事件. Runs in the constructor, before the subclass's fields are initialised;
+     * subclasses with nothing to subscribe keep this empty body.
      */
-    protected abstract void subscribeEvent();
+    protected void subscribeEvent() {
+    }
 
     public int getCurrentPage() {
         return currentPage;

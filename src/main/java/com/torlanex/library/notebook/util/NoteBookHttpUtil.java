@@ -103,8 +103,8 @@ public class NoteBookHttpUtil{
         // The page size is 20 when found is null or empty, and 1000 when a search keyword is
         // given.
         activity.addDisposable(new NoteBookRepository().noteBooks(null, null, found, time, page, TextUtils.isEmpty(found) ? 20 : 1000)
-                .compose(new LoadingCountProcessTransformer<RespRoot<ResultList<NoteBook>>>(new ActivityLoadingCountProcessor(activity, activity)))
-                .compose(new BusinessErrTipsProcessTransformer<RespRoot<ResultList<NoteBook>>>(new UnaidedTipsProcessor(activity)))
+                .compose(new LoadingCountProcessTransformer<>(new ActivityLoadingCountProcessor(activity, activity)))
+                .compose(new BusinessErrTipsProcessTransformer<>(new UnaidedTipsProcessor(activity)))
                 .compose(SystemExceptionTipsProcessTransformer.createCom(new UnaidedTipsProcessor(activity)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -198,8 +198,8 @@ public class NoteBookHttpUtil{
             }
         }
         activity.addDisposable(new NoteBookRepository().editNoteBook(noteBookId, modifyBean.getWeekday(), modifyBean.getPublish_time_ts(), modifyBean.getContent(), imUrls.toString(), type)
-                .compose(new LoadingCountProcessTransformer<RespRoot<String>>(new ActivityLoadingCountProcessor(activity, activity)))
-                .compose(new BusinessErrTipsProcessTransformer<RespRoot<String>>(new UnaidedTipsProcessor(activity)))
+                .compose(new LoadingCountProcessTransformer<>(new ActivityLoadingCountProcessor(activity, activity)))
+                .compose(new BusinessErrTipsProcessTransformer<>(new UnaidedTipsProcessor(activity)))
                 .compose(SystemExceptionTipsProcessTransformer.createCom(new UnaidedTipsProcessor(activity)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -225,8 +225,8 @@ public class NoteBookHttpUtil{
      */
     public void getNoteBookDetail(BaseActivity activity, String noteBookId, HttpRequestListener callBack) {
         activity.addDisposable(new NoteBookRepository().notebookDetail(noteBookId)
-                .compose(new LoadingCountProcessTransformer<RespRoot<NoteBookDetail>>(new ActivityLoadingCountProcessor(activity, activity)))
-                .compose(new BusinessErrTipsProcessTransformer<RespRoot<NoteBookDetail>>(new UnaidedTipsProcessor(activity)))
+                .compose(new LoadingCountProcessTransformer<>(new ActivityLoadingCountProcessor(activity, activity)))
+                .compose(new BusinessErrTipsProcessTransformer<>(new UnaidedTipsProcessor(activity)))
                 .compose(SystemExceptionTipsProcessTransformer.createCom(new UnaidedTipsProcessor(activity)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -257,8 +257,8 @@ public class NoteBookHttpUtil{
      */
     public void deletetNoteBook(BaseActivity activity, String noteBookIds, HttpRequestListener callBack) {
         activity.addDisposable(new NoteBookRepository().delNotebook(noteBookIds)
-                .compose(new LoadingCountProcessTransformer<RespRoot<String>>(new ActivityLoadingCountProcessor(activity, activity)))
-                .compose(new BusinessErrTipsProcessTransformer<RespRoot<String>>(new UnaidedTipsProcessor(activity)))
+                .compose(new LoadingCountProcessTransformer<>(new ActivityLoadingCountProcessor(activity, activity)))
+                .compose(new BusinessErrTipsProcessTransformer<>(new UnaidedTipsProcessor(activity)))
                 .compose(SystemExceptionTipsProcessTransformer.createCom(new UnaidedTipsProcessor(activity)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -284,8 +284,8 @@ public class NoteBookHttpUtil{
     public void getNoteBookCalender(FragmentActivity activity, String noteIdsStr, HttpRequestListener callBack) {
         // This subscription is not passed to addDisposable.
         new NoteBookRepository().notebookCalendar(noteIdsStr)
-                .compose(new LoadingCountProcessTransformer<RespRoot<ResultList<NoteBook>>>(new ActivityLoadingCountProcessor(activity, activity)))
-                .compose(new BusinessErrTipsProcessTransformer<RespRoot<ResultList<NoteBook>>>(new UnaidedTipsProcessor(activity)))
+                .compose(new LoadingCountProcessTransformer<>(new ActivityLoadingCountProcessor(activity, activity)))
+                .compose(new BusinessErrTipsProcessTransformer<>(new UnaidedTipsProcessor(activity)))
                 .compose(SystemExceptionTipsProcessTransformer.createCom(new UnaidedTipsProcessor(activity)))
                 .map(result -> {
                     if (result.data != null) {
@@ -337,8 +337,8 @@ public class NoteBookHttpUtil{
             }
         }
         activity.addDisposable(new NoteBookRepository().updateNoteBookType(sb_ids.toString(), 2)
-                .compose(new LoadingCountProcessTransformer<RespRoot<String>>(new ActivityLoadingCountProcessor(activity, activity)))
-                .compose(new BusinessErrTipsProcessTransformer<RespRoot<String>>(new UnaidedTipsProcessor(activity)))
+                .compose(new LoadingCountProcessTransformer<>(new ActivityLoadingCountProcessor(activity, activity)))
+                .compose(new BusinessErrTipsProcessTransformer<>(new UnaidedTipsProcessor(activity)))
                 .compose(SystemExceptionTipsProcessTransformer.createCom(new UnaidedTipsProcessor(activity)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

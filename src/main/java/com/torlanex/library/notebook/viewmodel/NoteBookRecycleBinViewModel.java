@@ -38,7 +38,7 @@ public class NoteBookRecycleBinViewModel extends BaseViewModel {
     }
 
     public void getNoteBookList(Activity activity, int pg, String keyword) {
-        addDisposable(repository.noteBooks("", TYPE_RECYCLE_BIN, keyword, "", pg, PAGE_SIZE)
+        addDisposable(toString(), repository.noteBooks("", TYPE_RECYCLE_BIN, keyword, "", pg, PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> noteBookListLD.setValue(result.success() && result.data != null ? result.data.getList() : null),
                         throwable -> noteBookListLD.setValue(null)));
@@ -48,7 +48,7 @@ public class NoteBookRecycleBinViewModel extends BaseViewModel {
      * Deletes the notes (ids joined by commas) for good.
      */
     public void delNoteBook(Activity activity, String ids) {
-        addDisposable(repository.delNotebook(ids)
+        addDisposable(toString(), repository.delNotebook(ids)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.success()) {
@@ -61,7 +61,7 @@ public class NoteBookRecycleBinViewModel extends BaseViewModel {
      * Moves the notes (ids joined by commas) back to the normal list.
      */
     public void restoreNoteBook(Activity activity, String ids) {
-        addDisposable(repository.updateNoteBookType(ids, TYPE_NORMAL)
+        addDisposable(toString(), repository.updateNoteBookType(ids, TYPE_NORMAL)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.success()) {
