@@ -98,16 +98,6 @@ public class CharSequenceTools {
     }
     
     
-    /**
-     * The same with the suppliers listed one by one.
-     */
-    public static CharSequence setSpansToAllTarget(CharSequence sequence, CharSequence target, Supplier<?> spansSupplier, Supplier<?>... moreSpansSuppliers) {
-        Supplier<?>[] all = new Supplier<?>[moreSpansSuppliers.length + 1];
-        all[0] = spansSupplier;
-        System.arraycopy(moreSpansSuppliers, 0, all, 1, moreSpansSuppliers.length);
-        return setSpansToAllTarget(sequence, target, all);
-    }
-    
     public static CharSequence tintFirstTarget(CharSequence sequence, CharSequence target, @ColorInt int tintColor) {
         return setSpansToFirstTarget(sequence, target, new Object[]{new ForegroundColorSpan(tintColor)});
     }
