@@ -195,7 +195,7 @@ public class WorkFilterActivity extends BaseActivityOfViewModelNew<SelectWorkFil
         } else if (filterType == FILTER_CITY_TYPE) {
             setTextTitle(R.string.select_city);
             FindWorkSelectCityView workCityType = findViewById(R.id.view_city_type);
-            workCityType.init(false, false, false, filterTypeLevel, true, true, false, com.torlanex.workerimpl.R.color.color_f1f1f1, com.torlanex.useri.R.color.scaffold_primary, city -> callCity(city));
+            workCityType.<CityInfoMode>init(false, false, false, filterTypeLevel, true, true, false, com.torlanex.workerimpl.R.color.color_f1f1f1, com.torlanex.useri.R.color.scaffold_primary, city -> callCity(city));
             workCityType.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(workCityType, View.VISIBLE);
             workCityType.setRecordLastSelected(recordLastValue);

@@ -129,13 +129,13 @@ public class UnitProjectSelectedDialogAdapter extends CommonViewBindingAdapter<P
         tvProjectName.setText(ssb);
     }
 
-    /**
-     * 过滤内容
-     */
     public String getFilterValue() {
         return filterValue;
     }
 
+    /**
+     * 过滤内容
+     */
     public void setFilterValue(String filterValue) {
         // Null or empty turns highlighting off. No refresh is triggered here, so it applies on the
         // next bind.
