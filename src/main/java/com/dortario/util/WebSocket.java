@@ -18,8 +18,9 @@ import java.util.Collections;
 
 /**
  * One chat connection (made by SocketManager): sends parameters as JSON text and takes what the
- * server pushes. A pushed message is stored and becomes its conversation's last message; a reply
- * that a caller waits for (requestServerMessage with a MsgListListener) goes to that listener.
+ * server pushes. A pushed message is stored and becomes its conversation's last message (unread
+ * there unless the conversation is open or the message is one's own); a reply that a caller waits
+ * for (requestServerMessage with a MsgListListener) goes to that listener.
  */
 public class WebSocket implements MessageDao {
 
@@ -105,9 +106,16 @@ public class WebSocket implements MessageDao {
         if (messageBean == null || TextUtils.isEmpty(messageBean.getGroup_id())) {
             return;
         }
-        DBMsgUtil.getInstance().saveMessages(Collections.singletonList(messageBean),
+        DBMsgUtil dbMsgUtil = DBMsgUtil.getInstance();
+        dbMsgUtil.saveMessages(Collections.singletonList(messageBean),
                 messageBean.getGroup_id(), messageBean.getClass_type());
         GroupMessageUtil.setLastMessageInfo(messageBean);
+        // Another's message to a conversation that is not open counts as unread there.
+        boolean entered = TextUtils.equals(messageBean.getGroup_id(), dbMsgUtil.currentEnterGroupId)
+                && TextUtils.equals(messageBean.getClass_type(), dbMsgUtil.currentEnterClassType);
+        if (!entered && !NewMessageUtils.isMySendMessage(messageBean)) {
+            GroupMessageUtil.setLastMessageInfo(messageBean.getGroup_id(), messageBean.getClass_type(), true);
+        }
     }
 
     @Override
