@@ -145,7 +145,7 @@ public class PhotoViewModel extends BaseOssUploadViewModel {
     public void publishNotice(String msg_type,String group_id,String class_type , String rec_uid ,String msg_text,String is_publish_group_msg,List<ImageItem> imagePaths,String old_img) {
         // A null image list becomes an empty list so the chain still emits and the request is sent
         // without files.
-        Observable.just(imagePaths==null?new ArrayList<>():imagePaths)
+        Observable.just(imagePaths==null?new ArrayList<ImageItem>():imagePaths)
                 .map(imageItems-> Utils.map(imageItems, new Utils.Fun<ImageItem, String>() {
                     @Override public String map(ImageItem o) {
                         return o.imagePath;
@@ -192,7 +192,7 @@ public class PhotoViewModel extends BaseOssUploadViewModel {
     }
 
     public void publishQuality(String msg_type, String class_type, String group_id, String msg_text, String finish_time, AddPrincipalBean principal, String is_publish_group_msg,String msg_step,List<ImageItem> imagePaths,String old_img) {
-        Observable.just(imagePaths==null?new ArrayList<>():imagePaths)
+        Observable.just(imagePaths==null?new ArrayList<ImageItem>():imagePaths)
                 .map(imageItems-> Utils.map(imageItems, new Utils.Fun<ImageItem, String>() {
                     @Override public String map(ImageItem o) {
                         return o.imagePath;

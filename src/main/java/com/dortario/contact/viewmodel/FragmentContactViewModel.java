@@ -198,7 +198,7 @@ public class FragmentContactViewModel extends BaseViewModel {
                 .getFriendList("", "")
                 .subscribeOn(Schedulers.io())
                 .map(result -> {
-                    return result != null && result.getResult() != null ? result.getResult() : new ArrayList<>();
+                    return result != null && result.getResult() != null ? result.getResult() : new ArrayList<GroupMemberInfo>();
                 })
                 .onErrorReturn(throwable -> new ArrayList<>());
         // Passing null skips the loading indicator for silent reloads.

@@ -290,7 +290,7 @@ TokenInvalidUtils.showErrOrMsg(getApplication(), String.valueOf(((ParamException
         // The friend list is read on the io thread when the search runs, not when it is scheduled.
         Observable<List<GroupMemberInfo>> observable = Observable.fromCallable(() -> {
                     List<GroupMemberInfo> search = SearchMatchingUtil.match(GroupMemberInfo.class, listAllUserLivaData.getValue(), key);
-                    return search == null ? new ArrayList<>() : search;})
+                    return search == null ? new ArrayList<GroupMemberInfo>() : search;})
                 .delay(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
