@@ -62,6 +62,10 @@ public class ContactUserAdapter extends GroupedRecyclerViewAdapter {
         notifyDataChanged();
     }
 
+    public List<ContactUserBean> getList() {
+        return mList;
+    }
+
     /**
      * Does not notify; the key applies only to rows bound afterwards.
      */

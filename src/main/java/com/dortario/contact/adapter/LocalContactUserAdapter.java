@@ -63,8 +63,16 @@ public class LocalContactUserAdapter extends GroupedRecyclerViewAdapter {
         searchKey = key;
     }
 
+    public String getSearchKey() {
+        return searchKey;
+    }
+
     public void setEmptyFullScreen(boolean emptyFullScreen) {
         isEmptyFullScreen = emptyFullScreen;
+    }
+
+    public boolean isEmptyFullScreen() {
+        return isEmptyFullScreen;
     }
 
     @Override

@@ -60,6 +60,10 @@ public class ProjectPersonAdapter extends GroupedRecyclerViewAdapter {
         notifyDataChanged();
     }
 
+    public List<ContactUserBean> getList() {
+        return mList;
+    }
+
     /**
      * Only stored here. Highlighting changes only when rows are next bound, for example after
      * setList.
