@@ -23,6 +23,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private int real_role;
     public String company_id;
     private List<String> members_head_pic;
+    private String members_head_pic_json;
     private CompanyAuthInfoBean company_auth_info;
     private UserInfo user_info;
     private String pro_name;
@@ -34,8 +35,8 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private String creater_uid;
     private String logo;
     private int has_qqqxgl;
-    public String popbox_info;
-    private List<Object> team_group_ids;
+    public PopboxInfo popbox_info;
+    private List<String> team_group_ids;
     public int unread_msg_count;
     private String members_num;
     private int function_switch;
@@ -185,11 +186,11 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         this.has_qqqxgl = has_qqqxgl;
     }
 
-    public String getPopbox_info() {
+    public PopboxInfo getPopbox_info() {
         return popbox_info;
     }
 
-    public List<Object> getTeam_group_ids() {
+    public List<String> getTeam_group_ids() {
         return team_group_ids;
     }
 
@@ -317,12 +318,28 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         return title;
     }
 
+    public void setTitle(Object title) {
+        this.title = title;
+    }
+
     public String getAt_message() {
         return at_message;
     }
 
     public int getIs_delete() {
         return is_delete;
+    }
+
+    public void setIs_delete(int is_delete) {
+        this.is_delete = is_delete;
+    }
+
+    public String getMembers_head_pic_json() {
+        return members_head_pic_json;
+    }
+
+    public void setMembers_head_pic_json(String members_head_pic_json) {
+        this.members_head_pic_json = members_head_pic_json;
     }
 
     public int getIs_find_job() {
@@ -423,5 +440,10 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
 
     public void setClose_time(String close_time) {
         this.close_time = close_time;
+    }
+
+    /** The notice the server asks to show instead of the new chat. */
+    public static class PopboxInfo implements Serializable {
+        public String msg;
     }
 }

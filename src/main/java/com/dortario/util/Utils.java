@@ -30,6 +30,7 @@ import com.dortario.common.ChargeModuleConfigBean;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.common.ImageItem;
 import com.dortario.common.JgjAddrList;
+import com.torlanex.library.base.bean.ImageBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -223,6 +224,10 @@ public class Utils {
         return value == null ? "0.00" : m2(value.doubleValue());
     }
 
+    public static String m2PackSafePlaceholder(double value) {
+        return m2(value);
+    }
+
     /**
      * Two decimals, or "" for null.
      */
@@ -381,6 +386,40 @@ public class Utils {
         int index = lastIndex ? text.lastIndexOf(selected) : text.indexOf(selected);
         if (index >= 0) {
             builder.setSpan(new ForegroundColorSpan(color), index, index + selected.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    /**
+     * Two parts of text, each in its own color: selected in color, selected2 in color2.
+     */
+    public static SpannableStringBuilder setSelectedFontChangeColor(String text, String selected, int color, String selected2, int color2) {
+        SpannableStringBuilder builder = setSelectedFontChangeColor(text, selected, color);
+        if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(selected2)) {
+            int index = text.indexOf(selected2);
+            if (index >= 0) {
+                builder.setSpan(new ForegroundColorSpan(color2), index, index + selected2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /**
+     * Each of the selected parts in color (with lastIndex, the last occurrence of each).
+     */
+    public static SpannableStringBuilder setSelectedFontChangeColor(String text, List<String> selected, int color, boolean lastIndex) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        if (TextUtils.isEmpty(text) || selected == null) {
+            return builder;
+        }
+        for (String part : selected) {
+            if (TextUtils.isEmpty(part)) {
+                continue;
+            }
+            int index = lastIndex ? text.lastIndexOf(part) : text.indexOf(part);
+            if (index >= 0) {
+                builder.setSpan(new ForegroundColorSpan(color), index, index + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
         }
         return builder;
     }
@@ -952,10 +991,10 @@ public class Utils {
     /**
      * The local paths of the pictures that are not on the server yet.
      */
-    public static ArrayList<String> selectedPhotoPath(List<ImageItem> imageItems) {
+    public static ArrayList<String> selectedPhotoPath(List<ImageBean> imageItems) {
         ArrayList<String> list = new ArrayList<>();
         if (imageItems != null) {
-            for (ImageItem item : imageItems) {
+            for (ImageBean item : imageItems) {
                 if (!item.isNetPicture) {
                     list.add(item.imagePath);
                 }
@@ -967,10 +1006,10 @@ public class Utils {
     /**
      * The server paths of the pictures already uploaded, joined with ",".
      */
-    public static String getSdCardImagePath(List<ImageItem> imageItems) {
+    public static String getSdCardImagePath(List<ImageBean> imageItems) {
         StringBuilder builder = new StringBuilder();
         if (imageItems != null) {
-            for (ImageItem item : imageItems) {
+            for (ImageBean item : imageItems) {
                 if (item.isNetPicture) {
                     builder.append(builder.length() == 0 ? "" : ",").append(item.imagePath);
                 }
@@ -998,10 +1037,10 @@ public class Utils {
     /**
      * The uploaded pictures of imageItems followed by the newly selected local paths.
      */
-    public static List<ImageItem> getImageList(List<String> resultList, List<ImageItem> imageItems) {
-        List<ImageItem> list = new ArrayList<>();
+    public static List<ImageBean> getImageList(List<String> resultList, List<ImageBean> imageItems) {
+        List<ImageBean> list = new ArrayList<>();
         if (imageItems != null) {
-            for (ImageItem item : imageItems) {
+            for (ImageBean item : imageItems) {
                 if (item.isNetPicture) {
                     list.add(item);
                 }
@@ -1009,7 +1048,9 @@ public class Utils {
         }
         if (resultList != null) {
             for (String path : resultList) {
-                list.add(new ImageItem(path, false));
+                ImageBean item = new ImageBean();
+                item.setImagePath(path);
+                list.add(item);
             }
         }
         return list;
