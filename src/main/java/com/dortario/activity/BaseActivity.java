@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.dortario.mvp.base.AbstractView;
 import com.dortario.util.CommonMethod;
 import com.dortario.util.DataUtil;
+import com.dortario.util.SocketManager;
+import com.torlanex.library.base.BaseApplication;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
@@ -19,6 +21,17 @@ public class BaseActivity extends com.torlanex.library.base.activity.BaseActivit
      * Whether this screen wants the chat connection kept alive; the login screens turn it off.
      */
     private boolean restartWebSocketService = true;
+
+    /**
+     * A signed-in user's screen opens the chat connection when it is not open.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (restartWebSocketService && BaseApplication.isLogin()) {
+            SocketManager.getInstance(this).init();
+        }
+    }
 
     @Override
     public void showApiError(String s, String api) {

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.dortario.application.UclientApplication;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
+import com.torlanex.library.base.BaseApplication;
 import com.torlanex.messageimpl.bean.ConversationBean;
 
 import org.litepal.LitePal;
@@ -54,7 +54,7 @@ public class GroupMessageUtil {
     }
 
     private static String uid() {
-        return UclientApplication.getUid();
+        return BaseApplication.getUid();
     }
 
     private static List<GroupDiscussionInfo> find(String groupId, String classType) {
@@ -63,7 +63,7 @@ public class GroupMessageUtil {
     }
 
     private static void notifyChanged(Context context) {
-        Context target = context != null ? context : UclientApplication.getInstance();
+        Context target = context != null ? context : BaseApplication.getInstance();
         LocalBroadcastManager.getInstance(target).sendBroadcast(new Intent(ACTION_CONVERSATION_CHANGED));
     }
 
