@@ -123,7 +123,7 @@ class MyFriendActivity : ArchActivity<MyFriendViewModel>(), View.OnClickListener
 
     private fun initView() {
         mViewBinding.navTitle.setOnNavbarLeftClickListener { this.finish() }
-        mViewBinding.navTitle.navbarRightLayoutView?.let {
+        mViewBinding.navTitle.getNavbarRightLayoutView()?.let {
             navTitle = ItemMyFriendHeadRightLayoutBinding.bind(it)
         }
         navTitle?.ivAdd?.setOnClickListener(this)
@@ -192,7 +192,7 @@ class MyFriendActivity : ArchActivity<MyFriendViewModel>(), View.OnClickListener
             "receiveMessage" -> {
                 // The ViewModel may not exist yet when a broadcast arrives, so the message is
                 // skipped.
-                if(!this::mViewModel.isInitialized) return
+                if (mViewModel == null) return
                 kotlin.run {
                     intent?.getSerializableExtra("BEAN")?.let {
                         if (it is java.util.ArrayList<*>) {
@@ -215,7 +215,7 @@ class MyFriendActivity : ArchActivity<MyFriendViewModel>(), View.OnClickListener
             }
             "readed_model", "refresh_local_database_main_index_and_chat_list" -> {
                 // Refreshes only the new-friend count, not the list.
-                if (this::mViewModel.isInitialized)
+                if (mViewModel != null)
                     mViewModel.loadNewFriendNum()
             }
         }
