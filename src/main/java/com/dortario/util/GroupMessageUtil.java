@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.dortario.application.UclientApplication;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
+import com.torlanex.library.base.BaseApplication;
 import com.torlanex.messageimpl.bean.ConversationBean;
 
 import org.litepal.LitePal;
@@ -54,7 +54,7 @@ public class GroupMessageUtil {
     }
 
     private static String uid() {
-        return UclientApplication.getUid();
+        return BaseApplication.getUid();
     }
 
     private static List<GroupDiscussionInfo> find(String groupId, String classType) {
@@ -63,7 +63,7 @@ public class GroupMessageUtil {
     }
 
     private static void notifyChanged(Context context) {
-        Context target = context != null ? context : UclientApplication.getInstance();
+        Context target = context != null ? context : BaseApplication.getInstance();
         LocalBroadcastManager.getInstance(target).sendBroadcast(new Intent(ACTION_CONVERSATION_CHANGED));
     }
 
@@ -111,6 +111,21 @@ public class GroupMessageUtil {
     public static ArrayList<GroupDiscussionInfo> getLocalChatListData(boolean isOnlyUnread) {
         String condition = isOnlyUnread ? "cuid = ? and is_closed = 0 and unread_msg_count > 0" : "cuid = ? and is_closed = 0";
         return new ArrayList<>(LitePal.where(condition, uid()).order("sort_time desc").find(GroupDiscussionInfo.class));
+    }
+
+    /**
+     * The stored group chats not closed, newest first: those the user created (isCreatedByMe) or
+     * the others, whose names hold searchKey when it is not empty.
+     */
+    public static List<GroupDiscussionInfo> getLocalGroupChat(String searchKey, boolean isCreatedByMe) {
+        String uid = uid();
+        String condition = "cuid = ? and class_type = ? and is_closed = 0 and "
+                + (isCreatedByMe ? "creater_uid = ?" : "(creater_uid is null or creater_uid <> ?)");
+        if (TextUtils.isEmpty(searchKey)) {
+            return LitePal.where(condition, uid, GROUP, uid).order("sort_time desc").find(GroupDiscussionInfo.class);
+        }
+        return LitePal.where(condition + " and group_name like ?", uid, GROUP, uid, "%" + searchKey + "%")
+                .order("sort_time desc").find(GroupDiscussionInfo.class);
     }
 
     /**
