@@ -25,21 +25,6 @@ public class X5WebViewActivity extends BaseActivity {
         actionStart(context, url, true);
     }
 
-    /**
-     * Opens the page for one project or person: "id" (a project id or a user's uid) goes with the
-     * url as an extra.
-     */
-    public static void actionStart(Context context, String url, String id) {
-        Intent intent = new Intent(context, X5WebViewActivity.class);
-        intent.putExtra("url", url);
-        intent.putExtra("isShowTitle", true);
-        intent.putExtra("id", id);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-    }
-
     public static void actionStart(Context context, String url, boolean isShowTitle) {
         Intent intent = new Intent(context, X5WebViewActivity.class);
         intent.putExtra("url", url);

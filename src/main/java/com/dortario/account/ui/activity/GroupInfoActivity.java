@@ -15,7 +15,7 @@ import android.widget.ListView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.account.ui.adapter.JgjAddrListMembersManagerAdapter;
 import com.dortario.activity.BaseActivity;
-import com.dortario.activity.TeamGroupQrCodeActivity;
+import com.dortario.mvvm.laborteam.activity.LabourGroupQrActivity;
 import com.dortario.activity.X5WebViewActivity;
 import com.dortario.adapter.ChatManagerAdapter;
 import com.dortario.common.ChatManagerItem;
@@ -156,7 +156,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                 int type = item.getMenuType();
                 switch (type) {
                     case QR_CODE://二维码
-                        TeamGroupQrCodeActivity.actionStart(this, groupName,
+                        LabourGroupQrActivity.actionStart(this, groupName,
                                 laborGroupId,
                                 "laborGroup",
                                 laborGroupInfo.getMembers_head_pic(),
