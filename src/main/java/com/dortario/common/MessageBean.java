@@ -17,6 +17,7 @@ public class MessageBean implements Serializable {
     private String bill_id;
     private String title;
     private UserInfo user_info;
+    private String user_info_json;
     private String url;
     private String local_id;
     private String sys_msg_type;
@@ -223,5 +224,13 @@ public class MessageBean implements Serializable {
 
     public void setClass_type(String class_type) {
         this.class_type = class_type;
+    }
+
+    public String getUser_info_json() {
+        return user_info_json;
+    }
+
+    public void setUser_info_json(String user_info_json) {
+        this.user_info_json = user_info_json;
     }
 }

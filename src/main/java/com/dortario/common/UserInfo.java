@@ -10,6 +10,7 @@ public class UserInfo implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String real_name;
+    private String full_name;
     public String uid;
     private String head_pic;
     private CityInfoMode current_city;
@@ -168,5 +169,12 @@ public class UserInfo implements Serializable {
 
     public static class UserInfoWorkType implements Serializable {
     }
-}
 
+    public String getFull_name() {
+        return full_name;
+    }
+
+    public void setFull_name(String full_name) {
+        this.full_name = full_name;
+    }
+}

@@ -615,7 +615,7 @@ public class CustomShareDialog extends PopupWindow implements View.OnClickListen
                 } else {
                     bitmap = takeScreenShot(activity);
                 }
-                bitmap = com.dortario.util.BitmapUtils.imageZoom(bitmap);
+                bitmap = com.torlanex.library.base.utils.BitmapUtils.imageZoom(bitmap);
                 UMImage thumb = new UMImage(activity, bitmap);
                 min.setThumb(thumb);
             }

@@ -68,6 +68,19 @@ public class GroupMessageUtil {
     }
 
     /**
+     * Tells the workbench screens ("readed_model") whether the function of functionKey in that
+     * group shows its red dot.
+     */
+    public static void updateMsgRedCircle(String groupId, String classType, String functionKey, boolean showRedCircle) {
+        Intent intent = new Intent("readed_model");
+        intent.putExtra("group_id", groupId);
+        intent.putExtra("classType", classType);
+        intent.putExtra("function_key", functionKey);
+        intent.putExtra("show_red_circle", showRedCircle);
+        LocalBroadcastManager.getInstance(UclientApplication.getInstance()).sendBroadcast(intent);
+    }
+
+    /**
      * The stored conversation of groupId / classType, or null. With isNeedClosed, a closed one is
      * returned too.
      */

@@ -387,6 +387,26 @@ public class Utils {
     }
 
     /**
+     * Each text of selected in color, as {@link #setSelectedFontChangeColor(String, String, int, boolean)}.
+     */
+    public static SpannableStringBuilder setSelectedFontChangeColor(String text, List<String> selected, int color, boolean lastIndex) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        if (TextUtils.isEmpty(text) || selected == null) {
+            return builder;
+        }
+        for (String part : selected) {
+            if (TextUtils.isEmpty(part)) {
+                continue;
+            }
+            int index = lastIndex ? text.lastIndexOf(part) : text.indexOf(part);
+            if (index >= 0) {
+                builder.setSpan(new ForegroundColorSpan(color), index, index + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /**
      * selected in text in color and at size pixels.
      */
     public static SpannableStringBuilder setSelectedFontSizeColor(String text, String selected, int color, int size) {

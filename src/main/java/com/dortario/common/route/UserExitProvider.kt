@@ -33,7 +33,7 @@ class UserExitProvider : IUserExitProvider {
      * web socket.
      */
     override fun clearAppOtherInfo() {
-        fastKV("current_group_info", GroupInfoEncoder.instance()).fastKv?.remove("save_current_group_info")
+        fastKV("current_group_info", arrayOf(GroupInfoEncoder.instance())).fastKv?.remove("save_current_group_info")
         DataStoreProxy.instance().remove("sp_account_type", "jlongg")
         DataStoreProxy.instance().remove("sp_account_mode", "jlongg")
         DataStoreProxy.instance().remove("sp_account_bill_ampm", "jlongg")
@@ -43,7 +43,7 @@ class UserExitProvider : IUserExitProvider {
         DataStoreProxy.instance().remove("pending_order_unread_num", "jlongg")
         DataStoreProxy.instance().remove("last_update_loaction_time", "jlongg")
         DataStoreProxy.instance().remove("account_active", "jlongg")
-        SocketManager.getInstance(AppGlobal.instance.getApplication())
+        SocketManager.getInstance(AppGlobal.instance.application)
             .clearWebSocket()
         DataStoreProxy.instance().remove("key_sp_convr_list_info", "jlongg")
     }
@@ -56,7 +56,7 @@ class UserExitProvider : IUserExitProvider {
         // Posted to the main thread because it builds a dialog. It is skipped when there is no top
         // activity or it is finishing, so the dialog never attaches to a dying window.
         AppGlobal.instance.postMainApp {
-            val topActivity = AppGlobal.instance.getTopActivity() ?: return@postMainApp
+            val topActivity = AppGlobal.instance.topActivity ?: return@postMainApp
             if (topActivity.isFinishing) {
                 return@postMainApp
             }

@@ -8,5 +8,5 @@ interface IGroupDiscussionInfoProvider : IService {
     /**
      * The company id depends on both the group id and its class type.
      */
-    fun getCompanyId(groupId: String, classType: String): String
+    fun getCompanyId(groupId: String?, classType: String?): String?
 }

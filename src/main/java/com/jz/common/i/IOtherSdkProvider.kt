@@ -9,7 +9,7 @@ interface IOtherSdkProvider : IService {
     /**
      * Every method here needs the caller to pass an Activity.
      */
-    fun payWXOrAliPay(orderInfo: String, activity: Activity, extData: String)
+    fun payWXOrAliPay(orderInfo: String, activity: Activity, extData: String?)
     fun sendWXLogin(activity: Activity, transaction: String)
     fun updateNewIntentOfMobLink(intent: Intent, activity: Activity)
 }

@@ -25,7 +25,7 @@ interface IUserExitProvider : IService {
     /**
      * Returns a Postcard without navigating. Overrides cannot redeclare this default.
      */
-    fun createJumperLogin(loginType: Int, navigationType: String = "to_operating_floor"): Postcard
+    fun createJumperLogin(loginType: Int, navigationType: String? = "to_operating_floor"): Postcard
 
     fun getOAidForSdk(): String
     fun getOAidForSp(): String
