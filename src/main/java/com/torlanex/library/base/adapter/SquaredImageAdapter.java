@@ -188,14 +188,6 @@ public class SquaredImageAdapter extends BaseAdapter {
         isShowAddIcon = showAddIcon;
     }
 
-    public boolean getShowAddIcon() {
-        return isShowAddIcon;
-    }
-
-    public boolean getShowRemoveIcon() {
-        return showRemoveIcon;
-    }
-
 
     public void setOnlyTakePicture(boolean onlyTakePicture) {
         this.onlyTakePicture = onlyTakePicture;
