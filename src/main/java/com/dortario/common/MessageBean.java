@@ -94,6 +94,10 @@ public class MessageBean implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public UserInfo getUser_info() {
         return user_info;
     }
@@ -232,5 +236,17 @@ public class MessageBean implements Serializable {
 
     public void setUser_info_json(String user_info_json) {
         this.user_info_json = user_info_json;
+    }
+
+    public void setLocal_id(String local_id) {
+        this.local_id = local_id;
+    }
+
+    public void setSend_time(long send_time) {
+        this.send_time = send_time;
+    }
+
+    public void setJgjWorkDayRecord(JgjWorkDayRecord jgjWorkDayRecord) {
+        this.jgjWorkDayRecord = jgjWorkDayRecord;
     }
 }

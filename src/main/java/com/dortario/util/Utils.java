@@ -224,6 +224,10 @@ public class Utils {
         return value == null ? "0.00" : m2(value.doubleValue());
     }
 
+    public static String m2PackSafePlaceholder(double value) {
+        return m2(value);
+    }
+
     /**
      * Two decimals, or "" for null.
      */
@@ -387,7 +391,21 @@ public class Utils {
     }
 
     /**
-     * Each text of selected in color, as {@link #setSelectedFontChangeColor(String, String, int, boolean)}.
+     * Two parts of text, each in its own color: selected in color, selected2 in color2.
+     */
+    public static SpannableStringBuilder setSelectedFontChangeColor(String text, String selected, int color, String selected2, int color2) {
+        SpannableStringBuilder builder = setSelectedFontChangeColor(text, selected, color);
+        if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(selected2)) {
+            int index = text.indexOf(selected2);
+            if (index >= 0) {
+                builder.setSpan(new ForegroundColorSpan(color2), index, index + selected2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /**
+     * Each of the selected parts in color (with lastIndex, the last occurrence of each).
      */
     public static SpannableStringBuilder setSelectedFontChangeColor(String text, List<String> selected, int color, boolean lastIndex) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
