@@ -5,14 +5,14 @@ import java.io.Serializable;
 public class WeatherAttribute implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private Object record_info;
+    private UserInfo record_info;
     private String day;
     private String weat;
     private String temp_am;
     private String temp_pm;
     private String detail;
 
-    public Object getRecord_info() {
+    public UserInfo getRecord_info() {
         return record_info;
     }
 

@@ -948,7 +948,7 @@ public class ExcelUtil {
         // Each inner list is one row, and its position gives the column; rows start at startRow.
         // An empty or null list emits 0 and returns with no onComplete. fileName is resolved
         // inside getFileFolder().
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             int row = startRow;
             if (list == null || list.isEmpty()) {
                 emitter.onNext(0);
