@@ -54,7 +54,7 @@ final class PathRoute {
             "status", "page", "summary");
     /** Words dropped from the noun besides the verbs. */
     private static final Set<String> NOISE = set("list", "lists", "detail", "details", "info", "new", "all",
-            "simple", "page", "tree", "data", "v2", "v3", "more", "multi");
+            "simple", "small", "page", "tree", "data", "v2", "v3", "more", "multi");
     private static final Set<String> SETTING_WORDS = set("set", "reset", "setting", "settings", "config", "configs");
     private static final Set<String> TAIL_READ = set("info", "list", "lists", "detail", "details");
     /** A whole last segment that says the records are listed. */
@@ -83,9 +83,15 @@ final class PathRoute {
      * without an id updates.
      */
     final boolean setting;
+    /**
+     * The field the callers read the answer under ({note_detail: record}), or, for a page, the
+     * field that holds its records instead of "list"; null for neither.
+     */
+    final String wrap;
 
     private PathRoute(String path, Op op, String collection, String noun, String pathId,
-                      Map<String, String> scope, Shape shape, boolean goService, boolean upload, boolean setting) {
+                      Map<String, String> scope, Shape shape, boolean goService, boolean upload, boolean setting,
+                      String wrap) {
         this.path = path;
         this.op = op;
         this.collection = collection;
@@ -96,6 +102,12 @@ final class PathRoute {
         this.goService = goService;
         this.upload = upload;
         this.setting = setting;
+        this.wrap = wrap;
+    }
+
+    /** The same route on another collection (a read whose records another path writes). */
+    PathRoute on(String otherCollection) {
+        return new PathRoute(path, op, otherCollection, noun, pathId, scope, shape, goService, upload, setting, wrap);
     }
 
     /** The path without slashes at either end and without doubled slashes. */
@@ -203,7 +215,8 @@ final class PathRoute {
                     && !READ_MARKERS.contains(words.get(words.size() - 1));
             shape = listed ? Shape.PAGE : Shape.OBJECT;
         }
-        return new PathRoute(path, op, collection, noun.replace('-', '_'), pathId, scope, shape, go, upload, setting);
+        return new PathRoute(path, op, collection, noun.replace('-', '_'), pathId, scope, shape, go, upload, setting,
+                shapes.wrapOf(path));
     }
 
     private static Op opOf(String method, String last, List<String> words, boolean go) {
@@ -301,12 +314,14 @@ final class PathRoute {
 
     /**
      * The answer shapes the app's callers read, from the data file shapes.txt: one path a line,
-     * "array|page|object path"; a segment in braces ({eid}) stands for any segment. Paths not in
-     * the file get their shape from their words (list/page: a page, else one object).
+     * "array|page|object path [field]"; a segment in braces ({eid}) stands for any segment; a
+     * field after the path is the one the callers read the answer under. Paths not in the file
+     * get their shape from their words (list/page: a page, else one object).
      */
     static final class Shapes {
         private final Map<String, Shape> exact = new HashMap<>();
         private final List<Object[]> patterns = new ArrayList<>();
+        private final Map<String, String> wraps = new HashMap<>();
 
         static Shapes load(File file) throws IOException {
             Shapes shapes = new Shapes();
@@ -318,17 +333,34 @@ final class PathRoute {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String[] parts = line.split("\\s+", 2);
+                String[] parts = line.split("\\s+", 3);
                 Shape shape = Shape.valueOf(parts[0].toUpperCase(Locale.ROOT));
                 String path = normalize(parts[1]).toLowerCase(Locale.ROOT);
+                if (parts.length > 2) {
+                    shapes.wraps.put(path, parts[2].trim());
+                }
                 if (path.contains("{")) {
                     String regex = Pattern.quote(path).replaceAll("\\{[^}/]*}", "\\\\E[^/]+\\\\Q");
-                    shapes.patterns.add(new Object[]{Pattern.compile(regex), shape});
+                    shapes.patterns.add(new Object[]{Pattern.compile(regex), shape, path});
                 } else {
                     shapes.exact.put(path, shape);
                 }
             }
             return shapes;
+        }
+
+        /** The field the answer to the path is wrapped under, or null. */
+        String wrapOf(String path) {
+            String p = normalize(path).toLowerCase(Locale.ROOT);
+            if (exact.containsKey(p)) {
+                return wraps.get(p);
+            }
+            for (Object[] pattern : patterns) {
+                if (((Pattern) pattern[0]).matcher(p).matches()) {
+                    return wraps.get((String) pattern[2]);
+                }
+            }
+            return null;
         }
 
         Shape lookup(String path) {

@@ -46,8 +46,8 @@ import java.util.regex.Pattern;
  * msg:"success", data, result, values}, the last three holding the same answer.</li>
  * <li>The data folder holds seed.json (what no user can post first: base configuration, cities,
  * the workspace's function list; the entitlement collections, kept read-only with nothing bought)
- * and shapes.txt (which paths answer an array, a page or one object, as the app's callers read
- * them).</li>
+ * and shapes.txt (which paths answer an array, a page or one object, and under which field, as
+ * the app's callers read them).</li>
  * <li>Sign-in: v2/signup/getvcode makes a six-digit code for the phone ("telph") and prints it to
  * standard output; v2/signup/login checks it and answers the user with a token.</li>
  * </ul>
@@ -143,6 +143,18 @@ public class ReplacementServer {
             readBody(exchange, params);
             String token = token(exchange, params);
             JsonElement answer = dispatch(method, path, params, token, exchange);
+            PathRoute read = PathRoute.of(method, path, shapes);
+            if (read.wrap != null && !(answer instanceof JsonObject && ((JsonObject) answer).has("__error"))) {
+                if (read.shape == PathRoute.Shape.PAGE && answer instanceof JsonObject
+                        && ((JsonObject) answer).has("list")) {
+                    JsonObject page = (JsonObject) answer;
+                    page.add(read.wrap, page.remove("list"));
+                } else {
+                    JsonObject wrapped = new JsonObject();
+                    wrapped.add(read.wrap, answer);
+                    answer = wrapped;
+                }
+            }
             if (answer instanceof JsonObject && ((JsonObject) answer).has("__error")) {
                 JsonObject error = (JsonObject) answer;
                 send(exchange, envelope(error.get("code").getAsInt(), error.get("__error").getAsString(), JsonNull.INSTANCE));
@@ -323,8 +335,11 @@ public class ReplacementServer {
         if ((token == null || token.isEmpty()) && params.has("token")) {
             token = Store.text(params.get("token"));
         }
-        if (token != null && token.startsWith("Bearer ")) {
-            token = token.substring("Bearer ".length());
+        // The app's clients send "A <token>" (its stored form) or "Bearer <token>".
+        for (String scheme : new String[]{"Bearer ", "A "}) {
+            if (token != null && token.startsWith(scheme)) {
+                token = token.substring(scheme.length());
+            }
         }
         return token == null || token.isEmpty() ? null : token.trim();
     }

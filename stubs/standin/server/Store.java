@@ -49,11 +49,19 @@ final class Store {
      * {collection: param} (the creator's role permissions).
      */
     private JsonObject ownerOnly = new JsonObject();
+    /** Fields stored under the name the readers use: {collection: {posted: read}}. */
+    private JsonObject alias = new JsonObject();
+    /** Fields that filter a collection's reads when given other than 0: {collection: [fields]}. */
+    private JsonObject filterBy = new JsonObject();
+    /** Collections whose records another path writes: {read collection: written collection}. */
+    private JsonObject sameAs = new JsonObject();
+    /** Collections of each user's own records: written with the signed-in user's uid, read by it. */
+    private final Set<String> perUser = new HashSet<>();
     private long nextId = 1000;
 
     /**
      * Loads seed.json: {"collections": {name: [records]}, "readonly": [names], "derive": ...,
-     * "attach": ..., "owner_only": ...}. derive gives a new record of a collection fields made from its own
+     * "attach": ..., "owner_only": ..., "alias": ..., "filter_by": ..., "per_user": [names], "same_as": ...}. derive gives a new record of a collection fields made from its own
      * ("{company_name}"; "{uid}" is the signed-in user); attach adds to a one-record answer that
      * lacks the field the record of the named collections whose id the request parameter holds.
      */
@@ -83,6 +91,20 @@ final class Store {
         if (seed.has("attach")) {
             attach = seed.getAsJsonObject("attach");
         }
+        if (seed.has("alias")) {
+            alias = seed.getAsJsonObject("alias");
+        }
+        if (seed.has("filter_by")) {
+            filterBy = seed.getAsJsonObject("filter_by");
+        }
+        if (seed.has("same_as")) {
+            sameAs = seed.getAsJsonObject("same_as");
+        }
+        if (seed.has("per_user")) {
+            for (JsonElement name : seed.getAsJsonArray("per_user")) {
+                perUser.add(name.getAsString());
+            }
+        }
         if (seed.has("owner_only")) {
             ownerOnly = seed.getAsJsonObject("owner_only");
         }
@@ -107,8 +129,15 @@ final class Store {
     }
 
     private JsonElement applyLocked(PathRoute route, JsonObject params, String uid) {
+        if (sameAs.has(route.collection)) {
+            route = route.on(sameAs.get(route.collection).getAsString());
+        }
         List<JsonObject> records = collection(route.collection);
         boolean locked = readOnly.contains(route.collection);
+        if (perUser.contains(route.collection) && !params.has("uid")) {
+            params = params.deepCopy();
+            params.addProperty("uid", uid == null ? "0" : uid);
+        }
         switch (route.op) {
             case CREATE:
             case UPSERT:
@@ -145,6 +174,13 @@ final class Store {
      */
     private List<JsonObject> write(PathRoute route, List<JsonObject> records, JsonObject params, String uid) {
         JsonObject fields = fields(params);
+        if (alias.has(route.collection)) {
+            for (Map.Entry<String, JsonElement> e : alias.getAsJsonObject(route.collection).entrySet()) {
+                if (fields.has(e.getKey())) {
+                    fields.add(e.getValue().getAsString(), fields.get(e.getKey()));
+                }
+            }
+        }
         String batchKey = null;
         String lastNounWord = route.noun.substring(route.noun.lastIndexOf('_') + 1);
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
@@ -270,6 +306,14 @@ final class Store {
             return withAttached(one, params);
         }
         List<JsonObject> matching = filter(records, params);
+        if (filterBy.has(route.collection)) {
+            for (JsonElement field : filterBy.getAsJsonArray(route.collection)) {
+                String value = text(params.get(field.getAsString()));
+                if (!value.isEmpty() && !value.equals("0")) {
+                    matching.removeIf(r -> !value.equals(text(r.get(field.getAsString()))));
+                }
+            }
+        }
         int page = intParam(params, PAGE_PARAMS, 0);
         int size = intParam(params, SIZE_PARAMS, page > 0 ? 20 : 0);
         List<JsonObject> shown = matching;

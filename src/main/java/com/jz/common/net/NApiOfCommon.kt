@@ -103,7 +103,7 @@ interface NApiOfCommon {
     @POST("file/jgb-upload")
     fun uploadImageFoGolang(
             @Part files: List<MultipartBody.Part?>?,
-            @PartMap params: Map<String, RequestBody>?
+            @PartMap params: @JvmSuppressWildcards Map<String, RequestBody>?
     ): Observable<RespRoot<List<JsonElement>>>
 
     // endregion 上传接口

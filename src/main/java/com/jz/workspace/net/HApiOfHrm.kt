@@ -66,7 +66,7 @@ interface HApiOfHrm {
         @Path("eid") eid: String,
         @Path("pid") pid: String,
         @Path("id") id: Int,
-        @Body map: Map<String, Any>?
+        @Body map: @JvmSuppressWildcards Map<String, Any>?
     ): Observable<RespRoot<Any>>
 
     /**
@@ -345,7 +345,7 @@ interface HApiOfHrm {
     @POST("$SERVICE/enterprise/{eid}/working-team/create")
     fun addCompanyLabor(
         @Path("eid") eid: String?,
-        @Body map: Map<String, Any>?
+        @Body map: @JvmSuppressWildcards Map<String, Any>?
     ): Observable<RespRoot<Any>>
 
     // 创建项目劳务分组
@@ -354,7 +354,7 @@ interface HApiOfHrm {
     fun addProjectLabor(
         @Path("eid") eid: String?,
         @Path("pid") pid: String?,
-        @Body map: Map<String, Any>?
+        @Body map: @JvmSuppressWildcards Map<String, Any>?
     ): Observable<RespRoot<Any>>
 
     /**
@@ -366,7 +366,7 @@ interface HApiOfHrm {
     fun updateLaborGroupCompany(
         @Path("eid") eid: String?,
         @Path("id") id: Int,
-        @Body map: Map<String, Any>?,
+        @Body map: @JvmSuppressWildcards Map<String, Any>?,
     ): Observable<RespRoot<Any>>
 
     /**
@@ -437,7 +437,7 @@ interface HApiOfHrm {
         @Path("eid") eid: String?,
         @Path("pid") pid: String?,
         @Path("id") id: Int,
-        @QueryMap map: Map<String, Any>
+        @QueryMap map: @JvmSuppressWildcards Map<String, Any>
     ): Observable<RespRoot<PagedListResult<WorkerInformationBean>>>
 
     /**

@@ -59,7 +59,7 @@ interface MApiOfWorker {
     @FormUrlEncoded
     @POST(PathOfWorker.PUBLISH_RECRUITMENT)
     fun publishRecruitment(
-        @FieldMap map: Map<String, Any>
+        @FieldMap map: @JvmSuppressWildcards Map<String, Any>
     ): Observable<RespRoot<PublishRecruitmentResult>>
 
     /**

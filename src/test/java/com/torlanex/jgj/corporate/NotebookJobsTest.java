@@ -1,5 +1,6 @@
 package com.torlanex.jgj.corporate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +21,7 @@ import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
 
-/** Notebook jobs: write, list, edit, and delete notes against the replacement server. */
+/** Notebook jobs: write, list, open, edit, and delete notes against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = JobsApp.class)
 public class NotebookJobsTest {
@@ -51,6 +52,7 @@ public class NotebookJobsTest {
                 .filter(n -> "pour slab B2".equals(n.getContent())).findFirst().orElseThrow();
 
         repo.editNoteBook(note.getId(), "1", "1700000000", "pour slab B3", "", 0).blockingFirst();
+        assertEquals("pour slab B3", repo.notebookDetail(note.getId()).blockingFirst().data.getNote_detail().getContent());
         List<String> listed = contents(repo);
         assertTrue(listed.contains("pour slab B3"));
         assertFalse(listed.contains("pour slab B2"));
