@@ -77,7 +77,7 @@ public class GroupMessageUtil {
         intent.putExtra("classType", classType);
         intent.putExtra("function_key", functionKey);
         intent.putExtra("show_red_circle", showRedCircle);
-        LocalBroadcastManager.getInstance(UclientApplication.getInstance()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BaseApplication.getInstance()).sendBroadcast(intent);
     }
 
     /**
