@@ -38,10 +38,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         mContext = context;
     }
 
-    public Context getContext() {
-        return mContext;
-    }
-
     public abstract int getGroupCount();
 
     public abstract int getChildrenCount(int groupPosition);

@@ -43,6 +43,10 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         mOnTagClickListener = listener;
     }
 
+    public TagAdapter getAdapter() {
+        return mTagAdapter;
+    }
+
     public void setAdapter(TagAdapter adapter) {
         mTagAdapter = adapter;
         mTagAdapter.setOnDataChangedListener(this);

@@ -24,13 +24,25 @@ public class DataBus {
         return dataEventMap;
     }
 
+    /**
+     * The event without a type argument: its strategy as a raw type, so that Kotlin callers that give
+     * no type argument compile as the Java ones do (which get T = Object).
+     */
     @NonNull
     @MainThread
-    public <T> DataBusStrategy<T> with(@NonNull String dataEventName) {
+    @SuppressWarnings("rawtypes")
+    public DataBusStrategy with(@NonNull String dataEventName) {
+        return with((CharSequence) dataEventName);
+    }
+
+    @NonNull
+    @MainThread
+    public <T> DataBusStrategy<T> with(@NonNull CharSequence eventName) {
         // An empty name is rejected as well, with NullPointerException.
-        if (TextUtils.isEmpty(dataEventName)) {
+        if (TextUtils.isEmpty(eventName)) {
             throw new NullPointerException("dataEventName can not be null");
         }
+        String dataEventName = eventName.toString();
         // Unchecked cast: reusing a name with a different T throws ClassCastException only where a
         // value is used as T.
         DataBusStrategy<T> dataBusEvent = (DataBusStrategy<T>) dataEventMap.get(dataEventName);

@@ -32,6 +32,12 @@ class ImageBean(
         get() = local?.takeIf { it.isNotBlank() }?.let { File(it) } ?: remote
 
     /**
+     * 大图显示的资源：与缩略图相同，优先本地文件，其次远程地址
+     */
+    val fullDisPlayResource: Any?
+        get() = thumbnailDisplayResource
+
+    /**
      * 两张图片显示的缩略图是否相同
      */
     fun thumbnailLookLike(other: ImageBean): Boolean = thumbnailDisplayResource == other.thumbnailDisplayResource

@@ -9,6 +9,7 @@ import com.jz.common.utils.FileUtils
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
 import java.util.UUID
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -193,6 +194,7 @@ object CommonUploadRepository {
     }
 
     @JvmStatic
+    @Throws(IOException::class)
     fun compressPicForLuban(
         fileOuter: File,
         @LimitFileSize limitSize: Long = MAX_SIZE

@@ -62,7 +62,7 @@ class PicExpandUtil(
                         index = 0
                     }
                     val imageList = list.map { CommonImageLoader.transformRes("${it.fullDisPlayResource}") }
-                    LoadImageUtil.getInstance().loadRecyclerViewImage(
+                    LoadImageUtil.instance.loadRecyclerViewImage(
                         activity,
                         transferee,
                         index,
@@ -139,7 +139,7 @@ class PicExpandUtil(
             }
             // Only a GridView uses the grid loader. Any other group, or null, reaches the
             // RecyclerView loader as null unless it is a RecyclerView.
-            if (viewGroup is GridView) LoadImageUtil.getInstance().loadGridViewImageThumbnail(
+            if (viewGroup is GridView) LoadImageUtil.instance.loadGridViewImageThumbnail(
                 activity,
                 transferee,
                 position,
@@ -147,7 +147,7 @@ class PicExpandUtil(
                 viewGroup,
                 R.id.image,
                 isOnLongClick
-            ) else LoadImageUtil.getInstance().loadRecyclerViewImageThumbnail(
+            ) else LoadImageUtil.instance.loadRecyclerViewImageThumbnail(
                 activity,
                 transferee,
                 position,

@@ -73,7 +73,8 @@ class ScaffoldSearchEditTextContainer(
     /**
      * Returns an empty string when the edit text is not present.
      */
-    fun getMSearchKeyWork() = etSearchKey?.text?.toString() ?: ""
+    val mSearchKeyWork: String
+        get() = etSearchKey?.text?.toString() ?: ""
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         val ta =
@@ -200,9 +201,8 @@ class ScaffoldSearchEditTextContainer(
     /**
      * 获取输入框控件
      */
-    fun getEditText(): EditText? {
-        return etSearchKey
-    }
+    val editText: EditText?
+        get() = etSearchKey
 
     /**
      * 设置输入长度

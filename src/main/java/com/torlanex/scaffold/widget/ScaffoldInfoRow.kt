@@ -339,9 +339,8 @@ class ScaffoldInfoRow : ConstraintLayout {
     //endregion
 
     //region 获取editText
-    fun getEditText(): EditText {
-        return mViewBinding.etContent
-    }
+    val editText: EditText
+        get() = mViewBinding.etContent
     //endregion
 
     /**
@@ -350,7 +349,7 @@ class ScaffoldInfoRow : ConstraintLayout {
     fun getEditTextHint(): CharSequence {
         // With no HintTextWatcher (row never made cleanable), the fallback is an empty string.
         val value = hintTextWatcher?.smartHint ?: ""
-        val hint = getEditText().hint
+        val hint = editText.hint
         if (!TextUtils.isEmpty(hint)) {
             return hint
         }

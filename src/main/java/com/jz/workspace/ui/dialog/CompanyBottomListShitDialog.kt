@@ -27,7 +27,7 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
     /**
      * 已选择的集合
      */
-    private var selectedList: List<T> = ArrayList()
+    private var selectedList: MutableList<T> = ArrayList()
 
     /**
      * 删除回调
@@ -69,7 +69,7 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
         // The adapter is rebuilt from selectedList on every call, so setList must run before this.
         selectAdapter = CompanyProjectListBottomSelectAdapter(context, selectedList)
 
-        closeableTitleBinding.tvTitle.setTextToView(
+        setTextToView(closeableTitleBinding.tvTitle,
             "已选择(%d)".format(
                 selectedList.size
             )
@@ -115,7 +115,7 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
         // Rows after the removed one are rebound so they see their new positions.
         selectAdapter.notifyItemRangeChanged(position, selectAdapter.itemCount)
 
-        closeableTitleBinding.tvTitle.setTextToView(
+        setTextToView(closeableTitleBinding.tvTitle,
             "已选择(%d)".format(
                 selectedList.size
             )
@@ -137,7 +137,7 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
         }
 
         // Stores the list only; the adapter is built from it in applyUiAttrs.
-        fun setList(list: List<T>): Builder<T, D> {
+        fun setList(list: MutableList<T>): Builder<T, D> {
             mDialog.selectedList = list
             return this
         }

@@ -74,7 +74,7 @@ class CompanySelectWorkerDialog(context: Context): CompanyRightToLeftBaseDialog(
     }
 
     fun setViewTitle(title: String?): CompanySelectWorkerDialog {
-        shitView.title = title
+        shitView.setTitle(title)
         return this
     }
 

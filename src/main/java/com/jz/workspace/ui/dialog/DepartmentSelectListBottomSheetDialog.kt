@@ -58,7 +58,7 @@ class DepartmentSelectListBottomSheetDialog(context: Context) :
             recyclerView.layoutManager = LinearLayoutManager(context)
             adapter = DepartmentSelectBottomAdapter()
             adapter?.data = selectedLists?: arrayListOf()
-            adapter?.setItemDeleteClickListener(object : DepartmentSelectBottomAdapter.ItemDeleteClickListener{
+            adapter?.itemDeleteClickListener = object : DepartmentSelectBottomAdapter.ItemDeleteClickListener{
                 override fun itemDelete(index: Int, data: DepartmentItemBean) {
                     // This removes from the dialog's own list, refreshes the adapter, tells the
                     // outside listener, and then updates the count.
@@ -67,7 +67,7 @@ class DepartmentSelectListBottomSheetDialog(context: Context) :
                     deletedListener?.itemDelete(index,data)
                     upViewSize()
                 }
-            })
+            }
             recyclerView.adapter = adapter
         }
         upViewSize()

@@ -274,15 +274,15 @@ class RoleModulesDialog(context: Context) :
     private fun setAllSelected(isOpened: ScaffoldSwitchView?, isAllSelected: Boolean) {
         isOpened?.toggleSwitch(isAllSelected)
         specialAdapter.data.forEach {
-            it.allSelected = isAllSelected
+            it.setAllSelected(isAllSelected)
         }
         commonAdapter.data.forEach {
             it.modules?.forEach {
-                it.allSelected = isAllSelected
+                it.setAllSelected(isAllSelected)
             }
         }
         modulesAdapter.data.forEach {
-            it.allSelected = isAllSelected
+            it.setAllSelected(isAllSelected)
         }
         concatAdapter.notifyDataSetChanged()
     }

@@ -19,6 +19,7 @@ import com.jz.basic.tools.view.KeyboardUtils
 import com.jz.common.dp
 import com.jz.workspace.ui.organizationalstructure.adapter.OrganizationalStructurePersonAdapter
 import com.jz.workspace.ui.organizationalstructure.bean.IUserProvider
+import com.jz.workspace.ui.organizationalstructure.bean.UserBean
 
 /**
  * Popup for searching members by name or phone number. mType and mIsSingle are passed to the row
@@ -150,7 +151,7 @@ class SearchMemberPopup<T : IUserProvider>(
         // When there are members and the query is empty, the shown results are cleared instead of
         // listing everyone.
         if (!list.isNullOrEmpty() && TextUtils.isEmpty(mMatchString)) {
-            val newList: MutableList<T> = ArrayList()
+            val newList: MutableList<UserBean> = ArrayList()
             adapter.addNewDataList(newList)
         }
     }

@@ -53,17 +53,17 @@ abstract class AbsUnitMultiStatusViewModel<T : UnitVo>(application: Application)
     /**
      * 全状态列表逻辑
      */
-    abstract val fullUnitClip: AbsUnitClip<T>
+    abstract fun getFullUnitClip(): AbsUnitClip<T>
 
     /**
      * 可使用列表逻辑
      */
-    abstract val enableUnitClip: AbsUnitClip<T>
+    abstract fun getEnableUnitClip(): AbsUnitClip<T>
 
     /**
      * 已屏蔽逻辑
      */
-    abstract val disableUnitClip: AbsUnitClip<T>
+    abstract fun getDisableUnitClip(): AbsUnitClip<T>
 
     /**
      * 获取 状态列表
@@ -76,20 +76,20 @@ abstract class AbsUnitMultiStatusViewModel<T : UnitVo>(application: Application)
                 classType,
                 groupId,
                 tag,
-                it.searchKeyLive.value?.takeIf { !it.isBlank() },
+                it.getSearchKeyLive().value?.takeIf { !it.isBlank() },
                 it.getUnitSortLive().value ?: "asc"
             )
         }
 
         // Clips run in a fixed order: full, enable, disable. If cs is 0, nothing runs.
         if (cs and CS_FULL != 0)
-            consumer.invoke(fullUnitClip)
+            consumer.invoke(getFullUnitClip())
 
         if (cs and CS_ENABLE != 0)
-            consumer.invoke(enableUnitClip)
+            consumer.invoke(getEnableUnitClip())
 
         if (cs and CS_DISABLE != 0)
-            consumer.invoke(disableUnitClip)
+            consumer.invoke(getDisableUnitClip())
 
     }
 
@@ -105,13 +105,13 @@ abstract class AbsUnitMultiStatusViewModel<T : UnitVo>(application: Application)
 
 
         if (cs and CS_FULL != 0)
-            consumer.invoke(fullUnitClip)
+            consumer.invoke(getFullUnitClip())
 
         if (cs and CS_ENABLE != 0)
-            consumer.invoke(enableUnitClip)
+            consumer.invoke(getEnableUnitClip())
 
         if (cs and CS_DISABLE != 0)
-            consumer.invoke(disableUnitClip)
+            consumer.invoke(getDisableUnitClip())
 
     }
 
@@ -126,13 +126,13 @@ abstract class AbsUnitMultiStatusViewModel<T : UnitVo>(application: Application)
 
 
         if (cs and CS_FULL != 0)
-            consumer.invoke(fullUnitClip)
+            consumer.invoke(getFullUnitClip())
 
         if (cs and CS_ENABLE != 0)
-            consumer.invoke(enableUnitClip)
+            consumer.invoke(getEnableUnitClip())
 
         if (cs and CS_DISABLE != 0)
-            consumer.invoke(disableUnitClip)
+            consumer.invoke(getDisableUnitClip())
 
     }
 

@@ -122,7 +122,7 @@ class ExpenditureTypeUnitViewModel(application: Application)
                     clip.mUnitLive.value = resultList
                 } else {
                     // 还有未加载的数据时不追加到末尾
-                    if (clip.unitHasMoreLive.value != true) {
+                    if (clip.getUnitHasMoreLive().value != true) {
                         resultList.add(unit)
                         clip.mUnitLive.value = resultList
                     }
@@ -142,7 +142,7 @@ class ExpenditureTypeUnitViewModel(application: Application)
                     clip.mUnitLive.value = resultList
                 } else {
                     // 还有未加载的数据时不追加到末尾
-                    if (clip.unitHasMoreLive.value != true) {
+                    if (clip.getUnitHasMoreLive().value != true) {
                         resultList.add(unit)
                         clip.mUnitLive.value = resultList
                     }

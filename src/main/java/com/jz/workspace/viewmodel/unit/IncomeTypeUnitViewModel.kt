@@ -128,7 +128,7 @@ class IncomeTypeUnitViewModel(application: Application) :
                     if (plusIndex != -1) {
                         list.add(plusIndex, unit)
                         clip.mUnitLive.value = list
-                    } else if (clip.unitHasMoreLive.value != true) {
+                    } else if (clip.getUnitHasMoreLive().value != true) {
                         list.add(unit)
                         clip.mUnitLive.value = list
                     }
@@ -138,7 +138,7 @@ class IncomeTypeUnitViewModel(application: Application) :
                     if (plusIndex != -1) {
                         list.add(plusIndex, unit)
                         clip.mUnitLive.value = list
-                    } else if (clip.unitHasMoreLive.value != true) {
+                    } else if (clip.getUnitHasMoreLive().value != true) {
                         list.add(unit)
                         clip.mUnitLive.value = list
                     }
@@ -170,7 +170,7 @@ class IncomeTypeUnitViewModel(application: Application) :
         // list is reassigned only when this is above 0.
         val replaceTarget: (
             targetList: MutableList<IncomeExpenditureTypeUnitDto>, dto: IncomeExpenditureTypeUnitDto
-        ) -> Int = { targetList: MutableList<IncomeExpenditureTypeUnitDto>, dto: IncomeExpenditureTypeUnitDto ->
+        ) -> Int = replaceTarget@{ targetList: MutableList<IncomeExpenditureTypeUnitDto>, dto: IncomeExpenditureTypeUnitDto ->
             var num = 0
             targetList.listIterator().run {
                 while (hasNext()) {

@@ -101,7 +101,7 @@ class NumberUnitNewViewModel(application: Application) :
             }
             // No slot found means the unit belongs after the last loaded item. It is appended only
             // when no further page is pending; otherwise that page will bring it in.
-            if (clip.unitHasMoreLive.value != true) {
+            if (clip.getUnitHasMoreLive().value != true) {
                 tmpUnitList.add(unit)
                 clip.mUnitLive.value = tmpUnitList
             }
@@ -113,7 +113,7 @@ class NumberUnitNewViewModel(application: Application) :
             clip.mUnitLive.value = tmpUnitList
             return
         }
-        if (clip.unitHasMoreLive.value != true) {
+        if (clip.getUnitHasMoreLive().value != true) {
             tmpUnitList.add(unit)
             clip.mUnitLive.value = tmpUnitList
         }

@@ -69,7 +69,7 @@ class ProjectStatusNewViewModel(application: Application) :
                 // On success, the entry with the same id is replaced by the edited unit. That unit
                 // first takes the group_tag already stored in the list, so the group_tag the list
                 // had is kept.
-                mFullUnitClip.mUnitLive.value = (getFullUnitClip().unitsLive.value.orEmpty().map { u ->
+                mFullUnitClip.mUnitLive.value = (getFullUnitClip().getUnitsLive().value.orEmpty().map { u ->
                     if (u.id == workTypeId) {
                         unit.group_tag = u.group_tag
                         unit
@@ -108,7 +108,7 @@ class ProjectStatusNewViewModel(application: Application) :
                 EventBus.getDefault().post(BaseEventBusBean("refresh_home_work_project_status")) //刷新首页数据
                 // The full list is rebuilt without the deleted id. If the list is empty or null,
                 // the result is an empty list.
-                mFullUnitClip.mUnitLive.value = (getFullUnitClip().unitsLive.value.orEmpty().filterNot { u ->
+                mFullUnitClip.mUnitLive.value = (getFullUnitClip().getUnitsLive().value.orEmpty().filterNot { u ->
                     u.id == id
                 }).toArrayList()
             }
@@ -154,7 +154,7 @@ class ProjectStatusNewViewModel(application: Application) :
                 notifyUnitAdded()
 
                 // The saved unit is appended to the end of the full list.
-                mFullUnitClip.mUnitLive.value = (getFullUnitClip().unitsLive.value.orEmpty().toMutableList().apply {
+                mFullUnitClip.mUnitLive.value = (getFullUnitClip().getUnitsLive().value.orEmpty().toMutableList().apply {
                     add(savedUnit)
                 }).toArrayList()
             }

@@ -127,7 +127,7 @@ class ProjectTypeNewViewModel(application: Application) : AbsUnitMultiStatusView
                     // No loaded item ranks after the new id, so it belongs past the loaded range.
                     // It is appended only when no further page exists; otherwise the next page
                     // load is left to bring it.
-                    if (clip.unitHasMoreLive.value != true) {
+                    if (clip.getUnitHasMoreLive().value != true) {
                         // 后面没有更多数据则直接添加到尾部
                         list.add(unit)
                         clip.mUnitLive.value = list
@@ -143,7 +143,7 @@ class ProjectTypeNewViewModel(application: Application) : AbsUnitMultiStatusView
                     list.add(position, unit)
                     clip.mUnitLive.value = list
                 } else {
-                    if (clip.unitHasMoreLive.value != true) {
+                    if (clip.getUnitHasMoreLive().value != true) {
                         // 后面没有更多数据则直接添加到尾部
                         list.add(unit)
                         clip.mUnitLive.value = list

@@ -142,7 +142,7 @@ class SkillsCertificateViewModel(application: Application) :AbsUnitMultiStatusVi
                     if (position == -1) {
                         // When no slot is found and more pages remain, the unit belongs on an
                         // unloaded page and is left out.
-                        if (clip.unitHasMoreLive.value != true) {
+                        if (clip.getUnitHasMoreLive().value != true) {
                             list.add(unit)
                             added++
                         }
@@ -153,7 +153,7 @@ class SkillsCertificateViewModel(application: Application) :AbsUnitMultiStatusVi
                 } else {
                     val position = list.indexOfFirst { t -> return@indexOfFirst (t.id ?: 0) > it }
                     if (position == -1) {
-                        if (clip.unitHasMoreLive.value != true) {
+                        if (clip.getUnitHasMoreLive().value != true) {
                             list.add(unit)
                             added++
                         }

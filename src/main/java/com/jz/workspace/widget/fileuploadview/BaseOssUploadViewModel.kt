@@ -48,7 +48,7 @@ open class BaseOssUploadViewModel(application: Application) : WorkSpaceBaseViewM
     ): PdfTask? {
         val fileInfor = File(filePath)
         if (!fileInfor.exists()) {
-            toastCommon(context, "文件不存在", false)
+            context.toastCommon("文件不存在", false)
             return null
         }
         // Reading the file size may throw. Any exception here rejects the file with no toast, only
@@ -56,11 +56,11 @@ open class BaseOssUploadViewModel(application: Application) : WorkSpaceBaseViewM
         try {
             // 判断是否是视频文件
             if (VideoPickerFilter.isVideoFile(filePath) && FileUtils.getFileSize(fileInfor) >= OssConstance.MAX_VIDEO_SIZE) {
-                toastCommon(context, "单个视频限制" + FileUtils.getFormatSize(OssConstance.MAX_VIDEO_SIZE), false)
+                context.toastCommon("单个视频限制" + FileUtils.getFormatSize(OssConstance.MAX_VIDEO_SIZE.toDouble()), false)
                 return null
             }
             if (FileUtils.getFileSize(fileInfor) >= OssConstance.MAX_PDF_SIZE) {
-                toastCommon(context, "文件最大限制" + FileUtils.getFormatSize(OssConstance.MAX_PDF_SIZE), false)
+                context.toastCommon("文件最大限制" + FileUtils.getFormatSize(OssConstance.MAX_PDF_SIZE.toDouble()), false)
                 return null
             }
         }catch (e:Exception){
@@ -71,7 +71,7 @@ open class BaseOssUploadViewModel(application: Application) : WorkSpaceBaseViewM
         // aleadyUploadSize comes from the caller. The upload is refused once it reaches maxCount,
         // so maxCount 9 allows counts 0 to 8.
         if (aleadyUploadSize >= maxCount) {
-            toastCommon(context, "最多只能上传${OssConstance.MAX_UPLOAD_COUNT}个pdf", false)
+            context.toastCommon("最多只能上传${OssConstance.MAX_UPLOAD_COUNT}个pdf", false)
             return null
         }
 

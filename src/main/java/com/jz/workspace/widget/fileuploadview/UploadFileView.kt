@@ -82,7 +82,7 @@ class UploadFileView @JvmOverloads constructor(
         }
         val showHtmlContent =
             "1、可支持文件格式包含：<b><font></font>$result</b><br/>2、最大可上传 <b><font>${getFileMaxCount()}个</font></b>文件<br/>3、单个文件大小不得超过 <b><font>${FileUtils.getFormatSize(
-                getFileSize(),
+                getFileSize().toDouble(),
                 0
             )}</font></b>"
         // The click handler captures the text built above.

@@ -77,7 +77,7 @@ class UploadVideoView @JvmOverloads constructor(
         // Unlike the file tip, this one states no maximum count.
         val showHtmlContent =
             "1、可支持视频格式包含：<b><font>$result</font></b><br/>2、单个文件大小不得超过 <b><font>${FileUtils.getFormatSize(
-                getFileSize(),
+                getFileSize().toDouble(),
                 0
             )}</font></b>"
         mViewBinding.ivTip.singleClick {

@@ -143,8 +143,8 @@ class ImageUploadView @JvmOverloads constructor(
         // Reruns updateConfig whenever the common config is posted, bound to the hosting
         // activity's lifecycle, so the activity context must be a LifecycleOwner.
         DataBus.instance()
-            .with("app_common_config")
-            .observeIn<BaseSysConfigBean>(context.activityCtx() as LifecycleOwner) { bean ->
+            .with<BaseSysConfigBean>("app_common_config")
+            .observeIn(context.activityCtx() as LifecycleOwner) { bean ->
                 LogPrintUtils.e("ImageUploadView", bean)
                 updateConfig()
             }
@@ -212,7 +212,7 @@ class ImageUploadView @JvmOverloads constructor(
                 // updates.
                 val spanned = Html.fromHtml("1、最多可添加图片格式数量为 <b><font>" +
                         CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_img.number + "张</font></b>")
-                view.showTipsBubble(spanned = spanned)
+                view.showTipsBubble(tips = spanned)
             }
         }
     }
@@ -256,8 +256,8 @@ class ImageUploadView @JvmOverloads constructor(
                     } else {
                         // Any other position opens the preview of the existing images, starting at
                         // the tapped one.
-                        val imageList = LoadImageUtil.getInstance().getImageList(imageItems)
-                        LoadImageUtil.getInstance().loadGridViewImage(context.activityCtx() as Activity, transferee, position, imageList, grid, R.id.image, true)
+                        val imageList = LoadImageUtil.instance.getImageList(imageItems)
+                        LoadImageUtil.instance.loadGridViewImage(context.activityCtx() as Activity, transferee, position, imageList, grid, R.id.image, true)
                     }
                 }
             }

@@ -134,7 +134,7 @@ class ApprovalProcessSetActivity : WorkSpaceBaseActivity<ApprovalProcessSetViewM
                 }
             }
         }
-        mViewBinding.approvalListView.setChangeSortList{
+        mViewBinding.approvalListView.changeSortList = {
             changeRightTitle()
         }
 

@@ -105,7 +105,7 @@ class ApprovalProcessSetListAdapter : CommonViewBindingAdapter<ProcessNodeBean, 
 
         holder.viewBinding.tvItemName.text = itemData.getApproveUserNameStr()
         val avatar = itemData.getApproveUserHeadPic()
-        holder.viewBinding.ivAvatar.DEFAULT_TEXT_SIZE = 12
+        holder.viewBinding.ivAvatar.setDEFAULT_TEXT_SIZE(12)
         // Only a String or an Int is handled. An Int is loaded as a local drawable. Any other
         // value leaves the avatar view as previously bound.
         when (avatar) {

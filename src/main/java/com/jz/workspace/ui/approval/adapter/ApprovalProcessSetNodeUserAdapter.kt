@@ -37,7 +37,7 @@ class ApprovalProcessSetNodeUserAdapter :
         val position = holder.layoutPosition
 
         // Holders are recycled, so the deleted tag is reset before each bind.
-        holder.viewBinding.llItemAvatar.DEFAULT_TEXT_SIZE = 12
+        holder.viewBinding.llItemAvatar.setDEFAULT_TEXT_SIZE(12)
 
         holder.viewBinding.tvItemDeleted.isVisible = false
 

@@ -156,7 +156,7 @@ object ApprovalDialogUtils {
                     node.processor_type == 1
                 ) {
                     // 选择成员审批
-                    initDefaultName(node)
+                    node.initDefaultName()
                 } else if (node.n_type == 1 &&
                     node.processor_type == 2
                 ) {
@@ -284,7 +284,7 @@ object ApprovalDialogUtils {
                 }
                 // proces may be a fresh list when the node had none, so it must be written back.
                 node.processor_crowds = proces
-                initDefaultName(node)
+                node.initDefaultName()
                 block.invoke(roleBean)
             }
             .setTitleText("选择角色").build().run {
@@ -333,7 +333,7 @@ object ApprovalDialogUtils {
                     proce.add(processCrowdsBean)
                 }
                 node.processor_crowds = proce
-                initDefaultName(node)
+                node.initDefaultName()
                 block.invoke()
             }
             .setTitleText("选择主管层级").build().run {

@@ -73,7 +73,7 @@ class ApprovalProcessSetViewModel(application: Application) : WorkSpaceBaseViewM
             resultBean.nodes = resultBean.nodes?.filter { it.n_type == 1 || it.n_type == 2 }?.toMutableList()
 
             resultBean.nodes?.forEach { processNodeBean ->
-                initDefaultName(processNodeBean)
+                processNodeBean.initDefaultName()
                 processNodeBean.processor_crowds?.forEach { processorCrowdBean ->
                     val type = processorCrowdBean.type
 
@@ -265,7 +265,7 @@ class ApprovalProcessSetViewModel(application: Application) : WorkSpaceBaseViewM
                     saveSuccess.postValue(true)
                     DataBus.instance().with("/workspace_impl/approval/set_process").postData(modelType)
                 }, {
-                    LogPrintUtils.e(throwable = it)
+                    LogPrintUtils.e(it)
                     saveSuccess.postValue(false)
                 })
         )
@@ -435,7 +435,7 @@ class ApprovalProcessSetViewModel(application: Application) : WorkSpaceBaseViewM
         } else {
             list?.add(node)
         }
-        initDefaultName(node)
+        node.initDefaultName()
         nodeListLiveData.postValue(list)
         tempProcessNodeIndex = null
         recyclerViewScrollBottom = true
@@ -469,12 +469,12 @@ class ApprovalProcessSetViewModel(application: Application) : WorkSpaceBaseViewM
         // Adding is blocked at 50 nodes by checkNodeSize, while saving rejects only more than 50.
         // So exactly 50 nodes can still be saved.
         if (nodeList.size > MAX_NODE_MUN) {
-            toastCommon(context, "节点上限50个", false)
+            context.toastCommon("节点上限50个", false)
             return false
         }
         nodeList.forEach {
             if (!checkNodeApproveUserNumMax(it)) {
-                toastCommon(context, "指定审批人上限20人", false)
+                context.toastCommon("指定审批人上限20人", false)
                 return false
             }
         }

@@ -55,7 +55,7 @@ class ApprovalSettingViewModel(application: Application) : BaseRefreshViewModel(
             .compose(LoadingCountProcessTransformer(this))
             .compose(SystemExceptionTipsProcessTransformer.createCom(this))
             .subscribe({
-                val ary = it.data?.getList<ApprovalModuleBean>()
+                val ary = it.data?.getList()
                 _moduleList.postValue(ary ?: emptyList())
             }, {
                 // On failure the list is cleared instead of keeping the previous results.

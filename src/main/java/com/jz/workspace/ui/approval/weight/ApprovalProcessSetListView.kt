@@ -20,6 +20,7 @@ import com.jz.basic.databus.DataBus
 import com.jz.basic.recyclerview.listener.RecyclerViewListenTools
 import com.jz.common.di.gson
 import com.jz.common.toastCommon
+import com.jz.common.navigation
 import com.jz.workspace.ui.approval.adapter.ApprovalProcessSetListAdapter
 import com.jz.workspace.ui.approval.bean.ProcessCrowdsBean
 import com.jz.workspace.ui.approval.bean.ProcessNodeBean
@@ -124,7 +125,7 @@ class ApprovalProcessSetListView @JvmOverloads constructor(
         // A null view model also fails this check, so after destroy() every add attempt shows the
         // limit toast.
         if (viewModel?.checkNodeSize() != true) {
-            toastCommon(context,"节点上限50个", false)
+            context.toastCommon("节点上限50个", false)
             return
         }
         ApprovalDialogUtils.addNodeDialog(context) { title ->
@@ -227,7 +228,7 @@ class ApprovalProcessSetListView @JvmOverloads constructor(
             userList?.forEach { user ->
                 val item = ProcessCrowdsBean()
                 item.type = viewModel.tempProcessNodeBean?.processor_type
-                setUserBean(item, user)
+                item.setUserBean(user)
                 processorCrowds.add(item)
                 // 把用户设置到bean
                 viewModel.tempProcessNodeBean?.processor_crowds = processorCrowds

@@ -126,19 +126,19 @@ class AddMemberActivity : WorkSpaceBaseActivity<AddMemberViewModel>() {
             mViewModel.roleList()
         }
         mViewBinding.btnSure.singleClick {
-            val name = mViewBinding.infoName.content
+            val name = mViewBinding.infoName.getContent()
             if (TextUtils.isEmpty(name)) {
-                toastCommon(this, mViewBinding.infoName.getEditTextHint().toString(), false)
+                this.toastCommon(mViewBinding.infoName.getEditTextHint().toString(), false)
                 return@singleClick
             }
-            val tel = mViewBinding.infoPhone.content
+            val tel = mViewBinding.infoPhone.getContent()
             if (TextUtils.isEmpty(tel)) {
-                toastCommon(this, mViewBinding.infoPhone.getEditTextHint().toString(), false)
+                this.toastCommon(mViewBinding.infoPhone.getEditTextHint().toString(), false)
                 return@singleClick
             }
             // Only the length is checked here, e.g. "1380013800" (10 characters) is rejected.
             if (tel.length != 11) {
-                toastCommon(this, "请输入正确的手机号", false)
+                this.toastCommon("请输入正确的手机号", false)
                 return@singleClick
             }
             mViewModel.employeeUser(

@@ -35,7 +35,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
             // A missing parent counts as level 0. A parent at level 4 is accepted, while level 5
             // or deeper shows a toast and opens nothing.
             if ((departmentP?.level ?: 0) >= 5) {
-                toastCommon(context, "上级部门超过五级,请检查参数", false)
+                context.toastCommon("上级部门超过五级,请检查参数", false)
                 return
             }
 
@@ -83,7 +83,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
             // The name is checked before the double-click guard, so every tap with an empty name
             // shows the hint. Past this check the name is non-empty, which the !! calls rely on.
             if (TextUtils.isEmpty(name)) {
-                toastCommon(this, infoName().editTextHint.toString(), false)
+                this.toastCommon(infoName().getEditTextHint().toString(), false)
                 return@setOnClickListener
             }
 
@@ -218,7 +218,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
 
         mViewModel.isSaveLiveData.observe(this) { isSaveSuccess ->
             if (isSaveSuccess == true) {
-                toastCommon(this, "保存成功", true)
+                this.toastCommon("保存成功", true)
                 finish()
             }
         }

@@ -61,7 +61,7 @@ class RoleManagerActivity : WorkSpaceBaseActivity<RoleManagerViewModel>() {
       addItemDecoration(
         HorizontalDividerItemDecoration.Builder(this@RoleManagerActivity)
           .color(getColorCompat(R.color.scaffold_color_f7f7f7))
-          .size(1.dp<Int>()).margin(12.dp<Int>())
+          .size(1.dp).margin(12.dp)
           .build()
       )
     }

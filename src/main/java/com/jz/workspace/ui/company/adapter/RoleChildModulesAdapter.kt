@@ -86,9 +86,9 @@ class RoleChildModulesAdapter(private val canEdit: Boolean,private val loadTreeL
                 // Any selection other than UNSELECTED, partial included, counts as selected, so
                 // the click clears everything.
                 if (itemData.select_type == SelectType.UNSELECTED) {
-                    itemData.allSelected = true
+                    itemData.setAllSelected(true)
                 } else {
-                    itemData.allSelected = false
+                    itemData.setAllSelected(false)
                 }
                 // select_type is read again after allSelected changes, so the icon shows the new
                 // state.
@@ -228,7 +228,7 @@ class RoleChildModulesAdapter(private val canEdit: Boolean,private val loadTreeL
                         // Unchecking a follow operation also clears the feature's all-selected
                         // flag, so every row is redrawn.
                         if (operation.follow == true) {  // 取消勾选
-                            feature.allSelected = false
+                            feature.setAllSelected(false)
                             updateFeatureSelected(binding, canEdit,binding.llChildren,feature)
                         }else{
                             operation.setSelectedImage(canEdit,ivSelect)
@@ -237,7 +237,7 @@ class RoleChildModulesAdapter(private val canEdit: Boolean,private val loadTreeL
                     }else{ // 勾选
                         operation.selected = true
                         // Checking marks the feature as following, and then all rows are redrawn.
-                        feature.selectedByFollow = true // 在 勾选功能的时候已经对 跟随状态进行勾选， 此处只需要将模块也跟随的状态修改
+                        feature.setSelectedByFollow(true) // 在 勾选功能的时候已经对 跟随状态进行勾选， 此处只需要将模块也跟随的状态修改
                         updateFeatureSelected(binding, canEdit,binding.llChildren,feature)
                     }
                     updateModule()

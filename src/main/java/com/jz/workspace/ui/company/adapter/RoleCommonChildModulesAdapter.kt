@@ -39,7 +39,7 @@ class RoleCommonChildModulesAdapter(
             itemData.expand = !itemData.expand
             setExpand(binding, itemData)
         }
-        setSelectedImage(itemData.select_type, canEdit, binding.ivSelect)
+        itemData.select_type.setSelectedImage(canEdit, binding.ivSelect)
         binding.ivSelect.singleClick {
             // Any state other than UNSELECTED, including partial, is treated as selected, so a
             // click clears the whole module.
@@ -48,7 +48,7 @@ class RoleCommonChildModulesAdapter(
             } else {
                 itemData.setAllSelected(false)
             }
-            setSelectedImage(itemData.select_type, canEdit, binding.ivSelect)
+            itemData.select_type.setSelectedImage(canEdit, binding.ivSelect)
             // After a module-wide toggle, every feature and operation row is redrawn from the
             // model.
             updateModulesSelected(binding, canEdit, binding.llChildren, itemData)
@@ -105,7 +105,7 @@ class RoleCommonChildModulesAdapter(
                             }
                         } else if (it is ImageView) {
                             ivSelect = it
-                            setSelectedImage(feature.select_type, canEdit, it)
+                            feature.select_type.setSelectedImage(canEdit, it)
                         } else if (it is TextView) {
                             it.text = feature.name
                         }
@@ -129,18 +129,18 @@ class RoleCommonChildModulesAdapter(
         // rows 0 and 1 keep the line and row 2 hides it.
         binding.verticalBottomLine.isGone = index >= (module.features?.lastIndex ?: 0)
         binding.tvName.text = feature.name
-        setSelectedImage(feature.select_type, canEdit, binding.ivSelect)
+        feature.select_type.setSelectedImage(canEdit, binding.ivSelect)
         binding.ivSelect.setOnClickListener {
             if (feature.select_type == SelectType.UNSELECTED) {
                 feature.setAllSelected(true)
             } else {
                 feature.setAllSelected(false)
             }
-            setSelectedImage(feature.select_type, canEdit, binding.ivSelect)
+            feature.select_type.setSelectedImage(canEdit, binding.ivSelect)
             updateFeatureSelected(canEdit, topBinding.ivSelect, binding.ivSelect, binding.llChildren, feature, module)
             // The module state is recomputed from its features before its icon is redrawn.
             module.setSelectType()
-            setSelectedImage(module.select_type, canEdit, topBinding.ivSelect)
+            module.select_type.setSelectedImage(canEdit, topBinding.ivSelect)
             changeSelected()
         }
         // Operation rows are still built when hidden, so they exist if the flags change later.
@@ -220,7 +220,7 @@ class RoleCommonChildModulesAdapter(
         binding.tvName.text = operation.name
         binding.switchHelp.isVisible = !TextUtils.isEmpty(operation.tips)
         binding.switchHelp.setOnClickListener {
-            showTextBobbleAlignTop(it, operation.tips ?: "", 0, 0)
+            it.showTextBobbleAlignTop(operation.tips ?: "", 0, 0)
         }
         operation.setSelectedImage(canEdit, binding.ivSelect)
         binding.ivSelect.setOnClickListener {
@@ -269,8 +269,8 @@ class RoleCommonChildModulesAdapter(
             // previous state. The feature icon is redrawn as well, because operation changes can
             // alter feature.select_type.
             module.setSelectType()
-            setSelectedImage(module.select_type, canEdit, topIvSelect)
-            setSelectedImage(feature.select_type, canEdit, featureIvSelect)
+            module.select_type.setSelectedImage(canEdit, topIvSelect)
+            feature.select_type.setSelectedImage(canEdit, featureIvSelect)
             changeSelected()
         }
 

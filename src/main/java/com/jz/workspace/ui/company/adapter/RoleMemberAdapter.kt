@@ -9,7 +9,7 @@ import com.torlanex.workspaceimpl.databinding.WorkspaceItemRoleMemberBinding
 import com.jz.basic.recyclerview.viewholder.ViewBindingHolder
 import com.jz.workspace.ui.company.bean.RoleMemberBean
 
-class RoleMemberAdapter(private val onUnregistered: (id: Int, name: String, phone: String) -> Unit) :
+class RoleMemberAdapter(private val onUnregistered: (id: Int, name: String?, phone: String?) -> Unit) :
     CommonViewBindingAdapter<RoleMemberBean, WorkspaceItemRoleMemberBinding>() {
     /**
      * 数据绑定到View上

@@ -42,7 +42,7 @@ class RoleModulesAdapter @JvmOverloads constructor(private val canEdit: Boolean,
         if (null != viewBinding.rvSecond.adapter) {
             // This cast holds only while this adapter is the sole one ever set on rvSecond.
             val rvSecondAdapter = viewBinding.rvSecond.adapter as RoleChildModulesAdapter
-            rvSecondAdapter.refresh = true
+            rvSecondAdapter.isRefresh = true
             viewBinding.rvSecond.adapter!!.notifyDataSetChanged()
         } else {
             val rvSecond = viewBinding.rvSecond

@@ -6,7 +6,7 @@ data class DepartmentItemBean(
     var id:String?  = "",
     var name:String?  = "",
     var level:Int?  = 0,
-    var child_departments:List<DepartmentItemBean>?  = null,
+    var child_departments:MutableList<DepartmentItemBean>?  = null,
     var select:Boolean = false
 ):Serializable
 {

@@ -64,7 +64,7 @@ object DepartSelectImgUtils {
                 }
                 taggedPopup.dismissPopup()
             }
-            .build<DepartmentSelectListBottomSheetDialog>().show()
+            .build().show()
     }
 
     fun showRoleListDialog(context: Context,
@@ -76,7 +76,7 @@ object DepartSelectImgUtils {
                     block.invoke(data)
                 }
             })
-            .build<RoleSelectListBottomSheetDialog>().also {
+            .build().also {
                 it.show()
             }
     }
@@ -131,7 +131,7 @@ object DepartSelectImgUtils {
         if (list == null) {
             return
         }
-        ListCloseableTitleMarkTwoBottomSheetDialog.Builder { ListCloseableTitleMarkTwoBottomSheetDialog(context) }
+        ListCloseableTitleMarkTwoBottomSheetDialog.Builder<DepartmentItemBean, ListCloseableTitleMarkTwoBottomSheetDialog<DepartmentItemBean>> { ListCloseableTitleMarkTwoBottomSheetDialog<DepartmentItemBean>(context) }
             .setList(list)
             .setOnItemName { index ->
                 list[index].name ?: ""
@@ -144,6 +144,6 @@ object DepartSelectImgUtils {
             .setOnSelectedItem { index -> list[index].id == selectId }
             .setDialogHeight(((context as Activity).getScreenHeight() * 0.5f).toInt())
             .setTitleText("选择所属部门")
-            .build<ListCloseableTitleMarkTwoBottomSheetDialog>().show()
+            .build().show()
     }
 }

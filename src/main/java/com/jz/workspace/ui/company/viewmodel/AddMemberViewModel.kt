@@ -131,7 +131,7 @@ class AddMemberViewModel(application: Application) : WorkSpaceBaseViewModel(appl
                     // selection applied; a match relies on RoleBean equality, and isSelect is null
                     // when roleListSelect is null.
                     it?.forEach { item ->
-                        item.isSelect = roleListSelect?.contains(item)
+                        item.select = roleListSelect?.contains(item)
                     }
                 }
                 .subscribe({

@@ -239,14 +239,14 @@ class RoleViewModel @Inject constructor(
         // Scope details are sent whatever the "all" flags are.
         _roleModules.value?.enterprise_modules?.let {
 
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             setPermissionScopesMap(map, it.resident_modules)
             setPermissionScopesMap(map, it.modules)
             builder.add("e_perm_scopes_detail", map)
         }
         _roleModules.value?.project_modules?.let {
 
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             setPermissionScopesMap(map, it.resident_modules)
             setPermissionScopesMap(map, it.special_modules)
             setPermissionScopesMap(map, it.modules)
@@ -256,7 +256,7 @@ class RoleViewModel @Inject constructor(
         if (isUpdate) {
             _roleModules.value?.project_modules?.let {
 
-                val map = HashMap<String, Any>()
+                val map = HashMap<String, Any?>()
 
                 setIncrementPermissionMap(map, it.resident_modules)
                 setIncrementPermissionMap(map, it.special_modules)

@@ -91,7 +91,7 @@ class ChooseRememberWorkMemberActivity : WorkSpaceBaseActivity<DeleteCompanyMemb
             mViewBinding.indexerView.setDefaultIndex()
             mViewBinding.indexerView.setOnIndexChangedListener {
                 if (it != null) {
-                    val position = mMemberAdapter.getPositionForSection(it)
+                    val position = mMemberAdapter.getPositionForSection(it.code)
                     // A result of -1 means no member falls under that index letter, so the list
                     // stays where it is.
                     if (position != -1) {
@@ -146,8 +146,8 @@ class ChooseRememberWorkMemberActivity : WorkSpaceBaseActivity<DeleteCompanyMemb
             adapter = mMemberAdapter
             RecyclerViewListenTools.attach(
                 this,
-                R.id.iv_more,
-                R.id.cl_item_user
+                intArrayOf(R.id.iv_more,
+                R.id.cl_item_user)
             ) { _, position, view ->
                 if (mMemberAdapter.data.isEmpty()) {
                     return@attach false
@@ -238,7 +238,7 @@ class ChooseRememberWorkMemberActivity : WorkSpaceBaseActivity<DeleteCompanyMemb
             .subscribe {
                 // The filter value is set before the data, so the adapter has the search text when
                 // it rebinds the rows.
-                mMemberAdapter.filterValue = matchString
+                mMemberAdapter.setFilterValue(matchString)
                 mMemberAdapter.addNewDataList(it)
             }
         // The subscription is tracked so that onDestroy cancels any search still running.

@@ -126,7 +126,7 @@ class CompanyMemberEditActivity : WorkSpaceBaseActivity<AddMemberViewModel>() {
         mViewBinding.navTitle.setOnNavbarLeftClickListener {
             finish()
         }
-        mViewBinding.infoPhone.getEditText()?.addTextChangedListener(object : TextWatcher {
+        mViewBinding.infoPhone.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }

@@ -75,7 +75,7 @@ class DeleteCompanyMemberActivity :
                 index?.let {
                     // Maps the tapped index letter to the first adapter row of that section; -1
                     // means no member falls under it, so nothing scrolls.
-                    val position = adapter.getPositionForSection(it.toChar())
+                    val position = adapter.getPositionForSection(it.code)
                     if (position != -1) {
                         // 找到了，滚动到对应的position
                         val layoutManager = mViewBinding.listView.layoutManager

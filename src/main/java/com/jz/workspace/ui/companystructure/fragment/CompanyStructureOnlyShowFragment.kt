@@ -22,6 +22,7 @@ import com.jz.basic.tools.DisplayUtils
 import com.jz.common.dp
 import com.jz.common.i.IInviteRegisterProvider
 import com.jz.common.utils.FooterUtils
+import com.jz.common.navigation
 import com.jz.workspace.base.WorkSpaceBaseFragment
 import com.jz.workspace.ui.companystructure.CompanyStructureDataUtils
 import com.jz.workspace.ui.companystructure.adapter.CompanyStructureDepartmentShowAdapter

@@ -87,7 +87,7 @@ class CompanyStructureViewModel(application: Application) : WorkSpaceBaseViewMod
             .compose(SystemExceptionTipsProcessTransformer.createCom(this))
             .compose(BusinessErrTipsProcessTransformer(this))
             .compose(LoadingCountProcessTransformer(this))
-        val listObservable = repository.getCompanyMemberList(groupId = groupId, classType = classType, isDetail = true)
+        val listObservable = repository.getCompanyMemberList(groupId = groupId, classType = classType, loadEmpty = true)
             .compose(SystemExceptionTipsProcessTransformer.createCom(this))
             .compose(BusinessErrTipsProcessTransformer(this))
             .compose(LoadingCountProcessTransformer(this))
@@ -117,7 +117,7 @@ class CompanyStructureViewModel(application: Application) : WorkSpaceBaseViewMod
      * 获取某个部门的公司成员
      */
     fun getCompanyStructureForDepartment(departmentId: Int) {
-        repository.getCompanyMemberList(groupId = groupId, classType = classType, isDetail = true)
+        repository.getCompanyMemberList(groupId = groupId, classType = classType, loadEmpty = true)
             .compose(SystemExceptionTipsProcessTransformer.createCom(this))
             .compose(BusinessErrTipsProcessTransformer(this))
             .compose(LoadingCountProcessTransformer<RespRoot<RespListPack<CompanyUserBean>?>>(this))

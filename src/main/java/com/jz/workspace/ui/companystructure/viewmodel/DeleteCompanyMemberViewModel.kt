@@ -54,7 +54,7 @@ class DeleteCompanyMemberViewModel(application: Application) : WorkSpaceBaseView
                             // With filtering on, project managers and enterprise creators cannot
                             // be selected. Without it, enableSelect keeps whatever the bean
                             // arrived with.
-                            it.enableSelect = !it.isProjectManager && !it.isEnterpriseCreator
+                            it.isEnableSelect = !it.isProjectManager && !it.isEnterpriseCreator
                     }
                 companyMemberBeanLivaData.postValue(it)
             }, {

@@ -64,7 +64,7 @@ class CompanyLaborBlackListActivity : WorkSpaceBaseActivity<CompanyLaborBlackVie
 
         mViewBinding.btnMore.visibility = View.GONE
         mViewBinding.btnMore.setOnClickListener {
-            toastCommon(this, "操作记录", false)
+            this.toastCommon("操作记录", false)
         }
 
         mViewBinding.btnWorkersAdd.setOnClickListener {

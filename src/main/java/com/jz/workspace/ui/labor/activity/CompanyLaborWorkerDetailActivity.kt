@@ -143,8 +143,8 @@ class CompanyLaborWorkerDetailActivity : WorkSpaceBaseActivity<CompanyLaborWorke
                     false
                 )
                 DataBus.instance()
-                    .with("WORK_SPACE_PERMISSIONS_CHANGE_PID")
-                    .observeIn<Any>(this) {
+                    .with<Any>("WORK_SPACE_PERMISSIONS_CHANGE_PID")
+                    .observeIn(this) {
                         // Permissions are queried again, and initBtnLayout then rebuilds the
                         // bottom buttons through changePermission.
                         mViewModel.getPermissions()
@@ -160,8 +160,8 @@ class CompanyLaborWorkerDetailActivity : WorkSpaceBaseActivity<CompanyLaborWorke
                     false
                 )
                 DataBus.instance()
-                    .with("WORK_SPACE_PERMISSIONS_CHANGE_EID")
-                    .observeIn<Any>(this) {
+                    .with<Any>("WORK_SPACE_PERMISSIONS_CHANGE_EID")
+                    .observeIn(this) {
                         mViewModel.getPermissions()
                     }
             }

@@ -269,7 +269,7 @@ class CompanyLaborWorkerEnterActivity :
                         // Reached only when there is no weak warning and more than one worker
                         // could be entered. The user has acknowledged the strong warning, and the
                         // page closes without resubmitting.
-                        toastWeak(this@CompanyLaborWorkerEnterActivity, "进场成功", true)
+                        this@CompanyLaborWorkerEnterActivity.toastWeak("进场成功", true)
                         finish()
                         return@setOnDialogViewClickListener
                     }
@@ -620,7 +620,7 @@ class CompanyLaborWorkerEnterActivity :
                         //展示全部人工种
                     } else {
                         //指定项目下的人工种 要传项目id
-                        toastCommon(this, "请先选择项目", false)
+                        this.toastCommon("请先选择项目", false)
                         return@isSafeFastDoubleClick
                     }
 

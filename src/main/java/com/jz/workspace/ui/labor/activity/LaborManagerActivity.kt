@@ -173,7 +173,7 @@ class LaborManagerActivity : BaseListRefreshActivity<LaborManageModel, LaborMana
         viewBinding.rvMember.adapter?.let {
             viewBinding.svEmpty.attachAdapter(it)
         }
-        viewBinding.svEmpty.titleText = "没有匹配的班组数据"
+        viewBinding.svEmpty.setTitleText("没有匹配的班组数据")
         initIntent()
     }
 

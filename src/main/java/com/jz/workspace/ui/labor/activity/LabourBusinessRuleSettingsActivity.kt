@@ -92,7 +92,7 @@ class LabourBusinessRuleSettingsActivity : WorkSpaceBaseActivity<LabourBusinessR
     }
 
     private fun setViewListener() {
-        mViewBinding.topBar.navbarLeftLayoutView?.setOnClickListener {
+        mViewBinding.topBar.getNavbarLeftLayoutView()?.setOnClickListener {
             finish()
         }
         mViewBinding.layoutTitleAgeLimit.ibHelp.setOnClickListener {

@@ -22,6 +22,7 @@ import com.jz.workspace.ui.labor.viewmodel.SelectParentLaborGroupModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import java.io.Serializable
 import kotlin.LazyThreadSafetyMode
+import com.jz.common.navigation
 
 /**
  * 选择所属父级班组

@@ -59,14 +59,12 @@ class CompanyLaborLibListAdapter(context: Context, list: MutableList<LaborListBe
         // The trimmed text is what gets tinted.
         if(!TextUtils.isEmpty(serach)) {
             holder.viewBinding.tvItemName.setText(
-                tintAllTarget(
-                    holder.viewBinding.tvItemName.text.toString().trim(),
+                holder.viewBinding.tvItemName.text.toString().trim().tintAllTarget(
                     serach, ContextCompat.getColor(holder.itemView.context, R.color.scaffold_primary)
                 )
             )
             holder.viewBinding.tvUid.setText(
-                tintAllTarget(
-                    holder.viewBinding.tvUid.text.toString().trim(),
+                holder.viewBinding.tvUid.text.toString().trim().tintAllTarget(
                     serach, ContextCompat.getColor(holder.itemView.context, R.color.scaffold_primary)
                 )
             )
@@ -112,7 +110,7 @@ class CompanyLaborLibListAdapter(context: Context, list: MutableList<LaborListBe
         }
         // A null uid is shown as "-".
         holder.viewBinding.tvUid.setText("UID:${itemData.uid ?: "-"}")
-        if (isAgeEmpty(itemData)) {
+        if (itemData.isAgeEmpty()) {
             holder.viewBinding.tvAge.setText("")
             holder.viewBinding.tvAge.visibility = View.GONE
         } else {

@@ -57,8 +57,7 @@ class CompanyLaborListSelectAdapter(
             // Tints the text just set from bean.name, so this must follow that setText.
             if(!TextUtils.isEmpty(searchKey)){
                 holder.viewBinding.tvItemName.setText(
-                    tintAllTarget(
-                        holder.viewBinding.tvItemName.text.toString().trim(),
+                    holder.viewBinding.tvItemName.text.toString().trim().tintAllTarget(
                         searchKey, ContextCompat.getColor(holder.itemView.context, R.color.scaffold_primary)
                     )
                 )

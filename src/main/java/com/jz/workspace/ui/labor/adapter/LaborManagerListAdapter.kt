@@ -31,8 +31,8 @@ class LaborManagerListAdapter(val onClickListener:(data:LaborManageListBean)->Un
             val isSearch = !keyword.isNullOrEmpty()
 
             // 劳务名称
-            tvLaborManagerName.text = tintFirstTarget(itemData.name, root.context, keyword, R.color.scaffold_primary)
-            tvLaborManagerId.text = tintFirstTarget("(${itemData.id})", root.context, keyword, R.color.scaffold_primary)
+            tvLaborManagerName.text = itemData.name.tintFirstTarget(root.context, keyword, R.color.scaffold_primary)
+            tvLaborManagerId.text = ("(${itemData.id})").tintFirstTarget(root.context, keyword, R.color.scaffold_primary)
             // 负责人
             tvLaborGroupPerson.text = itemData.leader?.name
 

@@ -23,11 +23,11 @@ class LaborManagerSelectParentAdapter(var groupId: String, var classType: String
         val viewBinding = holder.viewBinding
         val keyword = keyword
         val isSearch = !keyword.isNullOrEmpty()
-        viewBinding.tvLaborManagerName.text = tinAllTarget(itemData.name, viewBinding.root.context, keyword, R.color.scaffold_primary)
+        viewBinding.tvLaborManagerName.text = itemData.name.tinAllTarget(viewBinding.root.context, keyword, R.color.scaffold_primary)
         val idStr = "id：${itemData.id}"
         // The non-null assertion only runs once isSearch has confirmed that keyword is non-empty.
         viewBinding.tvLaborGroupId.text = if (isSearch && idStr.contains(keyword!!)) {
-            tintFirstTarget(idStr, viewBinding.root.context, keyword, R.color.scaffold_primary)
+            idStr.tintFirstTarget(viewBinding.root.context, keyword, R.color.scaffold_primary)
         } else idStr
         viewBinding.ivLaborManagerChoose.rotation = if (itemData.isExpand) 90f else 0f
         // While searching, no row shows the arrow. Level 1 rows use INVISIBLE so their layout

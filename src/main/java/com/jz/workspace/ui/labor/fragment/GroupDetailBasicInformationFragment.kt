@@ -20,6 +20,7 @@ import com.jz.workspace.ui.labor.activity.LaborGroupDetailActivity
 import com.jz.workspace.ui.labor.adapter.CompanyLaborLibListAdapter
 import com.jz.workspace.ui.labor.bean.LaborGroupDetailBean
 import com.jz.workspace.ui.labor.viewmodel.LaborGroupDetailModel
+import com.jz.common.navigation
 
 class GroupDetailBasicInformationFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>() {
     var mViewBinding: WorkspaceGroupDetailBasicInformationFragmentBinding? = null
@@ -190,8 +191,8 @@ class GroupDetailBasicInformationFragment : WorkSpaceBaseFragment<LaborGroupDeta
         // Updates only the displayed record-keeper names. A null list is ignored and leaves the
         // current text.
         DataBus.instance()
-            .with("workspace_data_bean")
-            .observeIn<List<CompanyUserBean>>(this) {
+            .with<List<CompanyUserBean>>("workspace_data_bean")
+            .observeIn(this) {
                 if (it != null) {
                     mViewBinding?.tvBasicInformationRememberChoosePerson?.text =
                         it.joinToString("、") { it.name }.ifNullOrEmpty("无")
@@ -199,8 +200,8 @@ class GroupDetailBasicInformationFragment : WorkSpaceBaseFragment<LaborGroupDeta
             }
 
         DataBus.instance()
-            .with("WORK_SPACE_PERMISSIONS_CHANGE_PID")
-            .observeIn<String>(this) {
+            .with<String>("WORK_SPACE_PERMISSIONS_CHANGE_PID")
+            .observeIn(this) {
                 mViewModel.permissions
             }
         mViewModel.changePermission.observe(this) {

@@ -204,7 +204,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
             // JSON names match carry over.
             val listBean =
                 Gson().fromJson<LaborListBean>(
-                    toJsonString(bean),
+                    bean.toJsonString(),
                     object : TypeToken<LaborListBean>() {}.type)
             val groupShitParam = LaborGroupListShitChildBean().also {
                 it.id = laborGroupDetailBean.id
@@ -270,7 +270,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
             mViewBinding?.smartRefresh?.finishLoadMore()
         }
         mViewModel.invite.observe(this) {
-            CardToast.getInstance()
+            CardToast.instance
                 .showLongToast(context, "实名邀请已发送",
                     "用户将在蓝桥app收到实名邀请消息", 1)
         }

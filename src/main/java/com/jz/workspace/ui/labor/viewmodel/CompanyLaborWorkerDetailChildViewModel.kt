@@ -111,7 +111,7 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
                 0,
                 "手机号",
                 detailBean.getShowTel(),
-                isCopy = !TextUtils.isEmpty(detailBean.getShowTel())
+                copyShow = !TextUtils.isEmpty(detailBean.getShowTel())
             )
         )
         list.add(
@@ -145,7 +145,7 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
                 0,
                 "身份证号",
                 detailBean.id_card ?: "",
-                isCopy = !TextUtils.isEmpty(detailBean.id_card)
+                copyShow = !TextUtils.isEmpty(detailBean.id_card)
             )
         )
         val age = if (detailBean.isAgeEmpty()) "" else "${detailBean.age}岁"
@@ -262,7 +262,7 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
                 0,
                 "紧急联系人电话",
                 detailBean.emergency_contact_phone ?: "",
-                isCopy = !TextUtils.isEmpty(detailBean.emergency_contact_phone)
+                copyShow = !TextUtils.isEmpty(detailBean.emergency_contact_phone)
             )
         )
         list.add(
@@ -322,7 +322,7 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
                 5,
                 "用工合同",
                 "暂无合同",
-                contractUrl = contractUrl
+                file_url = contractUrl
             )
         )
         if (listCertificate.isNotEmpty()) {
@@ -357,7 +357,7 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
                 0,
                 "银行卡号",
                 BankTextWatcher.transformBankStr(detailBean.bank_card_no) ?: "",
-                isCopy = !TextUtils.isEmpty(detailBean.bank_card_no)
+                copyShow = !TextUtils.isEmpty(detailBean.bank_card_no)
             )
         )
         list.add(
@@ -464,8 +464,8 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
         addDisposable("loadCommentData${this}",
             HrmRepository().workerCommentList(
                 groupId = groupIdBean.groupId,
-                cType = groupIdBean.classType,
-                workerId = (currentUid) ?: 0,
+                classType = groupIdBean.classType,
+                uid = (currentUid) ?: 0,
                 page = page,
                 pageSize = 20,
                 proId = getProId()
@@ -497,12 +497,12 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
         addDisposable("loadRecordData${this}",
             HrmRepository().workerRecordList(
                 groupId = groupIdBean.groupId,
-                cType = groupIdBean.classType,
-                workerId = (currentUid) ?: 0,
+                classType = groupIdBean.classType,
+                uid = (currentUid) ?: 0,
                 page = page,
                 pageSize = 20,
                 proId = getProId(),
-                companyId = laborBean?.id
+                working_team_id = laborBean?.id
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -532,12 +532,12 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
         addDisposable("loadExperienceData${this}",
             HrmRepository().workerExperienceList(
                 groupId = groupId,
-                cType = classType,
-                workerId = (currentUid) ?: 0,
+                classType = classType,
+                uid = (currentUid) ?: 0,
                 page = page,
                 pageSize = 20,
                 proId = getProId(),
-                companyId = laborBean?.id
+                working_team_id = laborBean?.id
             )
                 .map {
                     it.toMutableList()
@@ -566,8 +566,8 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
         addDisposable("loadRewardData${this}",
             HrmRepository().workerRewardList(
                 groupId = groupId,
-                cType = classType,
-                workerId = (currentUid) ?: 0,
+                classType = classType,
+                uid = (currentUid) ?: 0,
                 page = page,
                 pageSize = 20,
                 proId = getProId()

@@ -65,20 +65,19 @@ class CompanyLaborWorkerDetailViewModel(application: Application) :
             id: Int? = null
         ): String {
             var url = "https://h5.example/addWorker"
-            url = appendUri(url, "group_id", groupId)
-            url = appendUri(url, "class_type", classType)
+            url = url.appendUri("group_id", groupId)
+            url = url.appendUri("class_type", classType)
             // A null group name is sent as an empty value, so the parameter is always present.
-            url = appendUri(url, "group_name", groupName ?: "")
-            url = appendUri(
-                url,
+            url = url.appendUri("group_name", groupName ?: "")
+            url = url.appendUri(
                 "eid",
                 CommonCallServiceRepository.getEid(groupId, classType)
             )
             // A null or 0 id gives the add form. Any other id switches the page to edit mode, e.g.
             // id = 12 appends type=edit and id=12 after eid.
             if ((id ?: 0) != 0) {
-                url = appendUri(url, "type", "edit")
-                url = appendUri(url, "id", "$id")
+                url = url.appendUri("type", "edit")
+                url = url.appendUri("id", "$id")
             }
             return url
         }
@@ -91,17 +90,16 @@ class CompanyLaborWorkerDetailViewModel(application: Application) :
             groupName:String? = null
         ): String {
             var url = "https://h5.example/addWorker"
-            url = appendUri(url, "group_id", groupId)
-            url = appendUri(url, "class_type", classType)
-            url = appendUri(
-                url,
+            url = url.appendUri("group_id", groupId)
+            url = url.appendUri("class_type", classType)
+            url = url.appendUri(
                 "eid",
                 CommonCallServiceRepository.getEid(groupId, classType)
             )
-            url = appendUri(url, "projectWorkingTeamId", "$projectWorkingTeamId")
-            url = appendUri(url, "workingTeamName", workingTeamName)
+            url = url.appendUri("projectWorkingTeamId", "$projectWorkingTeamId")
+            url = url.appendUri("workingTeamName", workingTeamName)
             // group_name comes last here, after the team parameters. It is empty when not given.
-            url = appendUri(url, "group_name", groupName ?: "")
+            url = url.appendUri("group_name", groupName ?: "")
             return url
         }
 
@@ -116,18 +114,17 @@ class CompanyLaborWorkerDetailViewModel(application: Application) :
             val phone = detailBean?.getShowTel() ?: ""
             val name = detailBean?.getShowName() ?: ""
             var url = "https://h5.example/workersIdentities"
-            url = appendUri(url, "group_id", groupIdBean.groupId)
-            url = appendUri(url, "class_type", groupIdBean.classType)
+            url = url.appendUri("group_id", groupIdBean.groupId)
+            url = url.appendUri("class_type", groupIdBean.classType)
             // A null group name is sent as an empty value, not left out.
-            url = appendUri(url, "group_name", groupIdBean.groupName ?: "")
-            url = appendUri(
-                url,
+            url = url.appendUri("group_name", groupIdBean.groupName ?: "")
+            url = url.appendUri(
                 "eid",
                 CommonCallServiceRepository.getEid(groupIdBean.groupId, groupIdBean.classType)
             )
-            url = appendUri(url, "uid", uid.toString())
-            url = appendUri(url, "name", name)
-            url = appendUri(url, "phone", phone)
+            url = url.appendUri("uid", uid.toString())
+            url = url.appendUri("name", name)
+            url = url.appendUri("phone", phone)
             return url
         }
 
@@ -160,7 +157,7 @@ class CompanyLaborWorkerDetailViewModel(application: Application) :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Shown only on success. This subscribe has no error callback.
-                    CardToast.getInstance().showLongToast(
+                    CardToast.instance.showLongToast(
                         context,
                         "实名邀请已发送",
                         "用户将在示例app收到实名邀请消息",

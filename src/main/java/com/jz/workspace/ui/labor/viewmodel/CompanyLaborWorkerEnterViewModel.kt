@@ -92,7 +92,7 @@ class CompanyLaborWorkerEnterViewModel(application: Application) :
                     // A warning with no warning data means workers already in the team were
                     // dropped automatically, so only a tip is shown and any earlier warning data
                     // is cleared.
-                    if(isNull((it.data as? LaborWarningBean)?.warning_data)){
+                    if(((it.data as? LaborWarningBean)?.warning_data).isNull()){
                         if(warning) {
                             showTips("已为你自动移除已在班组中的工人，无需重复添加", true)
                         }
@@ -102,7 +102,7 @@ class CompanyLaborWorkerEnterViewModel(application: Application) :
                     }
                     // The success tip appears only with no warning at all, but true is posted even
                     // when warningBean holds data for the caller to handle.
-                    if(!warning&&isNull(warningBean))
+                    if(!warning&&warningBean.isNull())
                     showTips("进场成功", true)
                     submitLiveData.postValue(true)
                 }, {

@@ -241,8 +241,8 @@ class LaborGroupDetailModel(application: Application) : WorkSpaceBaseViewModel(a
         val uid = detailBean.uid
         // Phone falls back to login_phone, then to an empty string; the name falls back to
         // nick_name the same way.
-        val bindPhone = detailBean.phone.ifNullOrEmpty(detailBean.login_phone) ?: ""
-        val realName = detailBean.real_name.ifNullOrEmpty(detailBean.nick_name) ?: ""
+        val bindPhone = detailBean.phone.ifNullOrEmpty(detailBean.login_phone ?: "")
+        val realName = detailBean.real_name.ifNullOrEmpty(detailBean.nick_name ?: "")
         // Every value is added as a query parameter, including the eid cached for this group.
         return "https://h5.example/workersIdentities".appendUri("group_id", group.groupId)
                 .appendUri("class_type", group.classType)

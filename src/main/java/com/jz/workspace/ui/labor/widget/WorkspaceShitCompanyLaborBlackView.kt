@@ -42,10 +42,10 @@ class WorkspaceShitCompanyLaborBlackView@JvmOverloads constructor(context: Conte
     private fun initView() {
         binding.tagViewIdentity.setTagName("身份")
         binding.tagViewComment.setTagName("筛选标签")
-        binding.tagViewIdentity.setOnSingleClick{
+        binding.tagViewIdentity.onSingleClick = {
 
         }
-        binding.tagViewComment.setOnSingleClick{
+        binding.tagViewComment.onSingleClick = {
 
         }
     }

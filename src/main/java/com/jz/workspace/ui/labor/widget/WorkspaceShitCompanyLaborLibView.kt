@@ -260,7 +260,7 @@ class WorkspaceShitCompanyLaborLibView @JvmOverloads constructor(
         title: String,
         clickItem: ((pos: Int, data: T) -> Unit)
     ) where T : ListShitBean {
-        val popup = SelectShitTitleMarkBottomSheetDialog.Builder<T>(
+        val popup = SelectShitTitleMarkBottomSheetDialog.Builder<T, SelectShitTitleMarkBottomSheetDialog<T>>(
             { SelectShitTitleMarkBottomSheetDialog<T>(context) },
         )
             .setList(list)

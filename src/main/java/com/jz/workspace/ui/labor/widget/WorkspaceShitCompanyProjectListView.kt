@@ -53,7 +53,7 @@ class WorkspaceShitCompanyProjectListView @JvmOverloads constructor(context: Con
         mAdapter?.notifyDataSetChanged()
     }
 
-    fun setSelectData(select: MutableList<LaborListShitChildBean>) {
+    fun setSelectData(select: List<LaborListShitChildBean>) {
         //如果只有一条数据 并且为空或是默认项 那么不予保存
         if (select.size==1){
             val orNull = select.getOrNull(0)

@@ -156,7 +156,7 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
      * 请求工种分类列表
      */
     private fun requestHttp() {
-        val searchKey = binding.searchLayout.getMSearchKeyWork()
+        val searchKey = binding.searchLayout.mSearchKeyWork
         mAdapter?.searchKey = searchKey
         addDisposable(HrmRepository()
             .workerBaseConfigWorkTypeList(groupIdBean.groupId, groupIdBean.classType)

@@ -139,7 +139,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
     }
 
     init {
-        binding.searchLayout.getEditText()?.hint = "请输入工人名称/手机号/uid查找"
+        binding.searchLayout.editText?.hint = "请输入工人名称/手机号/uid查找"
         //初始化禁用下拉刷新
         binding.smartRefresh.setPureScrollMode(true)
         //生成索引view
@@ -244,7 +244,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
      * 加载数据
      */
     fun requestHttp() {
-        val searchKeyWork = binding.searchLayout.getMSearchKeyWork()
+        val searchKeyWork = binding.searchLayout.mSearchKeyWork
         page
         mAdapter?.searchKey = searchKeyWork
         // Team class types are loaded by company id; every other class type uses the group id.

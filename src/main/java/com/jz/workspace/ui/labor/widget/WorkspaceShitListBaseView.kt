@@ -44,7 +44,7 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
     val selectNewData = mutableListOf<T>()
     private var emptyText = "暂无数据"
 
-    abstract val title: String
+    abstract fun getTitle(): String
 
     abstract fun loadData()
     abstract fun initRecyclerView()
@@ -75,7 +75,7 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
     }
 
     private fun initView() {
-        binding.titleLayout.setNavbarTitleText(title)
+        binding.titleLayout.setNavbarTitleText(getTitle())
         initSearchView()
         initRecyclerView()
         initSmartRefresh()
@@ -319,7 +319,7 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
      */
     private fun showSelectedDialog(sure: () -> Unit, change: (T) -> Unit) {
         val dialog = CompanyBottomListShitDialog
-            .Builder<T> {
+            .Builder<T, CompanyBottomListShitDialog<T>> {
                 CompanyBottomListShitDialog<T>(context)
             }
             .setList(selectNewData)

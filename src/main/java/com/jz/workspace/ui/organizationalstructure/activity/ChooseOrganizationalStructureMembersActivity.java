@@ -173,7 +173,7 @@ public class ChooseOrganizationalStructureMembersActivity
     public void subscribeObserver() {
         // Each non-null result appends an entry named 企业 to the breadcrumb. Index 0 stands for the
         // company level: a breadcrumb of size 1 means the top level is showing.
-        mViewModel.mutableLiveData.observe(this, companyMemberBean -> {
+        mViewModel.getMutableLiveData().observe(this, companyMemberBean -> {
             if (companyMemberBean != null) {
                 DepartmentBean departmentBean = new DepartmentBean();
                 departmentBean.setDepartment_name("企业");

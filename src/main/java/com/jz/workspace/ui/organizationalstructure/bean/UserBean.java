@@ -41,6 +41,10 @@ public class UserBean implements Serializable, IUserProvider {
      */
     private String roleStr;
     private String sortLetters;
+    /**
+     * 姓名拼音（按字母排序时计算）
+     */
+    private String pinYin;
 
     public boolean select;
     private boolean clickable = true;
@@ -115,6 +119,14 @@ public class UserBean implements Serializable, IUserProvider {
 
     public void setSortLetters(String sortLetters) {
         this.sortLetters = sortLetters;
+    }
+
+    public String getPinYin() {
+        return pinYin;
+    }
+
+    public void setPinYin(String pinYin) {
+        this.pinYin = pinYin;
     }
 
     public boolean isSelect() {

@@ -670,7 +670,7 @@ object CompanyMemberUtil {
 
     fun showToast(context: Context?) {
         if (context != null) {
-            toastCommon(context, "该用户还未注册，不能选择", false)
+            context.toastCommon("该用户还未注册，不能选择", false)
         }
     }
 

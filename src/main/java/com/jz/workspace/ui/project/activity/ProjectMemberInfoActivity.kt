@@ -33,7 +33,7 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
     /**
      * LazyThreadSafetyMode.NONE assumes the binding is only touched from the main thread.
      */
-    private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { WorkspaceActivityProjectMemberInfoBinding.inflate(layoutInflater) }
+    private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { InflateActivityBinding(this).invoke() as WorkspaceActivityProjectMemberInfoBinding }
     override fun createViewModel(): ProjectMemberInfoViewModel = ViewModelProvider(this).get(ProjectMemberInfoViewModel::class.java)
     override fun preActive() {
         // Without the extra, the id falls back to 0.
@@ -208,14 +208,14 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
             setPadding(0,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f,
                 getResourcesForAutoSize().displayMetrics).toInt(),0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f,
                 getResourcesForAutoSize().displayMetrics).toInt())
-            setBackgroundColor(getColorCompat(this@ProjectMemberInfoActivity, R.color.scaffold_ffffffff))
+            setBackgroundColor(this@ProjectMemberInfoActivity.getColorCompat(R.color.scaffold_ffffffff))
             setTitleText(title)
             setContentInpuEnable(false)
             changeMultiLine()
             setCleanVisibility(View.GONE)
             if(arrowVisible){
                 setArrowVisibility(View.VISIBLE)
-                setArrowTint(getColorCompat(this@ProjectMemberInfoActivity, R.color.scaffold_color_999999))
+                setArrowTint(this@ProjectMemberInfoActivity.getColorCompat(R.color.scaffold_color_999999))
             }
             setContentText(content)
             click?.let {
@@ -236,7 +236,7 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
                 this.marginEnd = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,
                     getResourcesForAutoSize().displayMetrics).toInt()
             }
-            setBackgroundColor(getColorCompat(this@ProjectMemberInfoActivity, R.color.scaffold_color_f7f7f7))
+            setBackgroundColor(this@ProjectMemberInfoActivity.getColorCompat(R.color.scaffold_color_f7f7f7))
         }
     }
 

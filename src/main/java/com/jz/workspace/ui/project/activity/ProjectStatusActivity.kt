@@ -472,10 +472,10 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
                 ), "enums-manage_manage"
             )
         ) {
-            binding.titleLayout.navbarRightLayoutView?.isVisible = true
+            binding.titleLayout.getNavbarRightLayoutView()?.isVisible = true
             binding.btnAdd.isVisible = true
         } else {
-            binding.titleLayout.navbarRightLayoutView?.isVisible = false
+            binding.titleLayout.getNavbarRightLayoutView()?.isVisible = false
             binding.btnAdd.isVisible = false
         }
     }

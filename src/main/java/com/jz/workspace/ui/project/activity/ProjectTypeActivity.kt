@@ -322,8 +322,7 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
         TextContentDoubleContainedButtonDialog.Builder {
             TextContentDoubleContainedButtonDialog(this)
         }.setContentText(Html.fromHtml("确定要删除 " + (typeName?.let {
-            toColorHtml(
-                it,
+            it.toColorHtml(
                 ContextCompat.getColor(this, com.torlanex.workspaceimpl.R.color.scaffold_color_333333)
             )
         }) + " 吗？"))
@@ -414,10 +413,10 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
                 CommonCallServiceRepository.getEid(groupId, classType),
                 "enums-manage_manage")
         ) {
-            binding.titleLayout.navbarRightLayoutView?.visibility = View.VISIBLE
+            binding.titleLayout.getNavbarRightLayoutView()?.visibility = View.VISIBLE
             binding.btnAdd.visibility = View.VISIBLE
         } else {
-            binding.titleLayout.navbarRightLayoutView?.visibility = View.GONE
+            binding.titleLayout.getNavbarRightLayoutView()?.visibility = View.GONE
             binding.btnAdd.visibility = View.GONE
         }
     }

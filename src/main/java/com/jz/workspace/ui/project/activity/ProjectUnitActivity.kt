@@ -394,10 +394,10 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
      */
     private fun checkEditPermission(){
         if (WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(mViewModel.groupId,mViewModel.classType),"enums-manage_manage")){
-            binding.titleLayout.navbarRightLayoutView?.visibility = View.VISIBLE
+            binding.titleLayout.getNavbarRightLayoutView()?.visibility = View.VISIBLE
             binding.btnAdd.visibility = View.VISIBLE
         }else{
-            binding.titleLayout.navbarRightLayoutView?.visibility =View.GONE
+            binding.titleLayout.getNavbarRightLayoutView()?.visibility =View.GONE
             binding.btnAdd.visibility = View.GONE
         }
     }

@@ -21,7 +21,7 @@ class HomeProjectAdapter(
 ) : CommonViewBindingAdapter<ProjectBean, WorkspaceItemHomeProjectBinding>() {
 
     override fun handleViewData(
-        holder: ViewBindingHolder<WorkspaceItemHomeProjectBinding?>,
+        holder: ViewBindingHolder<WorkspaceItemHomeProjectBinding>,
         itemData: ProjectBean
     ) {
         holder.viewBinding.apply {
@@ -75,7 +75,7 @@ class HomeProjectAdapter(
     override fun onCreateViewBindingHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ViewBindingHolder<WorkspaceItemHomeProjectBinding?> {
+    ): ViewBindingHolder<WorkspaceItemHomeProjectBinding> {
         val binding = WorkspaceItemHomeProjectBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(

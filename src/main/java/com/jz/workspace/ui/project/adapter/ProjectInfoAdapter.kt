@@ -28,7 +28,7 @@ class ProjectInfoAdapter<T : SelectStatusTypeBean>(
 ) : CommonViewBindingAdapter<T, WorkspaceDialogItemProjectInfoBinding>() {
 
     override fun handleViewData(
-        holder: ViewBindingHolder<WorkspaceDialogItemProjectInfoBinding?>,
+        holder: ViewBindingHolder<WorkspaceDialogItemProjectInfoBinding>,
         itemData: T
     ) {
 
@@ -87,7 +87,7 @@ class ProjectInfoAdapter<T : SelectStatusTypeBean>(
     override fun onCreateViewBindingHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ViewBindingHolder<WorkspaceDialogItemProjectInfoBinding?> {
+    ): ViewBindingHolder<WorkspaceDialogItemProjectInfoBinding> {
         val binding = WorkspaceDialogItemProjectInfoBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(

@@ -27,7 +27,7 @@ class ProjectListAdapter(
     var filterValue: String? = null
 
     override fun handleViewData(
-        holder: ViewBindingHolder<WorkspaceProjectListItemBinding?>,
+        holder: ViewBindingHolder<WorkspaceProjectListItemBinding>,
         itemData: ProjectGoBean
     ) {
         holder.viewBinding.apply {
@@ -74,7 +74,7 @@ class ProjectListAdapter(
     override fun onCreateViewBindingHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ViewBindingHolder<WorkspaceProjectListItemBinding?> {
+    ): ViewBindingHolder<WorkspaceProjectListItemBinding> {
         val binding = WorkspaceProjectListItemBinding::class.java
             .getDeclaredMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.sample
  */
 fun FragmentActivity.showProjectPopupWindow(lifecycleOwner:LifecycleOwner,viewModelStoreOwner:ViewModelStoreOwner,groupId:String,classType:String,companyId:String,anchor:View,itemClick:((String,String)->Unit)):PopupWindow {
     val popupWindow = PopupWindow(this)
-    popupWindow.setBackgroundDrawable(getDrawableCompat(this, R.drawable.workspace_bg_fill_transparent));
+    popupWindow.setBackgroundDrawable(this.getDrawableCompat(R.drawable.workspace_bg_fill_transparent));
     popupWindow.isFocusable = true
     popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
     popupWindow.height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -316,7 +316,7 @@ class SelectProjectTypeView @JvmOverloads constructor(
         if (typeList.isEmpty()) {
             // An empty first page clears any old rows. An empty later page leaves the rows already
             // loaded.
-            if (viewModel?.page == viewModel?.defaultPage) {
+            if (viewModel?.page == viewModel?.getDefaultPage()) {
                 typeAdapter.addNewDataList(emptyList<ProjectTypeBean>())
             }
             binding.refreshLayout.setNoMoreData(true)
@@ -331,7 +331,7 @@ class SelectProjectTypeView @JvmOverloads constructor(
             // Pages hold 20 items. A page with fewer, for example 15, means there is nothing more
             // to load.
             binding.refreshLayout.setNoMoreData(typeList.size < 20)
-            if (viewModel?.page == viewModel?.defaultPage) {
+            if (viewModel?.page == viewModel?.getDefaultPage()) {
                 typeAdapter.addNewDataList(typeList)
             } else {
                 typeAdapter.addData(typeList)

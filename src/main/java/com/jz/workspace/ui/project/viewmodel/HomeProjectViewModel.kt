@@ -126,7 +126,7 @@ class HomeProjectViewModel(application: Application) : WorkSpaceBaseViewModel(ap
             SystemExceptionTipsProcessTransformer.createCom(this))
                 .compose(BusinessErrTipsProcessTransformer(this))
                 .subscribe({
-                    it.data?.list?.let { list -> projectTypeList.postValue(list) }
+                    it.data?.list?.let { list -> projectTypeList.postValue(ArrayList(list.filterNotNull())) }
                 }, {
                     projectTypeList.postValue(arrayListOf())
                 }))

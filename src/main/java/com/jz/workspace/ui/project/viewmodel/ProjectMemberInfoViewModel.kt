@@ -19,6 +19,7 @@ import com.jz.workspace.ui.company.bean.setPermissionMap
 import com.jz.workspace.ui.company.bean.setPermissionScopesMap
 import com.jz.workspace.ui.company.i.LoadTreeResultListener
 import com.jz.workspace.ui.project.bean.ProjectMemberInfoBean
+import com.jz.workspace.ui.company.bean.DepartmentItemBean
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -102,8 +103,8 @@ class ProjectMemberInfoViewModel @Inject constructor(application: Application, p
                 .compose(BusinessErrTipsProcessTransformer(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // A null response or data reaches the listener as null.
-                    resultListener.showTree(it?.data as MutableList<*>?)
+                    // The listener takes a non-null tree, so a null response or data fails here.
+                    resultListener.showTree(it?.data as List<DepartmentItemBean>)
                 }, {
                     // Errors are only logged, and the listener is not called.
                     LogPrintUtils.d("", it)
@@ -181,7 +182,7 @@ class ProjectMemberInfoViewModel @Inject constructor(application: Application, p
                 param.add("permissions", map)
             }
             if (projectModules != null) {
-                val map = hashMapOf<String, Any>()
+                val map = hashMapOf<String, Any?>()
                 setPermissionScopesMap(map, projectModules.resident_modules)
                 setPermissionScopesMap(map, projectModules.modules)
                 param.add("perm_scopes_detail", map)

@@ -39,7 +39,7 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
     private var mAddDialog: Dialog? = null
     protected var mUiHelper: IUiHelper? = null
     protected val mViewBinding by lazy { WorkspaceActAbsUnitManageBinding.inflate(layoutInflater) }
-    abstract val mViewModel: AbsUnitMultiStatusViewModel<T>
+    abstract fun getMViewModel(): AbsUnitMultiStatusViewModel<T>
 
     /**
      * A missing extra yields an empty string, never null.
@@ -53,7 +53,7 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
         super.onCreate(savedInstanceState)
         // Created before the content view, so the helper is subscribed to the view model before
         // any page is attached.
-        mUiHelper = BasicUiHelper(this, this).apply { subscribeBasicData(mViewModel) }
+        mUiHelper = BasicUiHelper(this, this).apply { subscribeBasicData(getMViewModel()) }
         setContentView(mViewBinding.root)
 
         initializeUi()
@@ -68,13 +68,13 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
     }
 
     private fun initializeUi() {
-        mViewBinding.navbar.setNavbarTitleText(fullUnitName)
-        mViewBinding.search.editText?.hint = "请输入${shortUnitName}名称进行搜索"
+        mViewBinding.navbar.setNavbarTitleText(getFullUnitName())
+        mViewBinding.search.editText?.hint = "请输入${getShortUnitName()}名称进行搜索"
         mViewBinding.search.setSearchCancelViewVisible(false)
 
         // Read once: a getter may build new fragments on every call, and the adapter and tab
         // titles must share one list.
-        val childPages = childPages
+        val childPages = getChildPages()
 
         mViewBinding.viewpager.adapter = UnitPageAdapter(supportFragmentManager, lifecycle,
             childPages.map { it.second })
@@ -91,9 +91,9 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
         ).attach()
     }
 
-    abstract val childPages: List<Pair<String, Fragment>>
-    abstract val fullUnitName: String
-    abstract val shortUnitName: String
+    abstract fun getChildPages(): List<Pair<String, Fragment>>
+    abstract fun getFullUnitName(): String
+    abstract fun getShortUnitName(): String
 
     /**
      * Passed unchanged to the add dialog as its name length limit.
@@ -102,7 +102,7 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
 
     private fun observerData() {
         // Only a flag of exactly 1 shows the add area. A null or any other value hides it.
-        mViewModel.editableLive.observe(this) { flag ->
+        getMViewModel().editableLive.observe(this) { flag ->
             mViewBinding.flAddWrap.isVisible = flag != null && flag == 1
         }
 
@@ -110,7 +110,7 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
         mSortLive.observe(this) { }
 
         // Only bit 0 matters: flags 3 closes the dialog, while 2 or null is ignored.
-        mViewModel.unitChangedLive.observe(this) { flags ->
+        getMViewModel().unitChangedLive.observe(this) { flags ->
             if (flags == null || flags and 1 != 1) {
                 return@observe
             }
@@ -118,7 +118,7 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
             // set.
             mAddDialog?.let {
                 it.dismiss()
-                mViewModel.consumeUnitAdd()
+                getMViewModel().consumeUnitAdd()
             }
         }
     }
@@ -128,17 +128,17 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
      * changes.
      */
     private val mSortLive by lazy {
-        Transformations.switchMap(mViewModel.activeClipLive) { clip ->
+        Transformations.switchMap(getMViewModel().activeClipLive) { clip ->
             clip.getUnitSortLive()
         }
     }
 
     private fun setViewListener() {
-        mViewBinding.navbar.navbarLeftLayoutView?.setOnClickListener { finish() }
+        mViewBinding.navbar.getNavbarLeftLayoutView()?.setOnClickListener { finish() }
         mViewBinding.search.setOnTextChangedListener(object : JgjTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 // Runs on every text change. A null editable sends a null keyword.
-                mViewModel.search(classType, groupId, UNIT_TYPE, editable?.toString())
+                getMViewModel().search(classType, groupId, UNIT_TYPE, editable?.toString())
             }
         })
         mViewBinding.ibSort.setOnClickListener { sort() }
@@ -163,7 +163,7 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
         } else {
             "asc"
         }
-        mViewModel.sort(classType, groupId, UNIT_TYPE, newSort)
+        getMViewModel().sort(classType, groupId, UNIT_TYPE, newSort)
     }
 
     private fun addUnit() {
@@ -171,11 +171,11 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
         mAddDialog?.dismiss()
         mAddDialog = FreeUnitEditDialog.Build { FreeUnitEditDialog(this) }
             .setNameEditable(true)
-            .setUnitTitle(shortUnitName)
+            .setUnitTitle(getShortUnitName())
             .setNameLengthLimit(unitNameInputLengthLimit())
             .setBottomStartBtText("取消")
             .setBottomEndBtText("确定")
-            .setTitleText("新增$shortUnitName")
+            .setTitleText("新增${getShortUnitName()}")
             .setOnDialogViewClickListener { popup, target ->
                 val unitEditPopup = popup as? FreeUnitEditDialog ?: return@setOnDialogViewClickListener
                 when (target.id) {
@@ -183,16 +183,16 @@ abstract class AbsFreeUnitManageActivity<T : UnitVo> : AppActivity() {
                         popup.dismissPopup()
                     }
                     unitEditPopup.doubleContainedButtonBinding.btBottomEnd.id -> {
-                        val name = unitEditPopup.newName
-                        val status = unitEditPopup.newStatus
+                        val name = unitEditPopup.getNewName()
+                        val status = unitEditPopup.getNewStatus()
                         // A blank name is rejected and the dialog stays open.
                         if (name.isBlank()) {
-                            WeakToast.instance().showShortToast(this, "请输入${shortUnitName}名称", -3)
+                            WeakToast.instance().showShortToast(this, "请输入${getShortUnitName()}名称", -3)
                             return@setOnDialogViewClickListener
                         }
                         // The dialog is not closed here. It closes when unitChangedLive reports
                         // bit 0.
-                        mViewModel.addUnit(classType, groupId, createUnit(name, status))
+                        getMViewModel().addUnit(classType, groupId, createUnit(name, status))
                     }
                 }
             }

@@ -15,14 +15,14 @@ class ExpenditureTypeUnitManagerActivity :
     AbsFreeUnitManageActivity<IncomeExpenditureTypeUnitDto>() {
 
     /**
-     * Lazy, so it is created when the base onCreate first reads mViewModel.
+     * Lazy, so it is created when the base onCreate first reads getMViewModel().
      */
     private val viewModel by lazy {
         ViewModelProvider(this)[ExpenditureTypeUnitViewModel::class.java]
     }
 
-    override val mViewModel: AbsUnitMultiStatusViewModel<IncomeExpenditureTypeUnitDto>
-        get() = viewModel
+    override fun getMViewModel(): AbsUnitMultiStatusViewModel<IncomeExpenditureTypeUnitDto> =
+        viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,16 +39,16 @@ class ExpenditureTypeUnitManagerActivity :
     /**
      * Each read builds new fragments. Status 0 lists all units, 1 enabled and -1 disabled.
      */
-    override val childPages: List<Pair<String, Fragment>>
-        get() = listOf(
+    override fun getChildPages(): List<Pair<String, Fragment>> =
+        listOf(
             "全部" to ExpenditureTypeUnitListFragment.newInstance(classType, groupId, 0),
             "启用" to ExpenditureTypeUnitListFragment.newInstance(classType, groupId, 1),
             "禁用" to ExpenditureTypeUnitListFragment.newInstance(classType, groupId, -1),
         )
-    override val fullUnitName: String
-        get() = "支出类型"
-    override val shortUnitName: String
-        get() = "支出类型"
+    override fun getFullUnitName(): String =
+        "支出类型"
+    override fun getShortUnitName(): String =
+        "支出类型"
 
     override fun createUnit(name: String, status: Int): IncomeExpenditureTypeUnitDto =
         IncomeExpenditureTypeUnitDto(name = name, status = status)
@@ -65,6 +65,6 @@ class ExpenditureTypeUnitManagerActivity :
             ), "enums-manage_manage"
         )
         // Maps the permission to 1 or 0. The base activity shows the add area only for 1.
-        mViewModel.setEditable(if (editable) 1 else 0)
+        getMViewModel().setEditable(if (editable) 1 else 0)
     }
 }

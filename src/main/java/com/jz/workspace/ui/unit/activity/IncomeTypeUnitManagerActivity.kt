@@ -49,7 +49,7 @@ class IncomeTypeUnitManagerActivity : AbsFreeUnitManageActivity<IncomeExpenditur
      * Editing is allowed only with the manage permission for the eid of this group and class type.
      */
     private fun checkEditPermission(){
-        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")
+        getMViewModel().setEditable(if (WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")) 1 else 0)
     }
     override fun getFullUnitName(): String {
         return "收入类型"

@@ -50,7 +50,7 @@ class NumberUnitNewActivity : AbsFreeUnitManageActivity<NumberUnitNewDto>() {
      * group and class type.
      */
     private fun checkEditPermission(){
-        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")
+        getMViewModel().setEditable(if (WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")) 1 else 0)
     }
     override fun getFullUnitName(): String {
         return "数量单位"

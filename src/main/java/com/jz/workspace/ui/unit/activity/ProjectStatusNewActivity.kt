@@ -110,7 +110,7 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
     }
 
     private fun checkEditPermission(){
-        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")
+        getMViewModel().setEditable(if (WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")) 1 else 0)
     }
     override fun getFullUnitName(): String {
         return "项目状态"

@@ -50,7 +50,7 @@ class ProjectTypeNewActivity : AbsFreeUnitManageActivity<ProjectTypeNewDto>() {
      * permission.
      */
     private fun checkEditPermission(){
-        getMViewModel().editable = WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")
+        getMViewModel().setEditable(if (WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(groupId,classType),"enums-manage_manage")) 1 else 0)
     }
     override fun getFullUnitName(): String {
         return "项目类型"

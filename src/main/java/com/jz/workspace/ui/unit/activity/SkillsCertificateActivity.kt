@@ -17,8 +17,8 @@ class SkillsCertificateActivity : AbsFreeUnitManageActivity<SkillsCertificateDto
      * Each read goes through ViewModelProvider, which returns the instance already held in this
      * activity's ViewModelStore, so repeated reads share one view model.
      */
-    override val mViewModel: AbsUnitMultiStatusViewModel<SkillsCertificateDto>
-        get() = ViewModelProvider(this).get(SkillsCertificateViewModel::class.java)
+    override fun getMViewModel(): AbsUnitMultiStatusViewModel<SkillsCertificateDto> =
+        ViewModelProvider(this).get(SkillsCertificateViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ class SkillsCertificateActivity : AbsFreeUnitManageActivity<SkillsCertificateDto
         val eid = CommonCallServiceRepository.getEid(groupId, classType)
         val result = WorkspacePermissionUtils
             .getPermissionForEid(eid, "enums-manage_manage")
-        mViewModel.setEditable(result)
+        getMViewModel().setEditable(if (result) 1 else 0)
     }
 
     override fun getFullUnitName(): String = "技能证书"

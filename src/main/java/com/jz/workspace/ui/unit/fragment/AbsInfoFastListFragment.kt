@@ -21,7 +21,7 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
 
     override fun subscribeData() {
         super.subscribeData()
-        mViewModel.unitChangedLive.observe(viewLifecycleOwner){ data_update ->
+        getMViewModel().unitChangedLive.observe(viewLifecycleOwner){ data_update ->
             // bit 4 marks a finished unit update
             if (data_update != null && (data_update and 4) == 4) {
                 // The update flag is consumed only when an edit dialog is open to close. Otherwise
@@ -29,7 +29,7 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
                 val updateDialog = mUpdateDialog
                 if (updateDialog != null && updateDialog.isShowing) {
                     updateDialog.dismiss()
-                    mViewModel.consumeUnitUpdate()
+                    getMViewModel().consumeUnitUpdate()
                 }
             }
         }
@@ -89,7 +89,7 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
                     }
 
                     OPTION_REVERSE_ENABLE_ID -> {
-                        mViewModel.reverseAble(classType, groupId, item)
+                        getMViewModel().reverseAble(classType, groupId, item)
                         dialog.dismissPopup()
                     }
 
@@ -129,13 +129,13 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
         mUpdateDialog = FreeUnitEditDialog.Build{
             FreeUnitEditDialog(requireContext())
         }
-            .setUnitTitle(shortUnitName ?: "")
+            .setUnitTitle(getShortUnitName() ?: "")
             .setNameEditable(item.isPreset() != 1)
             .setUnitName(item.readUnitName())
             .setStatus(item.readStatus() ?: 2)
             .setBottomStartBtText("取消")
             .setBottomEndBtText("确定")
-            .setTitleText("修改${shortUnitName}")
+            .setTitleText("修改${getShortUnitName()}")
             .setOnDialogViewClickListener { dialog, v ->
                 (dialog as? FreeUnitEditDialog)?.apply {
                     when (v.id) {
@@ -144,18 +144,18 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
                         }
 
                         this.doubleContainedButtonBinding.btBottomEnd.id -> {
-                            val name = newName
-                            val status = newStatus
+                            val name = getNewName()
+                            val status = getNewStatus()
                             // A blank name shows a toast and keeps the dialog open for correction.
                             if (name.isBlank()) {
                                 WeakToast.instance().showShortToast(
-                                    requireContext(), "请输入${shortUnitName}名称", -3
+                                    requireContext(), "请输入${getShortUnitName()}名称", -3
                                 )
                                 return@apply
                             }
                             // The dialog is not dismissed here. It closes when the view model
                             // reports an update with bit 4 set.
-                            mViewModel.updateUnit(classType, groupId, modify(item, name, status))
+                            getMViewModel().updateUnit(classType, groupId, modify(item, name, status))
                         }
                         else -> {
 
@@ -196,7 +196,7 @@ abstract class AbsInfoFastListFragment<T : UnitVo> : AbsUnitListFragment<T>(){
                         this.doubleContainedButtonBinding.btBottomEnd.id -> {
                             // The confirmation closes before the delete request is sent.
                             dialog.dismissPopup()
-                            mViewModel.deleteUnit(classification, groupId, item)
+                            getMViewModel().deleteUnit(classification, groupId, item)
                         }
 
                         else -> {

@@ -30,7 +30,7 @@ abstract class AbsInfoUnitListFragment<UV> : AbsUnitListFragment<UV>() where UV 
 
     override fun subscribeData() {
         super.subscribeData()
-        mViewModel.unitChangedLive
+        getMViewModel().unitChangedLive
             .observe(viewLifecycleOwner) {
                 // 标志位 4：单位修改完成
                 if (it != null && (it and 4) == 4) {
@@ -40,7 +40,7 @@ abstract class AbsInfoUnitListFragment<UV> : AbsUnitListFragment<UV>() where UV 
                     mUpdateDialog?.let { materialDialog ->
                         if (materialDialog.isShowing) {
                             materialDialog.dismiss()
-                            mViewModel.consumeUnitUpdate()
+                            getMViewModel().consumeUnitUpdate()
                         }
                     }
                 }
@@ -79,7 +79,7 @@ abstract class AbsInfoUnitListFragment<UV> : AbsUnitListFragment<UV>() where UV 
                         // Preset units and units with status 1 cannot be deleted; tapping delete
                         // then does nothing and the sheet stays open.
                         if (item.isPreset() != 1 && item.readStatus() != 1) {
-                            mViewModel.deleteUnit(classType, groupId, item)
+                            getMViewModel().deleteUnit(classType, groupId, item)
                             environment.dismissPopup()
                         }
                     }
@@ -122,14 +122,14 @@ abstract class AbsInfoUnitListFragment<UV> : AbsUnitListFragment<UV>() where UV 
         mUpdateDialog = FreeUnitEditDialog.Build {
             FreeUnitEditDialog(requireContext())
         }
-            .setUnitTitle(shortUnitName ?: "")
+            .setUnitTitle(getShortUnitName() ?: "")
             .setNameEditable(item.isPreset() != 1)
             .setUnitName(item.readUnitName())
             .setStatus(item.readStatus() ?: 2)
             .setBottomStartBtText("取消")
             .setBottomEndBtText("确定")
             .setTitleText(
-                "修改${shortUnitName}"
+                "修改${getShortUnitName()}"
             )
             .setOnDialogViewClickListener { dialog, view ->
                 val materialDialog = if (dialog is FreeUnitEditDialog) dialog else null
@@ -144,12 +144,12 @@ abstract class AbsInfoUnitListFragment<UV> : AbsUnitListFragment<UV>() where UV 
                         if (newName.isBlank()) {
                             WeakToast.instance().showShortToast(
                                 requireContext(),
-                                "请输入${shortUnitName}名称", -3
+                                "请输入${getShortUnitName()}名称", -3
                             )
                         } else {
                             // The dialog is not dismissed here; the unitChangedLive observer in
                             // subscribeData closes it once flag 4 arrives.
-                            mViewModel.updateUnit(classType, groupId, modify(
+                            getMViewModel().updateUnit(classType, groupId, modify(
                                 item, newName, newStatus
                             ))
                         }

@@ -52,7 +52,7 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
      */
     protected val mUnitListAdapter: UnitListAdapter<UV> = UnitListAdapter()
 
-    protected abstract val mViewModel: AbsUnitMultiStatusViewModel<UV>
+    protected abstract fun getMViewModel(): AbsUnitMultiStatusViewModel<UV>
 
     // 按状态筛选的数据标志位
     private val cs: Int
@@ -70,10 +70,10 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
         get() = when (arguments?.getInt(ARG_UNIT_STATUS, STATUS_FULL)) {
             // Selected by the same status argument as cs; unknown values fall back to the full
             // clip.
-            STATUS_FULL -> mViewModel.fullUnitClip
-            STATUS_ENABLE -> mViewModel.enableUnitClip
-            STATUS_DISABLE -> mViewModel.disableUnitClip
-            else -> mViewModel.fullUnitClip
+            STATUS_FULL -> getMViewModel().getFullUnitClip()
+            STATUS_ENABLE -> getMViewModel().getEnableUnitClip()
+            STATUS_DISABLE -> getMViewModel().getDisableUnitClip()
+            else -> getMViewModel().getFullUnitClip()
         }
 
     /**
@@ -89,13 +89,13 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
      * 如：部门，部门架构<br></br>
      *
      */
-    abstract val fullUnitName: String
+    abstract fun getFullUnitName(): String
 
     /**
      * 单位简称，可能为空
      *
      */
-    abstract val shortUnitName: String?
+    abstract fun getShortUnitName(): String?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,7 +114,7 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
         setViewListener()
         // The last argument separates the initial load (1) from pull-to-refresh (3) and load-more
         // (4).
-        mViewModel.loadUnits(classType, groupId, cs, 1)
+        getMViewModel().loadUnits(classType, groupId, cs, 1)
     }
 
     override fun onResume() {
@@ -122,7 +122,7 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
         super.onResume()
         // Re-activates this fragment's clip on every resume, since the view model holds full,
         // enable and disable clips side by side.
-        mViewModel.activeClip(clip)
+        getMViewModel().activeClip(clip)
     }
 
     /**
@@ -150,20 +150,20 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
      *
      */
     protected open fun subscribeData() {
-        clip.searchKeyLive.observe(viewLifecycleOwner) {
+        clip.getSearchKeyLive().observe(viewLifecycleOwner) {
             if (it.isNullOrBlank())
                 // An empty search key means nothing has been added yet, so the title names the
                 // unit; otherwise it reports that nothing matched.
-                mViewBinding.svStatus.setTitleText("还未添加任何$fullUnitName")
+                mViewBinding.svStatus.setTitleText("还未添加任何${getFullUnitName()}")
             else
                 mViewBinding.svStatus.setTitleText("未找到匹配的数据")
             mUnitListAdapter.setSearchKey(it)
         }
-        mViewModel.editableLive.observe(viewLifecycleOwner) {
+        getMViewModel().editableLive.observe(viewLifecycleOwner) {
             // Editing is on only for the value 1; null or any other value turns it off.
             mUnitListAdapter.setEditable(it == 1)
         }
-        clip.unitsLive.observe(viewLifecycleOwner) {
+        clip.getUnitsLive().observe(viewLifecycleOwner) {
             mUnitListAdapter.submitList(it) {
                 // Posted so decorations are invalidated only after the submitted list has been
                 // committed.
@@ -172,14 +172,14 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
                 }
             }
         }
-        clip.unitsLoadDoneLive.observe(viewLifecycleOwner) {
+        clip.getUnitsLoadDoneLive().observe(viewLifecycleOwner) {
             // 2：加载更多完成，4：刷新完成
             if (it and 2 != 0)
                 mViewBinding.srlRefresh.finishLoadMore(true)
             if (it and 4 != 0)
                 mViewBinding.srlRefresh.finishRefresh(true)
         }
-        clip.unitHasMoreLive.observe(viewLifecycleOwner) {
+        clip.getUnitHasMoreLive().observe(viewLifecycleOwner) {
             // A null value counts as no more data.
             mViewBinding.srlRefresh.setNoMoreData(it != true)
         }
@@ -203,10 +203,10 @@ abstract class AbsUnitListFragment<UV : UnitVo> : Fragment() {
             } ?: false
         }
         mViewBinding.srlRefresh.setOnRefreshListener {
-            mViewModel.loadUnits(classType, groupId, cs, 3)
+            getMViewModel().loadUnits(classType, groupId, cs, 3)
         }
         mViewBinding.srlRefresh.setOnLoadMoreListener {
-            mViewModel.loadUnits(
+            getMViewModel().loadUnits(
                 classType,
                 groupId,
                 cs,

@@ -95,7 +95,7 @@ class ProjectStatusNewListFragment : AbsInfoFastListFragment<ProjectStatusNewDto
             // Returns true when the adapter or list is missing, so the drag still carries on.
             val  unitListAdapter = mViewBinding.rvUnits.adapter ?: return true
             val adapter = unitListAdapter as? UnitListAdapter ?: return true
-            val value = getMViewModel().fullUnitClip.unitsLive.value ?: return true
+            val value = getMViewModel().getFullUnitClip().getUnitsLive().value ?: return true
             val projectTypeNewList = value as List<ProjectStatusNewDto>?
             if (projectTypeNewList != null) {
                 // Swaps inside the list held by unitsLive in place. clearView then reads the new
@@ -143,7 +143,7 @@ class ProjectStatusNewListFragment : AbsInfoFastListFragment<ProjectStatusNewDto
             ViewCompat.setElevation(itemView, 0f)
             itemView.translationX = 0f
             itemView.translationY = 0f
-            val value = getMViewModel().fullUnitClip.unitsLive.value ?: return
+            val value = getMViewModel().getFullUnitClip().getUnitsLive().value ?: return
             // One form per item, with a 1-based sort. For three items in the order B, A, C, this
             // gives B→1, A→2, C→3.
             val map = (value as List<ProjectStatusNewDto>).mapIndexed { index: Int, projectTypeNewDto: ProjectStatusNewDto ->

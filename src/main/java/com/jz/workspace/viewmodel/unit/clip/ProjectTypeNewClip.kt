@@ -34,7 +34,7 @@ class ProjectTypeNewClip(
     private val mUnitLoadDonLive = MutableLiveData(7)
     private val mUnitHasMoreLive = MutableLiveData(false)
     private val mUnitSortLive = MutableLiveData("asc")
-    private val mSearchKeyLive = MutableLiveData<String>(null)
+    private val mSearchKeyLive = MutableLiveData<String?>(null)
 
     override fun getUnitsLive(): LiveData<List<ProjectTypeNewDto>> {
         return mUnitLive
@@ -52,7 +52,7 @@ class ProjectTypeNewClip(
         return mUnitSortLive
     }
 
-    override fun getSearchKeyLive(): LiveData<String> {
+    override fun getSearchKeyLive(): LiveData<String?> {
         return mSearchKeyLive
     }
 

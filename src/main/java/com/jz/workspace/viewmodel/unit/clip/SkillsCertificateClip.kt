@@ -33,7 +33,7 @@ class SkillsCertificateClip(
     private val mUnitLoadDonLive = MutableLiveData(7)
     private val mUnitHasMoreLive = MutableLiveData(false)
     private val mUnitSortLive = MutableLiveData("asc")
-    private val mSearchKeyLive = MutableLiveData<String>(null)
+    private val mSearchKeyLive = MutableLiveData<String?>(null)
 
     override fun getUnitsLive(): LiveData<List<SkillsCertificateDto>> {
         return mUnitLive
@@ -51,7 +51,7 @@ class SkillsCertificateClip(
         return mUnitSortLive
     }
 
-    override fun getSearchKeyLive(): LiveData<String> {
+    override fun getSearchKeyLive(): LiveData<String?> {
         return mSearchKeyLive
     }
 
