@@ -34,8 +34,8 @@ class WorkspaceItemWorkerDetailHeadView @JvmOverloads constructor(
 
         val showName = itemData.getShowName()
 
-        mViewBinding.avAvatar.loadSingleAvatar(headPic = CommonImageLoader.transformRes(itemData.head_pic), name = showName)
-        mViewBinding.avAvatar.loadSingleAvatar(headPic = "", name = showName)
+        mViewBinding.avAvatar.loadSingleAvatar(CommonImageLoader.transformRes(itemData.head_pic), showName)
+        mViewBinding.avAvatar.loadSingleAvatar("", showName)
         mViewBinding.tvItemName.text = showName
         if (2 == itemData.gender) {
             // 2 女 1 男
