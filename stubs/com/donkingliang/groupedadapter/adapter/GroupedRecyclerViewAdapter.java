@@ -113,6 +113,16 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         return count;
     }
 
+    /** Items (headers, children, footers) of the count groups from start on. */
+    public int countGroupRangeItem(int start, int count) {
+        int itemCount = 0;
+        int size = getGroupCount();
+        for (int i = start; i < size && i < start + count; i++) {
+            itemCount += countGroupItem(i);
+        }
+        return itemCount;
+    }
+
     private int itemsCount() {
         int count = 0;
         for (int i = 0; i < getGroupCount(); i++) {

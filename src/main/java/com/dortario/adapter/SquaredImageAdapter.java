@@ -47,6 +47,14 @@ public class SquaredImageAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public boolean getShowAddIcon() {
+        return showAddIcon;
+    }
+
+    public boolean getShowRemoveIcon() {
+        return showRemoveIcon;
+    }
+
     public void setShowAddIcon(boolean showAddIcon) {
         this.showAddIcon = showAddIcon;
     }

@@ -606,6 +606,39 @@ public class UclientApplication extends Hilt_UclientApplication {
 	}
 
 	/**
+	 * The signed-in user's id (the stored uid); "" when nobody is signed in.
+	 */
+	public static String getUserId() {
+		return getUid();
+	}
+
+	// The login data of BaseApplication, declared here as well: Kotlin reaches a Java static only
+	// through the class that declares it, and the callers name this class.
+	public static String getUid() {
+		return BaseApplication.getUid();
+	}
+
+	public static boolean isLogin() {
+		return BaseApplication.isLogin();
+	}
+
+	public static String getToken() {
+		return BaseApplication.getToken();
+	}
+
+	public static String getRealName() {
+		return BaseApplication.getRealName();
+	}
+
+	public static String getTelephone() {
+		return BaseApplication.getTelephone();
+	}
+
+	public static Context getContext() {
+		return BaseApplication.getContext();
+	}
+
+	/**
 	 * Reads the device id from the database at most once, because readCount stays above zero
 	 * afterwards. If that read gives "" the method keeps returning "" without reading again; it
 	 * returns null if the read gave null. setAppDeviceId replaces the value.

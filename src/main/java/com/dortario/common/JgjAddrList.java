@@ -196,6 +196,9 @@ public class JgjAddrList implements Serializable, Cloneable, LiveEvent {
 
     public boolean isAccount_select() { return account_select; }
 
+    // The Kotlin screens read the flag as the property account_select.
+    public boolean getAccount_select() { return account_select; }
+
     public void setAccount_select(boolean account_select) { this.account_select = account_select; }
 
     public JgjWageTemplate getTpl_info_first() {

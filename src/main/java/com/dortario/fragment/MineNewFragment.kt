@@ -136,7 +136,7 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
         // The analytics call runs before this check, so a null item or type is still passed to
         // isBuriedPoint. Types outside the three below are ignored.
         val type = itemBean?.type ?: return
-        itemBean?.let {
+        itemBean?.also {
             when (type) {
                 "click_to_native" -> {
                     ARouter.getInstance().build(itemBean.jumpUrl).navigation(baseActivity)

@@ -52,6 +52,11 @@ public class DBMsgUtil {
      */
     public static final String NEW_FRIEND_ID = "-4";
     public static final String NEW_FRIEND_TYPE = "newFriends";
+    /**
+     * The recruitment messages' conversation.
+     */
+    public static final String RECRUIT_ID = "-11";
+    public static final String RECRUIT_TYPE = "jgbRecruit";
 
     private static volatile DBMsgUtil instance;
 
@@ -280,6 +285,10 @@ public class DBMsgUtil {
 
     public ArrayList<MessageBean> selectDiscountMessage(String lastMessageId) {
         return page(DISCOUNT_ID, DISCOUNT_TYPE, lastMessageId);
+    }
+
+    public ArrayList<MessageBean> selectRecruitMessage(String lastMessageId) {
+        return page(RECRUIT_ID, RECRUIT_TYPE, lastMessageId);
     }
 
     public ArrayList<MessageBean> selectNewFriendMessage(String lastMessageId) {

@@ -143,7 +143,7 @@ class FormCacheHelper {
         val service = EntryPointAccessors.fromApplication(
             UclientApplication.getContext(),
             ApiServicePoint::class.java
-        ).apiServiceKt
+        ).getApiServiceKt()
 
         /**
          * Main dispatcher, so every cache callback runs on the main thread; SupervisorJob keeps
@@ -225,8 +225,8 @@ class FormCacheHelper {
             id: String?,
             type: String?,
             module: String,
-            onResult: ((result: T) -> Unit)? = null,
-            onListResult: ((result: List<T>) -> Unit)? = null,
+            noinline onResult: ((result: T) -> Unit)? = null,
+            noinline onListResult: ((result: List<T>) -> Unit)? = null,
         ) {
             getCacheElement(id, type, module) {
                 if (it.isNullOrEmpty()) return@getCacheElement

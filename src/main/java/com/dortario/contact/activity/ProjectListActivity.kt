@@ -64,7 +64,7 @@ class ProjectListActivity : WorkSpaceBaseActivity<ProjectListViewModel>() {
         ProjectListAdapter(
             null,
             this,
-            onProjectClick = {
+            itemClickListener = {
                 val projectName = it.name
                 val projectId = it.id.toString()
                 ProjectPersonActivity.jumpAction(

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortario.activity.AddFriendMainctivity;
-import com.dortario.activity.BlackListActivity;
+import com.dortario.mvvm.blacklist.activity.BlacklistActivity;
 import com.dortario.application.UclientApplication;
 import com.dortario.common.MessageBean;
 import com.dortario.constance.GlobalVariable;
@@ -302,7 +302,7 @@ public class ContactFragment extends BaseFragment<FragmentContactBinding, Fragme
                             startLoginPage();
                             return Unit.INSTANCE;
                         }
-                        startActivityForResult(new Intent(getContext(), BlackListActivity.class), 1);
+                        startActivityForResult(new Intent(getContext(), BlacklistActivity.class), 1);
                         AppContactsEventUtils.clickContactsButton("黑名单", 7, "popup");
                         break;
                     default:

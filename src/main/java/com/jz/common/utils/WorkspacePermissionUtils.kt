@@ -118,7 +118,7 @@ object WorkspacePermissionUtils {
     }
 
     @JvmStatic
-    fun getPermissionForPid(eid: String, pid: String, key: String) : Boolean {
+    fun getPermissionForPid(eid: String, pid: String?, key: String) : Boolean {
         // The pid is part of the file name, so project grants are kept apart from the enterprise
         // grants saved under the same eid and uid.
         val spFileNamePermission = "golang_perm_hash_" + eid + pid + getUid()

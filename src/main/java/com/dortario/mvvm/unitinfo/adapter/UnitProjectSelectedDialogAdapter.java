@@ -129,6 +129,10 @@ public class UnitProjectSelectedDialogAdapter extends CommonViewBindingAdapter<P
         tvProjectName.setText(ssb);
     }
 
+    public String getFilterValue() {
+        return filterValue;
+    }
+
     /**
      * 过滤内容
      */
