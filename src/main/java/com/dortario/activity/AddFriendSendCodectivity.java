@@ -3,64 +3,61 @@ package com.dortario.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
 
-import com.dortario.application.UclientApplication;
-import com.dortario.common.BaseNetNewBean;
+import com.dortario.common.ChatUserInfo;
 import com.dortario.network.NetWorkRequest;
 import com.dortario.util.CommonMethod;
 import com.dortario.util.RequestParamsToken;
 import com.dortario.util.request.CommonHttpRequest;
 import com.lidroid.xutils.http.RequestParams;
-import com.torlanex.jgj.corporate.R;
+import com.torlanex.jgj.corporate.databinding.AddFriendSendCodeBinding;
+import com.torlanex.library.base.BaseApplication;
 
 /**
- * Sends a friend request to "uid" with a short greeting the user may edit; the other side sees it
- * in its friend applications.
+ * Sends a friend request to a user with a short greeting (the user's own name to start with);
+ * the "send" key of the keyboard sends it.
  */
 public class AddFriendSendCodectivity extends BaseActivity {
 
-    private String uid;
-    private EditText etContent;
+    private static final String KEY_UID = "uid";
 
-    public static void actionStart(Activity context, String uid) {
-        Intent intent = new Intent(context, AddFriendSendCodectivity.class);
-        intent.putExtra("uid", uid);
-        context.startActivity(intent);
+    private AddFriendSendCodeBinding mViewBinding;
+
+    public static void actionStart(Activity activity, String uid) {
+        Intent intent = new Intent(activity, AddFriendSendCodectivity.class);
+        intent.putExtra(KEY_UID, uid);
+        activity.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_modify_group_team_info);
-        uid = getIntent().getStringExtra("uid");
-        setTextTitleAndRight("申请添加朋友", "发送");
-        ((TextView) findViewById(R.id.tv_send_tips)).setText("你需要发送验证申请，等对方通过");
-        etContent = findViewById(R.id.et_content);
-        etContent.setText("我是" + UclientApplication.getRealName());
-        setOnClick(R.id.tv_back, R.id.tv_right_title);
+        mViewBinding = AddFriendSendCodeBinding.inflate(getLayoutInflater());
+        setContentView(mViewBinding.getRoot());
+        setTextTitle("申请添加朋友");
+        mViewBinding.sendEdittext.setText("我是" + BaseApplication.getRealName());
+        mViewBinding.sendEdittext.setImeOptions(EditorInfo.IME_ACTION_SEND);
+        mViewBinding.sendEdittext.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEND) {
+                return false;
+            }
+            send(mViewBinding.sendEdittext.getText().toString().trim());
+            return true;
+        });
     }
 
-    @Override
-    public void onClick(View v) {
-        super.onClick(v);
-        int id = v.getId();
-        if (id == R.id.tv_back) {
-            finish();
-        } else if (id == R.id.tv_right_title) {
-            RequestParams params = RequestParamsToken.getExpandRequestParams(getApplicationContext());
-            params.addBodyParameter("uid", uid);
-            params.addBodyParameter("message", etContent.getText().toString().trim());
-            CommonHttpRequest.commonRequest(this, NetWorkRequest.ADD_FRIEND, BaseNetNewBean.class,
-                    CommonHttpRequest.OBJECT, params, true, new CommonHttpRequest.CommonRequestCallBack() {
-                        @Override
-                        public void onSuccess(Object o) {
-                            CommonMethod.makeNoticeShort(AddFriendSendCodectivity.this, "发送成功", true);
-                            finish();
-                        }
-                    });
-        }
+    private void send(String text) {
+        RequestParams params = RequestParamsToken.getExpandRequestParams(this);
+        params.addBodyParameter("uid", getIntent().getStringExtra(KEY_UID));
+        params.addBodyParameter("msg_text", text);
+        CommonHttpRequest.commonRequest(this, NetWorkRequest.ADD_FRIEND, ChatUserInfo.class, CommonHttpRequest.OBJECT,
+                params, true, new CommonHttpRequest.CommonRequestCallBack() {
+                    @Override
+                    public void onSuccess(Object object) {
+                        CommonMethod.makeNoticeShort(getApplicationContext(), "好友申请已发送", true);
+                        finish();
+                    }
+                });
     }
 }

@@ -43,6 +43,10 @@ fun ImageView.load(url: String?) {
 fun Context.toastCommon(msg: String?, isSuccess: Boolean) =
     PowerfulToast.instance().showShortToast(this, msg, if (isSuccess) 1 else -2)
 
+/** toastCommon called with the context as its first argument instead of as the receiver. */
+@JvmName("toastCommonOn")
+fun toastCommon(context: Context, msg: String?, isSuccess: Boolean) = context.toastCommon(msg, isSuccess)
+
 fun Context.toastWeak(msg: String?, isSuccess: Boolean) =
     WeakToast.instance().showShortToast(this, msg, if (isSuccess) 1 else -2)
 

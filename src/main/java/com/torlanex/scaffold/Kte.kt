@@ -371,6 +371,12 @@ fun TextView.setLayerPaint(scale: Float) {
  * @param value
  * @return 拼接后的url
  */
+/**
+ * appendUri called with the address as its first argument instead of as the receiver.
+ */
+@JvmName("appendUriTo")
+fun appendUri(uri: String?, key: String, value: String?): String = uri.appendUri(key, value)
+
 fun String?.appendUri(key: String, value: String?): String {
     if (TextUtils.isEmpty(this)) {
         return ""

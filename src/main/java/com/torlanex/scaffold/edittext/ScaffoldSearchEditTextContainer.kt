@@ -75,6 +75,13 @@ class ScaffoldSearchEditTextContainer(
      */
     fun getMSearchKeyWork() = etSearchKey?.text?.toString() ?: ""
 
+    // The same two values for callers that read them as properties.
+    val mSearchKeyWork: String
+        @JvmName("mSearchKeyWorkProperty") get() = getMSearchKeyWork()
+
+    val editText: EditText?
+        @JvmName("editTextProperty") get() = etSearchKey
+
     private fun initView(context: Context, attrs: AttributeSet?) {
         val ta =
             context.obtainStyledAttributes(attrs, R.styleable.ScaffoldSearchEditTextContainer)
