@@ -40,6 +40,10 @@ public class GroupMessageUtil {
      */
     public static final String GROUP = "group";
     /**
+     * Class type of a group chat (a discussion group of friends).
+     */
+    public static final String GROUP_CHAT = "groupChat";
+    /**
      * Group id and class type of the new-friend box.
      */
     public static final String NEW_FRIEND_ID = "-4";
@@ -130,6 +134,27 @@ public class GroupMessageUtil {
                 continue;
             }
             if (companyId != null && !companyId.equals(info.getBelong_company_id())) {
+                continue;
+            }
+            list.add(info);
+        }
+        return list;
+    }
+
+    /**
+     * The stored group chats not closed, newest first: those I created (isCreatedByMe) or those I
+     * joined, optionally only the ones whose name contains searchKey.
+     */
+    public static List<GroupDiscussionInfo> getLocalGroupChat(String searchKey, boolean isCreatedByMe) {
+        List<GroupDiscussionInfo> list = new ArrayList<>();
+        String me = uid();
+        for (GroupDiscussionInfo info : LitePal.where("cuid = ? and class_type = ? and is_closed = 0", me, GROUP_CHAT)
+                .order("sort_time desc").find(GroupDiscussionInfo.class)) {
+            boolean mine = me.equals(info.getCreater_uid());
+            if (mine != isCreatedByMe) {
+                continue;
+            }
+            if (!TextUtils.isEmpty(searchKey) && (info.getGroup_name() == null || !info.getGroup_name().contains(searchKey))) {
                 continue;
             }
             list.add(info);
