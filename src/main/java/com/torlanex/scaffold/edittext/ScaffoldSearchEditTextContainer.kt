@@ -73,8 +73,7 @@ class ScaffoldSearchEditTextContainer(
     /**
      * Returns an empty string when the edit text is not present.
      */
-    val mSearchKeyWork: String
-        get() = etSearchKey?.text?.toString() ?: ""
+    fun getMSearchKeyWork() = etSearchKey?.text?.toString() ?: ""
 
     // The same two values for callers that read them as properties.
     val mSearchKeyWork: String
@@ -208,8 +207,9 @@ class ScaffoldSearchEditTextContainer(
     /**
      * 获取输入框控件
      */
-    val editText: EditText?
-        get() = etSearchKey
+    fun getEditText(): EditText? {
+        return etSearchKey
+    }
 
     /**
      * 设置输入长度
