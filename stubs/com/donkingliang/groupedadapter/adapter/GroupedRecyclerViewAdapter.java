@@ -127,15 +127,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         return count;
     }
 
-    /** The number of items (headers, children, footers) of count groups from group start. */
-    public int countGroupRangeItem(int start, int count) {
-        int total = 0;
-        for (int i = start; i < start + count && i < getGroupCount(); i++) {
-            total += countGroupItem(i);
-        }
-        return total;
-    }
-
     /** {kind, groupPosition, childPosition} of an adapter position, or null. */
     int[] locate(int position) {
         int start = 0;

@@ -131,21 +131,6 @@ public class GroupMessageUtil {
     }
 
     /**
-     * The stored group chats not closed, newest first: those the user created (isCreatedByMe) or
-     * the others, whose names hold searchKey when it is not empty.
-     */
-    public static List<GroupDiscussionInfo> getLocalGroupChat(String searchKey, boolean isCreatedByMe) {
-        String uid = uid();
-        String condition = "cuid = ? and class_type = ? and is_closed = 0 and "
-                + (isCreatedByMe ? "creater_uid = ?" : "(creater_uid is null or creater_uid <> ?)");
-        if (TextUtils.isEmpty(searchKey)) {
-            return LitePal.where(condition, uid, GROUP, uid).order("sort_time desc").find(GroupDiscussionInfo.class);
-        }
-        return LitePal.where(condition + " and group_name like ?", uid, GROUP, uid, "%" + searchKey + "%")
-                .order("sort_time desc").find(GroupDiscussionInfo.class);
-    }
-
-    /**
      * The stored projects and groups, optionally only those of one company (companyId) or one
      * class type; null filters take all.
      */
