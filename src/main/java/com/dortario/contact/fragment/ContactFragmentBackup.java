@@ -34,7 +34,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortario.activity.AddFriendMainctivity;
 import com.dortario.activity.AppMainActivity;
-import com.dortario.activity.BlackListActivity;
+import com.dortario.mvvm.blacklist.activity.BlacklistActivity;
 import com.dortario.activity.ChooseMemberActivity;
 import com.dortario.activity.ChooseTeamActivity;
 import com.dortario.activity.ContactsActivity;
@@ -661,7 +661,7 @@ public class ContactFragmentBackup extends BaseFragment implements View.OnClickL
                                 startLoginPage();
                                 return;
                             }
-                            Intent intent = new Intent(getContext(), BlackListActivity.class);
+                            Intent intent = new Intent(getContext(), BlacklistActivity.class);
                             startActivityForResult(intent, 1);
                             AppContactsEventUtils.clickContactsButton("黑名单", 7, "popup");
                             break;
