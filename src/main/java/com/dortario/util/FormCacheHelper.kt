@@ -153,6 +153,13 @@ class FormCacheHelper {
 
         val Context.cacheStore: DataStore<Preferences> by preferencesDataStore(name = FORM_CACHE)
 
+        /**
+         * 缓存数据已交给页面后，让页面重新布局以显示恢复的内容
+         */
+        private fun FormCacheOperation<*>.putContent() {
+            (this as? Activity)?.window?.decorView?.requestLayout()
+        }
+
         private fun saveCacheStr(
             id: String?,
             type: String?,
