@@ -163,6 +163,10 @@ public class GroupMemberInfo implements Serializable, LiveEvent {
         return roleStr;
     }
 
+    public void setRoleStr(String roleStr) {
+        this.roleStr = roleStr;
+    }
+
     public List<Object> getLabels() {
         return labels;
     }

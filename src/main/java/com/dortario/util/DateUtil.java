@@ -936,30 +936,6 @@ public class DateUtil {
         return month +1;
     }
 
-    /**
-     * The moment time names, read like getYear reads it (the Chinese form, a date with HH:mm, or
-     * a plain date); empty or unparseable input gives the current moment.
-     */
-    public static Date getDate(String time) {
-        if (TextUtils.isEmpty(time)) {
-            return new Date();
-        }
-        SimpleDateFormat format;
-        if (time.contains("年")) {
-            format = new SimpleDateFormat("yyyy年MM月dd日");
-        } else if (time.contains(":")) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        } else {
-            format = new SimpleDateFormat("yyyy-MM-dd");
-        }
-        try {
-            return format.parse(time);
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return new Date();
-        }
-    }
-
     public static int getMonthDay(String time) {
         int monthOfDay = 0;
         Calendar c = Calendar.getInstance();

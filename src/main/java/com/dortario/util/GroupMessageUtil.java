@@ -205,7 +205,7 @@ public class GroupMessageUtil {
     /**
      * Stores a created or joined project or group as a conversation and, with a message, shows it.
      */
-    public static void addTeamOrGroupToLocalDataBase(Activity activity, String message, GroupDiscussionInfo info, boolean isNotify) {
+    public static void addTeamOrGroupToLocalDataBase(Context context, String message, GroupDiscussionInfo info, boolean isNotify) {
         if (info == null) {
             return;
         }
@@ -216,11 +216,11 @@ public class GroupMessageUtil {
         } else {
             info.updateAll("group_id = ? and class_type = ? and cuid = ?", info.getGroup_id(), info.getClass_type(), uid());
         }
-        if (!TextUtils.isEmpty(message) && activity != null) {
-            CommonMethod.makeNoticeShort(activity, message, true);
+        if (!TextUtils.isEmpty(message) && context != null) {
+            CommonMethod.makeNoticeShort(context, message, true);
         }
         if (isNotify) {
-            notifyChanged(activity);
+            notifyChanged(context);
         }
     }
 
@@ -232,6 +232,19 @@ public class GroupMessageUtil {
             info.setIs_closed(0);
             info.setToDefault("is_closed");
             info.updateAll("group_id = ? and class_type = ? and cuid = ?", groupId, classType, uid());
+        }
+    }
+
+    /**
+     * Pulls the conversation of groupId / classType from the server when none is stored here, so
+     * later clicks on its messages find it.
+     */
+    public static void checkGroupAndPull(Activity activity, String groupId, String classType) {
+        if (TextUtils.isEmpty(groupId) || TextUtils.isEmpty(classType)) {
+            return;
+        }
+        if (getLocalSingleGroupChatInfo(groupId, classType, true) == null) {
+            GroupHttpRequest.getSingleChatListData(activity, groupId, 0, classType);
         }
     }
 

@@ -368,7 +368,7 @@ public class ProjectViewModel extends BaseOssUploadViewModel {
                                  String build_unit, String investAmount, String builtArea, String planStartDate, String planEndDate, String realStartDate, String realEndDate,
                                  String intro, String constructionUnit, String surveyUnit, String designUnit, String projectAddress, String coordinate, List<String> imageList, String prevImageUrl, int pro_general_switch) {
 
-        Observable<Object> uploadImages = ObservableUtil.uploadImages(imageList, "file");
+        Observable<RespRoot<List<String>>> uploadImages = ObservableUtil.uploadImages(imageList, "file");
         String companyId = GlobalVariable.getCurrentInfo().getBelong_company_id();
         // When uploadImages returns null, no request is sent and saveLiveData is not set.
         if (uploadImages != null) {

@@ -189,6 +189,14 @@ public class DateUtil {
     }
 
     /**
+     * The date a string stands for; the current moment when the string cannot be read.
+     */
+    public static Date getDate(String time) {
+        Date date = parse(time);
+        return date == null ? new Date() : date;
+    }
+
+    /**
      * "yyyy-MM-dd" of a time in milliseconds.
      */
     public static String getDate(long timeMillis) {
