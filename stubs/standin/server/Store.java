@@ -55,13 +55,19 @@ final class Store {
     private JsonObject filterBy = new JsonObject();
     /** Collections whose records another path writes: {read collection: written collection}. */
     private JsonObject sameAs = new JsonObject();
+    /**
+     * Parameters that name the owner when a collection is listed: {collection: {param: field}}
+     * (a company's projects are listed by the company's group_id, which the projects hold as
+     * belong_company_id); an empty field leaves the parameter out of the match.
+     */
+    private JsonObject listBy = new JsonObject();
     /** Collections of each user's own records: written with the signed-in user's uid, read by it. */
     private final Set<String> perUser = new HashSet<>();
     private long nextId = 1000;
 
     /**
      * Loads seed.json: {"collections": {name: [records]}, "readonly": [names], "derive": ...,
-     * "attach": ..., "owner_only": ..., "alias": ..., "filter_by": ..., "per_user": [names], "same_as": ...}. derive gives a new record of a collection fields made from its own
+     * "attach": ..., "owner_only": ..., "alias": ..., "filter_by": ..., "per_user": [names], "same_as": ..., "list_by": ...}. derive gives a new record of a collection fields made from its own
      * ("{company_name}"; "{uid}" is the signed-in user); attach adds to a one-record answer that
      * lacks the field the record of the named collections whose id the request parameter holds.
      */
@@ -99,6 +105,9 @@ final class Store {
         }
         if (seed.has("same_as")) {
             sameAs = seed.getAsJsonObject("same_as");
+        }
+        if (seed.has("list_by")) {
+            listBy = seed.getAsJsonObject("list_by");
         }
         if (seed.has("per_user")) {
             for (JsonElement name : seed.getAsJsonArray("per_user")) {
@@ -304,6 +313,17 @@ final class Store {
                     : !matching.isEmpty() ? matching.get(matching.size() - 1)
                     : fallback.isEmpty() ? new JsonObject() : fallback.get(fallback.size() - 1);
             return withAttached(one, params);
+        }
+        if (listBy.has(route.collection)) {
+            JsonObject renamed = params.deepCopy();
+            for (Map.Entry<String, JsonElement> e : listBy.getAsJsonObject(route.collection).entrySet()) {
+                JsonElement value = renamed.remove(e.getKey());
+                String field = e.getValue().getAsString();
+                if (value != null && !field.isEmpty()) {
+                    renamed.add(field, value);
+                }
+            }
+            params = renamed;
         }
         List<JsonObject> matching = filter(records, params);
         if (filterBy.has(route.collection)) {
