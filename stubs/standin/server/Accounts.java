@@ -19,6 +19,8 @@ final class Accounts {
 
     static final String USERS = "user";
     private static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
+    static final String CLIENTS = "client";
+    private static final long CLIENT_TOKEN_LIFETIME_S = 2 * 60 * 60;
 
     private final Store store;
     private final SecureRandom random = new SecureRandom();
@@ -97,6 +99,26 @@ final class Accounts {
         JsonObject answer = user.deepCopy();
         answer.addProperty("token", token);
         answer.addProperty("go_token", token);
+        return answer;
+    }
+
+    /**
+     * Keeps the client that asks (the event tracker sends its app and device) in the "client"
+     * collection with a new token valid for two hours, and answers {token, expire}.
+     */
+    JsonObject clientToken(JsonObject device) {
+        String token = new java.math.BigInteger(128, random).toString(16);
+        JsonObject record = Store.fields(device);
+        record.addProperty("id", store.newId());
+        record.addProperty("token", token);
+        record.addProperty("expire", CLIENT_TOKEN_LIFETIME_S);
+        record.addProperty("create_time", System.currentTimeMillis() / 1000);
+        synchronized (store) {
+            store.collection(CLIENTS).add(record);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("token", token);
+        answer.addProperty("expire", CLIENT_TOKEN_LIFETIME_S);
         return answer;
     }
 

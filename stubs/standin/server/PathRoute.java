@@ -151,7 +151,7 @@ final class PathRoute {
         }
         String last = segs.isEmpty() ? "" : segs.get(segs.size() - 1);
         List<String> words = words(last);
-        Op op = opOf(method, last, words, go);
+        Op op = opOf(method, last, segs.size() > 1 ? segs.get(segs.size() - 2) : null, words, go);
         if (ENTER_PHRASE.matcher(last).matches()) {
             words = words.subList(0, 1);
         }
@@ -219,7 +219,7 @@ final class PathRoute {
                 shapes.wrapOf(path));
     }
 
-    private static Op opOf(String method, String last, List<String> words, boolean go) {
+    private static Op opOf(String method, String last, String previous, List<String> words, boolean go) {
         String m = method.toUpperCase(Locale.ROOT);
         if (ENTER_PHRASE.matcher(last).matches()) {
             return Op.CREATE;
@@ -256,6 +256,16 @@ final class PathRoute {
             Op op = verbOp(words.get(i));
             if (op != null && op != Op.READ) {
                 return op;
+            }
+        }
+        // "report/event": a post whose last segment names only the records takes the write that
+        // the segment before it names.
+        if (m.equals("POST") && previous != null) {
+            for (String w : words(previous)) {
+                Op op = verbOp(w);
+                if (op != null && op != Op.READ) {
+                    return op;
+                }
             }
         }
         if (m.equals("PUT")) {

@@ -49,7 +49,9 @@ import java.util.regex.Pattern;
  * and shapes.txt (which paths answer an array, a page or one object, and under which field, as
  * the app's callers read them).</li>
  * <li>Sign-in: v2/signup/getvcode makes a six-digit code for the phone ("telph") and prints it to
- * standard output; v2/signup/login checks it and answers the user with a token.</li>
+ * standard output; v2/signup/login checks it and answers the user with a token. A client that
+ * asks for an access token of its own (.../access/token, the event tracker) is kept as a record
+ * and gets one.</li>
  * </ul>
  */
 public class ReplacementServer {
@@ -192,6 +194,9 @@ public class ReplacementServer {
         if (lower.endsWith("/logout")) {
             accounts.logout(token);
             return new JsonObject();
+        }
+        if (lower.endsWith("access/token")) {
+            return accounts.clientToken(params);
         }
         JsonObject user = accounts.user(token);
         if (lower.endsWith("get-jgb-token-for-golang")) {
