@@ -236,19 +236,6 @@ public class GroupMessageUtil {
     }
 
     /**
-     * Pulls the conversation of groupId / classType from the server when none is stored here, so
-     * later clicks on its messages find it.
-     */
-    public static void checkGroupAndPull(Activity activity, String groupId, String classType) {
-        if (TextUtils.isEmpty(groupId) || TextUtils.isEmpty(classType)) {
-            return;
-        }
-        if (getLocalSingleGroupChatInfo(groupId, classType, true) == null) {
-            GroupHttpRequest.getSingleChatListData(activity, groupId, 0, classType);
-        }
-    }
-
-    /**
      * The unread count of a conversation goes to zero.
      */
     public static void clearUnreadMessageCount(Activity activity, GroupDiscussionInfo info) {
