@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dortario.viewmodel.ModifyCommentNameViewModel
+import com.jz.common.navigation
 import com.torlanex.jgj.corporate.databinding.ActivityModifyRemarkNameBinding
 import com.torlanex.scaffold.content
 import com.torlanex.scaffold.keel.ui.activity.ArchActivity

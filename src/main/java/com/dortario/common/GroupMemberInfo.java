@@ -6,25 +6,18 @@ import com.dortario.mvvm.projectset.beans.AuthorityListResult;
 import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
 import com.jeremyliao.liveeventbus.core.LiveEvent;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GroupMemberInfo implements Serializable, LiveEvent {
+public class GroupMemberInfo extends UserInfo implements LiveEvent {
     private static final long serialVersionUID = 1L;
 
     private boolean selected;
-    private String real_name;
-    public String uid;
-    private String telephone;
     private int role_type;
     private int is_active;
-    private String head_pic;
-    private String sortLetters;
     private boolean clickable;
     private List<CompanyMemberBean> departments;
     private String pinYin;
-    private String group_id;
     public String commentName;
     private List<AuthorityListResult.AuthorityRoleInfo> roles;
     private ItemOfProjectDto position_info;
@@ -34,7 +27,6 @@ public class GroupMemberInfo implements Serializable, LiveEvent {
     private int is_demand;
     private int synced;
     private boolean fromSource;
-    private int verified;
     private int is_creater;
     private int project_manager;
 
@@ -45,11 +37,11 @@ public class GroupMemberInfo implements Serializable, LiveEvent {
     public static GroupMemberInfo createGroupMemberInfo(CompanyUserBean bean, String classType) {
         GroupMemberInfo info = new GroupMemberInfo();
         info.uid = bean.getPlt_user_id();
-        info.real_name = bean.getName();
-        info.head_pic = bean.getAvatar();
-        info.telephone = bean.getPhone();
+        info.setReal_name(bean.getName());
+        info.setHead_pic(bean.getAvatar());
+        info.setTelephone(bean.getPhone());
         info.pinYin = bean.getPinYin();
-        info.sortLetters = bean.getSortLetters();
+        info.setSortLetters(bean.getSortLetters());
         info.commentName = bean.commentName;
         info.roleStr = bean.getRoleStr();
         info.labels = bean.getLabels() == null ? null : new ArrayList<>(bean.getLabels());
@@ -59,36 +51,19 @@ public class GroupMemberInfo implements Serializable, LiveEvent {
         return info;
     }
 
+    /**
+     * A company member for the contact list (friends are merged into it).
+     */
+    public static GroupMemberInfo createGroupMemberInfoForContact(CompanyUserBean bean, String classType) {
+        return createGroupMemberInfo(bean, classType);
+    }
+
     public boolean isSelected() {
         return selected;
     }
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-    }
-
-    public String getReal_name() {
-        return real_name;
-    }
-
-    public void setReal_name(String real_name) {
-        this.real_name = real_name;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
-    public String getTelephone() {
-        return telephone;
-    }
-
-    public void setTelephone(String telephone) {
-        this.telephone = telephone;
     }
 
     public int getRole_type() {
@@ -101,22 +76,6 @@ public class GroupMemberInfo implements Serializable, LiveEvent {
 
     public void setIs_active(int is_active) {
         this.is_active = is_active;
-    }
-
-    public String getHead_pic() {
-        return head_pic;
-    }
-
-    public void setHead_pic(String head_pic) {
-        this.head_pic = head_pic;
-    }
-
-    public String getSortLetters() {
-        return sortLetters;
-    }
-
-    public void setSortLetters(String sortLetters) {
-        this.sortLetters = sortLetters;
     }
 
     public boolean isClickable() {
@@ -137,10 +96,6 @@ public class GroupMemberInfo implements Serializable, LiveEvent {
 
     public String getPinYin() {
         return pinYin;
-    }
-
-    public String getGroup_id() {
-        return group_id;
     }
 
     public String getCommentName() {
@@ -181,10 +136,6 @@ public class GroupMemberInfo implements Serializable, LiveEvent {
 
     public boolean isFromSource() {
         return fromSource;
-    }
-
-    public int getVerified() {
-        return verified;
     }
 
     public int getIs_creater() {

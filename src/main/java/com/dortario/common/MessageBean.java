@@ -90,6 +90,10 @@ public class MessageBean implements Serializable {
         return bill_id;
     }
 
+    public void setBill_id(String bill_id) {
+        this.bill_id = bill_id;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -104,6 +108,10 @@ public class MessageBean implements Serializable {
 
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getLocal_id() {
@@ -212,6 +220,10 @@ public class MessageBean implements Serializable {
 
     public String getFile_path() {
         return file_path;
+    }
+
+    public void setFile_path(String file_path) {
+        this.file_path = file_path;
     }
 
     public void setReal_name(String real_name) {

@@ -101,6 +101,25 @@ public class GroupMessageUtil {
     }
 
     /**
+     * Whether the conversation groupId / classType is stored on the phone (closed ones count).
+     */
+    public static boolean checkGroupIsExist(String groupId, String classType) {
+        return getLocalSingleGroupChatInfo(groupId, classType, true) != null;
+    }
+
+    /**
+     * When groupId / classType is not stored on the phone (closed ones count), pulls that one
+     * conversation from the server into the local table.
+     */
+    public static void checkGroupAndPull(Activity activity, String groupId, String classType) {
+        if (TextUtils.isEmpty(groupId) || TextUtils.isEmpty(classType)
+                || checkGroupIsExist(groupId, classType)) {
+            return;
+        }
+        GroupHttpRequest.getSingleChatListData(activity, groupId, 0, classType);
+    }
+
+    /**
      * Every stored conversation of groupId / classType.
      */
     public static List<GroupDiscussionInfo> queryConversation(String groupId, String classType) {

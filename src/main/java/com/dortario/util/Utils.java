@@ -30,6 +30,7 @@ import com.dortario.common.ChargeModuleConfigBean;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.common.ImageItem;
 import com.dortario.common.JgjAddrList;
+import com.dortario.common.UserInfo;
 import com.torlanex.library.base.bean.ImageBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -710,8 +711,19 @@ public class Utils {
         setPinYinAndSort(list);
     }
 
-    public static void setPinYinAndSortContacts(List<JgjAddrList> list) {
-        setPinYinAndSort(list, new PinYinAndSortListener<JgjAddrList>() {
+    /**
+     * The people lists the callers hand in: JgjAddrList or UserInfo rows (all of one kind).
+     */
+    @SuppressWarnings("unchecked")
+    public static void setPinYinAndSortContacts(List<?> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        if (list.get(0) instanceof UserInfo) {
+            setPinYinAndSortUsers((List<UserInfo>) list);
+            return;
+        }
+        setPinYinAndSort((List<JgjAddrList>) list, new PinYinAndSortListener<JgjAddrList>() {
             @Override
             public String getSortLetters(JgjAddrList info) {
                 return info.getSortLetters();
@@ -735,6 +747,37 @@ public class Utils {
             @Override
             public String getPinYin(JgjAddrList info) {
                 return info.getPinYin();
+            }
+        });
+    }
+
+    /**
+     * UserInfo keeps no pinyin: it is worked out from the name where the sort needs it.
+     */
+    private static void setPinYinAndSortUsers(List<UserInfo> list) {
+        setPinYinAndSort(list, new PinYinAndSortListener<UserInfo>() {
+            @Override
+            public String getSortLetters(UserInfo info) {
+                return info.getSortLetters();
+            }
+
+            @Override
+            public String getUsername(UserInfo info) {
+                return info.getReal_name();
+            }
+
+            @Override
+            public void setSortLetters(UserInfo info, String sortLetters) {
+                info.setSortLetters(sortLetters);
+            }
+
+            @Override
+            public void setPinYin(UserInfo info, String pinYin) {
+            }
+
+            @Override
+            public String getPinYin(UserInfo info) {
+                return Utils.getPinYin(info.getReal_name());
             }
         });
     }

@@ -60,7 +60,7 @@ class ModifyCommentNameViewModel(application: Application) : ArchAndroidViewMode
             .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(Consumer {
                 if (it.success()) {
-                    DBMsgUtil.getInstance().updateNickName(groupId, classType, commentName, uid, AppGlobal.getInstance().application)
+                    DBMsgUtil.getInstance().updateNickName(groupId, classType, commentName, uid, AppGlobal.instance.application)
                     // Without a group or class type this is a one-to-one chat, so the local
                     // single-chat record is renamed too, but only if one already exists for this
                     // uid.

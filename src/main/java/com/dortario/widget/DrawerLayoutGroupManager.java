@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jz.common.KtxKt;
 import com.dortario.adapter.DrawerGroupManagerAdapter;
 import com.dortario.application.UclientApplication;
 import com.dortario.common.LaborGroupInfo;
@@ -195,10 +196,10 @@ public class DrawerLayoutGroupManager extends RelativeLayout implements View.OnC
         }
         // The route is opened only with a FragmentActivity, but the drawer closes in either case.
         if (mFragmentActivity != null) {
-            ARouter.getInstance().build("/workspace_impl/labor_group_add")
+            KtxKt.navigation(ARouter.getInstance().build("/workspace_impl/labor_group_add")
                     .with(bundle)
-                    .withBoolean("BEAN_BOOLEAN", true)
-                    .navigation(mFragmentActivity, result -> {
+                    .withBoolean("BEAN_BOOLEAN", true),
+                    mFragmentActivity, result -> {
                         // After the create screen returns, listeners are told through this
                         // broadcast rather than by a direct reload here.
                         Intent intent = new Intent("create_group_pro_only");

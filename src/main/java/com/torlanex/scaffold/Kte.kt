@@ -435,8 +435,11 @@ fun getScreenWidth(activity: Activity): Int = activity.screenWidth
 @JvmName("activityCtxOf")
 fun Context.getActivityCtx(): Context = activityCtx
 
-val TextView?.content: String?
-    @JvmName("contentOf") get() = getContent()
+/**
+ * The trimmed text; "" for no view or no text.
+ */
+val TextView?.content: String
+    @JvmName("contentOf") get() = getContent() ?: ""
 
 /**
  * 按单位（TypedValue.COMPLEX_UNIT_*，默认dp）把数值换算为像素，结果类型跟随接收处（Int截断，Float保留小数）

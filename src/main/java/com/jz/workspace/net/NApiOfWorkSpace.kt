@@ -128,10 +128,10 @@ interface NApiOfWorkSpace {
     @FormUrlEncoded
     @POST("user/modify-comment-name")
     fun setCommentName(
-        @Field("group_id") groupId: String,
-        @Field("class_type") classType: String,
-        @Field("uid") uid: String,
-        @Field("comment_name") commentName: String
+        @Field("group_id") groupId: String?,
+        @Field("class_type") classType: String?,
+        @Field("uid") uid: String?,
+        @Field("comment_name") commentName: String?
     ): Observable<RespRoot<Any>>
 
     /**
