@@ -135,6 +135,18 @@ public class GroupHttpRequest {
     }
 
     /**
+     * When group_id / class_type is not stored on the phone (closed ones count), pulls that one
+     * conversation from the server into the local table.
+     */
+    public static void checkGroupAndPull(Activity activity, String group_id, String class_type) {
+        if (TextUtils.isEmpty(group_id) || TextUtils.isEmpty(class_type)
+                || GroupMessageUtil.checkGroupIsExist(group_id, class_type)) {
+            return;
+        }
+        getSingleChatListData(activity, group_id, 0, class_type);
+    }
+
+    /**
      * 是否加载了聊天列表信息
      *
      */

@@ -108,18 +108,6 @@ public class GroupMessageUtil {
     }
 
     /**
-     * When groupId / classType is not stored on the phone (closed ones count), pulls that one
-     * conversation from the server into the local table.
-     */
-    public static void checkGroupAndPull(Activity activity, String groupId, String classType) {
-        if (TextUtils.isEmpty(groupId) || TextUtils.isEmpty(classType)
-                || checkGroupIsExist(groupId, classType)) {
-            return;
-        }
-        GroupHttpRequest.getSingleChatListData(activity, groupId, 0, classType);
-    }
-
-    /**
      * Every stored conversation of groupId / classType.
      */
     public static List<GroupDiscussionInfo> queryConversation(String groupId, String classType) {

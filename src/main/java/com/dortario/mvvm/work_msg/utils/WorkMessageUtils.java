@@ -663,7 +663,7 @@ public class WorkMessageUtils {
             }
             lastLoadErrorMsgList = System.currentTimeMillis();
         } else {
-            GroupMessageUtil.checkGroupAndPull(context, bean.getOrigin_group_id(), bean.getOrigin_class_type());
+            GroupHttpRequest.checkGroupAndPull(context, bean.getOrigin_group_id(), bean.getOrigin_class_type());
         }
     }
 }
