@@ -301,7 +301,7 @@ interface NApiOfWorkSpace {
                             @Field("group_id") groupId: String,
                             @Field("use_pro_visible") use_pro_visible: Int? = 1,
                             @Field("new_unit_type") unitType: Int? = 2,
-                            @Field("keyword") keyword: String,
+                            @Field("keyword") keyword: String?,
                             @Field("pg") page: Int,
                             @Field("pagesize") pagesize: Int = 20
     ): Observable<RespRoot<ResultListBean<BelongLaborCompanyBean>>>

@@ -206,7 +206,7 @@ class CompanyStructureDataUtils {
     /**
      * 获取已选择中的人员集合（无重复）
      */
-     fun getNoDupSelectList(): List<CompanyUserBean> {
+     fun getNoDupSelectList(): MutableList<CompanyUserBean> {
         return removeDuplicationByTreeSet(selectedList)
     }
 
@@ -227,7 +227,7 @@ class CompanyStructureDataUtils {
     /**
      * 对Bean去重
      */
-     fun removeDuplicationByTreeSet(list: List<CompanyUserBean>): List<CompanyUserBean> {
+     fun removeDuplicationByTreeSet(list: List<CompanyUserBean>): MutableList<CompanyUserBean> {
         // distinct() relies on equals/hashCode and keeps the first occurrence in its original
         // order.
         return list.distinct().toMutableList()

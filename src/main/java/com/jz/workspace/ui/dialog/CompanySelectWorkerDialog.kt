@@ -58,7 +58,7 @@ class CompanySelectWorkerDialog(context: Context): CompanyRightToLeftBaseDialog(
         shitView.exclude_working_team_id = exclude_working_team_id
     }
 
-    fun setSelectData(select: MutableList<out CompanyUserBean>): CompanySelectWorkerDialog {
+    fun setSelectData(select: List<CompanyUserBean>): CompanySelectWorkerDialog {
         shitView.setSelectData(select)
         return this
     }

@@ -18,7 +18,7 @@ class CompanyWorkTypeDialog(context: Context): CompanyRightToLeftBaseDialog(cont
         }
     }
     
-    fun setSelectData(select: MutableList<LaborListShitChildBean>): CompanyWorkTypeDialog {
+    fun setSelectData(select: List<LaborListShitChildBean>): CompanyWorkTypeDialog {
         shitView.setSelectData(select)
         return this
     }
@@ -33,12 +33,12 @@ class CompanyWorkTypeDialog(context: Context): CompanyRightToLeftBaseDialog(cont
         return this
     }
 
-    fun setSureResult(sure: (result: MutableList<LaborListShitChildBean>) -> Unit): CompanyWorkTypeDialog {
+    fun setSureResult(sure: (result: List<LaborListShitChildBean>) -> Unit): CompanyWorkTypeDialog {
         shitView.setSure(sure)
         return this
     }
     
-    override fun getContentView(): View? {
+    override fun getContentView(): View {
         return shitView
     }
 

@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 列表适配器基类：持有数据列表，子类创建ViewHolder（[onCreateDefViewHolder]）并绑定数据（[convert]）
  * 传入的可变列表直接作为[data]使用，调用方修改后通知刷新即可
- * 设置了空布局（[setEmptyView]）时，没有数据则显示空布局
+ * 设置了空布局（[setEmptyView]）时，没有数据则只显示空布局
+ * 头部（[addHeaderView]）在数据之前，尾部（[addFooterView]）在数据之后
  */
 abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
     data: List<T>? = null
@@ -20,10 +22,17 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
     companion object {
         /** 空布局的viewType */
         const val EMPTY_VIEW = 0x10000555
+        /** 头部的viewType */
+        const val HEADER_VIEW = 0x10000111
+        /** 尾部的viewType */
+        const val FOOTER_VIEW = 0x10000333
     }
 
     var emptyLayout: FrameLayout? = null
         private set
+
+    private var headerLayout: LinearLayout? = null
+    private var footerLayout: LinearLayout? = null
 
     @Suppress("UNCHECKED_CAST")
     open var data: MutableList<T> = (data as? MutableList<T>) ?: data?.toMutableList() ?: arrayListOf()
@@ -42,6 +51,43 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
     protected open fun getDefItemViewType(position: Int): Int = 0
 
     open fun getDefItemCount(): Int = data.size
+
+    /**
+     * 该viewType的行是否用[convert]绑定数据
+     */
+    open fun loadViewType(viewType: Int): Boolean = true
+
+    private fun headerCount(): Int = if (headerLayout != null) 1 else 0
+
+    private fun footerCount(): Int = if (footerLayout != null) 1 else 0
+
+    private fun newHeadOrFootLayout(view: View) = LinearLayout(view.context).apply {
+        orientation = LinearLayout.VERTICAL
+        layoutParams = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    /**
+     * 在数据之前添加一个头部view，多个头部依次排列
+     */
+    open fun addHeaderView(view: View) {
+        val layout = headerLayout ?: newHeadOrFootLayout(view).also { headerLayout = it }
+        (view.parent as? ViewGroup)?.removeView(view)
+        layout.addView(view)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * 在数据之后添加一个尾部view，多个尾部依次排列
+     */
+    open fun addFooterView(view: View) {
+        val layout = footerLayout ?: newHeadOrFootLayout(view).also { footerLayout = it }
+        (view.parent as? ViewGroup)?.removeView(view)
+        layout.addView(view)
+        notifyDataSetChanged()
+    }
 
     /**
      * 设置没有数据时显示的view
@@ -67,10 +113,15 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
 
     private fun showEmpty(): Boolean = emptyLayout != null && data.isEmpty()
 
-    override fun getItemCount(): Int = if (showEmpty()) 1 else getDefItemCount()
+    override fun getItemCount(): Int =
+        if (showEmpty()) 1 else headerCount() + getDefItemCount() + footerCount()
 
-    override fun getItemViewType(position: Int): Int =
-        if (showEmpty()) EMPTY_VIEW else getDefItemViewType(position)
+    override fun getItemViewType(position: Int): Int = when {
+        showEmpty() -> EMPTY_VIEW
+        position < headerCount() -> HEADER_VIEW
+        position >= headerCount() + getDefItemCount() -> FOOTER_VIEW
+        else -> getDefItemViewType(position - headerCount())
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layout = emptyLayout
@@ -78,22 +129,31 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
             (layout.parent as? ViewGroup)?.removeView(layout)
             return object : RecyclerView.ViewHolder(layout) {}
         }
+        val headOrFoot = if (viewType == HEADER_VIEW) headerLayout else if (viewType == FOOTER_VIEW) footerLayout else null
+        if (headOrFoot != null) {
+            (headOrFoot.parent as? ViewGroup)?.removeView(headOrFoot)
+            return object : RecyclerView.ViewHolder(headOrFoot) {}
+        }
         return onCreateDefViewHolder(parent, viewType)
     }
 
+    private fun isDataRow(holder: RecyclerView.ViewHolder): Boolean =
+        holder.itemView !== emptyLayout && holder.itemView !== headerLayout &&
+            holder.itemView !== footerLayout && loadViewType(holder.itemViewType)
+
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.itemView === emptyLayout) return
-        convert(holder as VH, getItem(position))
+        if (!isDataRow(holder)) return
+        convert(holder as VH, getItem(position - headerCount()))
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (holder.itemView === emptyLayout) return
+        if (!isDataRow(holder)) return
         if (payloads.isEmpty()) {
-            convert(holder as VH, getItem(position))
+            convert(holder as VH, getItem(position - headerCount()))
         } else {
-            convert(holder as VH, getItem(position), payloads)
+            convert(holder as VH, getItem(position - headerCount()), payloads)
         }
     }
 
@@ -126,12 +186,12 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
         if (list.isNullOrEmpty()) return
         val start = data.size
         data.addAll(list)
-        notifyItemRangeInserted(start, list.size)
+        notifyItemRangeInserted(start + headerCount(), list.size)
     }
 
     open fun addData(item: T) {
         data.add(item)
-        notifyItemInserted(data.size - 1)
+        notifyItemInserted(data.size - 1 + headerCount())
     }
 
     /**
@@ -143,8 +203,8 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
         if (showEmpty()) {
             notifyDataSetChanged()
         } else {
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, data.size - position)
+            notifyItemRemoved(position + headerCount())
+            notifyItemRangeChanged(position + headerCount(), data.size - position)
         }
     }
 }

@@ -66,7 +66,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
 
     override fun infoRecyclerView(): RecyclerView = mViewBinding.recyclerView
 
-    override fun rightView(): View = mViewBinding.bottomLayout.bottomBtn
+    override fun rightView(): View = mViewBinding.bottomLayout.getBottomBtn()
 
     private fun initView() {
         if (isDepartmentId()) {
@@ -79,7 +79,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
         }
 
         mViewBinding.bottomLayout.setOnClickListener {
-            val name = infoName().content
+            val name = infoName().getContent()
             // The name is checked before the double-click guard, so every tap with an empty name
             // shows the hint. Past this check the name is non-empty, which the !! calls rely on.
             if (TextUtils.isEmpty(name)) {
@@ -113,7 +113,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
             ) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                val contentStr = infoName().content
+                val contentStr = infoName().getContent()
                 // The clear button follows the text: INVISIBLE when empty, VISIBLE otherwise.
                 // INVISIBLE keeps its space in the layout.
                 infoName().setCleanVisibility(if (TextUtils.isEmpty(contentStr)) View.INVISIBLE else View.VISIBLE)
@@ -149,7 +149,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
                 val dataList = it.data?.getSerializableExtra(DepartmentSelectActivity.KEY_RESULT_DATA_LIST)
                 // Only the first selected department becomes the superior.
                 if (dataList is List<*>) {
-                    mViewModel.departmentInfoSuperior = (dataList[0] as DepartmentItemBean)
+                    mViewModel.setDepartmentInfoSuperior(dataList[0] as DepartmentItemBean)
                 }
             }
         }
@@ -191,7 +191,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
         // CompanyStructureActivity.select for members, so only this page receives the result. Both
         // sides must change together.
         DataBus.instance().with("${this}_MULTI")
-            .observeIn(this, Observer {
+            .observeIn(this, Observer<String> {
                 val dataList = gson.fromJson<List<CompanyUserBean>>(it, object : TypeToken<List<CompanyUserBean>>() {}.type)
                 mViewModel.addForItemClick(dataList)
             })
@@ -199,7 +199,7 @@ class DepartmentInfoEditActivity : DepartmentBaseActivity() {
         // Pairs with the "_SINGLE" key from the manager picker. A null or empty result is ignored,
         // and only the first user becomes manager.
         DataBus.instance().with("${this}_SINGLE")
-            .observeIn(this, Observer {
+            .observeIn(this, Observer<String> {
                 val dataList = gson.fromJson<List<CompanyUserBean>>(it, object : TypeToken<List<CompanyUserBean>>() {}.type)
                 if (dataList.isNullOrEmpty().not()) {
                     mViewModel.setManagerData(dataList[0]) //只有一个主管

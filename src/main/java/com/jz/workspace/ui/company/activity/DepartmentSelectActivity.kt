@@ -17,6 +17,7 @@ import com.torlanex.workspaceimpl.R
 import com.torlanex.workspaceimpl.databinding.WorkspaceActivityDepartmentListBinding
 import com.jz.basic.databus.DataBus
 import com.jz.common.di.gson
+import com.jz.common.navigation
 import com.jz.common.utils.WorkspacePermissionUtils
 import com.jz.workspace.base.WorkSpaceBaseActivity
 import com.jz.workspace.ui.company.adapter.DepartmentSelectAdapter
@@ -44,6 +45,9 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
 
     var selectSingleBtn = false
 
+    // false: the department given by departmentId is left out of the lists
+    var showMyselfDepartment = false
+
     var departmentId: String? = ""
     private fun initIdIntent() {
         departmentId = intent.getStringExtra("ID_STRING")
@@ -52,6 +56,8 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
         selectLevelLimit = intent.getIntExtra("selectLevelLimit", selectLevelLimit)
         val dataListStr = intent.getStringExtra("selectDepartmentItemBean")
         selectSingleBtn = intent.getBooleanExtra("selectSingleBtn", false)
+        showMyselfDepartment = intent.getBooleanExtra("showMyselfDepartment", false)
+        val firstListStr = intent.getStringExtra("showAddFirstDepartment")
         // An empty or missing string leaves the preselected list untouched.
         if (!dataListStr.isNullOrEmpty()) mViewModel.setSelectDepartmentList(
             gson.fromJson<List<DepartmentItemBean>>(
@@ -59,6 +65,14 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
                 object : TypeToken<List<DepartmentItemBean>>() {}.type
             )
         )
+        // The departments shown first start as the selection when no other is given.
+        if (!firstListStr.isNullOrEmpty() && mViewModel.departmentSelectList.isEmpty()) mViewModel.setSelectDepartmentList(
+            gson.fromJson<List<DepartmentItemBean>>(
+                firstListStr,
+                object : TypeToken<List<DepartmentItemBean>>() {}.type
+            )
+        )
+        mViewBinding.lvLevel.visibility = intent.getIntExtra("levelGone", View.VISIBLE)
         // Maps the boolean extra onto the mode codes used here: true gives 1 (single), false or
         // absent gives -1 (multiple).
         selectMode = intent.getBooleanExtra("selectSingleMode", false).run { if (this) 1 else -1 }
@@ -95,7 +109,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
             resultDataList()
         }
         mViewBinding.lvLevel.modeSelect = selectMode
-        mViewBinding.lvLevel.setItemSelectClickListener(object :
+        mViewBinding.lvLevel.itemSelectClickListener = object :
             DepartmentLevelView.ItemClickSelectListener {
             override fun itemClickPosition(position: Int, mData: DepartmentItemBean) {
                 mViewModel.loadDepartment(mData)
@@ -108,7 +122,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
                 if (selectMode != 1) mViewBinding.lvLevel.changeStatusView()
                 selectClickItem(mData)
             }
-        })
+        }
         // Both controls start hidden and the branches below re-show only what the mode needs.
         mViewBinding.btnSure.visibility = View.GONE
         mViewBinding.clConfirm.visibility = View.GONE
@@ -139,7 +153,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
     var selectLevelLimit = 5
     private fun initRecyclerView() {
         adapter = DepartmentSelectAdapter(selectMode)
-        adapter?.setItemSelectClickListener(object : DepartmentSelectAdapter.ItemSelectClickListener {
+        adapter?.itemSelectClickListener = object : DepartmentSelectAdapter.ItemSelectClickListener {
             override fun itemClick(position: Int, mData: DepartmentItemBean) {
                 mData.select = !mData.select
                 // Same rule as the level view: in single mode selectClickItem handles the refresh.
@@ -151,7 +165,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
                 mViewBinding.lvLevel.addLevel(mData)
                 mViewModel.loadDepartment(mData)
             }
-        })
+        }
         mViewBinding.recyclerView.adapter = adapter
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
     }
@@ -189,7 +203,8 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
             mViewBinding.lvLevel.defaultDepartmentItemBean(it)
         }
         mViewModel.departmentList.observe(this) {
-            adapter?.data = it
+            adapter?.data = (if (showMyselfDepartment || departmentId.isNullOrEmpty()) it
+                else it.filter { bean -> bean.id != departmentId }).toMutableList()
             adapter?.notifyDataSetChanged()
         }
         mViewModel.permissionRead.observe(this) {
@@ -252,6 +267,9 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
             selectSingleBtn: Boolean? = false,
             selectLevelLimit: Int? = 5,
             selectDepartmentItemBean: List<DepartmentItemBean>? = null,
+            showMyselfDepartment: Boolean? = false,
+            showAddFirstDepartment: List<DepartmentItemBean>? = null,
+            levelGone: Int? = View.VISIBLE,
             result: ActivityResultCallback<ActivityResult>? = null,
         ) {
             ARouter.getInstance()
@@ -263,6 +281,9 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
                 .withBoolean("selectSingleBtn", selectSingleBtn ?: false)
                 .withString("title", title)
                 .withString("selectDepartmentItemBean", gson.toJson(selectDepartmentItemBean))
+                .withBoolean("showMyselfDepartment", showMyselfDepartment ?: false)
+                .withString("showAddFirstDepartment", gson.toJson(showAddFirstDepartment))
+                .withInt("levelGone", levelGone ?: View.VISIBLE)
                 .navigation(context, result)
         }
     }

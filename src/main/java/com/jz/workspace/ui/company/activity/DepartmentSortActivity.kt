@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.torlanex.scaffold.singleClick
 import com.torlanex.workspaceimpl.databinding.WorkspaceActivityDepartmentListSortBinding
 import com.jz.basic.databus.DataBus
+import com.jz.common.navigation
 import com.jz.common.utils.WorkspacePermissionUtils
 import com.jz.workspace.base.WorkSpaceBaseActivity
 import com.jz.workspace.ui.company.adapter.DepartmentSelectAdapter
@@ -34,7 +35,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
             context: FragmentActivity,
             bundle: Bundle,
             departId: Int? = 0,
-            result: ActivityResultCallback<ActivityResult?>? = null,
+            result: ActivityResultCallback<ActivityResult>? = null,
         ) {
             ARouter.getInstance()
                 .build("/workspace_impl/department/list_sort")
@@ -53,8 +54,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
         )
     }
 
-    override val contentView: View
-        get() = mViewBinding.root
+    override fun getContentView(): View = mViewBinding.root
 
     override fun createViewModel(): DepartmentListViewModel {
         return ViewModelProvider(this).get(DepartmentListViewModel::class.java)
@@ -75,7 +75,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
         mViewBinding.navTitle.setOnNavbarLeftClickListener { finish() }
 
         mViewBinding.lvLevel.modeSelect = modeSelect
-        mViewBinding.lvLevel.setItemSelectClickListener(object :
+        mViewBinding.lvLevel.itemSelectClickListener = object :
             DepartmentLevelView.ItemClickSelectListener {
             override fun itemClickPosition(position: Int, data: DepartmentItemBean) {
                 mViewModel.loadDepartment(data)
@@ -83,7 +83,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
 
             override fun check(data: DepartmentItemBean) {
             }
-        })
+        }
 
         //确定树节点位置
         mViewBinding.btnSure.singleClick {
@@ -96,7 +96,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
     private fun initRecyclerView() {
         // modeSelect is shared with the level bar so both use the same mode.
         adapter = DepartmentSelectAdapter(modeSelect)
-        adapter?.setItemSelectClickListener(object : DepartmentSelectAdapter.ItemSelectClickListener {
+        adapter?.itemSelectClickListener = object : DepartmentSelectAdapter.ItemSelectClickListener {
             override fun itemClickNext(position: Int, data: DepartmentItemBean) {
                 // The level bar gains the tapped department before its children are loaded.
                 mViewBinding.lvLevel.addLevel(data)
@@ -105,7 +105,7 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
 
             override fun itemClick(position: Int, data: DepartmentItemBean) {
             }
-        })
+        }
         mViewBinding.recyclerView.adapter = adapter
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // 拖拽排序
@@ -121,8 +121,9 @@ class DepartmentSortActivity : WorkSpaceBaseActivity<DepartmentListViewModel>() 
             mViewModel.loadDepartment(loadDepartmentForId.lastOrNull())
         }
         mViewModel.departmentList.observe(this) {
-            // setData replaces the whole list, so every row is refreshed.
-            adapter?.data = it
+            // setData replaces the whole list, so every row is refreshed. The adapter keeps this
+            // list itself, so the drag moves are what sortDepartment reads back.
+            adapter?.data = it as MutableList<DepartmentItemBean>
             adapter?.notifyDataSetChanged()
         }
         mViewModel.permissionRead.observe(this) {

@@ -108,7 +108,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
 
     private fun initListener() {
         // Search input is capped at 20 characters.
-        mViewBinding.etSearch.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+        mViewBinding.etSearch.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(20)))
         mViewBinding.etSearch.addTextChangedListener(CompanyStructureSearchWatcher())
     }
 
@@ -225,8 +225,8 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
         }
         mViewBinding.etSearch.run {
             bgColor = R.color.scaffold_surface_bottom_light
-            hint = if (type == PREVIEW_USERINFO) "搜索" else "姓名/手机号码"
-            listener = { }
+            setHint(if (type == PREVIEW_USERINFO) "搜索" else "姓名/手机号码")
+            setListener { }
         }
 
 
@@ -479,7 +479,7 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
                 //部门排序后刷新
                 mViewModel.getCompanyStructure()
             }
-        DataBus.instance().with("${this@CompanyStructureActivity}_MULTI_MEMBER")
+        DataBus.instance().with<String>("${this@CompanyStructureActivity}_MULTI_MEMBER")
             .observeIn(this) {
                 //选好要移动的成员后，再选择目标部门
                 val list = gson.fromJson<List<CompanyUserBean>>(
@@ -502,10 +502,10 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
                         val toDepartmentNumber =
                             (serializableExtra[0] as DepartmentItemBean?)?.intId() ?: 0
                         mViewModel.moveUser(
-                            list = list,
-                            toDepartmentNumber = toDepartmentNumber,
-                            removeDepartmentNumber = orNull,
-                            { mViewModel.getCompanyStructure() }
+                            memberList = list,
+                            targetDepartment = toDepartmentNumber,
+                            originDepartment = orNull,
+                            block = { mViewModel.getCompanyStructure() }
                         )
                     }
                 }

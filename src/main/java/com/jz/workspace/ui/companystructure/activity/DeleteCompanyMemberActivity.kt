@@ -92,7 +92,7 @@ class DeleteCompanyMemberActivity :
         }
 
         // Search input is capped at 20 characters.
-        mViewBinding.etSearch.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+        mViewBinding.etSearch.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(20)))
         mViewBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -114,7 +114,7 @@ class DeleteCompanyMemberActivity :
     private fun initView() {
         mViewBinding.etSearch.apply {
             setBgColor(R.color.scaffold_f7f8f9)
-            setHintColor(color = ContextCompat.getColor(context, R.color.scaffold_color_cccccc))
+            setHintColor(ContextCompat.getColor(context, R.color.scaffold_color_cccccc))
             setHint("姓名/手机号码")
             setListener {
             }

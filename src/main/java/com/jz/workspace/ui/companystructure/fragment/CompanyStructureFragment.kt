@@ -314,7 +314,7 @@ class CompanyStructureFragment : WorkSpaceBaseFragment<CompanyStructureViewModel
             mViewModel.companyMemberBeanLivaData.observe(this, {
                 companyMemberList = it
             })
-            DataBus.instance().with("company_structure_search")
+            DataBus.instance().with<String>("company_structure_search")
                 .observeIn(this, { content ->
                     if (content != null) {
                         // An empty keyword restores the departments and members of the current

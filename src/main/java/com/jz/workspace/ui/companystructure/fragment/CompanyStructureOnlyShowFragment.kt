@@ -279,7 +279,7 @@ class CompanyStructureOnlyShowFragment : WorkSpaceBaseFragment<CompanyStructureV
             changeFooterSize()
         }
         DataBus.instance()
-            .with("company_structure_search")
+            .with<String>("company_structure_search")
             .observeIn(this) {
                 if (it != null) {
                     // An empty search term restores the unfiltered departments and users of the
@@ -356,7 +356,7 @@ class CompanyStructureOnlyShowFragment : WorkSpaceBaseFragment<CompanyStructureV
         // counts the member rows shown. Otherwise it shows the full list size, e.g. 3 departments,
         // 5 direct users and 40 company members give "共40人".
         if (mDepartmentAdapter.getItemCount() == 0) {
-            mFooterView?.text = "共${mMemberAdapter.defItemCount}人"
+            mFooterView?.text = "共${mMemberAdapter.getDefItemCount()}人"
         } else {
             mFooterView?.text = "共${(if (position == 0) companyMemberList.size else departmentMemberList.size)}人"
         }

@@ -216,7 +216,7 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
                             shitView.addView(it, LinearLayout.LayoutParams(-1,-2))
                             it.setButtonText("添加工人")
                         }.singleClick {
-                            ActionStartCommon.startWebH5(mViewModel.addUrl,this@AddLaborGroupActivity)
+                            ActionStartCommon.startWebH5(mViewModel.getAddUrl(),this@AddLaborGroupActivity)
                         }
                     }
                     setOnDismissListener { workerDialog = null }
@@ -279,12 +279,10 @@ class AddLaborGroupActivity : WorkSpaceBaseActivity<AddLaborGroupModel>() {
 
     private fun setDeleteItem() {
         mViewBinding.tvAddLaborGroupParentGroup.showDelIcon = !parent.isNullOrEmpty() && type != 3
-        mViewBinding.tvAddLaborGroupPerson.setShowDelIcon(
+        mViewBinding.tvAddLaborGroupPerson.showDelIcon =
             owner != null
-        )
-        mViewBinding.etAddLaborGroupName.setShowDelIcon(
+        mViewBinding.etAddLaborGroupName.showDelIcon =
             !mViewBinding.etAddLaborGroupName.contentView.text?.toString().isNullOrEmpty()
-        )
     }
 
     override fun onRestart() {

@@ -86,7 +86,7 @@ class CompanyLaborBlackAddWorkerActivity :
                 }
                 setRightOnClickListener {
                     //待完善
-                    val select = mViewBinding.tagView.selectTagList
+                    val select = mViewBinding.tagView.getSelectTagList()
                     toastCommon("确认添加", false)
 
                 }

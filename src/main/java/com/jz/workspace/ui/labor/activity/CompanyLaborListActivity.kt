@@ -264,27 +264,27 @@ class CompanyLaborListActivity : WorkSpaceBaseActivity<CompanyLaborViewModel>() 
         // A null permission value counts as not granted; with neither permission the bottom layout
         // gets an empty list.
         if (mViewModel.addPermission.value == true) {
-            list.add(CommonBottomButtonViewGroup.ButtonAction("添加工人") {
+            list.add(CommonBottomButtonViewGroup.ButtonAction("添加工人", {
                 WorkspaceEventUtils.clickButton(
                     "/workspace/labor/warehouse",
                     "添加工人",
                     7
                 )
                 ActionStartCommon.startWebH5(
-                    mViewModel.addUrl,
+                    mViewModel.getAddUrl(),
                     this@CompanyLaborListActivity
                 )
-            })
+            }))
         }
         if (mViewModel.enterPermission.value == true) {
-            list.add(CommonBottomButtonViewGroup.ButtonAction("工人进场") {
+            list.add(CommonBottomButtonViewGroup.ButtonAction("工人进场", {
                 WorkspaceEventUtils.clickButton(
                     "/workspace/labor/warehouse",
                     "工人进场",
                     6
                 )
                 CompanyLaborWorkerEnterActivity.start(mViewModel.groupIdBean.createBundleInner())
-            })
+            }))
         }
         mViewBinding.flBottomLayout.setActions(list)
     }

@@ -193,31 +193,31 @@ class CompanyLaborWorkerDetailActivity : WorkSpaceBaseActivity<CompanyLaborWorke
         childFragments.add(
             CompanyLaborWorkerInfoFragment.newInstance(
                 mViewModel.groupIdBean.createBundleInner(),
-                mViewModel.detailUid
+                mViewModel.getDetailUid()
             )
         )
         childFragments.add(
             CompanyLaborWorkerCommentFragment.newInstance(
                 mViewModel.groupIdBean.createBundleInner(),
-                mViewModel.detailUid
+                mViewModel.getDetailUid()
             )
         )
         childFragments.add(
             CompanyLaborWorkerRecordFragment.newInstance(
                 mViewModel.groupIdBean.createBundleInner(),
-                mViewModel.detailUid
+                mViewModel.getDetailUid()
             )
         )
         childFragments.add(
             CompanyLaborWorkerExperienceFragment.newInstance(
                 mViewModel.groupIdBean.createBundleInner(),
-                mViewModel.detailUid
+                mViewModel.getDetailUid()
             )
         )
         childFragments.add(
             CompanyLaborWorkerRewardFragment.newInstance(
                 mViewModel.groupIdBean.createBundleInner(),
-                mViewModel.detailUid
+                mViewModel.getDetailUid()
             )
         )
         mViewBinding.viewpager.currentItem = 0
@@ -283,7 +283,7 @@ class CompanyLaborWorkerDetailActivity : WorkSpaceBaseActivity<CompanyLaborWorke
         val btModify =
             CommonBottomButtonViewGroup.ButtonAction("修改", {
                 ActionStartCommon.startWebH5(
-                    mViewModel.editUrl,
+                    mViewModel.getEditUrl(),
                     this@CompanyLaborWorkerDetailActivity
                 )
             })
@@ -297,7 +297,7 @@ class CompanyLaborWorkerDetailActivity : WorkSpaceBaseActivity<CompanyLaborWorke
                 val bundle = mViewModel.groupIdBean.createBundleInner()
                 CompanyLaborWorkerQuitActivity.start(
                     bundle,
-                    mViewModel.detailUser,
+                    mViewModel.getDetailUser(),
                     mViewModel.laborBean.value
                 )
             })
@@ -306,7 +306,7 @@ class CompanyLaborWorkerDetailActivity : WorkSpaceBaseActivity<CompanyLaborWorke
                 val bundle = mViewModel.groupIdBean.createBundleInner()
                 CompanyLaborWorkerEnterActivity.start(
                     bundle,
-                    mViewModel.detailUser,
+                    mViewModel.getDetailUser(),
                     mViewModel.laborBean.value
                 )
             })

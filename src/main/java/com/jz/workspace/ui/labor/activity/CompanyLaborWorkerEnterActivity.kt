@@ -701,9 +701,8 @@ class CompanyLaborWorkerEnterActivity :
         DatePickerSheetDialog
                 .Builder { DatePickerSheetDialog(this@CompanyLaborWorkerEnterActivity) }
                 .setOnSelectDateListener { yearText, _, monthText, _, dayText, _ ->
-                    mViewModel.setAddTime(
+                    mViewModel.addTime =
                             DateUtils.string2Long("yyyy-MM-dd", "$yearText-$monthText-$dayText")
-                    )
                     changeDataOther()
                 }
                 .year(year)

@@ -98,7 +98,7 @@ class CompanyLaborWorkerQuitActivity :
         }
         // This key must match the one passed to CompanyStructureActivity.select in initView. Using
         // this instance's toString() keeps replies from reaching another open copy of this page.
-        DataBus.instance().with(this.toString() + "_" + "SINGLE")
+        DataBus.instance().with<String>(this.toString() + "_" + "SINGLE")
                 .observeIn(
                         this
                 ) { bean: String ->

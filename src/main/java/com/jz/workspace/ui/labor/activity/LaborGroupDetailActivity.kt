@@ -204,7 +204,7 @@ class LaborGroupDetailActivity : WorkSpaceBaseActivity<LaborGroupDetailModel>() 
                             2 -> AddLaborGroupActivity.start(intent.extras, groupDetailBean, true)
                             3 -> CompanyLaborWorkerQuitActivity.start(
                                 mViewModel.groupIdBean.createBundleInner(),
-                                bean = LaborGroupListShitChildBean(
+                                laborGroup = LaborGroupListShitChildBean(
                                     name = groupDetailBean.name,
                                     id = groupDetailBean.id,
                                     project_working_team_id = groupDetailBean.project_working_team_id
@@ -283,7 +283,7 @@ class LaborGroupDetailActivity : WorkSpaceBaseActivity<LaborGroupDetailModel>() 
                                 newData.head_pic = data.head_pic
                                 // The nick name is used when the real name is null or empty. If no
                                 // member page has loaded, null is sent.
-                                newData.name = data.real_name.ifNullOrEmpty(data.nick_name)
+                                newData.name = data.real_name.ifNullOrEmpty(data.nick_name ?: "")
                             }
                         }?.toArrayList()
                     )
@@ -293,7 +293,7 @@ class LaborGroupDetailActivity : WorkSpaceBaseActivity<LaborGroupDetailModel>() 
                 val groupDetailBean = groupDetailBean ?: return@singleClick
                 CompanyLaborWorkerEnterActivity.start(
                     mViewModel.groupIdBean.createBundleInner(),
-                    bean = LaborGroupListShitChildBean(
+                    laborGroup = LaborGroupListShitChildBean(
                         name = groupDetailBean.name,
                         id = groupDetailBean.id,
                         project_working_team_id = groupDetailBean.project_working_team_id
@@ -386,7 +386,7 @@ class LaborGroupDetailActivity : WorkSpaceBaseActivity<LaborGroupDetailModel>() 
                     collect(
                         ScaffoldAvatarView.AvatarInfo(
                             CommonImageLoader.transformRes(person.head_pic),
-                            person.real_name.ifNullOrEmpty(person.nick_name)
+                            person.real_name.ifNullOrEmpty(person.nick_name ?: "")
                         )
                     )
                 }

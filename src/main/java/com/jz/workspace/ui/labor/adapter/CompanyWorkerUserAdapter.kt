@@ -34,7 +34,7 @@ class CompanyWorkerUserAdapter(val context: Context, list: MutableList<SortLette
     var showSelectMode = 0
     var onClickSelect: ((Int, Int,CompanyUserBean) -> Unit)? = null
 
-    fun setList(list: MutableList<SortLetterBean<CompanyUserBean>>?) {
+    fun setList(list: List<SortLetterBean<CompanyUserBean>>?) {
         this.mList.clear()
         if (!list.isNullOrEmpty()) {
             mList.addAll(list)

@@ -37,7 +37,7 @@ class LaborGroupMemberListAdapter :
 
     override fun handleViewData(
         holder: ViewBindingHolder<WorkspaceLaborGroupMemberItemBinding>,
-        itemData: WorkerInformationBean?
+        itemData: WorkerInformationBean
     ) {
         val viewBinding = holder.viewBinding
         // A null item skips binding, so a recycled row keeps its previous content.

@@ -170,21 +170,21 @@ class GroupDetailBasicInformationFragment : WorkSpaceBaseFragment<LaborGroupDeta
                 //记工员
                 it.tvBasicInformationRememberChoosePerson.text =
                     groupInfo.track_persons?.joinToString("、") {
-                        it.name
+                        it.name.orEmpty()
                     }.ifNullOrEmpty("无")
                 // 创建人
-                it.contentLayoutCreatePerson.contentString =
-                    "${groupInfo.creator?.name.ifNullOrEmpty("无") ?: ""}${if (groupInfo.creator?.isDeleted == true) "(已离职/已删除)" else ""}"
+                it.contentLayoutCreatePerson.setContentString(
+                    "${groupInfo.creator?.name.ifNullOrEmpty("无") ?: ""}${if (groupInfo.creator?.isDeleted == true) "(已离职/已删除)" else ""}")
                 // 创建时间
-                it.contentLayoutCreateTime.contentString = DateUtils.getCurrentYearMonthDaySecondZh(
+                it.contentLayoutCreateTime.setContentString(DateUtils.getCurrentYearMonthDaySecondZh(
                     groupInfo.created_at.times(1000)
-                )
+                ))
                 // 评价记录
-                it.contentLayoutRecordComment.contentString = if (groupInfo.comment_count == 0) "无"
-                else groupInfo.comment_count.toString() + "条"
+                it.contentLayoutRecordComment.setContentString(if (groupInfo.comment_count == 0) "无"
+                else groupInfo.comment_count.toString() + "条")
                 // 奖惩记录
-                it.contentLayoutRecordRewards.contentString =
-                    if (groupInfo.reward_punish_count == 0) "无" else groupInfo.reward_punish_count.toString() + "条"
+                it.contentLayoutRecordRewards.setContentString(
+                    if (groupInfo.reward_punish_count == 0) "无" else groupInfo.reward_punish_count.toString() + "条")
             }
         }
 
@@ -202,7 +202,7 @@ class GroupDetailBasicInformationFragment : WorkSpaceBaseFragment<LaborGroupDeta
         DataBus.instance()
             .with<String>("WORK_SPACE_PERMISSIONS_CHANGE_PID")
             .observeIn(this) {
-                mViewModel.permissions
+                mViewModel.getPermissions()
             }
         mViewModel.changePermission.observe(this) {
             // The set button is shown only when manageRecordWorker is exactly true, so both null
@@ -213,7 +213,7 @@ class GroupDetailBasicInformationFragment : WorkSpaceBaseFragment<LaborGroupDeta
     }
 
     override fun dataObserve() {
-        mViewModel.permissions
+        mViewModel.getPermissions()
     }
 
     companion object {

@@ -121,7 +121,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
         mViewBinding?.multipleView?.setTitleText("没有匹配的工人信息")
 
         // which selects the action: 3 enter, 2 quit, 1 delete. Any other value does nothing.
-        mAdapter.setJoinDelete { which, itemBean ->
+        mAdapter.joinDelete = setJoinDelete@{ which, itemBean ->
             val companyUserBean = CompanyUserBean().also {
                 it.name = itemBean.real_name
                 it.phone = itemBean.phone
@@ -157,7 +157,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
                             .setContentGravity(Gravity.CENTER)
                             .setTitleStartIcon(R.drawable.scaffold_ic_hint_warning_fill_24dp)
                             .setTitleText("提示")
-                            .bottomStartBtText = "取消"
+                            .setBottomStartBtText("取消")
                             .setBottomEndBtText("确定")
                             .setOnDialogViewClickListener { dialog, view ->
                                 if (view.id == R.id.bt_bottom_end) {
@@ -171,10 +171,10 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
             }
         }
 
-        mAdapter.setRealClick {
+        mAdapter.realClick = setRealClick@{
             val context = mViewBinding?.root?.context ?: return@setRealClick
             val list = arrayListOf("邀请实名", "帮他实名")
-            val build = ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+            val build = ListCloseableTitleBottomSheetDialog.Builder<String, ListCloseableTitleBottomSheetDialog<String>> { ListCloseableTitleBottomSheetDialog(context) }
                 .setList(list)
                 .setOnItemName { positionView, item -> item }
                 .setOnClickItem { position, item ->
@@ -194,7 +194,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
 
         }
 
-        mAdapter.setItemClick { view, bean ->
+        mAdapter.itemClick = setItemClick@{ view, bean ->
 
 
             val laborGroupDetailBean =

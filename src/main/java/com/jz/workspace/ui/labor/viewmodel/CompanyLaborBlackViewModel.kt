@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 class CompanyLaborBlackViewModel(application: Application) : WorkSpaceBaseViewModel(application) {
 
-    var selectWorkList: List<CompanyUserBean> = mutableListOf()
+    var selectWorkList: MutableList<CompanyUserBean> = mutableListOf()
     var page: Int = 0
     val loadLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val listLiveData: MutableLiveData<List<LaborListBean>> = MutableLiveData()

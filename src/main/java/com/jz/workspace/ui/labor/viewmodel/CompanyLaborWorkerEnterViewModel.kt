@@ -27,10 +27,10 @@ class CompanyLaborWorkerEnterViewModel(application: Application) :
     var warningBean:LaborWarningDataBean?=null
 
     //进场项目
-    var project: List<LaborListShitChildBean>? = null
+    var project: MutableList<LaborListShitChildBean>? = null
 
     //进场班组
-    var labor: List<LaborGroupListShitChildBean>? = null
+    var labor: MutableList<LaborGroupListShitChildBean>? = null
 
     //班组成员
     var workers: MutableList<CompanyUserBean> = mutableListOf<CompanyUserBean>()

@@ -21,10 +21,10 @@ class CompanyLaborWorkerQuitViewModel(application: Application) :
     val submitLiveData = MutableLiveData<Boolean>()
 
     //退场项目
-    var project: List<LaborListShitChildBean>? = null
+    var project: MutableList<LaborListShitChildBean>? = null
 
     //退场班组
-    var labor: List<LaborGroupListShitChildBean>? = null
+    var labor: MutableList<LaborGroupListShitChildBean>? = null
 
     //班组成员
     var workers: MutableList<CompanyUserBean> = mutableListOf<CompanyUserBean>()

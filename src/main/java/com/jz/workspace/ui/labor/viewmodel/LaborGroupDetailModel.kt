@@ -199,7 +199,7 @@ class LaborGroupDetailModel(application: Application) : WorkSpaceBaseViewModel(a
     /**
      * 设置记工联动
      */
-    fun setRememberPerson(id: Int, list: MutableList<Pair<String, String>>) {
+    fun setRememberPerson(id: Int, list: List<Pair<String, String>>) {
         addDisposable(Observable.just(0)
                 .map {
                     val body = JsonBodyBuilder.create()

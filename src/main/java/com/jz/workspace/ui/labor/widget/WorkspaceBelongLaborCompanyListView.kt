@@ -92,8 +92,8 @@ class WorkspaceBelongLaborCompanyListView : WorkspaceShitListBaseView<BelongLabo
             mAdapter?.getItem(position)?.let {
                 when (view.id) {
                     R.id.item_layout -> {
-                        // The cast fails at runtime if an adapter item is not a ListShitBean.
-                        val item = it as ListShitBean
+                        // The cast fails at runtime if an adapter item is not a BelongLaborCompanyBean.
+                        val item = it as BelongLaborCompanyBean
                         clickCallback(item, mAdapter?.selectSingleMode ?: false)
                         changeSelectStatus()
                     }

@@ -226,7 +226,7 @@ class WorkspaceShitCompanyJoinLaborListView :
         )
     }
 
-    override fun finishRefresh(list: List<LaborGroupListShitChildBean>) {
+    override fun finishRefresh(list: List<LaborGroupListShitChildBean>?) {
         // Every refresh re-syncs the empty text and select-all state.
         super.finishRefresh(list)
         changeSelectStatus()

@@ -24,9 +24,9 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : WorkspaceShitListBaseView<LaborListShitChildBean>(context, attrs, defStyleAttr) {
     init {
-        setExtend(callback = {
+        setExtend(sure = {
             changeSelectStatus()
-        }, callbackSelect = {
+        }, change = {
             if (it.select) {
                 selectNewData.add(it)
             } else {
@@ -47,7 +47,7 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
         requestHttp()
     }
 
-    override fun finishRefresh(data: List<ListShitBean>?) {
+    override fun finishRefresh(data: List<LaborListShitChildBean>?) {
         super.finishRefresh(data)
         changeSelectStatus()
     }
@@ -85,9 +85,9 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
             val item = mAdapter?.getItem(position)
             if (item != null && view.id == R.id.item_layout) {
                 if (mAdapter?.mutuallyExclusive == true) {
-                    clickCallback(item as ListShitBean, mAdapter?.selectSingleMode == true)
+                    clickCallback(item as LaborListShitChildBean, mAdapter?.selectSingleMode == true)
                 } else {
-                    clickCallbackMutuallyExclusive(item as ListShitBean, mAdapter?.selectSingleMode == true)
+                    clickCallbackMutuallyExclusive(item as LaborListShitChildBean, mAdapter?.selectSingleMode == true)
                 }
                 changeSelectStatus()
             }
@@ -108,7 +108,7 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
         }
         val oldSelectSize = selectNewData.size
         // The first list entry is the default one, so it is not counted
-        mAdapter?.isSelectAll = (oldSelectSize >= this.mList.size - 1)
+        mAdapter?.selectAll = (oldSelectSize >= this.mList.size - 1)
         if (mAdapter?.mutuallyExclusive == true) {
             // In this mode the default entry's flag follows whether anything is selected.
             this.mList.getOrNull(0)?.select = oldSelectSize > 0
@@ -125,12 +125,12 @@ class WorkspaceShitCompanyJoinProjectListView @JvmOverloads constructor(
         mAdapter?.searchKey = keyword
 
         val disposable = HrmRepository().joinsProjects(
-            fGroupId = groupIdBean.groupId,
-            fMasterClassRowId = groupIdBean.classType,
-            workerId = workerId ?: 0,
-            fPageIndex = page,
-            fPageSize = Int.MAX_VALUE,
-            callback = null
+            groupId = groupIdBean.groupId,
+            classType = groupIdBean.classType,
+            uid = workerId ?: 0,
+            page = page,
+            pageSize = Int.MAX_VALUE,
+            keyword = null
         ).map {
             return@map it.toMutableList()
         }.map {

@@ -112,9 +112,9 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView<LaborGroupLi
             if (itemChild != null) {
                 if (view.id == com.torlanex.workspaceimpl.R.id.item_layout) {
                     if (mAdapter?.mutuallyExclusive == true) {
-                        clickCallback(itemChild as ListShitBean, mAdapter?.selectSingleMode ?: false);
+                        clickCallback(itemChild as LaborGroupListShitChildBean, mAdapter?.selectSingleMode ?: false);
                     } else {
-                        clickCallbackMutuallyExclusive(itemChild as ListShitBean, mAdapter?.selectSingleMode ?: false);
+                        clickCallbackMutuallyExclusive(itemChild as LaborGroupListShitChildBean, mAdapter?.selectSingleMode ?: false);
                     }
 
                     changeSelectStatus();
@@ -181,7 +181,7 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView<LaborGroupLi
         // When the first project is the built-in default, no project filter is sent, so teams from
         // all projects come back. Otherwise ids 3 and 7 are sent as "3,7".
         val hasDefault = (project?.getOrNull(0)?.isDefault() == true);
-        addDisposable(HrmRepository().workingTeamListSimple(groupIdBean.groupId, groupIdBean.classType, if (hasDefault) null else project?.joinToString(",") { it.id.toString() }, projectId = null, userId = workerUid)
+        addDisposable(HrmRepository().workingTeamListSimple(groupIdBean.groupId, groupIdBean.classType, if (hasDefault) null else project?.joinToString(",") { it.id.toString() }, keyword = null, workerUid = workerUid)
                 .map {
                     // Copied into a mutable list so the header can be inserted at index 0 below.
                     val mutableList = mutableListOf<LaborGroupListShitChildBean>()

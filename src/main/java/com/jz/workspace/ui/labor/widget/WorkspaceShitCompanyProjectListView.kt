@@ -75,9 +75,9 @@ class WorkspaceShitCompanyProjectListView @JvmOverloads constructor(context: Con
             mAdapter?.getItem(position)?.let {
                 if (view.id == R.id.item_layout) {
                     if (mAdapter?.mutuallyExclusive == true) {
-                        clickCallback(it as ListShitBean, mAdapter?.selectSingleMode ?: false)
+                        clickCallback(it as LaborListShitChildBean, mAdapter?.selectSingleMode ?: false)
                     } else {
-                        clickCallbackMutuallyExclusive(it as ListShitBean, mAdapter?.selectSingleMode ?: false)
+                        clickCallbackMutuallyExclusive(it as LaborListShitChildBean, mAdapter?.selectSingleMode ?: false)
                     }
                     changeSelectStatus()
                 }

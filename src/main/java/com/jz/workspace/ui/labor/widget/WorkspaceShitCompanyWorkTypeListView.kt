@@ -46,7 +46,7 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
 
     override fun enableLoad() = false
 
-    override fun finishRefresh(list: List<*>) {
+    override fun finishRefresh(list: List<LaborListShitChildBean>?) {
         super.finishRefresh(list)
         // Selection flags and the empty text must be recomputed after every list replacement.
         changeSelectStatus()
@@ -122,11 +122,11 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
             mAdapter?.selectAll = selectSize >= mList.size - 1// 全选
             if (mAdapter?.mutuallyExclusive == true) { //互斥
                 // Row 0 is the default "all" row, marked whenever any item is selected.
-                mList.getOrNull(0)?.isSelect = selectSize > 0 //选中全部
+                mList.getOrNull(0)?.select = selectSize > 0 //选中全部
             }
             mAdapter?.notifyDataSetChanged()
             // The empty text depends on whether a search key is active.
-            setNoDataTxt(if (TextUtils.isEmpty(mAdapter?.searchKey)) getDefaultEmptyTxt() else "未搜索到匹配的数据")
+            setNoDataTxt(if (TextUtils.isEmpty(mAdapter?.searchKey)) defaultEmptyTxt else "未搜索到匹配的数据")
         }
     }
 

@@ -59,7 +59,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
         // text.
         setNoDataTxt(
             if (TextUtils.isEmpty(mAdapter?.searchKey)) {
-                getDefaultEmptyTxt()
+                defaultEmptyTxt
             } else {
                 "未搜索到匹配的数据"
             }
@@ -92,7 +92,7 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = CompanyWorkerUserAdapter(context)
         mAdapter?.showSelectMode = -1
-        mAdapter?.setOnClickSelect { checkState, index, item ->
+        mAdapter?.onClickSelect = { checkState, index, item ->
             // 为1表示单选
             if (mAdapter?.showSelectMode == 1) {
                 selectNewData.clear()
@@ -257,10 +257,10 @@ class WorkspaceShitCompanyWorkerListView @JvmOverloads constructor(
             .workerListAll(
                 rsId,
                 "company",
-                status = "1,2",
+                joinCompanyStatus = "1,2",
                 enterStatus = enterStatus,
                 pid = pid,
-                workingTeamId = workingTeamId,
+                working_team_id = workingTeamId,
                 exclude_pid = exclude_pid,
                 exclude_working_team_id = exclude_working_team_id,
             ).map {

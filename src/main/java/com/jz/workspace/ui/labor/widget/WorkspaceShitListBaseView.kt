@@ -167,7 +167,7 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
         }
     }
 
-    fun getDefaultEmptyTxt() = this.emptyText
+    val defaultEmptyTxt get() = this.emptyText
 
     fun setEmptyText(string: String? = null) {
         this.emptyText = string ?: "暂无数据"

@@ -27,6 +27,7 @@ import com.torlanex.scaffold.singleClick
 import com.torlanex.scaffold.widget.ScaffoldMultipleStatusView
 import com.torlanex.workspaceimpl.databinding.WorkspaceActivityProjectTypeBinding
 import com.jz.basic.databus.DataBus
+import com.jz.basic.popup.TaggedPopup
 import com.jz.basic.popup.TextWatcherForPopup
 import com.jz.basic.tools.interfimpl.JgjTextWatcher
 import com.jz.common.repo.CommonCallServiceRepository
@@ -277,8 +278,8 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
            }
            .setHint("请输入项目类型名称")
            .setContent(typeName)
-           .addTextWatcher(object : TextWatcherForPopup() {
-               override fun afterTextChanged(s: Editable?) {
+           .addTextWatcher(object : TextWatcherForPopup {
+               override fun afterTextChanged(popup: TaggedPopup, view: TextView, s: Editable?) {
                    typeName = s?.toString()
                }
            })

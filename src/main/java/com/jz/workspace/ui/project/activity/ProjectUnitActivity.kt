@@ -24,6 +24,7 @@ import com.torlanex.scaffold.widget.ScaffoldMultipleStatusView
 import com.torlanex.workspaceimpl.R
 import com.torlanex.workspaceimpl.databinding.WorkspaceActivityProjectTypeBinding
 import com.jz.basic.databus.DataBus
+import com.jz.basic.popup.TaggedPopup
 import com.jz.basic.popup.TextWatcherForPopup
 import com.jz.basic.tools.interfimpl.JgjTextWatcher
 import com.jz.common.repo.CommonCallServiceRepository
@@ -68,7 +69,7 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
         }
     }
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        ProjectUnitInfoAdapter<ProjectUnitBean>(listener = operationListener)
+        ProjectUnitInfoAdapter<ProjectUnitBean>(operationListener = operationListener)
     }
     private var tvNoData: TextView? = null
     private val editDialog by lazy { EditSwitchDialog(this) }
@@ -93,12 +94,12 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
         super.preActive()
         // A missing extra means the screen was opened outside edit mode.
         mViewModel.editModel = intent.getBooleanExtra(EDIT_MODE, false)
-        mViewModel.setType(InformationType.UNIT)
+        mViewModel.type = InformationType.UNIT
         // Starts on the All tab, which matches a null status filter.
         binding.tvAll.isSelected = true
         binding.tvAll.typeface = Typeface.DEFAULT_BOLD
         if (mViewModel.editModel == true) {
-            adapter.setCanEdit(true)
+            adapter.canEdit = true
             addBtnVisible()
         }
         binding.titleLayout.run {
@@ -113,7 +114,7 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
                 if (mViewModel.editModel == true) {
                     finish()
                 } else {
-                    adapter.setCanEdit(!adapter.canEdit)
+                    adapter.canEdit = !adapter.canEdit
                     noDataText()
                     addBtnVisible()
                     setTitleText()
@@ -246,8 +247,10 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
             .setEnable( isPreset==0)
             .setHint("请输入单位名称")
             .setContent(inputContent)
-            .addTextWatcher(object : TextWatcherForPopup() {
+            .addTextWatcher(object : TextWatcherForPopup {
                 override fun onTextChanged(
+                    popup: TaggedPopup,
+                    view: TextView,
                     charSequence: CharSequence?,
                     start: Int,
                     before: Int,

@@ -209,7 +209,7 @@ class ProjectPopupWindowView @JvmOverloads constructor(
 
     fun showProjectAddStatus() {
         //是否展示添加项目按钮
-        binding.tvAddProject.isVisible = viewModel?.showAddProjectPermission ?: false
+        binding.tvAddProject.isVisible = viewModel?.getShowAddProjectPermission() ?: false
     }
 
     /**
@@ -310,7 +310,7 @@ class ProjectPopupWindowView @JvmOverloads constructor(
                     ViewModelProvider.AndroidViewModelFactory.getInstance(AppGlobal.instance.application)
                 )[HomeProjectViewModel::class.java]
 
-                uiHelper.subscribeBasicData(viewModel)
+                uiHelper.subscribeBasicData(viewModel!!)
                 val currentViewModel = viewModel!!
 
                 findViewTreeLifecycleOwner()?.let { lifecycle ->
@@ -422,7 +422,7 @@ class ProjectPopupWindowView @JvmOverloads constructor(
         val thisContext = context ?: return
         viewModel ?: return
         val tabList = viewModel?.tabList?.value ?: return
-        ListCloseableTitleMarkTwoBottomSheetDialog.Builder<TabBean>({
+        ListCloseableTitleMarkTwoBottomSheetDialog.Builder<TabBean, ListCloseableTitleMarkTwoBottomSheetDialog<TabBean>>({
             ListCloseableTitleMarkTwoBottomSheetDialog(thisContext)
         }).setList(tabList).setOnItemName {
             tabList[it].name ?: ""

@@ -23,7 +23,9 @@ import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.atomic.AtomicReference
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
@@ -48,21 +50,68 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
     val deleteTypeError = MutableStateFlow<String?>(null)
     val allowEdit = MutableStateFlow(false)
 
+    /** Counts of all, enabled (status 1) and disabled (status 2) types. */
+    val load = MutableStateFlow(Triple(0, 0, 0))
+
+    /** Tab texts made from [load]. */
+    val totalTips = AtomicReference<String>()
+    val enableTips = AtomicReference<String>()
+    val disableTips = AtomicReference<String>()
+
+    /** True while the list of that tab (all, status 1, status 2) is loading. */
+    val switchAll = MutableStateFlow(false)
+    val switchEnable = MutableStateFlow(false)
+    val switchDisable = MutableStateFlow(false)
+
+    /** Status of the type last added, modified or deleted. */
+    val nowStatus = MutableSharedFlow<Int?>(extraBufferCapacity = 1)
+
+    private fun switchOf(status: Int?) = when (status) {
+        1 -> switchEnable
+        2 -> switchDisable
+        else -> switchAll
+    }
+
+    override fun refresh() {
+        super.refresh()
+        loadCount()
+    }
+
+    /**
+     * A type of another tab than the one shown changed: the all tab lists every status, so it
+     * reloads; the counts change in any case.
+     */
+    fun updateFromTypeChange(changedStatus: Int?) {
+        if (status == null) refresh() else loadCount()
+    }
+
+    private fun loadCount() {
+        if (type != ProjectUnitActivity.InformationType.TYPE) return
+        addDisposable(repository.getProjectTypeList(groupId, classType, 1, Int.MAX_VALUE)
+            .subscribe({
+                val list = it.data?.list.orEmpty()
+                load.value = Triple(list.size, list.count { bean -> bean.status == 1 }, list.count { bean -> bean.status == 2 })
+            }, {}))
+    }
+
     override fun loadData() {
         // Dispose the previous load first, so a slower reply for an older page, search key or sort
         // cannot overwrite the list of the newest request.
         removeDisposable(loadDisposable)
         // `type` picks the endpoint and the list that receives the result, so set it before
         // loading. Both endpoints use a page size of 20.
+        val switch = switchOf(status)
+        switch.value = true
         val disposable = if (type == ProjectUnitActivity.InformationType.TYPE) {
             repository
                 .getProjectTypeList(groupId, classType, page, 20, status, searchKey.value, sort.name.lowercase())
                 .compose(SystemExceptionTipsProcessTransformer.createCom(this))
                 .compose(BusinessErrTipsProcessTransformer(this))
+                .doFinally { switch.value = false }
                 .subscribe({
                     // The admin flag is read only from the first page. A missing flag counts as
                     // not allowed to edit.
-                    if (page == defaultPage) {
+                    if (page == getDefaultPage()) {
                         allowEdit.value = it.data?.is_company_admin?.let { adminInt ->
                             adminInt == 1
                         } ?: false
@@ -81,8 +130,9 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
                 .getProjectUnitList(groupId, classType, page, 20, status, searchKey.value, if (sort == SortEnum.DESC) 0 else 1)
                 .compose(SystemExceptionTipsProcessTransformer.createCom(this))
                 .compose(BusinessErrTipsProcessTransformer(this))
+                .doFinally { switch.value = false }
                 .subscribe({
-                    if (page == defaultPage) {
+                    if (page == getDefaultPage()) {
                         allowEdit.value = it.data?.is_company_admin?.let { adminInt ->
                             adminInt == 1
                         } ?: false
@@ -116,6 +166,7 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
                                 this.status = status
                                 is_allow = 1
                             }
+                            nowStatus.tryEmit(status)
                             showTips(TipsPacked(2, 1, "创建成功"))
                         } else {
                             // These results are StateFlows, which skip a value equal to the
@@ -165,6 +216,7 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
                                 is_allow = 1
                             }
                             modifyTypeSuccess.value = bean
+                            nowStatus.tryEmit(status)
                             // Only type changes are broadcast on this key, so other screens can
                             // update. Unit changes stay local to this view model.
                             DataBus.instance()
@@ -202,6 +254,9 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
                         // deleting an item with the same id as the last emitted one does not
                         // notify again.
                         deleteTypeSuccess.value = id
+                        if (type == ProjectUnitActivity.InformationType.TYPE) {
+                            nowStatus.tryEmit(typeList.value?.firstOrNull { bean -> bean.id == id }?.status)
+                        }
                         showTips(TipsPacked(2, 1, "删除成功"))
                     } else {
                         deleteTypeError.value = it.msg
