@@ -155,10 +155,10 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
                         TextContentDoubleContainedButtonDialog.Builder { TextContentDoubleContainedButtonDialog(context) }
                             .setContentText("删除工人后，将无法在劳务库中找到该工人，且该工人无法被指派进场做工，已进场的工人无法进行考勤，是否确认删除？")
                             .setContentGravity(Gravity.CENTER)
-                            .setTitleStartIcon(R.drawable.scaffold_ic_hint_warning_fill_24dp)
-                            .setTitleText("提示")
                             .setBottomStartBtText("取消")
                             .setBottomEndBtText("确定")
+                            .setTitleStartIcon(R.drawable.scaffold_ic_hint_warning_fill_24dp)
+                            .setTitleText("提示")
                             .setOnDialogViewClickListener { dialog, view ->
                                 if (view.id == R.id.bt_bottom_end) {
                                     mViewModel.deleteWorker(itemBean.uid)
