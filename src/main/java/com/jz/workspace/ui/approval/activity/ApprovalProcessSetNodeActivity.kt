@@ -78,11 +78,11 @@ class ApprovalProcessSetNodeActivity : WorkSpaceBaseActivity<ApprovalProcessSetN
         mViewModel.dataLiveData.observe(this) {
             // Type 1 shows the nodeUserSet view and type 2 shows the nodeUserSetCc view. A null or
             // other type leaves the visibility of both views unchanged.
-            if (it.n_type?.toInt() == 1) {
+            if (it?.n_type?.toInt() == 1) {
                 mViewBinding.nodeUserSet.setNodeData(this, mViewModel)
                 mViewBinding.nodeUserSetCc.visibility = View.GONE
                 mViewBinding.nodeUserSet.visibility = View.VISIBLE
-            } else if (it.n_type?.toInt() == 2) {
+            } else if (it?.n_type?.toInt() == 2) {
                 mViewBinding.nodeUserSetCc.setNodeData(this, mViewModel)
                 mViewBinding.nodeUserSetCc.visibility = View.VISIBLE
                 mViewBinding.nodeUserSet.visibility = View.GONE

@@ -35,7 +35,7 @@ class CompanyMemberDetailActivity : WorkSpaceBaseActivity<CompanyMemberDetailVie
     val mViewBinding: WorkspaceActivityMembersDetailBinding by lazy {
         WorkspaceActivityMembersDetailBinding.inflate(layoutInflater)
     }
-    override val contentView: View get() = mViewBinding.root
+    override fun getContentView(): View = mViewBinding.root
 
     var uid: Int = 0
     var departmentId: Int = 0
@@ -377,7 +377,7 @@ if (!WorkspacePermissionUtils.getPermissionForEid(
         TextContentDoubleContainedButtonDialog.Builder { TextContentDoubleContainedButtonDialog(this) }
             .setContentText(
                 Html.fromHtml(
-                    "确定$infix删除 ${
+                    "确定${infix}删除 ${
                         userBean.name?.toColorHtml(
                             ContextCompat.getColor(
                                 this,

@@ -104,7 +104,7 @@ class ChooseRoleActivity : WorkSpaceBaseActivity<ChooseRoleViewModel>() {
 
 
     private fun initListener() {
-        mViewBinding.tvExpand.singleClick(l = { v ->
+        mViewBinding.tvExpand.singleClick(onClick = { v ->
             if (dialog == null) {
                 dialog = SelectedMemberDialog(maxLimit, mViewModel.selectedList,object : SelectedMemberDialog.OnClickListener<UserBean> {
                     override fun onDelete(item: UserBean) {

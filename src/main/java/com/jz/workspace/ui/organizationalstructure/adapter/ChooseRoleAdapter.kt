@@ -11,7 +11,7 @@ class ChooseRoleAdapter : BaseQuickAdapter<ApprovalRoleBean, BaseViewHolder>(R.l
     /**
      * A null holder binds nothing. Clicks on tv_role reach the adapter's child-click listener.
      */
-    override fun convert(helper: BaseViewHolder?, item: ApprovalRoleBean) {
+    override fun convert(helper: BaseViewHolder, item: ApprovalRoleBean) {
         helper?.let {
             helper.setText(R.id.tv_role, item.name)
             helper.getView<TextView>(R.id.tv_role).isSelected = item.isSelected
