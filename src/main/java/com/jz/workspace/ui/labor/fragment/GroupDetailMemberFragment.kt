@@ -121,7 +121,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
         mViewBinding?.multipleView?.setTitleText("没有匹配的工人信息")
 
         // which selects the action: 3 enter, 2 quit, 1 delete. Any other value does nothing.
-        mAdapter.setJoinDelete { which, itemBean ->
+        mAdapter.joinDelete = setJoinDelete@{ which, itemBean ->
             val companyUserBean = CompanyUserBean().also {
                 it.name = itemBean.real_name
                 it.phone = itemBean.phone
@@ -155,10 +155,10 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
                         TextContentDoubleContainedButtonDialog.Builder { TextContentDoubleContainedButtonDialog(context) }
                             .setContentText("删除工人后，将无法在劳务库中找到该工人，且该工人无法被指派进场做工，已进场的工人无法进行考勤，是否确认删除？")
                             .setContentGravity(Gravity.CENTER)
+                            .setBottomStartBtText("取消")
+                            .setBottomEndBtText("确定")
                             .setTitleStartIcon(R.drawable.scaffold_ic_hint_warning_fill_24dp)
                             .setTitleText("提示")
-                            .bottomStartBtText = "取消"
-                            .setBottomEndBtText("确定")
                             .setOnDialogViewClickListener { dialog, view ->
                                 if (view.id == R.id.bt_bottom_end) {
                                     mViewModel.deleteWorker(itemBean.uid)
@@ -171,10 +171,10 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
             }
         }
 
-        mAdapter.setRealClick {
+        mAdapter.realClick = setRealClick@{
             val context = mViewBinding?.root?.context ?: return@setRealClick
             val list = arrayListOf("邀请实名", "帮他实名")
-            val build = ListCloseableTitleBottomSheetDialog.Builder { ListCloseableTitleBottomSheetDialog(context) }
+            val build = ListCloseableTitleBottomSheetDialog.Builder<String, ListCloseableTitleBottomSheetDialog<String>> { ListCloseableTitleBottomSheetDialog(context) }
                 .setList(list)
                 .setOnItemName { positionView, item -> item }
                 .setOnClickItem { position, item ->
@@ -194,7 +194,7 @@ class GroupDetailMemberFragment : WorkSpaceBaseFragment<LaborGroupDetailModel>()
 
         }
 
-        mAdapter.setItemClick { view, bean ->
+        mAdapter.itemClick = setItemClick@{ view, bean ->
 
 
             val laborGroupDetailBean =
