@@ -339,7 +339,7 @@ public class PreViewPdfActivity extends BaseActivity implements View.OnClickList
     }
 
     private void downloadFile() {
-        String[] permissionArr = XPermissionUtils.getInstance().getExternalStorageInfo();
+        com.torlanex.library.base.bean.PermissionBean permissionArr = XPermissionUtils.getInstance().getExternalStorageInfo();
         XPermissionUtils.getInstance().getPermission(this, new PermissionResultListener() {
             @Override
             public void GrantedPermission() {

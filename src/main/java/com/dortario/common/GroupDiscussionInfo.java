@@ -42,7 +42,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
     private int function_switch;
     private String function_name;
     public int can_at_all;
-    private Object sync_msg_info;
+    private MessageBean sync_msg_info;
     private int is_example_group;
     private String city_name;
     private long modify_time;
@@ -218,7 +218,7 @@ public class GroupDiscussionInfo extends LitePalSupport implements Serializable 
         return can_at_all;
     }
 
-    public Object getSync_msg_info() {
+    public MessageBean getSync_msg_info() {
         return sync_msg_info;
     }
 

@@ -13,6 +13,11 @@ public class SingleSelected implements Serializable {
      */
     private int textColor;
     private float textSize;
+    /**
+     * The second flag some lists set on an entry (the batch wage change, the quit/delete button);
+     * no list reads it.
+     */
+    private boolean marked;
 
     public SingleSelected() {
     }
@@ -25,6 +30,17 @@ public class SingleSelected implements Serializable {
     public SingleSelected(String name, String selecteNumber, boolean selected) {
         this(name, selecteNumber);
         this.selected = selected;
+    }
+
+    public SingleSelected(String name, boolean selected, boolean marked, String selecteNumber) {
+        this(name, selecteNumber, selected);
+        this.marked = marked;
+    }
+
+    public SingleSelected(String name, boolean selected, boolean marked, String selecteNumber, int textColor, float textSize) {
+        this(name, selected, marked, selecteNumber);
+        this.textColor = textColor;
+        this.textSize = textSize;
     }
 
     public String getName() {
