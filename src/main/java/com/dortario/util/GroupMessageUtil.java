@@ -101,6 +101,13 @@ public class GroupMessageUtil {
     }
 
     /**
+     * Whether the conversation groupId / classType is stored on the phone (closed ones count).
+     */
+    public static boolean checkGroupIsExist(String groupId, String classType) {
+        return getLocalSingleGroupChatInfo(groupId, classType, true) != null;
+    }
+
+    /**
      * Every stored conversation of groupId / classType.
      */
     public static List<GroupDiscussionInfo> queryConversation(String groupId, String classType) {
