@@ -30,7 +30,7 @@ suspend inline fun <T> getCacheElement(
     val localCache = Ref.ObjectRef<JsonElement>()
     flow<String> {
         // id为null则返回当前groupid
-        emit(id ?: GlobalVariable.groupId ?: "")
+        emit(id ?: GlobalVariable.getGroupId() ?: "")
     }.flowOn(Dispatchers.IO).zip(typeFlow(type)) { testText, realText ->
         test.element = testText
         text.element = realText

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * @return 发送类型的flow代码块
  */
 fun classTypeFlow(requestClassType: String?): suspend FlowCollector<String>.() -> Unit = {
-    emit(requestClassType ?: GlobalVariable.classType ?: "")
+    emit(requestClassType ?: GlobalVariable.getClassType() ?: "")
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * @return 发送groupId的flow代码块
  */
 fun groupIdFlow(requestId: String?): suspend FlowCollector<String>.() -> Unit = {
-    emit(requestId ?: GlobalVariable.groupId ?: "")
+    emit(requestId ?: GlobalVariable.getGroupId() ?: "")
 }

@@ -22,6 +22,7 @@ import com.torlanex.scaffold.getContent
 import com.torlanex.scaffold.singleClick
 import com.torlanex.scaffold.watcher.BankTextWatcher
 import com.jz.basic.tools.view.KeyboardUtils
+import com.jz.common.navigation
 import com.jz.common.toastCommon
 import com.jz.workspace.bean.CollectionAccount
 import com.jz.workspace.bean.ResponseExtendDto
@@ -142,7 +143,7 @@ class AddCollectionInfoActivity :
             }
         }
 
-        mViewModel.isSuccess().observe(this) {
+        mViewModel.isSuccess.observe(this) {
             if (it) {
                 val intent = Intent()
                 // The caller receives RESULT_OK with int_parameter set to 1.
