@@ -25,6 +25,9 @@ public class Kapt {
         }
         String classpath = Files.readString(Paths.get(args[1])).trim() + File.pathSeparator + target.resolve("classes");
         Path sources = target.resolve("generated-sources/kapt"), classes = target.resolve("kapt-classes");
+        // The sentinel that the last build's javac left for the processed Hilt root: on the class path it would
+        // make Hilt take the root as done and write no component.
+        deleteTree(target.resolve("classes/dagger/hilt/internal/processedrootsentinel"));
         for (Path d : List.of(sources, classes, target.resolve("kapt-stubs"), target.resolve("kapt-incremental"))) {
             deleteTree(d);
             Files.createDirectories(d);
