@@ -27,7 +27,7 @@ public class Kapt {
         Path sources = target.resolve("generated-sources/kapt"), classes = target.resolve("kapt-classes");
         // The sentinel that the last build's javac left for the processed Hilt root: on the class path it would
         // make Hilt take the root as done and write no component.
-        deleteTree(target.resolve("classes/dagger/hilt/internal/processedrootsentinel"));
+        deleteTree(target.resolve("classes/dagger/hilt/internal/processedrootsentinel/codegen"));
         for (Path d : List.of(sources, classes, target.resolve("kapt-stubs"), target.resolve("kapt-incremental"))) {
             deleteTree(d);
             Files.createDirectories(d);
