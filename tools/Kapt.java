@@ -25,9 +25,23 @@ public class Kapt {
         }
         String classpath = Files.readString(Paths.get(args[1])).trim() + File.pathSeparator + target.resolve("classes");
         Path sources = target.resolve("generated-sources/kapt"), classes = target.resolve("kapt-classes");
-        // The sentinel that the last build's javac left for the processed Hilt root: on the class path it would
-        // make Hilt take the root as done and write no component.
-        deleteTree(target.resolve("classes/dagger/hilt/internal/processedrootsentinel/codegen"));
+        // What javac compiled from the last run's output goes with it: on the class path, Dagger would take those
+        // factories and injectors as written elsewhere and not write them again, and Hilt would take its root as
+        // done and write no component.
+        if (Files.exists(sources)) {
+            try (var s = Files.walk(sources)) {
+                for (Path src : (Iterable<Path>) s.filter(f -> f.toString().endsWith(".java"))::iterator) {
+                    String rel = sources.relativize(src).toString().replaceAll("\\.java$", "");
+                    Path dir = target.resolve("classes").resolve(rel).getParent();
+                    String name = Paths.get(rel).getFileName().toString();
+                    if (!Files.isDirectory(dir)) continue;
+                    try (var c = Files.list(dir)) {
+                        for (Path f : (Iterable<Path>) c.filter(f -> f.getFileName().toString().equals(name + ".class")
+                                || f.getFileName().toString().startsWith(name + "$"))::iterator) Files.delete(f);
+                    }
+                }
+            }
+        }
         for (Path d : List.of(sources, classes, target.resolve("kapt-stubs"), target.resolve("kapt-incremental"))) {
             deleteTree(d);
             Files.createDirectories(d);
