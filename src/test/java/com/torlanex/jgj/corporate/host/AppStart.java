@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import standin.server.ReplacementServer;
 
@@ -90,7 +91,7 @@ public class AppStart {
         ActivityController<AppMainActivity> main = Robolectric.buildActivity(AppMainActivity.class, next).setup();
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         show("2-main", main.get(), null);
     }
