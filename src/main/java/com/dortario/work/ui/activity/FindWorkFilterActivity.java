@@ -368,7 +368,7 @@ public class FindWorkFilterActivity extends BaseActivity implements View.OnClick
     private void initCityInfo() {
         viewSelectCity.init(false, false, true, 2, true, true,
                 searchType == FIND_JOB_TAG, com.torlanex.useri.R.color.scaffold_primary, com.torlanex.workerimpl.R.color.white,
-                cityBean -> changeCity(cityBean));
+                (CityInfoMode cityBean) -> changeCity(cityBean));
     }
 
     private void initSortInfo() {
