@@ -8,7 +8,8 @@ data class ProjectStatusNewDto (var id: Int? = null,
                            var is_preset: Int? = null,
                            var sort:Int? = null,
                            var status: Int? = null,
-                           var is_allow: Int? = null
+                           var is_allow: Int? = null,
+                           var getClassType: Int? = null
 ) : UnitVo {
     override fun readUnitName(): String? {
         return tag_name

@@ -8,7 +8,8 @@ data class ProjectTypeNewDto (var id: Int? = null,
                          var status: Int? = null,
                          var created_uid: Long? = null,
                          var created_at: String? = null,
-                         var is_allow: Int? = null
+                         var is_allow: Int? = null,
+                         var getClassType: Int? = null
 ) : UnitVo {
     override fun readUnitName(): String? {
         return type_name

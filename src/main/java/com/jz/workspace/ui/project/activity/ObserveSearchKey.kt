@@ -20,7 +20,7 @@ internal suspend fun observeSearchKey(
         .sample(500)
         .flowOn(Dispatchers.IO)
         .collectLatest {
-            activity.adapter.setSearchKey(it)
+            activity.adapter.searchKey = it
             viewModel.refresh()
         }
 }

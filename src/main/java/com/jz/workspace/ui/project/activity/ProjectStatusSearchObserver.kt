@@ -25,7 +25,7 @@ internal suspend fun observeSearchKey(
             } else {
                 activity.itemTouchCallBack.defaultDragDirs = 0
             }
-            activity.adapter.setSearchKey(key)
+            activity.adapter.searchKey = key
             // An empty key still takes this branch; contains("") is true, so every item with a tag
             // name is shown.
             if (key != null) {

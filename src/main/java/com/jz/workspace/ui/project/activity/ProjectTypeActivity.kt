@@ -50,7 +50,7 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
 
     private var tvNoData: TextView? = null
 
-    private val binding: WorkspaceActivityProjectTypeBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: WorkspaceActivityProjectTypeBinding by lazy(LazyThreadSafetyMode.NONE) {
         WorkspaceActivityProjectTypeBinding.inflate(layoutInflater)
     }
 
@@ -65,11 +65,11 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
             }
         }
 
-    private val adapter: ProjectInfoAdapter<ProjectTypeBean> by lazy(LazyThreadSafetyMode.NONE) {
+    internal val adapter: ProjectInfoAdapter<ProjectTypeBean> by lazy(LazyThreadSafetyMode.NONE) {
         ProjectInfoAdapter(operationListener = operationListener)
     }
 
-    private val editDialog : EditSwitchDialog by lazy {
+    internal val editDialog : EditSwitchDialog by lazy {
         EditSwitchDialog(this)
     }
 
@@ -230,7 +230,7 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
         }
     }
 
-    override fun changeEmptyView() {
+    public override fun changeEmptyView() {
         // The empty text must be chosen before the base class shows the empty view.
         noDataText()
         super.changeEmptyView()
@@ -342,7 +342,7 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
     /**
      * tab切换
      */
-    private fun selectTab(tabView: TextView) {
+    internal fun selectTab(tabView: TextView) {
         binding.tvAll.isSelected = tabView == binding.tvAll
         binding.tvAll.typeface = if (tabView == binding.tvAll) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 

@@ -54,7 +54,7 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
     /**
      * Not synchronized, so it must only be used from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         WorkspaceActivityProjectTypeBinding.inflate(layoutInflater)
     }
 
@@ -68,11 +68,11 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
             deleteType(item.id, item.name)
         }
     }
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val adapter by lazy(LazyThreadSafetyMode.NONE) {
         ProjectUnitInfoAdapter<ProjectUnitBean>(operationListener = operationListener)
     }
     private var tvNoData: TextView? = null
-    private val editDialog by lazy { EditSwitchDialog(this) }
+    internal val editDialog by lazy { EditSwitchDialog(this) }
 
     override fun createViewModel(): ProjectTypeViewModel = ViewModelProvider(this)[ProjectTypeViewModel::class.java]
 
@@ -211,7 +211,7 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
     /**
      * The message is set before the base class handles the empty view.
      */
-    override fun changeEmptyView() {
+    public override fun changeEmptyView() {
         noDataText()
         super.changeEmptyView()
     }
@@ -311,7 +311,7 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
             .show()
     }
 
-    private fun selectTab(tabView: TextView) {
+    internal fun selectTab(tabView: TextView) {
         binding.tvAll.isSelected = tabView == binding.tvAll
         binding.tvAll.typeface = if (tabView == binding.tvAll) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         binding.tvEnable.isSelected = tabView == binding.tvEnable

@@ -17,7 +17,7 @@ internal suspend fun observeSearchKey(model: ProjectTypeViewModel, activity: Pro
         .sample(500)
         .flowOn(Dispatchers.IO)
         .collectLatest {
-            activity.adapter.setSearchKey(it)
+            activity.adapter.searchKey = it
             model.refresh()
         }
 

@@ -106,7 +106,7 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
     }
 
     override fun createUnit(name: String, status: Int): ProjectStatusNewDto {
-        return ProjectStatusNewDto(name = name, status = status, getClassType = 1)
+        return ProjectStatusNewDto(tag_name = name, status = status, getClassType = 1)
     }
 
     private fun checkEditPermission(){

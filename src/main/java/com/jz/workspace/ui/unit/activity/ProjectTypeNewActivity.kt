@@ -42,7 +42,7 @@ class ProjectTypeNewActivity : AbsFreeUnitManageActivity<ProjectTypeNewDto>() {
     }
 
     override fun createUnit(name: String, status: Int): ProjectTypeNewDto {
-        return ProjectTypeNewDto(name = name, status = status, getClassType = 1)
+        return ProjectTypeNewDto(type_name = name, status = status, getClassType = 1)
     }
 
     /**
