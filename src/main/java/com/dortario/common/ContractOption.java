@@ -1,5 +1,7 @@
 package com.dortario.common;
 
+import com.dortario.functionmodule.widget.personfiltrate.secondlevel.FiltrateCommonOptionView.CommonOptionBean;
+
 import java.io.Serializable;
 
 public class ContractOption implements Serializable {

@@ -20,7 +20,7 @@ public class StandardInformation implements Serializable {
     private String img_url;
     private int is_buy;
     private ArrayList<String> class_name_list;
-    private long create_time;
+    private String create_time;
     private String class_name;
 
     public String getFile_name() {
@@ -87,8 +87,12 @@ public class StandardInformation implements Serializable {
         return class_name_list;
     }
 
-    public long getCreate_time() {
+    public String getCreate_time() {
         return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
     }
 
     public String getClass_name() {

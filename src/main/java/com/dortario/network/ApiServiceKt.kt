@@ -14,7 +14,7 @@ interface ApiServiceKt {
     @FormUrlEncoded
     @POST("jgb/get-func-cache")
     suspend fun getFormCache(
-        @Field("group_id") groupId: String, @Field("class_type") classType: String, @Field("func_key") funcKey: String
+        @Field("group_id") groupId: String?, @Field("class_type") classType: String?, @Field("func_key") funcKey: String
     ): BaseResponse<JsonElement>
 
     /**

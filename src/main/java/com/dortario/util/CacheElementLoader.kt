@@ -35,9 +35,8 @@ suspend inline fun <T> getCacheElement(
         test.element = testText
         text.element = realText
     }.flatMapConcat {
-        // The zip value is ignored; this only starts moduleFlow after id and type have been
-        // combined.
-        moduleFlow(module)
+        // The zip value is ignored; the ids combined in test and text pick the cache key.
+        moduleFlow(module)(test.element to text.element)
     }.sourceFlow(
         localCache,
         test,

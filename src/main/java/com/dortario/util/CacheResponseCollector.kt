@@ -30,7 +30,7 @@ class CacheResponseCollector(
         localCache.element = result
         LUtils.e("localCache", "${localCache.element}")
         // The Refs are read on every emission, so later changes apply to later requests.
-        val response = FormCacheHelper.getService().getFormCache(groupId.element, classType.element, module)
+        val response = FormCacheHelper.service.getFormCache(groupId.element, classType.element, module)
         collector.emit(response)
     }
 }

@@ -137,7 +137,7 @@ class FormCacheHelper {
 
         private const val FORM_CACHE = "formCache"
 
-        private var currentGetJob: Job? = null
+        var currentGetJob: Job? = null
         private val cachePageList = ArrayList<String>()
 
         val service = EntryPointAccessors.fromApplication(
@@ -152,6 +152,9 @@ class FormCacheHelper {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
         val Context.cacheStore: DataStore<Preferences> by preferencesDataStore(name = FORM_CACHE)
+
+        @JvmName("cacheStoreOf")
+        fun getCacheStore(context: Context): DataStore<Preferences> = context.cacheStore
 
         /**
          * 缓存数据已交给页面后，让页面重新布局以显示恢复的内容
@@ -191,7 +194,7 @@ class FormCacheHelper {
             }
         }
 
-        private fun <T> saveCache(
+        fun <T> saveCache(
             id: String?,
             type: String?,
             module: String?,
@@ -247,6 +250,9 @@ class FormCacheHelper {
             }
         }
 
+        @JvmName("isNullOrEmptyCache")
+        fun isNullOrEmpty(cache: JsonElement?): Boolean = cache.isNullOrEmpty()
+
         fun JsonElement?.isNullOrEmpty(): Boolean {
             if (this == null) return true
             // JsonNull and primitives count as empty, so only a non-empty object or array is
@@ -257,6 +263,9 @@ class FormCacheHelper {
             return false
         }
 
+        fun isBackground(activity: Activity): Boolean = activity.isBackground()
+
+        @JvmName("isBackgroundOf")
         private fun Activity.isBackground(): Boolean {
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (processInfo in activityManager.runningAppProcesses) {

@@ -32,7 +32,7 @@ suspend fun <T> loadFormCache(
     groupId.element = ""
     val classType = Ref.ObjectRef<String>()
     classType.element = ""
-    val exception = Ref.ObjectRef<Throwable?>()
+    val exception = Ref.ObjectRef<JsonElement?>()
     // Each block emits one value, so zip yields a single pair; flowOn moves only the groupId block
     // to Dispatchers.IO.
     val source = flow(groupIdFlow(requestId))

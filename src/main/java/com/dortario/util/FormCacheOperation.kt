@@ -11,7 +11,7 @@ interface FormCacheOperation<T> {
      * 获取缓存并恢复数据
      * @param cache 缓存表单数据类实例
      */
-    fun getCache(cache: T)
+    fun getCache(cache: T?)
 
     /**
      * 当前活动模块键

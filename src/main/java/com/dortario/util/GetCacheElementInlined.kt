@@ -37,7 +37,7 @@ suspend inline fun <reified T : Any> getCacheElementInlined(
             zippedGroupId to zippedClassType
         }
         .flatMapConcat {
-            getData(module, "")
+            moduleFlow(module)(it)
         }
     // Any exception from fetching or parsing is caught here and turned into one null emission, so
     // callers get a null callback instead of a thrown error.

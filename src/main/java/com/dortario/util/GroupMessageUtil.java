@@ -141,8 +141,8 @@ public class GroupMessageUtil {
      * The stored projects and groups, optionally only those of one company (companyId) or one
      * class type; null filters take all.
      */
-    public static List<GroupDiscussionInfo> getLocalGroupTeam(String companyId, String classType) {
-        List<GroupDiscussionInfo> list = new ArrayList<>();
+    public static ArrayList<GroupDiscussionInfo> getLocalGroupTeam(String companyId, String classType) {
+        ArrayList<GroupDiscussionInfo> list = new ArrayList<>();
         for (GroupDiscussionInfo info : LitePal.where("cuid = ? and is_closed = 0", uid()).order("sort_time desc")
                 .find(GroupDiscussionInfo.class)) {
             String type = info.getClass_type();

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.Button;
 
+import com.dortario.recoed.manager.AudioManager;
+import com.dortario.recoed.manager.DialogManager;
 import com.dortario.util.CommonMethod;
 import com.dortario.util.SDCardUtils;
 import com.dortario.util.Utils;

@@ -119,7 +119,7 @@ public class StandardInformationFilterActivity extends BaseActivity implements V
         });
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }

@@ -22,6 +22,12 @@ public class AudioManager {
 
     public interface AudioStageListener {
         void wellPrepared();
+
+        /**
+         * Recording could not start; the listener leaves its recording state.
+         */
+        default void callClose() {
+        }
     }
 
     public AudioManager(String dir) {
@@ -69,6 +75,9 @@ public class AudioManager {
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             release();
+            if (mListener != null) {
+                mListener.callClose();
+            }
         }
     }
 

@@ -7,6 +7,16 @@ public class WorkTypeSearch implements Serializable {
 
     private String search_name;
     private long create_time;
+    private String uid;
+
+    public WorkTypeSearch() {
+    }
+
+    public WorkTypeSearch(String search_name, String uid, long create_time) {
+        this.search_name = search_name;
+        this.uid = uid;
+        this.create_time = create_time;
+    }
 
     public String getSearch_name() {
         return search_name;

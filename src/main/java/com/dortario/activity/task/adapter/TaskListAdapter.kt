@@ -1,6 +1,7 @@
 package com.dortario.activity.task.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.dortario.common.TaskBean
@@ -22,6 +23,9 @@ class TaskListAdapter : CommonViewBindingAdapter<TaskBean, ItemTaskListBinding>(
      */
     private var itemClickAction: (position: Int, view: View, bean: TaskBean) -> Unit =
         { _, _, _ -> }
+
+    override fun onCreateViewBindingHolder(parent: ViewGroup, viewType: Int): ViewBindingHolder<ItemTaskListBinding> =
+        ViewBindingHolder.create(parent, ItemTaskListBinding::inflate)
 
     override fun handleViewData(
         holder: ViewBindingHolder<ItemTaskListBinding>,
