@@ -32,6 +32,7 @@ import com.dortario.common.ImageItem;
 import com.dortario.common.JgjAddrList;
 import com.dortario.common.UserInfo;
 import com.torlanex.library.base.bean.ImageBean;
+import com.torlanex.telephonebook.bean.TelephoneBookBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -703,6 +704,38 @@ public class Utils {
             @Override
             public String getPinYin(GroupMemberInfo info) {
                 return info.getPinYin();
+            }
+        });
+    }
+
+    /**
+     * Sets each telephone book entry's pinyin and sort letter from its name and sorts the list.
+     */
+    public static void setTelephonePinYinAndSort(List<TelephoneBookBean> list) {
+        setPinYinAndSort(list, new PinYinAndSortListener<TelephoneBookBean>() {
+            @Override
+            public String getSortLetters(TelephoneBookBean bean) {
+                return bean.getSortLetters();
+            }
+
+            @Override
+            public String getUsername(TelephoneBookBean bean) {
+                return bean.getUsername();
+            }
+
+            @Override
+            public void setSortLetters(TelephoneBookBean bean, String sortLetters) {
+                bean.setSortLetters(sortLetters);
+            }
+
+            @Override
+            public void setPinYin(TelephoneBookBean bean, String pinYin) {
+                bean.setPinYin(pinYin);
+            }
+
+            @Override
+            public String getPinYin(TelephoneBookBean bean) {
+                return bean.getPinYin();
             }
         });
     }

@@ -88,7 +88,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    private void setOnClick(View... views) {
+    protected void setOnClick(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }

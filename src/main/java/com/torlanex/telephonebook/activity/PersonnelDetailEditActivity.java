@@ -92,7 +92,7 @@ public class PersonnelDetailEditActivity extends BaseActivity implements View.On
                 viewBinding.imgSelectGroup);
     }
 
-    private void setOnClick(View... views){
+    protected void setOnClick(View... views){
         for (View view : views) {
             view.setOnClickListener(this);
         }

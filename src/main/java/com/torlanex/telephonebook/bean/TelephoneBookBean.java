@@ -15,6 +15,7 @@ public class TelephoneBookBean implements Serializable {
     private List<String> relation_telephone_data;
     private List<String> cat_name_data;
     private String sortLetters;
+    private String pinYin;
 
     public int getId() {
         return id;
@@ -70,5 +71,13 @@ public class TelephoneBookBean implements Serializable {
 
     public void setSortLetters(String sortLetters) {
         this.sortLetters = sortLetters;
+    }
+
+    public String getPinYin() {
+        return pinYin;
+    }
+
+    public void setPinYin(String pinYin) {
+        this.pinYin = pinYin;
     }
 }
