@@ -1,0 +1,92 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jz.basic.datastore.DataStoreProxy;
+import com.jz.common.global.AppGlobal;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.library.base.BaseApplication;
+import com.torlanex.telephonebook.activity.AddMemberActivity;
+import com.torlanex.telephonebook.activity.TelephoneBookActivity;
+import com.torlanex.telephonebook.bean.TelephoneBookBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import org.xutils.x;
+
+import standin.server.ReplacementServer;
+
+/** Telephone book jobs: a member is added on the add screen and listed in the book. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TelephoneBookJobsTest.BookApp.class)
+public class TelephoneBookJobsTest {
+    /**
+     * The screens' base reads the signed-in state through the app's BaseApplication, so the host
+     * is one; it starts what JobsApp starts for the requests and routes.
+     */
+    public static class BookApp extends BaseApplication {
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            AppGlobal.activate(this);
+            DataStoreProxy.instance().init(this);
+            x.Ext.init(this);
+            ARouter.init(this);
+        }
+    }
+
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    private static Intent bookIntent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("classType", "company").putExtra("group_id", "8100");
+    }
+
+    @Test
+    public void memberIsAddedAndListedInTheBook() {
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, bookIntent(AddMemberActivity.class))
+                .setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) add.findViewById(R.id.et_phone_one)).setText("13800138000");
+        add.findViewById(R.id.layout_confirm).performClick();
+        Await.until(add::isFinishing);
+
+        ActivityController<TelephoneBookActivity> book =
+                Robolectric.buildActivity(TelephoneBookActivity.class, bookIntent(TelephoneBookActivity.class)).setup();
+        ListView listView = book.get().findViewById(R.id.listView);
+        Await.until(() -> listView.getAdapter() != null && listView.getAdapter().getCount() > 0);
+        ListAdapter adapter = listView.getAdapter();
+        assertEquals(1, adapter.getCount());
+        TelephoneBookBean member = (TelephoneBookBean) adapter.getItem(0);
+        assertEquals("王五", member.getUsername());
+        assertEquals("W", member.getSortLetters());
+    }
+}
