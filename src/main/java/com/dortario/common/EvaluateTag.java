@@ -10,6 +10,14 @@ public class EvaluateTag implements Serializable {
     private String content;
     private String bg_color;
 
+    public EvaluateTag() {
+    }
+
+    public EvaluateTag(int id, String content) {
+        this.id = id;
+        this.content = content;
+    }
+
     public boolean isIs_selected() {
         return is_selected;
     }

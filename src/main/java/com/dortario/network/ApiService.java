@@ -956,7 +956,7 @@ public interface ApiService {
     @Deprecated
     @FormUrlEncoded
     @POST("jgb-department/create-department")
-    Observable<BaseResponse<Object>> createDepartment(@FieldMap HashMap<String, Object> params);
+    Observable<BaseResponse<Object>> createDepartment(@FieldMap Map<String, Object> params);
 
     //面对面建群
     @FormUrlEncoded
@@ -2088,7 +2088,7 @@ public interface ApiService {
     @Deprecated
     @FormUrlEncoded
     @POST("jgb-department/update-department")
-    Observable<BaseResponse<Object>> updateDepartment(@FieldMap HashMap<String, Object> params);
+    Observable<BaseResponse<Object>> updateDepartment(@FieldMap Map<String, Object> params);
 
     /**
      * Same multipart rules as addProject: the map supplies every part, so it must not be empty and

@@ -55,6 +55,13 @@ public class NineGroupChatGridImageView extends ViewGroup {
         requestLayout();
     }
 
+    /**
+     * Shows the head pictures a screen was handed (at most nine), as setImagesData.
+     */
+    public void setImagesData2(List<String> urls) {
+        setImagesData(urls);
+    }
+
     private int columns() {
         int count = getChildCount();
         return count <= 1 ? 1 : count <= 4 ? 2 : 3;

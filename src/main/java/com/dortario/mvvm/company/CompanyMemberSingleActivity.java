@@ -483,7 +483,7 @@ public class CompanyMemberSingleActivity extends BaseActivity<ActivityCompanyMem
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         if (v.getId() == com.jz.common.R.id.tv_edit) {
-            ArrayList<GroupMemberInfo> allMemberList = CompanyMemberUtil.getAllMemberList();
+            java.util.List<GroupMemberInfo> allMemberList = CompanyMemberUtil.getAllMemberList();
             // Built from every cached member, not just this level. The dialog is dismissed only
             // when dealSingle accepts the pick.
             dialogSearchMember = new DialogSearchMember(this,allMemberList,type,true,isRegister, (info, position) -> {

@@ -38,6 +38,18 @@ public class DialogSelectCity extends PopupWindowExpand implements View.OnClickL
         initView( isMultipar,  multiparMaxSelectedCount,  isPopule, isCheckMiddleTier, isCheckLastTier, title);
     }
 
+    /**
+     * A listener told the picked city; it is handed to the dialog as its select listener.
+     */
+    public interface SelectCityListener extends GetSelectPositionListener<Object> {
+        void onItemClickListener(Object currentBean);
+
+        @Override
+        default void getSelectObject(Object currentBean) {
+            onItemClickListener(currentBean);
+        }
+    }
+
     private void setPopView() {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         popView = inflater.inflate(R.layout.dialog_select_city, null);

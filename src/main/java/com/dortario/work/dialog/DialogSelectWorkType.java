@@ -50,6 +50,18 @@ public class DialogSelectWorkType extends PopupWindowExpand implements View.OnCl
     }
 
 
+    /**
+     * A listener told the picked work type; it is handed to the dialog as its select listener.
+     */
+    public interface SelectWorkTypeListener extends GetSelectPositionListener<Object> {
+        void onSelectWorkTypeClick(Object beanCurrentCode);
+
+        @Override
+        default void getSelectObject(Object beanCurrentCode) {
+            onSelectWorkTypeClick(beanCurrentCode);
+        }
+    }
+
     private void setPopView() {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         popView = inflater.inflate(R.layout.dialog_select_work_type, null);

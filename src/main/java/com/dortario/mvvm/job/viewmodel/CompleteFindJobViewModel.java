@@ -90,7 +90,7 @@ public class CompleteFindJobViewModel extends BaseViewModel {
         // The params map is built inside map() so it runs on the io scheduler together with the
         // request.
         addRxBindingSubscribe(Observable.just(0).map(integer -> {
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("pro_description", description);
             params.put("telphone", telePhone);
             if (workTypes != null && !workTypes.isEmpty()) {

@@ -17,7 +17,7 @@ import com.dortario.common.MessageBean;
 import com.dortario.mvvm.department.bean.TimeBean;
 import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
-import com.dortario.util.ImageUtils;
+import com.torlanex.library.base.utils.ImageUtils;
 import com.dortario.util.ObservableUtil;
 import com.torlanex.library.base.bean.SignBaseBean;
 import com.torlanex.library.base.utils.ImageUtil;
@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -121,15 +122,15 @@ public class CameraViewModel extends BaseViewModel {
                         return paths;
                     }
                 })
-                .flatMap(new Function<List<String>, ObservableSource<List<File>>>() {
+                .flatMap(new Function<List<String>, ObservableSource<List<MultipartBody.Part>>>() {
                     @Override
-                    public ObservableSource<List<File>> apply(List<String> paths) throws Exception {
+                    public ObservableSource<List<MultipartBody.Part>> apply(List<String> paths) throws Exception {
                         return ObservableUtil.getImagesFiles(paths, "water_mark_pic");
                     }
                 })
-                .map(new Function<List<File>, Pair<List<File>, Map<String, RequestBody>>>() {
+                .map(new Function<List<MultipartBody.Part>, Pair<List<MultipartBody.Part>, Map<String, RequestBody>>>() {
                     @Override
-                    public Pair<List<File>, Map<String, RequestBody>> apply(List<File> files) throws Exception {
+                    public Pair<List<MultipartBody.Part>, Map<String, RequestBody>> apply(List<MultipartBody.Part> files) throws Exception {
                         Map<String, RequestBody> params = new HashMap<>();
                         // putRequestBody drops null or empty values, so a missing id is left out
                         // of the form rather than sent as an empty field.
@@ -147,9 +148,9 @@ public class CameraViewModel extends BaseViewModel {
                         return new Pair<>(files, params);
                     }
                 })
-                .flatMap(new Function<Pair<List<File>, Map<String, RequestBody>>, ObservableSource<BaseResponse<Object>>>() {
+                .flatMap(new Function<Pair<List<MultipartBody.Part>, Map<String, RequestBody>>, ObservableSource<BaseResponse<Object>>>() {
                     @Override
-                    public ObservableSource<BaseResponse<Object>> apply(Pair<List<File>, Map<String, RequestBody>> listMapPair) throws Exception {
+                    public ObservableSource<BaseResponse<Object>> apply(Pair<List<MultipartBody.Part>, Map<String, RequestBody>> listMapPair) throws Exception {
                         return HttpFactory.get().createApi(ApiService.class).watermarkSign(listMapPair.first, listMapPair.second);
                     }
                 })

@@ -65,6 +65,18 @@ public abstract class BaseActivityOfViewModel<VM extends BaseViewModel, VB exten
     protected abstract void interactive();
 
     /**
+     * Observers of the ViewModel's data; a subclass that has them calls this from interactive.
+     */
+    protected void subscribeObserver() {
+    }
+
+    /**
+     * First data of the screen; a subclass that has it calls this from interactive.
+     */
+    protected void dataObserve() {
+    }
+
+    /**
      * 全局Loading  全局Toast 全局错误
      */
     private void getBaseEvent() {
