@@ -174,7 +174,7 @@ class HrmRepository {
      */
     fun workerList(groupId: String, classType: String, pg: Int = 1, pageSize: Int = 20, pid: String? = null, keyword: String? = null, join_company_status: String? = null, working_team_id: String? = null, work_type: String? = null, identity: Int? = null, verified: Int? = null, enter_status: Int? = null, age_status: Int? = null, gender: Int? = null, evaluate: String? = null): Observable<RespRoot<PagedListResult<LaborListBean>>> {
         return CommonCallServiceRepository.getEidForApi(groupId, classType).flatMap {
-            workerListForEid(this, pid, pg, pageSize, keyword, join_company_status, working_team_id, work_type, identity, verified, enter_status, age_status, gender, evaluate, it)
+            hrmApi.workerList(it, pid, pg, pageSize, keyword, join_company_status, working_team_id, work_type, identity, verified, enter_status, age_status, gender, evaluate)
         }
     }
 
@@ -535,16 +535,4 @@ class HrmRepository {
     }
 
 
-
-    companion object {
-        /**
-         * The step of [workerList] once the eid is known; [HrmRepositoryApplyFunction] carries the
-         * same values for it.
-         */
-        @JvmStatic
-        @JvmName("_lambda\$ERn3aRrPfFayEhEJ5n5jOntTvIs")
-        fun workerListForEid(repository: HrmRepository, pid: String?, pg: Int, pageSize: Int, keyword: String?, join_company_status: String?, working_team_id: String?, work_type: String?, identity: Int?, verified: Int?, enter_status: Int?, age_status: Int?, gender: Int?, evaluate: String?, eid: String): Observable<RespRoot<PagedListResult<LaborListBean>>> {
-            return repository.hrmApi.workerList(eid, pid, pg, pageSize, keyword, join_company_status, working_team_id, work_type, identity, verified, enter_status, age_status, gender, evaluate)
-        }
-    }
 }
