@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
 
 /** Runs the main looper until a job's background work has delivered its result (bounded). */
 public final class Await {
@@ -27,5 +30,20 @@ public final class Await {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The first value of a request whose chain hands work to the main thread (so it can't be
+     * waited for by blocking that thread).
+     */
+    public static <T> T first(Observable<T> request) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        request.firstOrError().subscribe(result::set, result::set);
+        until(() -> result.get() != null);
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
     }
 }
