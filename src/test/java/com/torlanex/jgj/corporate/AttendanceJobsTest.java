@@ -8,7 +8,7 @@ import com.dortario.mvvm.statistics.bean.AttendanceBean;
 import com.dortario.mvvm.statistics.bean.AttendanceTimeBean;
 import com.dortario.mvvm.statistics.viewmodel.SignInViewModel;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +27,7 @@ import standin.server.ReplacementServer;
 
 /** Attendance group jobs (beyond signing in) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class AttendanceJobsTest {
     private static ReplacementServer server;
 

@@ -7,7 +7,7 @@ import com.dortario.contact.viewmodel.MyGroupChatViewModel;
 import com.dortario.util.GroupMessageUtil;
 import com.google.gson.Gson;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.library.base.BaseApplication;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 
 /** Chat jobs on the app's own conversation store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class ChatJobsTest {
 
     /** Stores a conversation as the server describes it, the way a created or joined group is stored. */

@@ -14,7 +14,7 @@ import com.jz.user.ui.viewmodel.LoginActiveViewModel;
 import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
 import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +36,7 @@ import standin.server.ReplacementServer;
  * it sends along; the login is taken here through the same repository call and store step it makes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class LoginJobsTest {
     private static ReplacementServer server;
 

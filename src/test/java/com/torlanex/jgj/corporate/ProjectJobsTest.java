@@ -10,7 +10,7 @@ import com.dortario.di.ApiServicePoint;
 import com.dortario.mvvm.project.viewmodel.ProjectViewModel;
 import com.jz.workspace.ui.project.bean.ProjectStatusBean;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +29,7 @@ import standin.server.ReplacementServer;
 
 /** Project administration jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class ProjectJobsTest {
     private static ReplacementServer server;
 

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 
 /** Record-work jobs: finding and choosing the workers to record for. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class RecordWorkJobsTest {
 
     @Test

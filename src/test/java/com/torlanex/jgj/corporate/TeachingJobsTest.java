@@ -9,7 +9,7 @@ import com.selrivia.bean.PreEduBean;
 import com.selrivia.viewmodel.PreEduCourseViewModel;
 import com.selrivia.viewmodel.TeachSettingFirstStepViewModel;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +27,7 @@ import standin.server.ReplacementServer;
 
 /** Teaching and safety-education jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class TeachingJobsTest {
     private static ReplacementServer server;
 

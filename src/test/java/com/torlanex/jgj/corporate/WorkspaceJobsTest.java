@@ -22,7 +22,7 @@ import com.jz.workspace.ui.labor.viewmodel.LaborManageModel;
 import com.jz.workspace.ui.labor.viewmodel.LabourBusinessRuleSettingsModel;
 import com.jz.workspace.viewmodel.unit.clip.NumberUnitNewClip;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,7 +41,7 @@ import standin.server.ReplacementServer;
 
 /** Workspace jobs (dictionaries, labour groups and rules, roles) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class WorkspaceJobsTest {
     private static ReplacementServer server;
     private static int nextGroup = 7100;
