@@ -180,6 +180,15 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
     }
 
     /**
+     * 替换指定位置的数据
+     */
+    open fun setData(position: Int, item: T) {
+        if (position < 0 || position >= data.size) return
+        data[position] = item
+        notifyItemChanged(position + headerCount())
+    }
+
+    /**
      * 在末尾追加数据
      */
     open fun addData(list: Collection<T>?) {

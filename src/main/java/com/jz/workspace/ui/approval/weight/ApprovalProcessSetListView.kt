@@ -149,7 +149,7 @@ class ApprovalProcessSetListView @JvmOverloads constructor(
         // then.
         if (node == null) return
         // 弹窗,显示需要的类型弹窗
-        ApprovalDialogUtils.selectProcessorTypeDialog(context, node, viewModel?.nodeTypeList ?: arrayListOf()) {
+        ApprovalDialogUtils.selectProcessorTypeDialog(context, node, viewModel?.getNodeTypeList() ?: arrayListOf()) {
             when (it) {
                 // b0 is true for a node just built by createNode and false when re-editing an
                 // existing node; addNodeToList receives it unchanged.
@@ -166,14 +166,14 @@ class ApprovalProcessSetListView @JvmOverloads constructor(
             }
         }
     }
-    private fun selectManagerDialog(node: ProcessNodeBean?, b0: Boolean?) {
+    private fun selectManagerDialog(node: ProcessNodeBean, b0: Boolean?) {
         ApprovalDialogUtils.selectManagerDialog(context, node) {
             viewModel?.addNodeToList(node, b0)
             viewModel?.refreshNode(true)
         }
     }
     // region 角色选择
-    internal fun selectRoleDialog(node: ProcessNodeBean?, roleList: List<RoleBean>?, b0: Boolean?) {
+    internal fun selectRoleDialog(node: ProcessNodeBean, roleList: List<RoleBean>, b0: Boolean?) {
         ApprovalDialogUtils.selectRoleDialog(context, node, roleList) {
             viewModel?.addNodeToList(node, b0)
             viewModel?.refreshNode(true)
@@ -219,7 +219,7 @@ class ApprovalProcessSetListView @JvmOverloads constructor(
                 adapter?.let { if (it.itemCount > 0) binding.rvList.smoothScrollToPosition(it.itemCount - 1) }
             }
         }
-        DataBus.instance().with("approval_select_member${this}_MULTI").observeIn(lifecycleOwner) {
+        DataBus.instance().with<String>("approval_select_member${this}_MULTI").observeIn(lifecycleOwner) {
             // Selected users are appended to the node's existing processor_crowds, each tagged
             // with the node's processor_type. If the list was null, a fresh list is created and
             // attached. An empty selection still re-adds and refreshes the node.

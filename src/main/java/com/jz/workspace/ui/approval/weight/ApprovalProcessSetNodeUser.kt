@@ -76,7 +76,7 @@ class ApprovalProcessSetNodeUser @JvmOverloads constructor(
                     if (it.itemCount > 20) {
                         if (data?.processor_type == 1) {
                             //指定审批人
-                            toastCommon("指定审批人上限20人", false)
+                            context.toastCommon("指定审批人上限20人", false)
                             return@attach false
                         }
                     }
@@ -232,7 +232,7 @@ class ApprovalProcessSetNodeUser @JvmOverloads constructor(
         }
         setViewMethod()
         DataBus.instance()
-            .with("approval_select_member${this}_MULTI")
+            .with<String>("approval_select_member${this}_MULTI")
             .observeIn(owner) { it ->
                 val list = gson.fromJson<MutableList<CompanyUserBean>?>(
                     it,

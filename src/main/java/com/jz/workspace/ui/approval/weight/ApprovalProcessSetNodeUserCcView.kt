@@ -65,7 +65,7 @@ class ApprovalProcessSetNodeUserCcView @JvmOverloads constructor(context: Contex
         setViewDataNodeUser()
         // The channel key embeds this view's identity and matches the key passed to
         // CompanyStructureActivity.select, so picked users reach only this view instance.
-        DataBus.instance().with("${this}_MULTI").observeIn(owner){
+        DataBus.instance().with<String>("${this}_MULTI").observeIn(owner){
             //选择多个用户进行更新
             val userList = getGson().fromJson<List<CompanyUserBean>?>(it, object : TypeToken<List<CompanyUserBean>>() {}.type)
             // If the node has no list yet, a new one is created and stored back below; picked
@@ -87,7 +87,7 @@ class ApprovalProcessSetNodeUserCcView @JvmOverloads constructor(context: Contex
     private fun selectProcessorTypeDialog(node: ProcessNodeBean?) {
         if (node == null) return
         // Without a view model the dialog gets an empty type list.
-        val nodeTypeList = viewModel?.nodeTypeList ?: mutableListOf()
+        val nodeTypeList = viewModel?.getNodeTypeList() ?: mutableListOf()
         ApprovalDialogUtils.selectProcessorTypeDialog(context, node, nodeTypeList){
             when(it){
                 1-> {

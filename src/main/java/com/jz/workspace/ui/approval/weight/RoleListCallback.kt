@@ -9,7 +9,7 @@ import com.jz.workspace.ui.company.bean.RoleBean
  */
 internal class RoleListCallback(
     private val view: ApprovalProcessSetListView,
-    private val node: ProcessNodeBean?,
+    private val node: ProcessNodeBean,
     private val newNode: Boolean?,
 ) : Function1<List<RoleBean>, Unit> {
     override fun invoke(list: List<RoleBean>) {
