@@ -352,9 +352,21 @@ final class Store {
         paged.add("list", list);
         paged.addProperty("total", matching.size());
         paged.addProperty("count", matching.size());
+        int pageSize = size > 0 ? size : matching.size();
+        int totalPage = size > 0 ? (matching.size() + size - 1) / size : 1;
+        if (route.goService && route.scope.containsKey("enterprise_id")) {
+            // The enterprise services page in a block: Page {pg, pagesize, total_count, total_page}.
+            JsonObject block = new JsonObject();
+            block.addProperty("pg", Math.max(page, 1));
+            block.addProperty("pagesize", pageSize);
+            block.addProperty("total_count", matching.size());
+            block.addProperty("total_page", totalPage);
+            paged.add("Page", block);
+            return paged;
+        }
         paged.addProperty("page", Math.max(page, 1));
-        paged.addProperty("page_size", size > 0 ? size : matching.size());
-        paged.addProperty("total_page", size > 0 ? (matching.size() + size - 1) / size : 1);
+        paged.addProperty("page_size", pageSize);
+        paged.addProperty("total_page", totalPage);
         return paged;
     }
 

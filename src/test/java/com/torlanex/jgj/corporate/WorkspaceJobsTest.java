@@ -1,0 +1,169 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jz.basic.keel.processor.LoadingCountProcessor;
+import com.jz.basic.keel.processor.TipsProcessor;
+import com.jz.common.net.ParamsBuilder;
+import com.jz.workspace.bean.WorkSpaceGroupIdBean;
+import com.jz.workspace.bean.dto.unit.NumberUnitNewDto;
+import com.jz.workspace.repo.HrmRepository;
+import com.jz.workspace.repo.WorkSpaceRepository;
+import com.jz.workspace.ui.company.bean.RoleBean;
+import com.jz.workspace.ui.company.viewmodel.RoleManagerViewModel;
+import com.jz.workspace.ui.labor.bean.LaborManageListBean;
+import com.jz.workspace.ui.labor.bean.LabourBusinessRuleBean;
+import com.jz.workspace.ui.labor.viewmodel.LaborManageModel;
+import com.jz.workspace.ui.labor.viewmodel.LabourBusinessRuleSettingsModel;
+import com.jz.workspace.viewmodel.unit.clip.NumberUnitNewClip;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import standin.server.ReplacementServer;
+
+/** Workspace jobs (dictionaries, labour groups and rules, roles) against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltJobsApp.class)
+public class WorkspaceJobsTest {
+    private static ReplacementServer server;
+    private static int nextGroup = 7100;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Bundle group(String classType) {
+        return WorkSpaceGroupIdBean.createBundle(String.valueOf(nextGroup++), "Site", classType, null);
+    }
+
+    private static <T> List<String> names(List<T> items, Function<T, String> name) {
+        return items.stream().map(name).collect(Collectors.toList());
+    }
+
+    private static final LoadingCountProcessor NO_LOADING = new LoadingCountProcessor() {
+        @Override
+        public void onSomethingStart() {
+        }
+
+        @Override
+        public void onSomethingFinish() {
+        }
+    };
+    private static final TipsProcessor NO_TIPS = tips -> {
+    };
+
+    /** Reloads the clip's first page (load tag 3) and waits for it. */
+    private static List<String> reload(NumberUnitNewClip clip, String groupId) {
+        clip.loadUnits("company", groupId, 3, null, "asc");
+        Await.until(() -> clip.getUnitsLoadDoneLive().getValue() == 7 && clip.getUnitsLive().getValue() != null);
+        return names(clip.getUnitsLive().getValue(), NumberUnitNewDto::getName);
+    }
+
+    @Test
+    public void unitIsAddedAndMovesBetweenEnabledAndDisabledLists() {
+        String groupId = String.valueOf(nextGroup++);
+        NumberUnitNewClip enabled = new NumberUnitNewClip(1, NO_LOADING, NO_TIPS);
+        NumberUnitNewClip disabled = new NumberUnitNewClip(-1, NO_LOADING, NO_TIPS);
+        assertTrue(reload(enabled, groupId).isEmpty());
+
+        WorkSpaceRepository repo = new WorkSpaceRepository();
+        Integer id = Await.first(repo.addProjectUnit(groupId, "company", "cubic metre", 1)).data.getId();
+        assertEquals(List.of("cubic metre"), reload(enabled, groupId));
+        assertTrue(reload(disabled, groupId).isEmpty());
+
+        Await.first(repo.modifyProjectUnit(groupId, "company", id, "cubic metre", 2));
+        assertTrue(reload(enabled, groupId).isEmpty());
+        assertEquals(List.of("cubic metre"), reload(disabled, groupId));
+    }
+
+    @Test
+    public void labourGroupIsCreatedListedAndFoundByKeyword() {
+        Bundle project = group("team");
+        String projectId = project.getString(WorkSpaceGroupIdBean.KEY_GROUP_ID);
+        HrmRepository hrm = new HrmRepository();
+        assertTrue(Await.first(hrm.addLaborGroup(projectId, "team", "Steel team", null, 1, null)).success());
+        assertTrue(Await.first(hrm.addLaborGroup(projectId, "team", "Wood team", null, 1, null)).success());
+
+        LaborManageModel list = new LaborManageModel(app());
+        list.initGroupIdClassType(project);
+        list.setRetryHttp(true);
+        list.loadData();
+        Await.until(() -> list.getLaborListData().getValue() != null);
+        assertEquals(List.of("Steel team", "Wood team"),
+                names(list.getLaborListData().getValue().getSecond(), LaborManageListBean::getName));
+
+        list.setKeywork("Steel");
+        list.loadData();
+        Await.until(() -> "Steel".equals(list.getLaborListData().getValue().getFirst()));
+        assertEquals(List.of("Steel team"), names(list.getLaborListData().getValue().getSecond(), LaborManageListBean::getName));
+    }
+
+    private static LabourBusinessRuleBean.Dto readRule(Bundle company) {
+        LabourBusinessRuleSettingsModel model = new LabourBusinessRuleSettingsModel(app());
+        model.initGroupIdClassType(company);
+        model.getLabourBusinessRule();
+        Await.until(() -> model.getLabourBusinessRuleLive().getValue() != null);
+        return model.getLabourBusinessRuleLive().getValue();
+    }
+
+    @Test
+    public void labourEntryRulesAreSavedAndResetToTheDefaults() {
+        Bundle company = group("company");
+        LabourBusinessRuleSettingsModel settings = new LabourBusinessRuleSettingsModel(app());
+        settings.initGroupIdClassType(company);
+        LabourBusinessRuleBean.Dto strict = new LabourBusinessRuleBean.Dto(true,
+                new LabourBusinessRuleBean.AgeLimitRuleDto(18, 55, 50, 2), true,
+                new LabourBusinessRuleBean.ProjectLimitRuleDto(1, 2), false, new LabourBusinessRuleBean.BlocklistRuleDto(1));
+        settings.updateRule(strict, false);
+        Await.until(() -> settings.getLabourBusinessRuleLive().getValue() != null);
+        assertEquals(strict, readRule(company));
+
+        settings.resetRule();
+        Await.until(() -> settings.getLabourBusinessRuleLive().getValue() != strict);
+        assertEquals(LabourBusinessRuleBean.Companion.createDefaultDto(), readRule(company));
+    }
+
+    @Test
+    public void createdRoleShowsInTheRoleList() {
+        Intent company = new Intent().putExtras(group("company"));
+        String companyId = company.getStringExtra(WorkSpaceGroupIdBean.KEY_GROUP_ID);
+        assertTrue(Await.first(new WorkSpaceRepository().createRole(companyId, "company",
+                new ParamsBuilder().add("name", "Foreman").toBody())).success());
+
+        RoleManagerViewModel roles = new RoleManagerViewModel(app(), new WorkSpaceRepository());
+        roles.initGroupIdClassType(company);
+        roles.getRoleList_2();
+        Await.until(() -> roles.getRoleList().getValue() != null);
+        assertEquals(List.of("Foreman"), names(roles.getRoleList().getValue(), RoleBean::getName));
+    }
+}
