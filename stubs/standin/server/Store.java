@@ -271,8 +271,15 @@ final class Store {
         if (route.pathId != null) {
             ids.add(route.pathId);
         } else {
-            for (String key : new String[]{"id", "ids", route.noun + "_id", route.noun + "_ids",
-                    route.noun.substring(route.noun.lastIndexOf('_') + 1) + "_id"}) {
+            List<String> keys = new ArrayList<>(List.of("id", "ids", route.noun + "_ids"));
+            // The noun and its tails name the id (del-material-early-warning: early_warning_id).
+            for (String tail = route.noun; ; tail = tail.substring(tail.indexOf('_') + 1)) {
+                keys.add(tail + "_id");
+                if (tail.indexOf('_') < 0) {
+                    break;
+                }
+            }
+            for (String key : keys) {
                 JsonElement v = params.get(key);
                 if (v == null) {
                     continue;

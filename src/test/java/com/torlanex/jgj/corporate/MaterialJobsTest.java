@@ -1,0 +1,64 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.dortario.mvvm.materialmanage.bean.MaterialAlertDetailDto;
+import com.dortario.mvvm.materialmanage.viewmodel.MaterialAlertSettingViewModel;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+import standin.server.ReplacementServer;
+
+/** Material jobs against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltJobsApp.class)
+public class MaterialJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    /** The alert as the setting screen shows it when opened. */
+    private static MaterialAlertDetailDto detail() {
+        MaterialAlertSettingViewModel vm = new MaterialAlertSettingViewModel(RuntimeEnvironment.getApplication());
+        vm.requestMaterialAlertDetail("company", "9300", 41);
+        Await.until(() -> vm.getMaterialAlertDetailLive().getValue() != null);
+        return vm.getMaterialAlertDetailLive().getValue();
+    }
+
+    @Test
+    public void stockAlertIsSetShownAndDeleted() {
+        MaterialAlertSettingViewModel vm = new MaterialAlertSettingViewModel(RuntimeEnvironment.getApplication());
+        vm.modifyMaterialAlert("company", "9300", 41, 50.0, 1, List.of("5", "6"));
+        Await.until(() -> vm.getModifyMaterialAlertRespLive().getValue() != null);
+        MaterialAlertDetailDto alert = detail();
+        assertEquals(Double.valueOf(50.0), alert.earlyWarningNum);
+        assertEquals(1, alert.earlyWarningStatus);
+
+        // as the setting screen calls it: (class type, group id, alert id)
+        vm.deleteMaterialAlert("company", "9300", alert.earlyWarningId);
+        Await.until(() -> vm.getmDelMaterialAlertRespLive().getValue() != null);
+        assertNull(detail().earlyWarningNum);
+    }
+}
