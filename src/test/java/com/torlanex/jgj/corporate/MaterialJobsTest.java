@@ -3,8 +3,13 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.materialmanage.bean.MaterialAlertDetailDto;
 import com.dortario.mvvm.materialmanage.viewmodel.MaterialAlertSettingViewModel;
+import com.dortario.mvvm.materialpurchase.bean.MaterialPurchaseListBean;
+import com.dortario.mvvm.materialpurchase.viewmodel.AddMaterialPurchaseViewModel;
+import com.dortario.mvvm.materialpurchase.viewmodel.MaterialPurchaseListViewModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
@@ -18,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
 
@@ -60,5 +66,23 @@ public class MaterialJobsTest {
         vm.deleteMaterialAlert("company", "9300", alert.earlyWarningId);
         Await.until(() -> vm.getmDelMaterialAlertRespLive().getValue() != null);
         assertNull(detail().earlyWarningNum);
+    }
+
+    @Test
+    public void purchaseIsAddedAndListedWithItsDate() {
+        GroupDiscussionInfo company = new GroupDiscussionInfo();
+        company.setClass_type("company");
+        company.setGroup_id("9600");
+        GlobalVariable.saveProjectCompanyInfo(company);
+        AddMaterialPurchaseViewModel add = new AddMaterialPurchaseViewModel(RuntimeEnvironment.getApplication());
+        // as the add screen calls it: (project, date, supplier, order number, buyer uid, materials, id to edit)
+        add.addMaterialPurchase("9601", "2026-03-07", 77, "P-1", "5", "[{\"material_id\":41,\"num\":10}]", null);
+        Await.until(() -> add.addMaterialPurchaseLD.getValue() != null);
+
+        MaterialPurchaseListViewModel list = new MaterialPurchaseListViewModel(RuntimeEnvironment.getApplication());
+        list.getMaterialPurchaseList(null, 0, null, null, null, 1);
+        Await.until(() -> list.materialPurchaseListLD.getValue() != null);
+        assertEquals(List.of("2026-03-07"), list.materialPurchaseListLD.getValue().stream()
+                .map(MaterialPurchaseListBean::getPurchase_time).collect(Collectors.toList()));
     }
 }
