@@ -1,5 +1,6 @@
 package com.dortario.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -30,6 +31,19 @@ public class ModifyGroupTeamInfoActivity extends BaseActivity {
     private String uid;
     private String oldValue;
     private EditText etContent;
+
+    /**
+     * Opens the editor for one value; the request code is the type.
+     */
+    public static void actionStart(Activity context, String oldValue, String groupId, String classType, String uid, int type) {
+        Intent intent = new Intent(context, ModifyGroupTeamInfoActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("STRING", oldValue);
+        intent.putExtra("group_id", groupId);
+        intent.putExtra("classType", classType);
+        intent.putExtra("uid", uid);
+        context.startActivityForResult(intent, type);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

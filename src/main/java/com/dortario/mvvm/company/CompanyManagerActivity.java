@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.amap.api.services.core.PoiItem;
 import com.dortario.account.broadcast.BroadcastUtils;
 import com.dortario.activity.ManagerMoreActivity;
-import com.dortario.activity.TeamGroupQrCodeActivity;
+import com.dortario.mvvm.laborteam.activity.LabourGroupQrActivity;
 import com.dortario.activity.X5WebViewActivity;
 import com.dortario.adapter.ChatManagerAdapter;
 import com.dortario.adapter.ChatManagerAdapter485;
@@ -420,7 +420,7 @@ public class CompanyManagerActivity extends BaseActivityOfViewModelRetrofit<Team
                             }
                             shareInfo.setUrl(url);
                         }
-                        TeamGroupQrCodeActivity.actionStart(this, companyName, companyId, classType, membersHeadPic, shareInfo, memberNum, manager.getLogo());
+                        LabourGroupQrActivity.actionStart(this, companyName, companyId, classType, membersHeadPic, shareInfo, memberNum, manager.getLogo());
                         break;
                     }
                     case 11: {

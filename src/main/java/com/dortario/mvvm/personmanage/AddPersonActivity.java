@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.activity.CommonSelectMemberActivity;
-import com.dortario.activity.TeamGroupQrCodeActivity;
+import com.dortario.mvvm.laborteam.activity.LabourGroupQrActivity;
 import com.dortario.application.UclientApplication;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.common.ManagerMemberInfo;
@@ -435,7 +435,7 @@ public class AddPersonActivity extends BaseActivity<ActivityAddPersonBinding, Se
         shareInfo.setProjectName(departmentItemBean != null ? departmentItemBean.getName() : null);
         // Reports 0 until the member list has loaded.
         int groupSize = (memberList != null ? memberList.size() : 0);
-        TeamGroupQrCodeActivity.actionStart(this,
+        LabourGroupQrActivity.actionStart(this,
                 mViewModel.getGroupName(), mViewModel.getGroupId(),
                 "company", memberHeadPic, shareInfo, groupSize);
     }

@@ -20,7 +20,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.account.ui.adapter.NewJgjAddrListMembersManagerAdapter;
 import com.dortario.account.ui.dialog.DialogConfirmDeleteAccount;
-import com.dortario.activity.TeamGroupQrCodeActivity;
 import com.dortario.activity.X5WebViewActivity;
 import com.dortario.adapter.ChatManagerAdapter;
 import com.dortario.common.ChatManagerItem;
@@ -445,7 +444,7 @@ public abstract class BaseGroupInfoActivity<VB extends GroupInfoBinding, VM exte
                 switch (item.getMenuType()) {
                     // 班组二维码
                     case QR_CODE:
-                        TeamGroupQrCodeActivity.actionStart(this, groupName, laborGroupId, "laborGroup", laborGroupInfo.getMembers_head_pic(), shareInfo, laborGroupInfo.members_num);
+                        LabourGroupQrActivity.actionStart(this, groupName, laborGroupId, "laborGroup", laborGroupInfo.getMembers_head_pic(), shareInfo, laborGroupInfo.members_num);
                         break;
                     // 修改班组名称
                     case UPDATE_GROUP_NAME:

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -39,6 +40,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,6 +67,14 @@ public class LabourGroupQrActivity extends BaseActivity<ActivityLabourGroupQrCod
         intent.putExtra("GROUP_HEAD_IMAGE", (Serializable) headPics);
         intent.putExtra("BEAN", shareInfo);
         activity.startActivity(intent);
+    }
+
+    /**
+     * For a company with a logo: the logo stands in for the member heads on the card.
+     */
+    public static void actionStart(Activity activity, String groupName, String groupId, String classType, List<String> headPics, Share shareInfo, int numberCount, String logo) {
+        actionStart(activity, groupName, groupId, classType,
+                TextUtils.isEmpty(logo) ? headPics : new ArrayList<>(Collections.singletonList(logo)), shareInfo, numberCount);
     }
 
 
