@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -31,6 +32,14 @@ import com.dortario.common.GroupMemberInfo;
 import com.dortario.common.ImageItem;
 import com.dortario.common.JgjAddrList;
 import com.dortario.common.UserInfo;
+import com.dortario.common.VersionBean;
+import com.dortario.network.NetWorkRequest;
+import com.dortario.util.request.CommonHttpRequest;
+import com.jz.basic.databus.DataBus;
+import com.jz.common.constance.DataStoreConstance;
+import com.jz.common.manager.AppConfigManager;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
 import com.torlanex.library.base.bean.ImageBean;
 import com.torlanex.telephonebook.bean.TelephoneBookBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -1056,6 +1065,54 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Asks the server (sys/version) for the newest version. When it is newer than this app's, the
+     * new-version dialog shows (a forced update can't be closed); otherwise a manual check
+     * (isManual, with a loading dialog) says the app is up to date. Once the check is over (no
+     * newer version, the request failed, or the dialog was closed) onDismissListener hears of a
+     * closed dialog and the home screen is told ("5_8_0_CURRENT_VERSION_CHECK") so it goes on with
+     * its popovers. callBack, when given, gets the answer.
+     */
+    public static void checkVersion(Activity activity, boolean isManual, DialogInterface.OnDismissListener onDismissListener,
+                                    CommonHttpRequest.CommonRequestCallBack<VersionBean> callBack) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        RequestParams params = RequestParamsToken.getExpandRequestParams(activity);
+        CommonHttpRequest.commonRequest(activity, NetWorkRequest.CHECK_VERSION, VersionBean.class, CommonHttpRequest.OBJECT,
+                params, isManual, new CommonHttpRequest.CommonRequestCallBack<VersionBean>() {
+                    @Override
+                    public void onSuccess(VersionBean bean) {
+                        if (callBack != null) {
+                            callBack.onSuccess(bean);
+                        }
+                        boolean newer = bean != null && bean.isNewerThan(AppConfigManager.getVersionName(activity));
+                        if (newer && !activity.isFinishing()) {
+                            AppPermissionDialogUtil.downNewVersions(activity, bean.getUrl(), bean.getContent(), false,
+                                    bean.getForced_update(), dialog -> {
+                                        if (onDismissListener != null) {
+                                            onDismissListener.onDismiss(dialog);
+                                        }
+                                        DataBus.instance().with(DataStoreConstance.CURRENT_VERSION_CHECK).postData(true);
+                                    });
+                            return;
+                        }
+                        if (isManual) {
+                            CommonMethod.makeNoticeShort(activity, "已是最新版本", true);
+                        }
+                        DataBus.instance().with(DataStoreConstance.CURRENT_VERSION_CHECK).postData(false);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, String errorMsg) {
+                        if (callBack != null) {
+                            callBack.onFailure(e, errorMsg);
+                        }
+                        DataBus.instance().with(DataStoreConstance.CURRENT_VERSION_CHECK).postData(false);
+                    }
+                });
     }
 
     // ---------------------------------------------------------------- pictures
