@@ -15,5 +15,9 @@ public class ProjectLevel implements Serializable {
     public String getElement_value() {
         return element_value;
     }
+
+    public void setElement_value(String element_value) {
+        this.element_value = element_value;
+    }
 }
 

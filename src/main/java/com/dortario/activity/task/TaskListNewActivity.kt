@@ -40,14 +40,14 @@ class TaskListNewActivity : BaseActivity<ActivityTaskListNewBinding, TaskViewMod
     override fun subscribeObserver() {
         (mViewModel as TaskViewModel).proTaskCountLiveData.observe(
             this
-        ) { integer: Int ->
+        ) { integer: Int? ->
             mTitles[0] = "项目任务($integer)"
             (mViewBinding as ActivityTaskListNewBinding).navigationView.notifyDataSetChanged()
         }
 
         (mViewModel as TaskViewModel).noProTaskCountLiveData.observe(
             this
-        ) { integer: Int ->
+        ) { integer: Int? ->
             mTitles[1] = "非项目任务($integer)"
             (mViewBinding as ActivityTaskListNewBinding).navigationView.notifyDataSetChanged()
         }

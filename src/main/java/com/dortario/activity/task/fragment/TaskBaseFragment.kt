@@ -70,8 +70,8 @@ abstract class TaskBaseFragment<VB : ViewBinding> : TaskFiltrateBaseFragment<VB,
         //列表数据
         mViewModel.listLiveData.observe(this) {
             // This closes the dialog opened in dataObserve, whatever the result.
-            if (attachActivity is TaskListNewActivity){
-                (attachActivity as TaskListNewActivity).closeDialog()
+            if (getAttachActivity() is TaskListNewActivity){
+                (getAttachActivity() as TaskListNewActivity).closeDialog()
             }
             // Page 1 means a refresh, so the list is replaced; later pages are appended.
             if (mViewModel.currentPage == 1) {
@@ -110,7 +110,7 @@ abstract class TaskBaseFragment<VB : ViewBinding> : TaskFiltrateBaseFragment<VB,
             wxBindStatus = it.status!!
         }
 
-        LiveEventBus.get("task_info_change").observe(this){
+        LiveEventBus.get<Any>("task_info_change").observe(this){
             // Any task_info_change event reloads from page 1 with the loading state shown.
             loadData(true, true)
         }
@@ -120,8 +120,8 @@ abstract class TaskBaseFragment<VB : ViewBinding> : TaskFiltrateBaseFragment<VB,
         super.dataObserve()
 
         // The dialog is created before the first load so the list observer can close it.
-        if (attachActivity is TaskListNewActivity){
-            (attachActivity as TaskListNewActivity).createCustomDialog()
+        if (getAttachActivity() is TaskListNewActivity){
+            (getAttachActivity() as TaskListNewActivity).createCustomDialog()
         }
 
         // 刷新一次数据
@@ -149,7 +149,7 @@ abstract class TaskBaseFragment<VB : ViewBinding> : TaskFiltrateBaseFragment<VB,
             addOnScrollListener(FloatWindowAnimUtilsScrollState(bindingBindWXView(), requireActivity()))
             adapter = this@TaskBaseFragment.adapter
         }
-        adapter.onItemClickListener={_, v, bean->
+        adapter.setOnItemClickListener {_, v, bean->
             if (bean != null) {
                 when (v!!.id) {
                     R.id.iv_avatar -> {
@@ -171,7 +171,7 @@ abstract class TaskBaseFragment<VB : ViewBinding> : TaskFiltrateBaseFragment<VB,
         // it by one.
         if (refresh) mViewModel.currentPage = 1
         else mViewModel.currentPage = mViewModel.currentPage + 1
-        val params = filtrateParam
+        val params = getFiltrateParam()
         params["page"] = mViewModel.currentPage
         // This must match the 20 used in the list observer's end-of-data check.
         params["pagesize"] = 20
