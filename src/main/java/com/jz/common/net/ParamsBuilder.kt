@@ -25,6 +25,11 @@ class ParamsBuilder {
         RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonFactory.getSingletonGson().toJson(params))
 
     /**
+     * 参数表本身（如作为JSON数组的一项随请求体发出）
+     */
+    fun toForm(): Map<String, Any> = LinkedHashMap(params)
+
+    /**
      * multipart表单的各个part（配合@PartMap），字符串原样写入，其它值写为其JSON文本
      */
     fun toPart(): MutableMap<String, RequestBody> {

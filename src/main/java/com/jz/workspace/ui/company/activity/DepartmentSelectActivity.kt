@@ -48,6 +48,9 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
     // false: the department given by departmentId is left out of the lists
     var showMyselfDepartment = false
 
+    // false: confirming with no department selected is allowed
+    var checkOutEmptyDepartment = true
+
     var departmentId: String? = ""
     private fun initIdIntent() {
         departmentId = intent.getStringExtra("ID_STRING")
@@ -57,6 +60,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
         val dataListStr = intent.getStringExtra("selectDepartmentItemBean")
         selectSingleBtn = intent.getBooleanExtra("selectSingleBtn", false)
         showMyselfDepartment = intent.getBooleanExtra("showMyselfDepartment", false)
+        checkOutEmptyDepartment = intent.getBooleanExtra("checkOutEmptyDepartment", true)
         val firstListStr = intent.getStringExtra("showAddFirstDepartment")
         // An empty or missing string leaves the preselected list untouched.
         if (!dataListStr.isNullOrEmpty()) mViewModel.setSelectDepartmentList(
@@ -224,9 +228,9 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
         mViewBinding.tvAllChoose.text = "已选择：" + size + "个"
         // With 0 selected, confirm is disabled and the expand link is hidden; with 2, the label
         // reads the count and both are active.
-        mViewBinding.tvConfirm.isEnabled = size > 0
+        mViewBinding.tvConfirm.isEnabled = size > 0 || !checkOutEmptyDepartment
         mViewBinding.tvExpand.visibility = if (size > 0) View.VISIBLE else View.GONE
-        mViewBinding.btnSure.setBtnEnable(size > 0)
+        mViewBinding.btnSure.setBtnEnable(size > 0 || !checkOutEmptyDepartment)
     }
 
     fun resultDataList() {
@@ -270,6 +274,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
             showMyselfDepartment: Boolean? = false,
             showAddFirstDepartment: List<DepartmentItemBean>? = null,
             levelGone: Int? = View.VISIBLE,
+            checkOutEmptyDepartment: Boolean? = true,
             result: ActivityResultCallback<ActivityResult>? = null,
         ) {
             ARouter.getInstance()
@@ -284,6 +289,7 @@ class DepartmentSelectActivity : WorkSpaceBaseActivity<DepartmentListViewModel>(
                 .withBoolean("showMyselfDepartment", showMyselfDepartment ?: false)
                 .withString("showAddFirstDepartment", gson.toJson(showAddFirstDepartment))
                 .withInt("levelGone", levelGone ?: View.VISIBLE)
+                .withBoolean("checkOutEmptyDepartment", checkOutEmptyDepartment ?: true)
                 .navigation(context, result)
         }
     }

@@ -161,8 +161,8 @@ class CompanyMemberEditActivity : WorkSpaceBaseActivity<AddMemberViewModel>() {
         mViewBinding.infoDepartment.singleClick {
             // Passes the current selection so the picker opens with those departments checked.
             DepartmentSelectActivity.startAction(this, null, createBundleInner(),
-                checkOutEmptyDepartment = false, mLevelSelect = 5, mSelectedDepartmentItemList = selectedDepartmentItem,
-                callback = {
+                checkOutEmptyDepartment = false, selectLevelLimit = 5, selectDepartmentItemBean = selectedDepartmentItem,
+                result = {
                 if (it.data?.getSerializableExtra(DepartmentSelectActivity.KEY_RESULT_DATA_LIST) is List<*>) {
                     // Replaces the whole selection with the picker result; anything that is not a
                     // List is ignored.

@@ -87,7 +87,7 @@ class ProjectStatusNewActivity : AbsFreeUnitManageActivity<ProjectStatusNewDto>(
 
             // Drag sorting on the first page is enabled only while the search text is empty.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                fragments?.getOrNull(0)?.second?.dragEnable = s.isNullOrEmpty()
+                fragments?.getOrNull(0)?.second?.setDragEnable(s.isNullOrEmpty())
             }
         })
     }

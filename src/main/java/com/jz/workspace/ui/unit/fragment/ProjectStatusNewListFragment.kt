@@ -94,7 +94,7 @@ class ProjectStatusNewListFragment : AbsInfoFastListFragment<ProjectStatusNewDto
         ): Boolean {
             // Returns true when the adapter or list is missing, so the drag still carries on.
             val  unitListAdapter = mViewBinding.rvUnits.adapter ?: return true
-            val adapter = unitListAdapter as? UnitListAdapter ?: return true
+            val adapter = unitListAdapter as? UnitListAdapter<*> ?: return true
             val value = getMViewModel().getFullUnitClip().getUnitsLive().value ?: return true
             val projectTypeNewList = value as List<ProjectStatusNewDto>?
             if (projectTypeNewList != null) {
@@ -127,7 +127,7 @@ class ProjectStatusNewListFragment : AbsInfoFastListFragment<ProjectStatusNewDto
             val itemView = viewHolder.itemView
             if (isCurrentlyActive){
                 // The item is lifted by 1dp only while the finger is down.
-                ViewCompat.setElevation(itemView, 1.getDp())
+                ViewCompat.setElevation(itemView, 1.getDp().toFloat())
             }
             itemView.translationX = dX
             itemView.translationY = dY

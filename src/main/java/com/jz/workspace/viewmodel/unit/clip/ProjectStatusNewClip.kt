@@ -7,6 +7,7 @@ import com.torlanex.scaffold.extension.loading
 import com.torlanex.scaffold.extension.subscribeIoObserveMain
 import com.torlanex.scaffold.extension.toArrayList
 import com.torlanex.scaffold.keel.bean.PagedListResult
+import com.torlanex.scaffold.keel.bean.RespRoot
 import com.torlanex.scaffold.keel.transformer.BusinessErrTipsProcessTransformer
 import com.torlanex.scaffold.keel.transformer.SystemExceptionTipsProcessTransformer
 import com.jz.basic.keel.processor.LoadingCountProcessor
@@ -97,7 +98,7 @@ class ProjectStatusNewClip(
                 groupId,
                 classType
             )
-            .compose(SystemExceptionTipsProcessTransformer.createCom<PagedListResult<ProjectStatusNewDto>>(tipsProcessor))
+            .compose(SystemExceptionTipsProcessTransformer.createCom<RespRoot<PagedListResult<ProjectStatusNewDto>>>(tipsProcessor))
             .compose(BusinessErrTipsProcessTransformer(tipsProcessor))
             .map {
                 (it.data?.list ?: listOf())
