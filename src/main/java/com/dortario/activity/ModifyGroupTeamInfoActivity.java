@@ -1,5 +1,6 @@
 package com.dortario.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -23,6 +24,23 @@ public class ModifyGroupTeamInfoActivity extends BaseActivity {
     public static final int TYPE_GROUP_NAME = 1;
     public static final int TYPE_NICKNAME = 2;
     public static final int TYPE_COMMENT_NAME = 3;
+
+    /**
+     * @param value     the old value
+     * @param groupId   the group
+     * @param classType its class type
+     * @param uid       the member whose remark name is edited
+     * @param type      {@link #TYPE_GROUP_NAME}, {@link #TYPE_NICKNAME} or {@link #TYPE_COMMENT_NAME}; also the request code
+     */
+    public static void actionStart(Activity activity, String value, String groupId, String classType, String uid, int type) {
+        Intent intent = new Intent(activity, ModifyGroupTeamInfoActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("STRING", value);
+        intent.putExtra("group_id", groupId);
+        intent.putExtra("classType", classType);
+        intent.putExtra("uid", uid);
+        activity.startActivityForResult(intent, type);
+    }
 
     private int type;
     private String groupId;

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.dortario.activity.PartnerMessageActivity;
+import com.dortario.mvvm.work_msg.activity.PartnerMessageActivity;
 import com.database.daoprovider.DaoOfMessageProviderImpl;
 
 import java.util.Map;
