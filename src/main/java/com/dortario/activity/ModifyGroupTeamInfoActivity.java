@@ -49,19 +49,6 @@ public class ModifyGroupTeamInfoActivity extends BaseActivity {
     private String oldValue;
     private EditText etContent;
 
-    /**
-     * Opens the editor for one value; the request code is the type.
-     */
-    public static void actionStart(Activity context, String oldValue, String groupId, String classType, String uid, int type) {
-        Intent intent = new Intent(context, ModifyGroupTeamInfoActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("STRING", oldValue);
-        intent.putExtra("group_id", groupId);
-        intent.putExtra("classType", classType);
-        intent.putExtra("uid", uid);
-        context.startActivityForResult(intent, type);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
