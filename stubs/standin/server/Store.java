@@ -271,8 +271,15 @@ final class Store {
         if (route.pathId != null) {
             ids.add(route.pathId);
         } else {
-            for (String key : new String[]{"id", "ids", route.noun + "_id", route.noun + "_ids",
-                    route.noun.substring(route.noun.lastIndexOf('_') + 1) + "_id"}) {
+            List<String> keys = new ArrayList<>(List.of("id", "ids", route.noun + "_ids"));
+            // The noun and its tails name the id (del-material-early-warning: early_warning_id).
+            for (String tail = route.noun; ; tail = tail.substring(tail.indexOf('_') + 1)) {
+                keys.add(tail + "_id");
+                if (tail.indexOf('_') < 0) {
+                    break;
+                }
+            }
+            for (String key : keys) {
                 JsonElement v = params.get(key);
                 if (v == null) {
                     continue;
@@ -352,9 +359,21 @@ final class Store {
         paged.add("list", list);
         paged.addProperty("total", matching.size());
         paged.addProperty("count", matching.size());
+        int pageSize = size > 0 ? size : matching.size();
+        int totalPage = size > 0 ? (matching.size() + size - 1) / size : 1;
+        if (route.goService && route.scope.containsKey("enterprise_id")) {
+            // The enterprise services page in a block: Page {pg, pagesize, total_count, total_page}.
+            JsonObject block = new JsonObject();
+            block.addProperty("pg", Math.max(page, 1));
+            block.addProperty("pagesize", pageSize);
+            block.addProperty("total_count", matching.size());
+            block.addProperty("total_page", totalPage);
+            paged.add("Page", block);
+            return paged;
+        }
         paged.addProperty("page", Math.max(page, 1));
-        paged.addProperty("page_size", size > 0 ? size : matching.size());
-        paged.addProperty("total_page", size > 0 ? (matching.size() + size - 1) / size : 1);
+        paged.addProperty("page_size", pageSize);
+        paged.addProperty("total_page", totalPage);
         return paged;
     }
 

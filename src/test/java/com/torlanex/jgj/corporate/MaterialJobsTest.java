@@ -1,0 +1,88 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.constance.GlobalVariable;
+import com.dortario.mvvm.materialmanage.bean.MaterialAlertDetailDto;
+import com.dortario.mvvm.materialmanage.viewmodel.MaterialAlertSettingViewModel;
+import com.dortario.mvvm.materialpurchase.bean.MaterialPurchaseListBean;
+import com.dortario.mvvm.materialpurchase.viewmodel.AddMaterialPurchaseViewModel;
+import com.dortario.mvvm.materialpurchase.viewmodel.MaterialPurchaseListViewModel;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.server.ReplacementServer;
+
+/** Material jobs against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltJobsApp.class)
+public class MaterialJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    /** The alert as the setting screen shows it when opened. */
+    private static MaterialAlertDetailDto detail() {
+        MaterialAlertSettingViewModel vm = new MaterialAlertSettingViewModel(RuntimeEnvironment.getApplication());
+        vm.requestMaterialAlertDetail("company", "9300", 41);
+        Await.until(() -> vm.getMaterialAlertDetailLive().getValue() != null);
+        return vm.getMaterialAlertDetailLive().getValue();
+    }
+
+    @Test
+    public void stockAlertIsSetShownAndDeleted() {
+        MaterialAlertSettingViewModel vm = new MaterialAlertSettingViewModel(RuntimeEnvironment.getApplication());
+        vm.modifyMaterialAlert("company", "9300", 41, 50.0, 1, List.of("5", "6"));
+        Await.until(() -> vm.getModifyMaterialAlertRespLive().getValue() != null);
+        MaterialAlertDetailDto alert = detail();
+        assertEquals(Double.valueOf(50.0), alert.earlyWarningNum);
+        assertEquals(1, alert.earlyWarningStatus);
+
+        // as the setting screen calls it: (class type, group id, alert id)
+        vm.deleteMaterialAlert("company", "9300", alert.earlyWarningId);
+        Await.until(() -> vm.getmDelMaterialAlertRespLive().getValue() != null);
+        assertNull(detail().earlyWarningNum);
+    }
+
+    @Test
+    public void purchaseIsAddedAndListedWithItsDate() {
+        GroupDiscussionInfo company = new GroupDiscussionInfo();
+        company.setClass_type("company");
+        company.setGroup_id("9600");
+        GlobalVariable.saveProjectCompanyInfo(company);
+        AddMaterialPurchaseViewModel add = new AddMaterialPurchaseViewModel(RuntimeEnvironment.getApplication());
+        // as the add screen calls it: (project, date, supplier, order number, buyer uid, materials, id to edit)
+        add.addMaterialPurchase("9601", "2026-03-07", 77, "P-1", "5", "[{\"material_id\":41,\"num\":10}]", null);
+        Await.until(() -> add.addMaterialPurchaseLD.getValue() != null);
+
+        MaterialPurchaseListViewModel list = new MaterialPurchaseListViewModel(RuntimeEnvironment.getApplication());
+        list.getMaterialPurchaseList(null, 0, null, null, null, 1);
+        Await.until(() -> list.materialPurchaseListLD.getValue() != null);
+        assertEquals(List.of("2026-03-07"), list.materialPurchaseListLD.getValue().stream()
+                .map(MaterialPurchaseListBean::getPurchase_time).collect(Collectors.toList()));
+    }
+}
