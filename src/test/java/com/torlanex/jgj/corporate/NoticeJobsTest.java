@@ -1,0 +1,66 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.NoticeListBean;
+import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
+import com.dortario.message.ReleaseNoticeActivity;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.server.ReplacementServer;
+
+/** Notices: one published on its screen for a project, then the project's notice list, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltJobsApp.class)
+public class NoticeJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void publishedNoticeIsListedForItsProject() {
+        GroupDiscussionInfo project = new GroupDiscussionInfo();
+        project.setGroup_id("8100");
+        project.setClass_type("company");
+        project.setGroup_name("一号工地");
+        ReleaseNoticeActivity screen = Robolectric.buildActivity(ReleaseNoticeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseNoticeActivity.class)
+                        .putExtra("group_info", project)).setup().get();
+        screen.mViewBinding.voiceLayout.getEditText().setText("明天停水");
+        screen.mViewBinding.tvToact.performClick();
+        Await.until(screen::isFinishing);
+
+        ModuleParentViewModel vm = new ModuleParentViewModel(RuntimeEnvironment.getApplication());
+        vm.getNoticeData(false, "8100", "company", null, null, null);
+        Await.until(() -> vm.noticeData.getValue() != null);
+        List<String> notices = vm.noticeData.getValue().stream().map(NoticeListBean::getMsg_text).collect(Collectors.toList());
+        assertEquals(List.of("明天停水"), notices);
+    }
+}

@@ -1,0 +1,86 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dortario.activity.task.PublishTaskActivity;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.TaskDetail;
+import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
+import com.dortario.principal.bean.AddPrincipalBean;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.server.ReplacementServer;
+
+/** Tasks: one published on its screen for a project, then the project's task list, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltJobsApp.class)
+public class TaskJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    private static GroupDiscussionInfo project() {
+        GroupDiscussionInfo info = new GroupDiscussionInfo();
+        info.setGroup_id("8100");
+        info.setClass_type("company");
+        info.setGroup_name("一号工地");
+        return info;
+    }
+
+    /** What the principal picker answers the publish screen with (request 1, result 4). */
+    private static void principalChosen(Activity screen) throws Exception {
+        AddPrincipalBean person = new AddPrincipalBean();
+        person.setUid("1");
+        person.setReal_name("张三");
+        person.setClass_type("company");
+        person.setGroup_id("8100");
+        Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        m.setAccessible(true);
+        m.invoke(screen, 1, 4, new Intent().putExtra("selectedPerson", person));
+    }
+
+    @Test
+    public void publishedTaskIsListedForItsProject() throws Exception {
+        PublishTaskActivity screen = Robolectric.buildActivity(PublishTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishTaskActivity.class)
+                        .putExtra("group_info", project())).setup().get();
+        screen.mViewBinding.voiceLayout.getEditText().setText("清理现场");
+        principalChosen(screen);
+        screen.mViewBinding.btnPublish.getBottomBtn().performClick();
+        Await.until(screen::isFinishing);
+
+        ModuleParentViewModel vm = new ModuleParentViewModel(RuntimeEnvironment.getApplication());
+        vm.getTaskData(false, "8100", "company", null, null, null, null, null, null, null, null);
+        Await.until(() -> vm.taskData.getValue() != null);
+        List<String> tasks = vm.taskData.getValue().stream().map(TaskDetail::getTask_content).collect(Collectors.toList());
+        assertEquals(List.of("清理现场"), tasks);
+    }
+}
