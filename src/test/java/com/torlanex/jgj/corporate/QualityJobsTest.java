@@ -1,0 +1,71 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.dortario.activity.ReleaseQualityAndSafeActivity;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
+import com.dortario.message.ChatMsgEntity;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.server.ReplacementServer;
+
+/** Quality and safety: a quality problem published on its screen, then the project's quality list, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltJobsApp.class)
+public class QualityJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    private static void publish(String msgType, String text) {
+        GroupDiscussionInfo project = new GroupDiscussionInfo();
+        project.setGroup_id("8200");
+        project.setClass_type("company");
+        project.setGroup_name("二号工地");
+        ReleaseQualityAndSafeActivity screen = Robolectric.buildActivity(ReleaseQualityAndSafeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReleaseQualityAndSafeActivity.class)
+                        .putExtra("group_info", project).putExtra("msg_type", msgType)).setup().get();
+        screen.mViewBinding.voiceLayout.getEditText().setText(text);
+        screen.mViewBinding.tvToact.performClick();
+        Await.until(screen::isFinishing);
+    }
+
+    @Test
+    public void publishedQualityProblemIsListedApartFromSafetyOnes() {
+        publish("quality", "钢筋间距不足");
+        publish("safe", "脚手架缺扣件");
+
+        ModuleParentViewModel vm = new ModuleParentViewModel(RuntimeEnvironment.getApplication());
+        vm.getQualityData(false, "8200", "company", null, null, null, null, null, null);
+        Await.until(() -> vm.qualityData.getValue() != null);
+        List<String> problems = vm.qualityData.getValue().stream().map(ChatMsgEntity::getContent).collect(Collectors.toList());
+        assertEquals(List.of("钢筋间距不足"), problems);
+    }
+}
