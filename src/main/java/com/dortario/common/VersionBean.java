@@ -20,32 +20,16 @@ public class VersionBean implements Serializable {
         return version;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public int getForced_update() {
         return forced_update;
-    }
-
-    public void setForced_update(int forced_update) {
-        this.forced_update = forced_update;
     }
 
     /**
