@@ -1,45 +1,63 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jz.basic.keel.processor.LoadingCountProcessor;
 import com.jz.basic.keel.processor.TipsProcessor;
 import com.jz.common.net.ParamsBuilder;
+import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.jz.workspace.bean.dto.unit.NumberUnitNewDto;
 import com.jz.workspace.repo.HrmRepository;
 import com.jz.workspace.repo.WorkSpaceRepository;
 import com.jz.workspace.ui.company.bean.RoleBean;
 import com.jz.workspace.ui.company.viewmodel.RoleManagerViewModel;
+import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
 import com.jz.workspace.ui.labor.bean.LaborManageListBean;
 import com.jz.workspace.ui.labor.bean.LabourBusinessRuleBean;
 import com.jz.workspace.ui.labor.viewmodel.LaborManageModel;
 import com.jz.workspace.ui.labor.viewmodel.LabourBusinessRuleSettingsModel;
+import com.jz.workspace.ui.project.activity.ProjectMemberInfoActivity;
+import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
+import com.jz.workspace.ui.project.activity.ProjectStatusActivity;
+import com.jz.workspace.ui.project.bean.ProjectStatusBean;
 import com.jz.workspace.viewmodel.unit.clip.NumberUnitNewClip;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
+import com.torlanex.scaffold.widget.ScaffoldInfoRow;
+import com.torlanex.scaffold.widget.ScaffoldSwitchView;
+import com.torlanex.workspaceimpl.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
 
-/** Workspace jobs (dictionaries, labour groups and rules, roles) against the replacement server. */
+/** Workspace jobs (dictionaries, labour groups and rules, roles, project members) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltJobsApp.class)
 public class WorkspaceJobsTest {
@@ -165,5 +183,49 @@ public class WorkspaceJobsTest {
         roles.getRoleList_2();
         Await.until(() -> roles.getRoleList().getValue() != null);
         assertEquals(List.of("Foreman"), names(roles.getRoleList().getValue(), RoleBean::getName));
+    }
+
+    @Test
+    public void projectMemberIsListedAndMadeProjectAdminOnTheMemberScreen() {
+        Bundle project = group("team");
+        String projectId = project.getString(WorkSpaceGroupIdBean.KEY_GROUP_ID);
+        Await.first(CommonCallServiceRepository.getEidForApi(projectId, "team")); // the project's enterprise and permissions
+        assertTrue(Await.first(new WorkSpaceRepository().addProjectMemberSimple(projectId, "team",
+                "13900000007", "Zhao Liu", "")).success());
+
+        ProjectMemberManagerActivity members = Robolectric.buildActivity(ProjectMemberManagerActivity.class,
+                new Intent(app(), ProjectMemberManagerActivity.class).putExtras(project)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
+        RecyclerView list = members.findViewById(R.id.rv_member);
+        Await.until(() -> list.getChildCount() == 1);
+        assertEquals("Zhao Liu", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
+
+        // The member's screen as the list opens it (ProjectMemberInfoActivity.start: the list's group and the member's id).
+        int memberId = ((BaseAppAdapter<CompanyUserBean, ?>) list.getAdapter()).getData().get(0).getId();
+        ProjectMemberInfoActivity member = Robolectric.buildActivity(ProjectMemberInfoActivity.class,
+                new Intent(app(), ProjectMemberInfoActivity.class).putExtras(members.createBundleInner())
+                        .putExtra("member_id", memberId)).setup().get();
+        ScaffoldInfoRow name = member.findViewById(R.id.tv_name);
+        Await.until(() -> "Zhao Liu".equals(name.getContent()));
+
+        ScaffoldSwitchView admin = member.findViewById(R.id.switch_view);
+        assertFalse(admin.isOpened());
+        admin.performClick();
+        Await.until(admin::isOpened);
+    }
+
+    @Test
+    public void projectStatusAddedIsListedOnTheStatusScreen() {
+        Bundle company = group("company");
+        String companyId = company.getString(WorkSpaceGroupIdBean.KEY_GROUP_ID);
+        assertTrue(Await.first(new WorkSpaceRepository().saveProjectStatus(companyId, "company", "在建", 1)).success());
+
+        ProjectStatusActivity screen = Robolectric.buildActivity(ProjectStatusActivity.class,
+                new Intent(app(), ProjectStatusActivity.class).putExtras(company)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
+        RecyclerView list = screen.findViewById(R.id.rv_status);
+        Await.until(() -> !((BaseAppAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals(List.of("在建"), names(((BaseAppAdapter<ProjectStatusBean, ?>) list.getAdapter()).getData(),
+                ProjectStatusBean::getTag_name));
     }
 }

@@ -38,6 +38,9 @@ import com.jz.workspace.ui.labor.activity.WageStandardActivity;
 import com.jz.workspace.ui.organizationalstructure.activity.ChooseOrganizationalStructureMembersActivity;
 import com.jz.workspace.ui.organizationalstructure.activity.ChooseRoleActivity;
 import com.jz.workspace.ui.project.activity.ProjectInfoCategoryActivity;
+import com.jz.workspace.ui.project.activity.ProjectMemberInfoActivity;
+import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
+import com.jz.workspace.ui.project.activity.ProjectStatusActivity;
 import com.jz.workspace.ui.project.activity.ProjectTypeActivity;
 import com.jz.workspace.ui.project.activity.ProjectUnitActivity;
 import com.jz.workspace.ui.unit.activity.SkillsCertificateActivity;
@@ -48,10 +51,6 @@ import java.util.Map;
 public class ARouter$$Group$$workspace_impl implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // As the processor writes it from the classes that compile: /workspace_impl/project/status,
-    // /workspace_impl/project_member_info and /workspace_impl/project_member_manager are left out
-    // while ProjectStatusActivity, ProjectMemberInfoActivity and ProjectMemberManagerActivity are
-    // (README, "Files left out of the build").
     atlas.put("/workspace_impl/approval/set_node_process", RouteMeta.build(RouteType.ACTIVITY, ApprovalProcessSetNodeActivity.class, "/workspace_impl/approval/set_node_process", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/approval/set_process", RouteMeta.build(RouteType.ACTIVITY, ApprovalProcessSetActivity.class, "/workspace_impl/approval/set_process", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/approval_module_setting", RouteMeta.build(RouteType.ACTIVITY, ApprovalSettingActivity.class, "/workspace_impl/approval_module_setting", "workspace_impl", null, -1, Integer.MIN_VALUE));
@@ -80,8 +79,11 @@ public class ARouter$$Group$$workspace_impl implements IRouteGroup {
     atlas.put("/workspace_impl/member/detail", RouteMeta.build(RouteType.ACTIVITY, CompanyMemberDetailActivity.class, "/workspace_impl/member/detail", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/member/edit", RouteMeta.build(RouteType.ACTIVITY, CompanyMemberEditActivity.class, "/workspace_impl/member/edit", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/project/info_category_manager", RouteMeta.build(RouteType.ACTIVITY, ProjectInfoCategoryActivity.class, "/workspace_impl/project/info_category_manager", "workspace_impl", null, -1, Integer.MIN_VALUE));
+    atlas.put("/workspace_impl/project/status", RouteMeta.build(RouteType.ACTIVITY, ProjectStatusActivity.class, "/workspace_impl/project/status", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/project/type", RouteMeta.build(RouteType.ACTIVITY, ProjectTypeActivity.class, "/workspace_impl/project/type", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/project/unit", RouteMeta.build(RouteType.ACTIVITY, ProjectUnitActivity.class, "/workspace_impl/project/unit", "workspace_impl", null, -1, Integer.MIN_VALUE));
+    atlas.put("/workspace_impl/project_member_info", RouteMeta.build(RouteType.ACTIVITY, ProjectMemberInfoActivity.class, "/workspace_impl/project_member_info", "workspace_impl", null, -1, Integer.MIN_VALUE));
+    atlas.put("/workspace_impl/project_member_manager", RouteMeta.build(RouteType.ACTIVITY, ProjectMemberManagerActivity.class, "/workspace_impl/project_member_manager", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/remember_work", RouteMeta.build(RouteType.ACTIVITY, ChooseRememberWorkMemberActivity.class, "/workspace_impl/remember_work", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/role_add_or_modify", RouteMeta.build(RouteType.ACTIVITY, AddOrModifyRoleActivity.class, "/workspace_impl/role_add_or_modify", "workspace_impl", null, -1, Integer.MIN_VALUE));
     atlas.put("/workspace_impl/role_detail", RouteMeta.build(RouteType.ACTIVITY, RoleDetailActivity.class, "/workspace_impl/role_detail", "workspace_impl", null, -1, Integer.MIN_VALUE));

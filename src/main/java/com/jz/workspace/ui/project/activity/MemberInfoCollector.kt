@@ -33,7 +33,7 @@ class MemberInfoCollector(
                 dept += "${i + 1}"
             // An empty parent chain gives a blank value. Otherwise the last entry's name is shown,
             // or blank if that name is null.
-            val department = if (parents.isEmpty()) "" else parents.last().name ?: ""
+            val department = if (parents.isNullOrEmpty()) "" else parents.last().name ?: ""
             // Each department adds a divider and then its row, so index moves on by two. With
             // index 3, the divider goes to 3, the row to 4, and the next department starts at 5.
             activity.viewBinding.llContent.addView(activity.lineView, index)
@@ -59,9 +59,9 @@ class MemberInfoCollector(
                     .addView(
                         activity.getRowView(
                             r,
-                            role.name ?: "",
+                            role?.name ?: "",
                             true,
-                            RoleDetailOpener(viewModel, activity, role)
+                            role?.let { RoleDetailOpener(viewModel, activity, it) }
                         ),
                         ++index
                     )

@@ -33,11 +33,11 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
     /**
      * LazyThreadSafetyMode.NONE assumes the binding is only touched from the main thread.
      */
-    private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { InflateActivityBinding(this).invoke() as WorkspaceActivityProjectMemberInfoBinding }
+    internal val viewBinding by lazy(LazyThreadSafetyMode.NONE) { InflateActivityBinding(this).invoke() as WorkspaceActivityProjectMemberInfoBinding }
     override fun createViewModel(): ProjectMemberInfoViewModel = ViewModelProvider(this).get(ProjectMemberInfoViewModel::class.java)
     override fun preActive() {
         // Without the extra, the id falls back to 0.
-        mViewModel.setId(intent.getIntExtra(MEMBER_ID, 0))
+        mViewModel.id = intent.getIntExtra(MEMBER_ID, 0)
         viewBinding.apply {
             titleBar.setOnNavbarLeftClickListener { finish() }
             btnModifyAuthority.singleClick{
@@ -54,11 +54,11 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
                     .setPermissionCustomized(mViewModel.roleModules.value?.permission_customized)
                     .setHasRoleList(mViewModel.memberInfo.value?.roles.isNullOrEmpty())
                         .setOnConfirmProject {
-                            // The dialog's customization flag is translated to the view model's
-                            // role type: 1 when customized, 2 otherwise.
-                            modules, isCustomization, onResultListener ->
-                            mViewModel.changeProjectRole(if (isCustomization) 1 else 2, modules,
-                                onResultListener)
+                            // The dialog's all-selected switch and customization flag go to the
+                            // view model as they are.
+                            modules, isAllSelect, isCustomization ->
+                            mViewModel.modifyProjectMemberPermission(isAllSelect == true, modules,
+                                isCustomization)
                         }
                         .build().show()
             }
@@ -103,49 +103,14 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
         DataBus.instance().with("WORK_SPACE_PERMISSIONS_CHANGE_PID").observeIn(this) {
             mViewModel.memberInfo.value?.apply { setModifyBtnVisible(this) }
         }
-        // This and the collector below both observe memberInfo: one fills the header, the other
-        // the info rows. With launchWhenResumed, collection is suspended while the activity is not
-        // resumed. collectLatest drops an in-progress update when a newer value arrives.
-        lifecycleScope.launchWhenResumed {
-            mViewModel.memberInfo.collectLatest { it ->
-                it?.apply {
-                    viewBinding.apply {
-                        scaffoldHeader.setImageAvtar(userUserHeader())
-                        scaffoldHeader.setTitlePrimary(userUserName())
-                        scaffoldHeader.setTitleSecondary(userDepartment())
-                    }
-                    setModifyBtnVisible(this)
-                }
-            }
-        }
-        lifecycleScope.launchWhenResumed {
-            mViewModel.memberInfo.collectLatest {
-                it?.apply {
-                    viewBinding.infoLayout.apply {
-                        // The rows are rebuilt on every emission of memberInfo. Clearing first
-                        // keeps a second emission from appending duplicate rows.
-                        removeAllViews()
-                        addView(getRowView("电话号码",userPhone(),false))
-                        addView(getLineView())
-                        addView(getRowView("加入时间",userJoinTime(),false))
-                        addView(getLineView())
-                        // Only the role row shows an arrow and reacts to clicks. The phone and
-                        // join-time rows are display only.
-                        addView(getRowView("角色",getRoles(roles),true, {
-                            "updateRole".routerApi(
-                               viewBinding.root.context.checkPermittedByState()!!, eid, userId)
-                        }))
-                    }
-                }
-            }
-        }
-        lifecycleScope.launchWhenResumed {
-            mViewModel.modifyLiveData.collectLatest {
-                // A null value leaves the switch in its current position.
-                if (it != null)
-                    viewBinding.switchView.setToggleOn(it)
-            }
-        }
+        // The member's rows are filled on each loaded member (MemberInfoCollector); a failed
+        // load, a saved admin switch and a member no longer in the project are handled by their
+        // own collectors. With launchWhenResumed, collection is suspended while the activity is
+        // not resumed.
+        lifecycleScope.launchWhenResumed { mViewModel.observeMemberInfo(this@ProjectMemberInfoActivity) }
+        lifecycleScope.launchWhenResumed { MemberInfoFailedObserver(mViewModel, this@ProjectMemberInfoActivity).observe() }
+        lifecycleScope.launchWhenResumed { mViewModel.observeSaveRoleSuccess(this@ProjectMemberInfoActivity) }
+        lifecycleScope.launchWhenResumed { DeleteMemberFailedObserver(mViewModel, this@ProjectMemberInfoActivity).observe() }
         lifecycleScope.launchWhenResumed {
             // Role modules and member info arrive independently. This handler only updates the
             // button and the authority text once both are present. If memberInfo is still null,
@@ -161,46 +126,24 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
-            mViewModel.switchMemberRes.collect(){
-                it?.apply {
-                    if (isSuccess()){
-                        mViewModel.updateUiState(successCode(message))
-                    }
-                    // A failure list is checked even after a success, so a partly failed batch
-                    // still shows which members were not updated.
-                    if (data?.isNotNullAndEmpty() == true){//出现失败列表
-                        "dialog_netResult_page".routerNormal(
-                            buildBundle(
-                                Pair("failList", data.serializable()),
-                                Pair("title", "提示"),
-                                Pair("content", "部分项目成员未更新"),
-                                Pair("netType", LoadResultStatusLayout.LoadResultStatusEnum.NORMAL.name)
-                            )
-                        )
-                    }
-
-                }
-            }
-        }
     }
 
     /**
      * 设置是否可编辑
      */
-    private fun setModifyBtnVisible(info: ProjectMemberInfoBean){
+    internal fun setModifyBtnVisible(info: ProjectMemberInfoBean){
         val isP = WorkspacePermissionUtils.getPermissionForPid(mViewModel.eid,mViewModel.groupId,"project-member-info_add")
         // Admins and managers never get the edit button, whatever the permission check says.
         // Everyone else gets it only when the "project-member-info_add" permission holds for this
         // eid and groupId.
-        var isVisible = if(info.is_admin() == 1 || info.is_manager() == 1) false else if(isP) true else false //是管理员流程身份不展示编辑按钮
+        var isVisible = if(info.is_admin == 1 || info.is_manager == 1) false else if(isP) true else false //是管理员流程身份不展示编辑按钮
         viewBinding.btnModifyAuthority.setVisibility(if(isVisible) View.VISIBLE else View.GONE)
     }
 
     override fun dataObserve() {
         mViewModel.getData()
     }
-    private fun getRowView(title: String,content: String,arrowVisible: Boolean,click: (() -> Unit)? = null): ScaffoldInfoRow{
+    internal fun getRowView(title: String,content: String,arrowVisible: Boolean,click: (() -> Unit)? = null): ScaffoldInfoRow{
         return ScaffoldInfoRow(this).apply {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
             // 16dp of vertical padding is converted to pixels and truncated by toInt(). For
@@ -225,8 +168,8 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
             }
         }
     }
-    private fun getLineView(): View{
-        return View(this).apply {
+    internal val lineView: View
+        get() = View(this).apply {
             // The divider is 1dp high, inset 12dp at each end. At density 1.5, the height of 1.5px
             // truncates to 1px.
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f,
@@ -238,7 +181,6 @@ class ProjectMemberInfoActivity : BaseMvvmActivity<WorkspaceActivityProjectMembe
             }
             setBackgroundColor(this@ProjectMemberInfoActivity.getColorCompat(R.color.scaffold_color_f7f7f7))
         }
-    }
 
     companion object {
         private const val MEMBER_ID = "member_id"

@@ -127,9 +127,9 @@ class ProjectMemberManagerActivity : BaseListRefreshActivity<ProjectMemberManage
     }
 
     override fun subscribeObserver() {
-        DataBus.instance().with("modify_project_admin").observeIn(this) {
+        DataBus.instance().with<Pair<Int, Int?>>("modify_project_admin").observeIn(this) {
             // Only the first member whose id matches the event's first value is updated. The loop
-            // breaks after redrawing that row. toInt() throws if the value is not numeric.
+            // breaks after redrawing that row.
             for ((index, companyUserBean) in memberAdapter.data.withIndex()) {
                 if (it.first.toInt() == companyUserBean.id) {
                     // A second value of 1 grants the admin label; any other value removes it. The
@@ -154,7 +154,7 @@ class ProjectMemberManagerActivity : BaseListRefreshActivity<ProjectMemberManage
         }
         // Receives a JSON array of the picked members from the picker launched by the add button,
         // and hands it to the view model to add.
-        DataBus.instance().with("${this@ProjectMemberManagerActivity}_MULTI").observeIn(this) {
+        DataBus.instance().with<String>("${this@ProjectMemberManagerActivity}_MULTI").observeIn(this) {
             val userBeanList = getGson().fromJson<List<CompanyUserBean>>(it, object : TypeToken<List<CompanyUserBean>>() {}.type)
             mViewModel.addProjectMember(userBeanList)
         }

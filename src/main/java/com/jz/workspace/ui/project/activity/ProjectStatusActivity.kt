@@ -42,6 +42,7 @@ import com.jz.workspace.ui.project.viewmodel.ProjectStatusViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 /**
  * 文件描述：项目状态管理
@@ -58,21 +59,20 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
     private var hideGuild: Boolean? by cache("hide_sort_guild", false, "jlongg")
 
     /**
-     * LazyThreadSafetyMode.NONE assumes access only from the main thread.
+     * LazyThreadSafetyMode.NONE assumes access only from the main thread. The inflated layout is
+     * set as the content view.
      */
-    private val binding: WorkspaceActivityProjectStatusBinding by lazy(LazyThreadSafetyMode.NONE) {
-        WorkspaceActivityProjectStatusBinding.inflate(
-            layoutInflater
-        )
+    internal val binding: WorkspaceActivityProjectStatusBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ProjectStatusBindingInflater(this).invoke() as WorkspaceActivityProjectStatusBinding
     }
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val adapter by lazy(LazyThreadSafetyMode.NONE) {
         ProjectInfoAdapter<ProjectStatusBean>(
             operationListener = operationListener
         )
     }
-    private val editDialog by lazy { EditSwitchDialog(this) }
-    private val itemTouchCallBack by lazy(LazyThreadSafetyMode.NONE) { StatusItemTouchHelperCallBack() }
+    internal val editDialog by lazy { EditSwitchDialog(this) }
+    internal val itemTouchCallBack by lazy(LazyThreadSafetyMode.NONE) { StatusItemTouchHelperCallBack() }
 
     override fun createImmersionBar(): ImmersionBar {
         return ImmersionBar.with(this)
@@ -188,22 +188,8 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
 
     override fun subscribeObserver() {
         // These collectors run only while the screen is resumed and are suspended otherwise.
-        lifecycleScope.launchWhenResumed {
-            mViewModel.observeState {
-                when (state) {
-                    UiState.REFRESHING, UiState.LOADING -> {
-                        // The loading view is shown only after Constants.TIME_DELAY.
-                        binding.refreshLayout.visibilityDelay(Constants.TIME_DELAY, binding.loadView)
-                    }
-
-                    else -> {
-                        binding.refreshLayout.isVisible = true
-                        binding.refreshLayout.finishRefresh()
-                        binding.loadView.isInvisible = true
-                    }
-                }
-            }
-        }
+        lifecycleScope.launchWhenResumed { observeLoadFinish(mViewModel, this@ProjectStatusActivity) }
+        lifecycleScope.launchWhenResumed { observeSearchKey(mViewModel, this@ProjectStatusActivity) }
         mViewModel.statusList.observe(this) {
             adapter.addNewDataList(it)
             binding.run {
@@ -217,39 +203,9 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
                 etSearch.isVisible = !adapter.data.isEmpty() || !mViewModel.searchKey.value.isNullOrEmpty()
             }
         }
-        lifecycleScope.launchWhenResumed {
-            mViewModel.successFlow.collect {
-                it.message?.let { message ->
-                    if (message.contains("移除") && (it.type == Constants.SUCCESS_TYPE_2)) {
-                        showTransferDialog(this@ProjectStatusActivity, message)
-                        binding.refreshLayout.autoRefresh()
-                        return@collect
-                    }
-                    showToast(it.message)
-                }
-            }
-        }
-        lifecycleScope.launchWhenResumed {
-            mViewModel.failFlow.collect {
-                if (it is ResultException) showToast(it.errorMsg) else showToast(it?.message)
-            }
-        }
-        lifecycleScope.launchWhenResumed {
-            mViewModel.netErrorFlow.collect {
-                when (it?.errorCode) {
-                    Constants.NET_OK -> {} // 啥都不干
-                    Constants.NET_ERROR -> {
-                        // When the sort request fails with NET_ERROR, the list is refreshed so the
-                        // rows return to the server's order.
-                        if (it.tracId == mViewModel::sortStatus.name) binding.refreshLayout.autoRefresh()
-                    }
-
-                    else -> showNetErrorDialog(it.errorMsg, it.errorCode, it?.tracId) { tracId, _ ->
-                        if (tracId == mViewModel::modifyStatus.name) saveStatus()
-                    }
-                }
-            }
-        }
+        lifecycleScope.launchWhenResumed { saveStatusSuccessObserver(mViewModel, this@ProjectStatusActivity) }
+        lifecycleScope.launchWhenResumed { saveStatusErrorObserver(mViewModel, this@ProjectStatusActivity) }
+        lifecycleScope.launchWhenResumed { deleteStatusErrorObserver(mViewModel, this@ProjectStatusActivity) }
     }
 
     /**
@@ -262,7 +218,7 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
     /**
      * 展示空白页
      */
-    private fun showEmptyView(showBtn: Boolean) {
+    internal fun showEmptyView(showBtn: Boolean) {
         val noDataBinding = ScaffoldEmptyNoDataBinding.inflate(layoutInflater)
         noDataBinding.defaultBtn.isVisible = showBtn
         noDataBinding.defaultBtn.text = "新增"
@@ -374,34 +330,18 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
         // The AtomicBoolean is a mutable holder the dialog lambdas can write to. status 1 means
         // enabled; on confirm it is sent back as 1 (enabled) or 2 (disabled).
         val ab = AtomicBoolean(status == 1)
-        var content: String? = tagName
+        val content = Ref.ObjectRef<CharSequence?>().apply { element = tagName }
 
         // The dialog instance is created once by the lazy editDialog and reused for every add or
         // edit.
         EditSwitchDialog.Builder({ editDialog })
             .setSwitchCheck(ab.get())
             .setSwitchTitle("启用" to "禁用")
-            .setOnCheckListener { _, checkId, _, _ ->
-                when (checkId) {
-                    R.id.radio_btn_a -> { // 启用
-                        ab.set(true)
-                    }
-
-                    R.id.radio_btn_b -> {  // 禁用
-                        ab.set(false)
-                    }
-
-                    else -> {}
-                }
-            }   // 切换
+            .setOnCheckListener(SaveStatusCheckedListener(ab))   // 切换
             .setEnable(!isDefault) // 默认状态不可编辑
             .setHint("请输入项目状态名称")
-            .setContent(content)
-            .addTextWatcher(object : JgjTextWatcher() {
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    content = p0?.toString()
-                }
-            })
+            .setContent(content.element)
+            .addTextWatcher(SaveStatusTextWatcher(content))
             .setInputFilter(arrayOf(InputFilter.LengthFilter(10)))
             .setBottomStartBtText("取消")
             .setBottomEndBtText("确定")
@@ -415,7 +355,7 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
 
                     R.id.bt_bottom_end -> {
                         // A null or empty name keeps the dialog open and shows an error.
-                        if (content.isNullOrEmpty()) {
+                        if (content.element.isNullOrEmpty()) {
                             editDialog.setErrorText("项目状态必填")
                             return@setOnDialogViewClickListener
                         }
@@ -423,12 +363,12 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
                         // modified.
                         if (integer == null) {
                             mViewModel.addStatus(
-                                content?.trim().toString(),
+                                content.element?.trim().toString(),
                                 if (ab.get().not()) 2 else 1
                             )
                         } else {
                             mViewModel.modifyStatus(
-                                integer, content?.trim().toString(), if (ab.get().not()) 2 else 1
+                                integer, content.element?.trim().toString(), if (ab.get().not()) 2 else 1
                             )
                         }
                     }

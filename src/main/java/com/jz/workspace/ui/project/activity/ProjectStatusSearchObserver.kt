@@ -21,9 +21,9 @@ internal suspend fun observeSearchKey(
             val isEmpty = key.isNullOrEmpty()
             // 搜索时禁止拖动排序
             if (isEmpty) {
-                activity.itemTouchCallBack.defaultDragDirs = ItemTouchHelper.DOWN or ItemTouchHelper.UP
+                activity.itemTouchCallBack.setDefaultDragDirs(ItemTouchHelper.DOWN or ItemTouchHelper.UP)
             } else {
-                activity.itemTouchCallBack.defaultDragDirs = 0
+                activity.itemTouchCallBack.setDefaultDragDirs(0)
             }
             activity.adapter.searchKey = key
             // An empty key still takes this branch; contains("") is true, so every item with a tag

@@ -6,7 +6,6 @@ import com.jz.workspace.ui.company.activity.RoleDetailActivity
 import com.jz.workspace.ui.project.bean.Role
 import com.jz.workspace.ui.project.viewmodel.ProjectMemberInfoViewModel
 
-import kotlin.jvm.functions.Function0
 
 /**
  * 有角色查看权限时打开角色详情, 否则提示无权限。

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * 选中监听器（Java Function1 语义）
  */
-private class SaveStatusCheckedListener(
+internal class SaveStatusCheckedListener(
     private val checked: AtomicBoolean
 ) : Function1<Boolean, Unit> {
     /**
