@@ -46,7 +46,8 @@ public class HttpRequest {
                     }
                     // Routing is by URL substring, so a URL that matches none of these hosts emits
                     // nothing and only completes.
-                    if (httpUrl.contains("https://api.jobsite.example/")) {
+                    if (httpUrl.contains("https://api.jobsite.example/") || httpUrl.contains("https://api.backend.example/")
+                            || httpUrl.contains("https://api.example/") || httpUrl.contains("https://api.recruitapp.example/")) {
                         BaseNetBean baseNetBean = GsonPointKt.getGson().fromJson(result, BaseNetBean.class);
                         // Any non-empty errmsg fails the request, except for the snapshot
                         // endpoint, which is parsed normally even with an errmsg.
@@ -71,7 +72,9 @@ public class HttpRequest {
                                 }
                             }
                         }
-                    } else if (httpUrl.contains("https://napi.jobsite.example/") || httpUrl.contains("https://mapi.workapp.example/")) {
+                    } else if (httpUrl.contains("https://napi.jobsite.example/") || httpUrl.contains("https://mapi.workapp.example/")
+                            || httpUrl.contains("https://napi.service.example/") || httpUrl.contains("https://napi.recruitapp.example/")
+                            || httpUrl.contains("https://mapi.example/")) {
                         BaseNetNewBean baseNetNewBean = GsonPointKt.getGson().fromJson(result,
                                 BaseNetNewBean.class);
                         // In this family success is the literal msg "success". Any other msg fails

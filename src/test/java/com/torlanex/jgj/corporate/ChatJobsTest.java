@@ -1,28 +1,85 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dortario.activity.ManagerMoreActivity;
+import com.dortario.activity.UserProfileActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.contact.viewmodel.MyGroupChatViewModel;
 import com.dortario.util.GroupMessageUtil;
 import com.google.gson.Gson;
+import com.jz.user.ui.rep.LoginServiceRepository;
+import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
+import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.library.base.BaseApplication;
+import com.torlanex.scaffold.widget.ScaffoldSwitchView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Chat jobs on the app's own conversation store. */
+import standin.server.ReplacementServer;
+
+/** Chat and contact jobs on the app's own conversation store and against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltJobsApp.class)
 public class ChatJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    /** Signs in with the phone (a new user on first use) and answers the user's uid. */
+    private static String signIn(String phone) {
+        LoginPhoneViewModel vm = new LoginPhoneViewModel(RuntimeEnvironment.getApplication());
+        vm.getVerifyCode(phone);
+        Await.until(() -> vm.getVerifyCodeLD().getValue() != null);
+        LoginUtils.putUserLoginInfo(RuntimeEnvironment.getApplication(), LoginServiceRepository.INSTANCE
+                .loginOrBindWx(Map.of("telph", phone, "vcode", server.getVerificationCode(phone), "role", "4"))
+                .blockingFirst().data);
+        return BaseApplication.getUid();
+    }
+
+    /** A user's profile screen, once it shows the user's phone. */
+    private static UserProfileActivity profile(String uid) {
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                        .putExtra(UserProfileActivity.KEY_UID, uid)).setup().get();
+        Await.until(() -> text(screen, R.id.tv_tel).length() > 0);
+        return screen;
+    }
+
+    private static String text(UserProfileActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 
     /** Stores a conversation as the server describes it, the way a created or joined group is stored. */
     private static void store(String groupId, String classType, String name, String creator, long sortTime) {
@@ -54,5 +111,43 @@ public class ChatJobsTest {
         assertEquals(List.of("Site office", "Rebar crew B"), groupChats(vm, 0, ""));
         assertEquals(List.of("Rebar suppliers"), groupChats(vm, 1, ""));
         assertEquals(List.of("Rebar crew B"), groupChats(vm, 0, "Rebar"));
+    }
+
+    @Test
+    public void anotherUsersProfileShowsTheirPhoneAndOffersARemarkNameButOnesOwnDoesNot() {
+        String other = signIn("13800000025");
+        String me = signIn("13800000026");
+        UserProfileActivity theirs = profile(other);
+        assertEquals("13800000025", text(theirs, R.id.tv_tel));
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.ll_remark_name).getVisibility());
+        assertEquals(View.GONE, theirs.findViewById(R.id.iv_edit_profile).getVisibility());
+
+        UserProfileActivity mine = profile(me);
+        assertEquals("13800000026", text(mine, R.id.tv_tel));
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_remark_name).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_edit_profile).getVisibility());
+    }
+
+    /** The pin switch (first row) of a project's message settings, as the screen shows it once loaded. */
+    private static ScaffoldSwitchView pinSwitch(String projectId) {
+        ManagerMoreActivity screen = Robolectric.buildActivity(ManagerMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManagerMoreActivity.class)
+                        .putExtra("type", ManagerMoreActivity.TYPE_MESSAGE).putExtra("groupId", projectId)
+                        .putExtra("classType", GroupMessageUtil.TEAM)).setup().get();
+        ListView rows = screen.findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter() != null);
+        return rows.getAdapter().getView(0, null, rows).findViewById(R.id.switchBtn);
+    }
+
+    @Test
+    public void projectChatPinnedInItsMessageSettingsStaysPinned() {
+        String projectId = "8601";
+        store(projectId, GroupMessageUtil.TEAM, "Pier 4", BaseApplication.getUid(), 100);
+        ScaffoldSwitchView pin = pinSwitch(projectId);
+        assertFalse(pin.isOpened());
+
+        pin.performClick();
+        Await.until(() -> GroupMessageUtil.getLocalSingleGroupChatInfo(projectId, GroupMessageUtil.TEAM, false).getIs_sticked() == 1);
+        assertTrue(pinSwitch(projectId).isOpened());
     }
 }

@@ -4,16 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.dortario.common.Contract;
 import com.dortario.di.ApiServicePoint;
+import com.dortario.mvvm.changevisa.bean.ChangeVisaBean;
+import com.dortario.mvvm.changevisa.viewmodel.ChangeVisaViewModel;
+import com.dortario.mvvm.contract.viewmodel.ContractViewModel;
 import com.dortario.mvvm.costbudget.bean.dto.FeeItemInfoForAddedDto;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
+import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
+import com.dortario.mvvm.payment_request.bean.ReceiveAccountBean;
+import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
+import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
+import com.dortario.mvvm.proexpenditure.bean.ProExpenditureNew;
 import com.dortario.mvvm.proexpenditure.viewmodel.PaymentManagerViewModel;
 import com.dortario.mvvm.receive_payment.bean.ReceivePaymentBean;
 import com.dortario.mvvm.receive_payment.viewmodel.ReceivePaymentViewModel;
+import com.dortario.mvvm.unitinfo.bean.DetailInfoBean;
+import com.dortario.mvvm.unitinfo.bean.PersonBean;
+import com.dortario.mvvm.unitinfo.bean.UnitListBean;
+import com.dortario.mvvm.unitinfo.bean.UnitTypeBean;
+import com.dortario.mvvm.unitinfo.viewmodel.CompanyInformationViewModel;
+import com.dortario.mvvm.unitinfo.viewmodel.UnitInfoViewModel;
 import com.dortario.network.HttpFactory;
 import com.dortario.network.UnitInfoApiService;
+import com.google.gson.Gson;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
@@ -34,7 +53,10 @@ import java.util.stream.Collectors;
 import dagger.hilt.android.EntryPointAccessors;
 import standin.server.ReplacementServer;
 
-/** Finance jobs (project receipts, invoices) against the replacement server. */
+/**
+ * Finance jobs (project receipts, invoices, fee types, expenditures, payment requests, bank accounts,
+ * contracts, change visas, cooperating units) against the replacement server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltJobsApp.class)
 public class FinanceJobsTest {
@@ -117,5 +139,207 @@ public class FinanceJobsTest {
         Await.until(() -> vm.typeListLiveData.getValue() != null);
         assertEquals(List.of(added.getTypeId()), vm.typeListLiveData.getValue().stream()
                 .map(FeeItemInfoForAddedDto::getTypeId).collect(Collectors.toList()));
+    }
+
+    private static List<ProExpenditureNew> expenditures(PaymentManagerViewModel vm) {
+        vm.listData.setValue(null);
+        ParamHashMap filter = new ParamHashMap();
+        filter.put("class_type", vm.getClassType());
+        filter.put("group_id", vm.getGroupId());
+        filter.put("company_id", vm.getGroupId());
+        filter.put("page", 1);
+        filter.put("pagesize", 20);
+        vm.loadRecordHttp(filter, false);
+        Await.until(() -> vm.listData.getValue() != null);
+        return vm.listData.getValue();
+    }
+
+    @Test
+    public void expenditureIsRecordedListedWithItsAmountAndDeleted() {
+        PaymentManagerViewModel vm = new PaymentManagerViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle("9600", "company"));
+        vm.requestAddExpend(null, null, "1", null, "5", null, null, null, "77", "250.50", "2026-03-07",
+                "Rebar lot", null, null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
+        List<ProExpenditureNew> listed = expenditures(vm);
+        assertEquals(1, listed.size());
+        assertEquals("250.50", listed.get(0).getPay_amount());
+        assertEquals("2026-03-07", listed.get(0).getPay_time());
+        vm.loadDetail(String.valueOf(listed.get(0).getId()));
+        Await.until(() -> vm.paymentDetailLiveData.getValue() != null);
+        assertEquals("Rebar lot", vm.paymentDetailLiveData.getValue().getRemark());
+
+        vm.isSuccess.setValue(null);
+        vm.deleteDetail(String.valueOf(listed.get(0).getId()));
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
+        assertTrue(expenditures(vm).isEmpty());
+    }
+
+    private static List<PaymentRequestBean> paymentRequests(PaymentRequestViewModel vm) {
+        vm.listLiveData.setValue(null);
+        ParamHashMap filter = new ParamHashMap();
+        filter.put("class_type", vm.getClassType());
+        filter.put("group_id", vm.getGroupId());
+        vm.loadPaymentRequestList(false, filter);
+        Await.until(() -> vm.listLiveData.getValue() != null);
+        return vm.listLiveData.getValue();
+    }
+
+    @Test
+    public void paymentRequestIsSubmittedInCentsListedAndDeleted() {
+        Application app = RuntimeEnvironment.getApplication();
+        AddReceiveAccountViewModel add = new AddReceiveAccountViewModel(app);
+        add.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle("9700", "Site", "team", "9000")));
+        add.saveAndModify(null, null, "12.34", "5", null, "77", null, null, "Rebar", null, null, null,
+                "Rebar payment", null, null);
+        Await.until(() -> add.isSuccess.getValue() != null);
+        assertTrue(add.isSuccess.getValue());
+
+        PaymentRequestViewModel list = new PaymentRequestViewModel(app);
+        list.initIntentData(new Intent().putExtras(PaymentRequestViewModel.createBundle("9700", "team")));
+        List<PaymentRequestBean> requests = paymentRequests(list);
+        assertEquals(1, requests.size());
+        assertEquals("1234", requests.get(0).getPaymentAmount());
+        add.requestDetailList(requests.get(0).getId(), false);
+        Await.until(() -> add.detailListBeanDataHttp.getValue() != null);
+        assertEquals("1234", add.detailListBeanDataHttp.getValue().getPrice());
+
+        add.detailDeletedRecord(requests.get(0).getId());
+        Await.until(() -> add.isDeletedSuccess.getValue() != null);
+        assertTrue(paymentRequests(list).isEmpty());
+    }
+
+    private static List<ReceiveAccountBean> accounts(AddReceiveAccountViewModel vm, String unitId) {
+        vm.listData.setValue(null);
+        vm.requestAccountList(false, unitId);
+        Await.until(() -> vm.listData.getValue() != null);
+        return vm.listData.getValue();
+    }
+
+    @Test
+    public void unitBankAccountIsAddedEditedInPlaceAndDeleted() {
+        AddReceiveAccountViewModel vm = new AddReceiveAccountViewModel(RuntimeEnvironment.getApplication());
+        vm.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle("9800", "Co", "company", "9800")));
+        vm.editUnitBankAccount("78", "Li Ming", "ICBC", "6222000011112222", null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
+        String id = accounts(vm, "78").get(0).getId();
+
+        vm.isSuccess.setValue(null);
+        vm.editUnitBankAccount("78", "Li Ming", "CCB", "6217000033334444", id, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        List<ReceiveAccountBean> edited = accounts(vm, "78");
+        assertEquals(1, edited.size());
+        assertEquals(id, edited.get(0).getId());
+        assertEquals("CCB", edited.get(0).getOpen_account_bank());
+        assertEquals("6217000033334444", edited.get(0).getCard_num());
+        assertTrue(accounts(vm, "79").isEmpty());
+
+        MutableLiveData<Boolean> deleted = vm.delUnitBankAccount(id, null);
+        Await.until(() -> deleted.getValue() != null);
+        assertTrue(deleted.getValue());
+        assertTrue(accounts(vm, "78").isEmpty());
+    }
+
+    private static List<Contract> contracts(ContractViewModel vm) {
+        vm.listLiveData.setValue(null);
+        ParamHashMap filter = new ParamHashMap();
+        filter.put("class_type", vm.getClassType());
+        filter.put("group_id", vm.getGroupId());
+        filter.put("is_need_unit_info", 1);
+        filter.put("pg", 1);
+        filter.put("pagesize", 20);
+        vm.loadContractList(filter, false);
+        Await.until(() -> vm.listLiveData.getValue() != null);
+        return vm.listLiveData.getValue();
+    }
+
+    private static void saveContract(ContractViewModel vm, String amount, String contractId) {
+        vm.isSuccess.setValue(null);
+        vm.saveOrModifyContract("9901", "3", "HT-1", "Rebar supply", amount, "500", "77", "2026-03-01",
+                "2026-12-31", null, null, null, 0.09, 1, "Wang", "13800000000", contractId);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
+    }
+
+    @Test
+    public void contractIsSavedListedEditedInPlaceAndDeleted() {
+        ContractViewModel vm = new ContractViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle("9900", "company"));
+        saveContract(vm, "50000.00", null);
+        Contract saved = contracts(vm).get(0);
+        assertEquals("Rebar supply", saved.getContractName());
+        assertEquals("77", saved.getUnitId());
+        assertEquals("2026-03-01", saved.getSignDate());
+        assertEquals("500", saved.getRetentionAmount());
+
+        saveContract(vm, "60000.00", String.valueOf(saved.getId()));
+        List<Contract> edited = contracts(vm);
+        assertEquals(1, edited.size());
+        assertEquals("60000.00", edited.get(0).getContractAmount());
+
+        vm.isSuccess.setValue(null);
+        vm.deleteContract(String.valueOf(saved.getId()));
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(contracts(vm).isEmpty());
+    }
+
+    @Test
+    public void changeVisaIsRecordedAndListedForItsCompany() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChangeVisaViewModel vm = new ChangeVisaViewModel(app,
+                EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle("9950", "company"));
+        vm.createOrModifyChangeVisa("Extra footing", 1, 1, 1, "", "1200.00", "2026-03-09", "9951", "44",
+                "Soft ground", null, null, null, null);
+        Await.until(() -> vm.saveLiveData.getValue() != null);
+
+        vm.loadChangeVisaList(null, null, null, null, null, null, null, false);
+        Await.until(() -> vm.changeVisaLiveData.getValue() != null);
+        List<ChangeVisaBean> visas = vm.changeVisaLiveData.getValue().getList();
+        assertEquals(1, visas.size());
+        assertEquals("Extra footing", visas.get(0).getVisaName());
+        assertEquals("0", visas.get(0).getChangeAmount());
+        assertEquals("1200.00", visas.get(0).getEstimateAmount());
+        assertEquals(44, visas.get(0).getContractId());
+    }
+
+    private static List<UnitListBean> units(UnitInfoViewModel list, int type) {
+        list.listUnitLiveData.setValue(null);
+        list.getUnitList("company", "9960", new Gson().fromJson("{id:" + type + "}", UnitTypeBean.class), null, null, 1);
+        Await.until(() -> list.listUnitLiveData.getValue() != null);
+        return list.listUnitLiveData.getValue().second;
+    }
+
+    @Test
+    public void cooperatingUnitIsSavedWithItsContactsListedByTypeAndDeleted() {
+        Application app = RuntimeEnvironment.getApplication();
+        CompanyInformationViewModel vm = new CompanyInformationViewModel(app);
+        vm.setClassType("company");
+        vm.setGroupId("9960");
+        PersonBean contact = new PersonBean();
+        contact.setName("Zhao");
+        contact.setPhone("13900000000");
+        vm.saveAndModify(2, null, 0, "Steel Co", null, null, "Dock Rd", null,
+                List.of(contact, new PersonBean()), null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
+
+        UnitInfoViewModel list = new UnitInfoViewModel(app);
+        List<UnitListBean> suppliers = units(list, 2);
+        assertEquals(List.of("Steel Co"), suppliers.stream().map(UnitListBean::getUnit_name).collect(Collectors.toList()));
+        assertTrue(units(list, 1).isEmpty());
+        String id = String.valueOf(suppliers.get(0).getId());
+        vm.unitAllDetail(id);
+        Await.until(() -> vm.detailInfoLiveData.getValue() != null);
+        assertEquals(List.of("Zhao"), vm.detailInfoLiveData.getValue().getLinkman_list().stream()
+                .map(DetailInfoBean::getLinkman_name).collect(Collectors.toList()));
+
+        vm.isSuccess.setValue(null);
+        vm.deleteUnitAllDetail(id);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(units(list, 2).isEmpty());
     }
 }

@@ -3,8 +3,17 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.MaterialList;
 import com.dortario.constance.GlobalVariable;
+import com.dortario.material.EditMaterialActivity;
+import com.dortario.material.MaterialListActivity;
 import com.dortario.mvvm.materialmanage.bean.MaterialAlertDetailDto;
 import com.dortario.mvvm.materialmanage.viewmodel.MaterialAlertSettingViewModel;
 import com.dortario.mvvm.materialpurchase.bean.MaterialPurchaseListBean;
@@ -17,6 +26,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -84,5 +94,28 @@ public class MaterialJobsTest {
         Await.until(() -> list.materialPurchaseListLD.getValue() != null);
         assertEquals(List.of("2026-03-07"), list.materialPurchaseListLD.getValue().stream()
                 .map(MaterialPurchaseListBean::getPurchase_time).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void materialAddedOnItsScreenIsListedForItsProject() {
+        GroupDiscussionInfo project = new GroupDiscussionInfo();
+        project.setClass_type("group");
+        project.setGroup_id("9650");
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), EditMaterialActivity.class)
+                .putExtra("group_info", project);
+        EditMaterialActivity screen = Robolectric.buildActivity(EditMaterialActivity.class, add).setup().get();
+        ((EditText) screen.findViewById(R.id.material_name)).setText("Rebar");
+        ((EditText) screen.findViewById(R.id.size_name)).setText("12mm");
+        ((EditText) screen.findViewById(R.id.unit_name)).setText("t");
+        screen.findViewById(R.id.commit).performClick();
+        Await.until(screen::isFinishing);
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), MaterialListActivity.class)
+                .putExtra("group_info", project);
+        MaterialListActivity materials = Robolectric.buildActivity(MaterialListActivity.class, list).setup().get();
+        RecyclerView rows = materials.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        MaterialList.Detail rebar = (MaterialList.Detail) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getItem(0);
+        assertEquals(List.of("Rebar", "12mm", "t"), List.of(rebar.getMaterial_name(), rebar.getStandard(), rebar.getUnit()));
     }
 }

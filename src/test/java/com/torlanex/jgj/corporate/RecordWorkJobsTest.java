@@ -1,29 +1,89 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.dortario.account.ui.activity.AccountDetailActivity;
 import com.dortario.account.ui.model.SearchAccountModel;
 import com.dortario.common.JgjAddrList;
+import com.dortario.common.JgjWorkDayRecord;
+import com.dortario.listener.HttpRequestListener;
+import com.dortario.util.HttpUtils;
+import com.dortario.util.RequestParamsToken;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 
+import org.joda.time.DateTime;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
-/** Record-work jobs: finding and choosing the workers to record for. */
+import standin.server.ReplacementServer;
+
+/**
+ * Record-work jobs against the replacement server: choosing workers, recording a day's work,
+ * viewing and deleting a record, unsettled wages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltJobsApp.class)
 public class RecordWorkJobsTest {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ReplacementServer.PROPERTY);
+        server.stop();
+    }
+
+    /** The listener's outcome: the saved record, or "failed". */
+    private static Object release(Application app, JgjWorkDayRecord info, List<DateTime> dates, int perDate) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        HttpUtils.initialize().releaseAccoount(app, RequestParamsToken.getExpandRequestParams(app), info, dates,
+                "5,6", 2, perDate, new HttpRequestListener<Object>() {
+                    @Override
+                    public void httpSuccess(Object result) {
+                        outcome.set(result);
+                    }
+
+                    @Override
+                    public void httpFail() {
+                        outcome.set("failed");
+                    }
+                });
+        Await.until(() -> outcome.get() != null);
+        return outcome.get();
+    }
 
     @Test
     public void workersAreFoundByNameAndTheChosenOnesGoOnWithTheForemanMarked() {
@@ -45,4 +105,58 @@ public class RecordWorkJobsTest {
         assertEquals(List.of("1", "2"), chosen.stream().map(CompanyUserBean::getPlt_user_id).collect(Collectors.toList()));
         assertEquals(List.of(true, false), chosen.stream().map(CompanyUserBean::isIs_manager).collect(Collectors.toList()));
     }
+
+    @Test
+    public void aDaysWorkIsSavedOnlyWithADateAndUpToAThousandEntriesAndRefreshesTheCalendarToItsLastDate() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> refreshed = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                refreshed.add(intent);
+            }
+        }, new IntentFilter("flush_account"));
+        JgjWorkDayRecord info = new JgjWorkDayRecord();
+        info.setAccounts_type(1); // 点工, as HourWorkAccountFragment records it
+        info.setPro_id(9701);
+        info.setGroup_id(9702);
+
+        assertEquals("failed", release(app, info, List.of(), 1));
+        List<DateTime> month = new ArrayList<>();
+        for (int day = 1; day <= 30; day++) {
+            month.add(new DateTime(2026, 4, day, 0, 0));
+        }
+        assertEquals("failed", release(app, info, month, 34)); // 30 dates x 34 = 1020 entries
+        assertTrue(refreshed.isEmpty());
+
+        DateTime last = new DateTime(2026, 3, 8, 0, 0);
+        Object saved = release(app, info, List.of(new DateTime(2026, 3, 7, 0, 0), last), 500);
+        assertTrue(saved instanceof JgjWorkDayRecord);
+        Await.until(() -> !refreshed.isEmpty());
+        assertEquals(last, refreshed.get(0).getSerializableExtra("BEAN"));
+    }
+
+    private static AccountDetailActivity openRecord(String recordId, String proId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountDetailActivity.class)
+                .putExtra("record_id", recordId).putExtra("pro_id", proId);
+        return Robolectric.buildActivity(AccountDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aWorkRecordIsShownWithItsEditBarAndDeletedAfterConfirming() {
+        // record 880001 (点工, pro 9801, recorder's role 2) is in the server's seed data
+        AccountDetailActivity screen = openRecord("880001", "9801");
+        TextView title = screen.findViewById(com.jz.mqtt.R.id.title);
+        Await.until(() -> title.getText().toString().equals("点工"));
+        assertEquals(View.VISIBLE, screen.findViewById(com.torlanex.jgj.jianpan.R.id.lin_bottom).getVisibility());
+
+        screen.findViewById(com.torlanex.jgj.jianpan.R.id.btn_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.talbenor.library_base.R.id.btn_asscess).performClick();
+        Await.until(screen::isFinishing);
+
+        AccountDetailActivity again = openRecord("880001", "9801");
+        Await.until(() -> again.findViewById(com.torlanex.jgj.jianpan.R.id.lin_bottom).getVisibility() == View.GONE);
+        assertEquals("记工记账", ((TextView) again.findViewById(com.jz.mqtt.R.id.title)).getText().toString());
+    }
+
 }

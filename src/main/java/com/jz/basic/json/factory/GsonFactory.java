@@ -2,6 +2,8 @@ package com.jz.basic.json.factory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -11,6 +13,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 全局共用的Gson
@@ -66,6 +71,10 @@ public class GsonFactory {
         builder.registerTypeAdapter(Double.class, new NumberAdapter(Double.class));
         builder.registerTypeAdapter(boolean.class, new BooleanAdapter(boolean.class));
         builder.registerTypeAdapter(Boolean.class, new BooleanAdapter(Boolean.class));
+        // org.json values (request bodies built as JSONObject / JSONArray) go out as the JSON they hold.
+        JsonSerializer<Object> orgJson = (src, type, context) -> JsonParser.parseString(src.toString());
+        builder.registerTypeHierarchyAdapter(JSONObject.class, orgJson);
+        builder.registerTypeHierarchyAdapter(JSONArray.class, orgJson);
         return builder;
     }
 

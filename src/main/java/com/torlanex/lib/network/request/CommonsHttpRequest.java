@@ -70,7 +70,7 @@ public class CommonsHttpRequest {
                     String httpUrl = params.getUri();
                     // The response format is chosen by the host in the URI. For any other URI
                     // neither callback method runs.
-                    if (httpUrl.contains("https://api.worksite.example/")) {//老接口
+                    if (httpUrl.contains("https://api.worksite.example/") || httpUrl.contains("https://api.host.example/")) {//老接口
                         BaseNetBean baseNetBean = GsonPointKt.getGson().fromJson(s, BaseNetBean.class);
 
                         // Old API: a non-empty errmsg means failure, checked before state.
@@ -101,7 +101,7 @@ public class CommonsHttpRequest {
                         }
 
 
-                    } else if (httpUrl.contains("https://napi.worksite.example/")) {//新接口走这里
+                    } else if (httpUrl.contains("https://napi.worksite.example/") || httpUrl.contains("https://napi.host.example/")) {//新接口走这里
 
                         BaseNetBean baseNetBean = GsonPointKt.getGson().fromJson(s, BaseNetBean.class);
 
