@@ -42,7 +42,8 @@ final class PathRoute {
             "search", "find", "load", "fetch", "check", "is", "has", "count", "show", "view", "export", "my",
             "statistics", "statistic", "stat", "verify", "download", "preview");
     private static final Set<String> CREATE_VERBS = set("add", "create", "save", "insert", "submit", "apply",
-            "upload", "publish", "pub", "send", "post", "bind", "join", "invite", "report", "up", "batch");
+            "upload", "publish", "pub", "send", "post", "bind", "join", "invite", "report", "up", "batch",
+            "release", "relase");
     private static final Set<String> UPDATE_VERBS = set("edit", "update", "modify", "set", "change", "rename",
             "remark", "opt", "operate", "oper", "sort", "move", "transfer", "approve", "agree", "reject",
             "retract", "audit", "handle", "reset", "recover", "restore", "mark", "close", "cancel");

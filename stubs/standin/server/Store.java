@@ -183,6 +183,16 @@ final class Store {
      */
     private List<JsonObject> write(PathRoute route, List<JsonObject> records, JsonObject params, String uid) {
         JsonObject fields = fields(params);
+        // A record sent whole as one object (the work-record save's "info") is stored as its own fields.
+        JsonElement whole = fields.get("info");
+        if (whole != null && whole.isJsonObject()) {
+            fields.remove("info");
+            for (Map.Entry<String, JsonElement> e : whole.getAsJsonObject().entrySet()) {
+                if (!fields.has(e.getKey())) {
+                    fields.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         if (alias.has(route.collection)) {
             for (Map.Entry<String, JsonElement> e : alias.getAsJsonObject(route.collection).entrySet()) {
                 if (fields.has(e.getKey())) {

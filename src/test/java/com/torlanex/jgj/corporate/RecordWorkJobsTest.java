@@ -143,9 +143,15 @@ public class RecordWorkJobsTest {
     }
 
     @Test
-    public void aWorkRecordIsShownWithItsEditBarAndDeletedAfterConfirming() {
-        // record 880001 (点工, pro 9801, recorder's role 2) is in the server's seed data
-        AccountDetailActivity screen = openRecord("880001", "9801");
+    public void aSavedWorkRecordIsShownWithItsEditBarAndDeletedAfterConfirming() {
+        Application app = RuntimeEnvironment.getApplication();
+        JgjWorkDayRecord info = new JgjWorkDayRecord();
+        info.setAccounts_type(1); // 点工
+        info.setPro_id(9801);
+        info.setGroup_id(9802);
+        String recordId = ((JgjWorkDayRecord) release(app, info, List.of(new DateTime(2026, 3, 9, 0, 0)), 1)).getRecord_id();
+
+        AccountDetailActivity screen = openRecord(recordId, "9801");
         TextView title = screen.findViewById(com.jz.mqtt.R.id.title);
         Await.until(() -> title.getText().toString().equals("点工"));
         assertEquals(View.VISIBLE, screen.findViewById(com.torlanex.jgj.jianpan.R.id.lin_bottom).getVisibility());
@@ -154,7 +160,7 @@ public class RecordWorkJobsTest {
         ShadowDialog.getLatestDialog().findViewById(com.talbenor.library_base.R.id.btn_asscess).performClick();
         Await.until(screen::isFinishing);
 
-        AccountDetailActivity again = openRecord("880001", "9801");
+        AccountDetailActivity again = openRecord(recordId, "9801");
         Await.until(() -> again.findViewById(com.torlanex.jgj.jianpan.R.id.lin_bottom).getVisibility() == View.GONE);
         assertEquals("记工记账", ((TextView) again.findViewById(com.jz.mqtt.R.id.title)).getText().toString());
     }
