@@ -225,6 +225,10 @@ final class PathRoute {
         if (ENTER_PHRASE.matcher(last).matches()) {
             return Op.CREATE;
         }
+        // "change-visa-detail": a detail is read, whatever word leads it.
+        if (words.size() > 1 && words.get(words.size() - 1).startsWith("detail")) {
+            return Op.READ;
+        }
         String first = words.isEmpty() ? "" : words.get(0);
         Op lead = verbOp(first);
         if (lead != null) {

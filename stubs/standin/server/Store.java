@@ -306,15 +306,27 @@ final class Store {
             }
         }
         List<JsonObject> out = new ArrayList<>();
-        if (ids.isEmpty()) {
-            return out;
-        }
         for (JsonObject r : records) {
-            if (r.has("id") && ids.contains(text(r.get("id")))) {
+            if (r.has("id") && ids.contains(text(r.get("id"))) || route.pathId == null && namedByAlias(r, params)) {
                 out.add(r);
             }
         }
         return out;
+    }
+
+    /**
+     * Whether a parameter names the record under another name of its id (a team's group_id, an
+     * expenditure's record_id: the derive rules give the record that field with its id).
+     */
+    private static boolean namedByAlias(JsonObject record, JsonObject params) {
+        String id = text(record.get("id"));
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (e.getKey().endsWith("_id") && !id.isEmpty() && id.equals(text(e.getValue()))
+                    && id.equals(text(record.get(e.getKey())))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

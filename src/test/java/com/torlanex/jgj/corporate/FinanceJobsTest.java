@@ -155,7 +155,7 @@ public class FinanceJobsTest {
     }
 
     @Test
-    public void expenditureIsRecordedListedWithItsAmountAndDeleted() {
+    public void expenditureIsRecordedListedEditedAndDeleted() {
         PaymentManagerViewModel vm = new PaymentManagerViewModel(RuntimeEnvironment.getApplication());
         vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle("9600", "company"));
         vm.requestAddExpend(null, null, "1", null, "5", null, null, null, "77", "250.50", "2026-03-07",
@@ -169,6 +169,14 @@ public class FinanceJobsTest {
         vm.loadDetail(String.valueOf(listed.get(0).getId()));
         Await.until(() -> vm.paymentDetailLiveData.getValue() != null);
         assertEquals("Rebar lot", vm.paymentDetailLiveData.getValue().getRemark());
+
+        vm.isSuccess.setValue(null);
+        vm.requestEditExpend(String.valueOf(listed.get(0).getId()), "1", "5", null, null, null, null, "77", "300.00",
+                "2026-03-07", "Rebar lot", null, null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        listed = expenditures(vm);
+        assertEquals(1, listed.size());
+        assertEquals("300.00", listed.get(0).getPay_amount());
 
         vm.isSuccess.setValue(null);
         vm.deleteDetail(String.valueOf(listed.get(0).getId()));
@@ -287,7 +295,7 @@ public class FinanceJobsTest {
     }
 
     @Test
-    public void changeVisaIsRecordedAndListedForItsCompany() {
+    public void changeVisaIsRecordedListedOpenedAndDeleted() {
         Application app = RuntimeEnvironment.getApplication();
         ChangeVisaViewModel vm = new ChangeVisaViewModel(app,
                 EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService());
@@ -304,6 +312,17 @@ public class FinanceJobsTest {
         assertEquals("0", visas.get(0).getChangeAmount());
         assertEquals("1200.00", visas.get(0).getEstimateAmount());
         assertEquals(44, visas.get(0).getContractId());
+
+        String id = String.valueOf(visas.get(0).getId());
+        vm.loadChangeVisaDetail(id);
+        Await.until(() -> vm.detailLiveData.getValue() != null);
+        assertEquals("Extra footing", vm.detailLiveData.getValue().getVisaName());
+        vm.deleteChangeVisa(id);
+        Await.until(() -> vm.deleteLiveData.getValue() != null);
+        vm.changeVisaLiveData.setValue(null);
+        vm.loadChangeVisaList(null, null, null, null, null, null, null, false);
+        Await.until(() -> vm.changeVisaLiveData.getValue() != null);
+        assertTrue(vm.changeVisaLiveData.getValue().getList().isEmpty());
     }
 
     private static List<UnitListBean> units(UnitInfoViewModel list, int type) {
