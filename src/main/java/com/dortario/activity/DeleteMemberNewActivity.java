@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -136,40 +133,18 @@ public class DeleteMemberNewActivity extends BaseActivity {
                 });
     }
 
-    private class MemberAdapter extends BaseAdapter {
+    private class MemberAdapter extends MemberChooseAdapter<ManagerMemberInfo> {
 
-        @Override
-        public int getCount() {
-            return members.size();
+        MemberAdapter() {
+            super(members);
         }
 
         @Override
-        public ManagerMemberInfo getItem(int position) {
-            return members.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ItemChoosePriniBinding binding;
-            if (convertView == null) {
-                binding = ItemChoosePriniBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                convertView = binding.getRoot();
-                convertView.setTag(binding);
-            } else {
-                binding = (ItemChoosePriniBinding) convertView.getTag();
-            }
-            ManagerMemberInfo info = getItem(position);
-            binding.catalog.setVisibility(View.GONE);
+        void bind(ItemChoosePriniBinding binding, ManagerMemberInfo info, int position) {
             binding.isRegister.setVisibility(View.GONE);
             binding.roundImageHashText.setView(info.getHead_pic(), info.getReal_name(), position);
             binding.name.setText(TextUtils.isEmpty(info.getReal_name()) ? info.getTelephone() : info.getReal_name());
             binding.isSelected.setVisibility(selected.contains(info) ? View.VISIBLE : View.GONE);
-            return convertView;
         }
     }
 }

@@ -3,10 +3,7 @@ package com.dortario.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.dortario.common.GroupMemberInfo;
@@ -92,40 +89,18 @@ public class SelecteActorActivity extends BaseActivity {
         }
     }
 
-    private class MemberAdapter extends BaseAdapter {
+    private class MemberAdapter extends MemberChooseAdapter<GroupMemberInfo> {
 
-        @Override
-        public int getCount() {
-            return members.size();
+        MemberAdapter() {
+            super(members);
         }
 
         @Override
-        public GroupMemberInfo getItem(int position) {
-            return members.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ItemChoosePriniBinding binding;
-            if (convertView == null) {
-                binding = ItemChoosePriniBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                convertView = binding.getRoot();
-                convertView.setTag(binding);
-            } else {
-                binding = (ItemChoosePriniBinding) convertView.getTag();
-            }
-            GroupMemberInfo info = getItem(position);
-            binding.catalog.setVisibility(View.GONE);
+        void bind(ItemChoosePriniBinding binding, GroupMemberInfo info, int position) {
             binding.isRegister.setVisibility(info.getIs_active() == 0 ? View.VISIBLE : View.GONE);
             binding.roundImageHashText.setView(info.getHead_pic(), info.getReal_name(), position);
             binding.name.setText(info.getReal_name());
             binding.isSelected.setVisibility(selectedUids.contains(info.getUid()) ? View.VISIBLE : View.GONE);
-            return convertView;
         }
     }
 }

@@ -3,23 +3,18 @@ package com.dortario.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
 
-import com.dortario.util.Utils;
+import androidx.lifecycle.LifecycleObserver;
+
 import com.dortario.x5webviews.NewWebViewBrage;
-import com.tencent.smtt.sdk.WebView;
-import com.torlanex.jgj.corporate.databinding.ActivityX5webviewBinding;
 
 /**
  * Shows a web page (the app's H5 pages) in the bridge web view, with a title bar when
  * "isShowTitle" is set. The page title becomes the bar's title; back goes back in the page first.
  */
-public class X5WebViewActivity extends BaseActivity {
-
-    private ActivityX5webviewBinding binding;
+public class X5WebViewActivity extends X5BridgeWebActivity {
 
     public static void actionStart(Context context, String url) {
         actionStart(context, url, true);
@@ -50,66 +45,18 @@ public class X5WebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = ActivityX5webviewBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        binding.linFinish.setOnClickListener(v -> onBackPressed());
-        binding.tvClose.setOnClickListener(v -> finish());
-        binding.webView.setWebViewClient(binding.webView.new BridgeWebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                if (!TextUtils.isEmpty(view.getTitle())) {
-                    binding.title.setText(view.getTitle());
-                }
-            }
-        });
-        getLifecycle().addObserver(new NewWebViewBrage(binding.webView, this, null));
-        load(getIntent());
+    protected LifecycleObserver createBridge() {
+        return new NewWebViewBrage(binding.webView, this, null);
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        load(intent);
-    }
-
-    private void load(Intent intent) {
+    protected void load(Intent intent) {
         String url = intent.getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             finish();
             return;
         }
         binding.head.setVisibility(intent.getBooleanExtra("isShowTitle", true) ? View.VISIBLE : View.GONE);
-        String userAgent = binding.webView.getSettings().getUserAgentString();
-        binding.webView.getSettings().setUserAgentString(userAgent + Utils.getWebUserAgentString(this));
-        binding.webView.synCookies(this, url);
-        binding.webView.loadUrl(Utils.getUrl(url));
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
-            binding.webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack();
-            return;
-        }
-        super.onBackPressed();
-    }
-
-    @Override
-    protected void onDestroy() {
-        binding.webView.destroy();
-        super.onDestroy();
+        loadUrl(url);
     }
 }

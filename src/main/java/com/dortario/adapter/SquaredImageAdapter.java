@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class SquaredImageAdapter extends BaseAdapter {
 
-    private static final int TYPE_ADD = 0;
+    static final int TYPE_ADD = 0;
     private static final int TYPE_IMAGE = 1;
 
     private final Context context;
     private final LayoutInflater inflater;
     private final OnSquaredImageRemoveClick listener;
-    private final int maxPhotoCount;
+    int maxPhotoCount;
     private List<ImageItem> list;
     private boolean showAddIcon = true;
     private boolean showRemoveIcon = true;
