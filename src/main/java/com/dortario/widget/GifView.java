@@ -18,6 +18,10 @@ public class GifView extends View {
     private long movieStart;
     private boolean completed;
     private PlayGifCompleteListener playCompleteListener;
+    /**
+     * Plays the GIF in a loop instead of once (LongGifView).
+     */
+    boolean loop;
 
     public GifView(Context context) {
         super(context);
@@ -65,6 +69,12 @@ public class GifView extends View {
             movieStart = now;
         }
         int duration = movie.duration();
+        if (loop) {
+            movie.setTime(duration > 0 ? (int) ((now - movieStart) % duration) : 0);
+            drawFrame(canvas);
+            postInvalidateOnAnimation();
+            return;
+        }
         int time = (int) (now - movieStart);
         if (duration <= 0 || time >= duration) {
             movie.setTime(Math.max(duration, 0));

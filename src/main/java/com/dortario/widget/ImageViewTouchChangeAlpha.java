@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.torlanex.scaffold.widget.TouchChangeAlphaHelper;
+
 /**
  * A ImageView that dims to 40% while it is pressed.
  */
@@ -28,17 +30,7 @@ public class ImageViewTouchChangeAlpha extends ImageView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                setAlpha(PRESSED_ALPHA);
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                setAlpha(1f);
-                break;
-            default:
-                break;
-        }
+        TouchChangeAlphaHelper.onTouchEvent(this, event, PRESSED_ALPHA);
         return super.onTouchEvent(event);
     }
 }

@@ -2,14 +2,11 @@ package com.dortario.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * View pager as tall as its tallest page, for pagers whose height is wrap_content.
  */
-public class WrapViewPager extends ViewPager {
+public class WrapViewPager extends com.torlanex.library.notebook.custom.ResetHeightViewPager {
 
     public WrapViewPager(Context context) {
         super(context);
@@ -17,19 +14,5 @@ public class WrapViewPager extends ViewPager {
 
     public WrapViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            height = Math.max(height, child.getMeasuredHeight());
-        }
-        if (height > 0) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

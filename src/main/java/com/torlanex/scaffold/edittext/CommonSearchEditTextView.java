@@ -1,24 +1,16 @@
 package com.torlanex.scaffold.edittext;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 
-import com.jz.basic.tools.view.KeyboardUtils;
-import com.torlanex.scaffold.R;
 import com.torlanex.scaffold.databinding.ScaffoldSearchEditBinding;
 
 /**
  * 搜索框：输入框获得焦点时显示“取消”，点击取消清空输入、收起键盘并回调
  */
-public class CommonSearchEditTextView extends LinearLayout {
+public class CommonSearchEditTextView extends CommonSearchViewBase {
 
     /**
      * 点击取消
@@ -27,11 +19,9 @@ public class CommonSearchEditTextView extends LinearLayout {
         void cancel();
     }
 
-    public EditText clearEditText;
     private ScaffoldSearchEditBinding mBinding;
     private CancelListener mListener;
     private int mBgColor;
-    private int mRadius;
 
     public CommonSearchEditTextView(Context context) {
         super(context);
@@ -50,33 +40,14 @@ public class CommonSearchEditTextView extends LinearLayout {
 
     private void init() {
         mBinding = ScaffoldSearchEditBinding.inflate(LayoutInflater.from(getContext()), this);
-        SearchViewAssembler.assemble(this, mBinding.llLayout, mBinding.ivSearch, mBinding.llInput,
-                mBinding.etSearchView, mBinding.tvCancel);
-        clearEditText = mBinding.etSearchView;
-        mBinding.tvCancel.setText("取消");
-        mBinding.tvCancel.setVisibility(GONE);
-        mBinding.ivSearch.setImageResource(R.drawable.search_icon);
-        mBinding.etSearchView.setBackground(null);
-        mBinding.etSearchView.setSingleLine(true);
-        mRadius = (int) (getResources().getDisplayMetrics().density * 18);
-        mBinding.llLayout.setRadius(mRadius);
-        mBinding.etSearchView.setOnFocusChangeListener((v, hasFocus) ->
-                mBinding.tvCancel.setVisibility(hasFocus ? VISIBLE : GONE));
-        mBinding.tvCancel.setOnClickListener(v -> {
-            closeKeyBoard();
-            if (mListener != null) {
-                mListener.cancel();
-            }
-        });
+        setUp(mBinding.llLayout, mBinding.ivSearch, mBinding.llInput, mBinding.etSearchView, mBinding.tvCancel);
     }
 
-    /**
-     * 清空输入、取消焦点并收起键盘（不回调取消）
-     */
-    public void closeKeyBoard() {
-        KeyboardUtils.hideKeyboard(clearEditText);
-        clearEditText.setText("");
-        clearEditText.clearFocus();
+    @Override
+    void onCancel() {
+        if (mListener != null) {
+            mListener.cancel();
+        }
     }
 
     public int getBgColor() {
@@ -91,61 +62,12 @@ public class CommonSearchEditTextView extends LinearLayout {
         mBinding.llLayout.setBackgroundColor(color);
     }
 
-    public int getRadius() {
-        return mRadius;
-    }
-
-    public void setRadius(int radius) {
-        mRadius = radius;
-        mBinding.llLayout.setRadius(radius);
-    }
-
     public String getHint() {
         CharSequence hint = clearEditText.getHint();
         return hint == null ? null : hint.toString();
     }
 
-    public void setHint(String hint) {
-        clearEditText.setHint(hint);
-    }
-
-    public void setHint(int res) {
-        clearEditText.setHint(res);
-    }
-
-    /**
-     * @param color 提示文字颜色
-     */
-    public void setHintColor(int color) {
-        clearEditText.setHintTextColor(color);
-    }
-
-    public void setFilters(InputFilter[] filters) {
-        clearEditText.setFilters(filters);
-    }
-
-    public void addTextChangedListener(TextWatcher watcher) {
-        clearEditText.addTextChangedListener(watcher);
-    }
-
-    public void removeTextChangedListener(TextWatcher watcher) {
-        clearEditText.removeTextChangedListener(watcher);
-    }
-
     public void setListener(CancelListener listener) {
         mListener = listener;
-    }
-
-    public EditText getClearEditText() {
-        return clearEditText;
-    }
-
-    public String getEditTextValue() {
-        Editable text = clearEditText.getText();
-        return text == null ? "" : text.toString().trim();
-    }
-
-    public void setEditTextValue(String value) {
-        clearEditText.setText(value);
     }
 }

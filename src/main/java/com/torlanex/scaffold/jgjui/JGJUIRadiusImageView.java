@@ -5,12 +5,13 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import com.torlanex.scaffold.jgjui.layout.JGJUILayout;
 import com.torlanex.scaffold.jgjui.layout.JGJUILayoutHelper;
 
 /**
  * 可设置圆角与描边的AppCompatImageView
  */
-public class JGJUIRadiusImageView extends AppCompatImageView {
+public class JGJUIRadiusImageView extends AppCompatImageView implements JGJUILayout {
 
     private final JGJUILayoutHelper mLayoutHelper = new JGJUILayoutHelper(this);
 
@@ -32,30 +33,8 @@ public class JGJUIRadiusImageView extends AppCompatImageView {
         mLayoutHelper.drawBorder(canvas);
     }
 
-    public int getRadius() {
-        return mLayoutHelper.getRadius();
-    }
-
-    /**
-     * @param radius 圆角半径（像素）
-     */
-    public void setRadius(int radius) {
-        mLayoutHelper.setRadius(radius);
-    }
-
-    public int getBorderColor() {
-        return mLayoutHelper.getBorderColor();
-    }
-
-    public void setBorderColor(int borderColor) {
-        mLayoutHelper.setBorderColor(borderColor);
-    }
-
-    public int getBorderWidth() {
-        return mLayoutHelper.getBorderWidth();
-    }
-
-    public void setBorderWidth(int borderWidth) {
-        mLayoutHelper.setBorderWidth(borderWidth);
+    @Override
+    public JGJUILayoutHelper getLayoutHelper() {
+        return mLayoutHelper;
     }
 }

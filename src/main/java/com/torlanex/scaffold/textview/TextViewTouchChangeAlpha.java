@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.torlanex.scaffold.widget.TouchChangeAlphaHelper;
+
 /**
  * 按下时变为半透明的TextView
  */
@@ -25,17 +27,7 @@ public class TextViewTouchChangeAlpha extends AppCompatTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                setAlpha(0.4f);
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                setAlpha(1f);
-                break;
-            default:
-                break;
-        }
+        TouchChangeAlphaHelper.onTouchEvent(this, event, 0.4f);
         return super.onTouchEvent(event);
     }
 }

@@ -37,17 +37,7 @@ public class FrameLayoutTouchChangeAlpha extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (mChangeAlpha) {
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    setAlpha(0.4f);
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
-                    setAlpha(1f);
-                    break;
-                default:
-                    break;
-            }
+            TouchChangeAlphaHelper.onTouchEvent(this, event, 0.4f);
         }
         return super.onTouchEvent(event);
     }

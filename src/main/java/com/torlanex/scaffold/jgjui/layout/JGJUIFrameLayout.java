@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * 可设置圆角与描边的FrameLayout
  */
-public class JGJUIFrameLayout extends FrameLayout {
+public class JGJUIFrameLayout extends FrameLayout implements JGJUILayout {
 
     private final JGJUILayoutHelper mLayoutHelper = new JGJUILayoutHelper(this);
 
@@ -32,30 +32,8 @@ public class JGJUIFrameLayout extends FrameLayout {
         mLayoutHelper.drawBorder(canvas);
     }
 
-    public int getRadius() {
-        return mLayoutHelper.getRadius();
-    }
-
-    /**
-     * @param radius 圆角半径（像素）
-     */
-    public void setRadius(int radius) {
-        mLayoutHelper.setRadius(radius);
-    }
-
-    public int getBorderColor() {
-        return mLayoutHelper.getBorderColor();
-    }
-
-    public void setBorderColor(int borderColor) {
-        mLayoutHelper.setBorderColor(borderColor);
-    }
-
-    public int getBorderWidth() {
-        return mLayoutHelper.getBorderWidth();
-    }
-
-    public void setBorderWidth(int borderWidth) {
-        mLayoutHelper.setBorderWidth(borderWidth);
+    @Override
+    public JGJUILayoutHelper getLayoutHelper() {
+        return mLayoutHelper;
     }
 }
