@@ -2,52 +2,18 @@ package com.dortario.common;
 
 import java.io.File;
 
-import java.io.Serializable;
-
-public class Share implements Serializable {
+public class Share extends com.torlanex.library.base.bean.Share {
     private static final long serialVersionUID = 1L;
 
-    private String url;
-    private String imgUrl;
-    private String title;
     private String playload;
     private String typeImg;
-    private String describe;
     private String urlWx;
     private String urlFriend;
-    private String appId;
-    private String path;
     private String projectId;
     private String invite_code;
-    private int topdisplay;
-    private int wxMiniDrawable;
     private String codeTitle;
     private File shareFile;
     private String projectName;
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 
     public String getPlayload() {
         return playload;
@@ -59,14 +25,6 @@ public class Share implements Serializable {
 
     public String getTypeImg() {
         return typeImg;
-    }
-
-    public String getDescribe() {
-        return describe;
-    }
-
-    public void setDescribe(String describe) {
-        this.describe = describe;
     }
 
     public String getUrlWx() {
@@ -85,22 +43,6 @@ public class Share implements Serializable {
         this.urlFriend = urlFriend;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getProjectId() {
         return projectId;
     }
@@ -115,22 +57,6 @@ public class Share implements Serializable {
 
     public void setInvite_code(String invite_code) {
         this.invite_code = invite_code;
-    }
-
-    public int getTopdisplay() {
-        return topdisplay;
-    }
-
-    public void setTopdisplay(int topdisplay) {
-        this.topdisplay = topdisplay;
-    }
-
-    public int getWxMiniDrawable() {
-        return wxMiniDrawable;
-    }
-
-    public void setWxMiniDrawable(int wxMiniDrawable) {
-        this.wxMiniDrawable = wxMiniDrawable;
     }
 
     public String getCodeTitle() {

@@ -2,7 +2,6 @@ package com.dortario.util;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.jz.common.global.AppGlobal;
@@ -24,8 +23,6 @@ import okhttp3.RequestBody;
  * Pictures for uploading: local or not, written to files, compressed into request parts.
  */
 public class ImageUtil {
-
-    private static final int MAX_IMAGE_SIDE = 1280;
 
     private ImageUtil() {
     }
@@ -84,16 +81,7 @@ public class ImageUtil {
         if (!source.exists()) {
             return null;
         }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        int sample = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_IMAGE_SIDE) {
-            sample *= 2;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = com.torlanex.lib.network.util.RequestParamsToken.decodeScaled(path);
         if (bitmap == null) {
             return source;
         }

@@ -2,16 +2,12 @@ package com.dortario.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.torlanex.library.base.bean.ImageBean;
 import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -19,11 +15,6 @@ import java.util.List;
  * header and the client's platform and version; and adds compressed pictures to a request.
  */
 public class RequestParamsToken {
-
-    /**
-     * The longest side of an uploaded picture, in pixels.
-     */
-    private static final int MAX_IMAGE_SIDE = 1280;
 
     private RequestParamsToken() {
     }
@@ -85,35 +76,10 @@ public class RequestParamsToken {
     }
 
     /**
-     * A JPEG copy of the picture, scaled down to {@link #MAX_IMAGE_SIDE}, in the cache folder; the
-     * file itself when it cannot be decoded; null when it does not exist.
+     * A JPEG copy of the picture, its longest side at most 1280 px, in the cache folder; the file
+     * itself when it cannot be decoded; null when it does not exist.
      */
     private static File compress(Context context, String path) {
-        File source = new File(path);
-        if (!source.exists()) {
-            return null;
-        }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        int sample = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_IMAGE_SIDE) {
-            sample *= 2;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            return source;
-        }
-        File out = new File(context.getCacheDir(), "upload_" + System.nanoTime() + ".jpg");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-        } catch (IOException e) {
-            return source;
-        } finally {
-            bitmap.recycle();
-        }
-        return out;
+        return com.torlanex.lib.network.util.RequestParamsToken.compress(context, path);
     }
 }

@@ -29,23 +29,7 @@ public class SPUtils {
     }
 
     public static void put(Context context, String key, Object object, String fileName) {
-        SharedPreferences.Editor editor = sp(context, fileName).edit();
-        if (object instanceof String) {
-            editor.putString(key, (String) object);
-        } else if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
-        } else if (object == null) {
-            editor.remove(key);
-        } else {
-            editor.putString(key, object.toString());
-        }
-        editor.apply();
+        com.torlanex.library.base.utils.SPUtils.put(context, key, object, fileName);
     }
 
     public static void put(Context context, String key, Object object) {

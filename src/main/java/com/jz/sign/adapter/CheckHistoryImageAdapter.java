@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.bumptech.glide.Glide;
 import com.torlanex.signimpl.R;
@@ -16,29 +15,10 @@ import java.util.List;
  * Read-only grid of the pictures of a sign-in record or make-up request; paths without a host
  * are on the CDN.
  */
-public class CheckHistoryImageAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final List<String> list;
+public class CheckHistoryImageAdapter extends com.torlanex.library.base.adapter.CheckHistoryImageAdapter {
 
     public CheckHistoryImageAdapter(Context context, List<String> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

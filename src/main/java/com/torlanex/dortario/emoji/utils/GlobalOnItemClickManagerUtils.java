@@ -13,7 +13,7 @@ import android.widget.EditText;
 public class GlobalOnItemClickManagerUtils {
 
     private static GlobalOnItemClickManagerUtils instance;
-    private GlobalOnItemClickManagerUtils() {
+    GlobalOnItemClickManagerUtils() {
     }
 
     public static GlobalOnItemClickManagerUtils getInstance(Context context) {

@@ -29,13 +29,19 @@ public class CommonJson extends BaseNetBean {
      * Parses a reply whose values is of type clazz.
      */
     public static CommonJson fromJson(String json, Class<?> clazz) {
+        return fromJson(json, CommonJson.class, clazz);
+    }
+
+    /**
+     * Parses a reply as beanClass, its values as type.
+     */
+    static <B extends CommonJson> B fromJson(String json, Class<B> beanClass, Type type) {
         Gson gson = new Gson();
         JsonObject object = JsonParser.parseString(json).getAsJsonObject();
-        CommonJson bean = gson.fromJson(object, CommonJson.class);
+        B bean = gson.fromJson(object, beanClass);
         JsonElement element = object.get("values");
         if (element != null && !element.isJsonNull()) {
-            Type type = clazz;
-            bean.values = gson.fromJson(element, type);
+            bean.setValues(gson.fromJson(element, type));
         }
         return bean;
     }

@@ -29,13 +29,19 @@ public class CommonNewJson extends BaseNetBean {
      * Parses a reply whose result is of type clazz.
      */
     public static CommonNewJson fromJson(String json, Class<?> clazz) {
+        return fromJson(json, CommonNewJson.class, clazz);
+    }
+
+    /**
+     * Parses a reply as beanClass, its result as type.
+     */
+    static <B extends CommonNewJson> B fromJson(String json, Class<B> beanClass, Type type) {
         Gson gson = new Gson();
         JsonObject object = JsonParser.parseString(json).getAsJsonObject();
-        CommonNewJson bean = gson.fromJson(object, CommonNewJson.class);
+        B bean = gson.fromJson(object, beanClass);
         JsonElement element = object.get("result");
         if (element != null && !element.isJsonNull()) {
-            Type type = clazz;
-            bean.result = gson.fromJson(element, type);
+            bean.setResult(gson.fromJson(element, type));
         }
         return bean;
     }

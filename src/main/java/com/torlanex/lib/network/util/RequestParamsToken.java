@@ -154,7 +154,7 @@ public class RequestParamsToken {
      * A JPEG copy of the picture in the cache, its longest side at most MAX_IMAGE_SIDE; the
      * original file when it cannot be decoded; null when it does not exist.
      */
-    private static File compress(Context context, String path) {
+    public static File compress(Context context, String path) {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
@@ -162,16 +162,7 @@ public class RequestParamsToken {
         if (!source.exists()) {
             return null;
         }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
-        int sample = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_IMAGE_SIDE) {
-            sample *= 2;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decodeScaled(path);
         if (bitmap == null) {
             return source;
         }
@@ -185,6 +176,23 @@ public class RequestParamsToken {
         } finally {
             bitmap.recycle();
         }
+    }
+
+    /**
+     * The picture decoded at the power-of-two sample size that brings its longest side to at most
+     * MAX_IMAGE_SIDE; null when it cannot be decoded.
+     */
+    public static Bitmap decodeScaled(String path) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        int sample = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_IMAGE_SIDE) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     private static String nonNull(String value) {

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class CheckHistoryImageAdapter extends BaseAdapter {
 
-    private final Context context;
+    protected final Context context;
     private final List<String> list;
 
     public CheckHistoryImageAdapter(Context context, List<String> list) {

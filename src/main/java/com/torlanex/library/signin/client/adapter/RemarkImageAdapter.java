@@ -3,10 +3,10 @@ package com.torlanex.library.signin.client.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.torlanex.library.base.adapter.CheckHistoryImageAdapter;
 import com.torlanex.library.signin.client.R;
 
 import java.util.List;
@@ -14,29 +14,13 @@ import java.util.List;
 /**
  * Grid of the pictures of a sign-in remark; the paths are on the CDN.
  */
-public class RemarkImageAdapter extends BaseAdapter {
+public class RemarkImageAdapter extends CheckHistoryImageAdapter {
 
     private final Activity activity;
-    private final List<String> list;
 
     public RemarkImageAdapter(Activity activity, List<String> list) {
+        super(activity, list);
         this.activity = activity;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
