@@ -6,7 +6,6 @@ package org.xutils.http;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.webkit.MimeTypeMap;
 
 import org.xutils.HttpManager;
 import org.xutils.common.Callback;
@@ -35,6 +34,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.BufferedSink;
 
+import standin.http.OkHttpParts;
 import standin.server.HostRewrite;
 
 public final class HttpManagerImpl implements HttpManager {
@@ -149,7 +149,8 @@ public final class HttpManagerImpl implements HttpManager {
             for (RequestParams.Param h : params.getHeaders()) {
                 builder.addHeader(h.name, String.valueOf(h.value));
             }
-            builder.method(method, hasBody ? new UploadBody(buildBody()) : null);
+            builder.method(method, hasBody ? new OkHttpParts.CountingBody(buildBody(), false,
+                    (total, current, finished) -> progress(total, current, false, finished)) : null);
             return builder.build();
         }
 
@@ -187,14 +188,7 @@ public final class HttpManagerImpl implements HttpManager {
                 for (RequestParams.Param p : params.getBodyParams()) {
                     if (p.value instanceof File) {
                         File file = (File) p.value;
-                        String mime = p.contentType;
-                        if (TextUtils.isEmpty(mime)) {
-                            String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
-                            mime = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-                        }
-                        if (TextUtils.isEmpty(mime)) {
-                            mime = "application/octet-stream";
-                        }
+                        String mime = OkHttpParts.mimeType(p.contentType, file);
                         String name = TextUtils.isEmpty(p.fileName) ? file.getName() : p.fileName;
                         body.addFormDataPart(p.name, name, RequestBody.create(MediaType.parse(mime), file));
                     } else {
@@ -347,42 +341,6 @@ public final class HttpManagerImpl implements HttpManager {
                 callback.onError(error, false);
                 callback.onFinished();
             });
-        }
-
-        /** Passes the request body through and reports the upload to a ProgressCallback. */
-        private final class UploadBody extends RequestBody {
-            private final RequestBody delegate;
-
-            UploadBody(RequestBody delegate) {
-                this.delegate = delegate;
-            }
-
-            @Override
-            public MediaType contentType() {
-                return delegate.contentType();
-            }
-
-            @Override
-            public long contentLength() throws IOException {
-                return delegate.contentLength();
-            }
-
-            @Override
-            public void writeTo(BufferedSink sink) throws IOException {
-                final long total = contentLength();
-                BufferedSink counting = okio.Okio.buffer(new okio.ForwardingSink(sink) {
-                    long written;
-
-                    @Override
-                    public void write(okio.Buffer source, long byteCount) throws IOException {
-                        super.write(source, byteCount);
-                        written += byteCount;
-                        progress(total, written, false, written == total);
-                    }
-                });
-                delegate.writeTo(counting);
-                counting.flush();
-            }
         }
     }
 }

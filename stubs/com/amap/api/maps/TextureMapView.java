@@ -4,13 +4,13 @@
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-/** The map view drawn into a TextureView in the SDK; forward the host's lifecycle to it (onCreate, onResume, onPause, onDestroy). */
-public class TextureMapView extends FrameLayout {
-    private final AMap map = new AMap(this);
+/**
+ * The map view drawn into a TextureView in the SDK; here it keeps its map state as MapView does.
+ * Forward the host's lifecycle to it (onCreate, onResume, onPause, onDestroy).
+ */
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
@@ -22,27 +22,5 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public AMap getMap() {
-        return map;
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-    }
-
-    public void onResume() {
-        map.onResume();
-    }
-
-    public void onPause() {
-        map.onPause();
-    }
-
-    public void onDestroy() {
-        map.onDestroy();
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 }

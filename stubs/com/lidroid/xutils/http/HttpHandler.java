@@ -3,8 +3,6 @@ package com.lidroid.xutils.http;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
-import android.webkit.MimeTypeMap;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -31,10 +29,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
+
+import standin.http.OkHttpParts;
 
 /**
  * One request in flight. The callback hears of it on the main thread; cancel() stops it and turns
@@ -70,7 +66,7 @@ public class HttpHandler<T> implements Callback {
     }
 
     /** Builds the OkHttp request for a method, URL and parameters. */
-    static Request buildRequest(HttpMethod method, String url, RequestParams params, ProgressListener uploadProgress) {
+    static Request buildRequest(HttpMethod method, String url, RequestParams params, OkHttpParts.ProgressListener uploadProgress) {
         HttpUrl httpUrl = HttpUrl.get(url);
         Request.Builder builder = new Request.Builder();
         if (params != null && !params.getQueryStringParams().isEmpty()) {
@@ -90,7 +86,7 @@ public class HttpHandler<T> implements Callback {
         if (method == HttpMethod.POST || method == HttpMethod.PUT) {
             body = buildBody(params);
             if (uploadProgress != null) {
-                body = new CountingBody(body, uploadProgress);
+                body = new OkHttpParts.CountingBody(body, true, uploadProgress);
             }
         }
         builder.method(method.toString(), body);
@@ -107,14 +103,7 @@ public class HttpHandler<T> implements Callback {
                 multipart.addFormDataPart(p.getKey(), p.getValue() == null ? "" : p.getValue());
             }
             for (RequestParams.FilePart part : params.getFileParams()) {
-                String mime = part.mimeType;
-                if (TextUtils.isEmpty(mime)) {
-                    String ext = MimeTypeMap.getFileExtensionFromUrl(part.file.getName());
-                    mime = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-                }
-                if (TextUtils.isEmpty(mime)) {
-                    mime = "application/octet-stream";
-                }
+                String mime = OkHttpParts.mimeType(part.mimeType, part.file);
                 multipart.addFormDataPart(part.name, part.file.getName(),
                         RequestBody.create(MediaType.parse(mime), part.file));
             }
@@ -137,7 +126,7 @@ public class HttpHandler<T> implements Callback {
         call.enqueue(this);
     }
 
-    ProgressListener uploadListener() {
+    OkHttpParts.ProgressListener uploadListener() {
         return (total, current, done) -> updateProgress(total, current, true, done);
     }
 
@@ -291,48 +280,5 @@ public class HttpHandler<T> implements Callback {
                 callBack.onFailure(error, msg);
             }
         });
-    }
-
-    interface ProgressListener {
-        void onProgress(long total, long current, boolean done);
-    }
-
-    /** Passes a request body through and reports how much of it was written. */
-    private static final class CountingBody extends RequestBody {
-        private final RequestBody delegate;
-        private final ProgressListener listener;
-
-        CountingBody(RequestBody delegate, ProgressListener listener) {
-            this.delegate = delegate;
-            this.listener = listener;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return delegate.contentType();
-        }
-
-        @Override
-        public long contentLength() throws IOException {
-            return delegate.contentLength();
-        }
-
-        @Override
-        public void writeTo(BufferedSink sink) throws IOException {
-            final long total = contentLength();
-            listener.onProgress(total, 0, false);
-            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
-                long written;
-
-                @Override
-                public void write(Buffer source, long byteCount) throws IOException {
-                    super.write(source, byteCount);
-                    written += byteCount;
-                    listener.onProgress(total, written, written == total);
-                }
-            });
-            delegate.writeTo(counting);
-            counting.flush();
-        }
     }
 }

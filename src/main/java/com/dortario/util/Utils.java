@@ -72,6 +72,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.regex.Pattern;
 
 /**
@@ -689,64 +690,16 @@ public class Utils {
     }
 
     public static void setPinYinAndSort(List<GroupMemberInfo> list) {
-        setPinYinAndSort(list, new PinYinAndSortListener<GroupMemberInfo>() {
-            @Override
-            public String getSortLetters(GroupMemberInfo info) {
-                return info.getSortLetters();
-            }
-
-            @Override
-            public String getUsername(GroupMemberInfo info) {
-                return info.getReal_name();
-            }
-
-            @Override
-            public void setSortLetters(GroupMemberInfo info, String sortLetters) {
-                info.setSortLetters(sortLetters);
-            }
-
-            @Override
-            public void setPinYin(GroupMemberInfo info, String pinYin) {
-                info.setPinYin(pinYin);
-            }
-
-            @Override
-            public String getPinYin(GroupMemberInfo info) {
-                return info.getPinYin();
-            }
-        });
+        setPinYinAndSort(list, listener(GroupMemberInfo::getSortLetters, GroupMemberInfo::getReal_name,
+                GroupMemberInfo::setSortLetters, GroupMemberInfo::setPinYin, GroupMemberInfo::getPinYin));
     }
 
     /**
      * Sets each telephone book entry's pinyin and sort letter from its name and sorts the list.
      */
     public static void setTelephonePinYinAndSort(List<TelephoneBookBean> list) {
-        setPinYinAndSort(list, new PinYinAndSortListener<TelephoneBookBean>() {
-            @Override
-            public String getSortLetters(TelephoneBookBean bean) {
-                return bean.getSortLetters();
-            }
-
-            @Override
-            public String getUsername(TelephoneBookBean bean) {
-                return bean.getUsername();
-            }
-
-            @Override
-            public void setSortLetters(TelephoneBookBean bean, String sortLetters) {
-                bean.setSortLetters(sortLetters);
-            }
-
-            @Override
-            public void setPinYin(TelephoneBookBean bean, String pinYin) {
-                bean.setPinYin(pinYin);
-            }
-
-            @Override
-            public String getPinYin(TelephoneBookBean bean) {
-                return bean.getPinYin();
-            }
-        });
+        setPinYinAndSort(list, listener(TelephoneBookBean::getSortLetters, TelephoneBookBean::getUsername,
+                TelephoneBookBean::setSortLetters, TelephoneBookBean::setPinYin, TelephoneBookBean::getPinYin));
     }
 
     public static void setPinYinAndSortContacts(ArrayList<GroupMemberInfo> list) {
@@ -765,63 +718,51 @@ public class Utils {
             setPinYinAndSortUsers((List<UserInfo>) list);
             return;
         }
-        setPinYinAndSort((List<JgjAddrList>) list, new PinYinAndSortListener<JgjAddrList>() {
-            @Override
-            public String getSortLetters(JgjAddrList info) {
-                return info.getSortLetters();
-            }
-
-            @Override
-            public String getUsername(JgjAddrList info) {
-                return info.getReal_name();
-            }
-
-            @Override
-            public void setSortLetters(JgjAddrList info, String sortLetters) {
-                info.setSortLetters(sortLetters);
-            }
-
-            @Override
-            public void setPinYin(JgjAddrList info, String pinYin) {
-                info.setPinYin(pinYin);
-            }
-
-            @Override
-            public String getPinYin(JgjAddrList info) {
-                return info.getPinYin();
-            }
-        });
+        setPinYinAndSort((List<JgjAddrList>) list, listener(JgjAddrList::getSortLetters, JgjAddrList::getReal_name,
+                JgjAddrList::setSortLetters, JgjAddrList::setPinYin, JgjAddrList::getPinYin));
     }
 
     /**
      * UserInfo keeps no pinyin: it is worked out from the name where the sort needs it.
      */
     private static void setPinYinAndSortUsers(List<UserInfo> list) {
-        setPinYinAndSort(list, new PinYinAndSortListener<UserInfo>() {
+        setPinYinAndSort(list, listener(UserInfo::getSortLetters, UserInfo::getReal_name, UserInfo::setSortLetters,
+                (info, pinYin) -> {
+                }, info -> Utils.getPinYin(info.getReal_name())));
+    }
+
+    /**
+     * A PinYinAndSortListener made of an item class's getters and setters.
+     */
+    private static <T> PinYinAndSortListener<T> listener(Fun<T, String> sortLetters, Fun<T, String> username,
+                                                         BiConsumer<T, String> setSortLetters,
+                                                         BiConsumer<T, String> setPinYin, Fun<T, String> pinYin) {
+        return new PinYinAndSortListener<T>() {
             @Override
-            public String getSortLetters(UserInfo info) {
-                return info.getSortLetters();
+            public String getSortLetters(T t) {
+                return sortLetters.map(t);
             }
 
             @Override
-            public String getUsername(UserInfo info) {
-                return info.getReal_name();
+            public String getUsername(T t) {
+                return username.map(t);
             }
 
             @Override
-            public void setSortLetters(UserInfo info, String sortLetters) {
-                info.setSortLetters(sortLetters);
+            public void setSortLetters(T t, String letters) {
+                setSortLetters.accept(t, letters);
             }
 
             @Override
-            public void setPinYin(UserInfo info, String pinYin) {
+            public void setPinYin(T t, String value) {
+                setPinYin.accept(t, value);
             }
 
             @Override
-            public String getPinYin(UserInfo info) {
-                return Utils.getPinYin(info.getReal_name());
+            public String getPinYin(T t) {
+                return pinYin.map(t);
             }
-        });
+        };
     }
 
     // ---------------------------------------------------------------- dates

@@ -5,35 +5,18 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.annotation.NonNull;
-
-import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.internal.InternalFalsify;
 
 /** An empty footer: the content can be pulled up, but releasing it springs back without loading. */
-public class FalsifyFooter extends SimpleComponent implements RefreshFooter {
-    protected RefreshKernel mRefreshKernel;
+public class FalsifyFooter extends InternalFalsify implements RefreshFooter {
 
     public FalsifyFooter(Context context) {
         this(context, null);
     }
 
     public FalsifyFooter(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
-    }
-
-    @Override
-    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
-        mRefreshKernel = kernel;
-    }
-
-    @Override
-    public void onReleased(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout, int height, int maxDragHeight) {
-        if (mRefreshKernel != null) {
-            mRefreshKernel.setState(RefreshState.None);
-            mRefreshKernel.setState(RefreshState.LoadFinish);
-        }
+        super(context, attrs, RefreshState.LoadFinish);
     }
 }

@@ -15,11 +15,9 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.contact.viewmodel.MyGroupChatViewModel;
 import com.dortario.util.GroupMessageUtil;
 import com.google.gson.Gson;
-import com.jz.user.ui.rep.LoginServiceRepository;
-import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
-import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.library.base.BaseApplication;
 import com.torlanex.scaffold.widget.ScaffoldSwitchView;
 
@@ -32,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
@@ -47,25 +43,12 @@ public class ChatJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
-    }
-
-    /** Signs in with the phone (a new user on first use) and answers the user's uid. */
-    private static String signIn(String phone) {
-        LoginPhoneViewModel vm = new LoginPhoneViewModel(RuntimeEnvironment.getApplication());
-        vm.getVerifyCode(phone);
-        Await.until(() -> vm.getVerifyCodeLD().getValue() != null);
-        LoginUtils.putUserLoginInfo(RuntimeEnvironment.getApplication(), LoginServiceRepository.INSTANCE
-                .loginOrBindWx(Map.of("telph", phone, "vcode", server.getVerificationCode(phone), "role", "4"))
-                .blockingFirst().data);
-        return BaseApplication.getUid();
+        JobsServer.stop(server);
     }
 
     /** A user's profile screen, once it shows the user's phone. */
@@ -115,8 +98,8 @@ public class ChatJobsTest {
 
     @Test
     public void anotherUsersProfileShowsTheirPhoneAndOffersARemarkNameButOnesOwnDoesNot() {
-        String other = signIn("13800000025");
-        String me = signIn("13800000026");
+        String other = JobsServer.signIn(server, "13800000025");
+        String me = JobsServer.signIn(server, "13800000026");
         UserProfileActivity theirs = profile(other);
         assertEquals("13800000025", text(theirs, R.id.tv_tel));
         assertEquals(View.VISIBLE, theirs.findViewById(R.id.ll_remark_name).getVisibility());

@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.library.core.http.ParamHashMap;
 
 import org.junit.AfterClass;
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -64,14 +64,12 @@ public class FinanceJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
 import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.Map;
 import java.util.Optional;
 
@@ -42,14 +42,12 @@ public class LoginJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static void requestCode(String phone) {

@@ -9,11 +9,10 @@ import android.widget.ListView;
 
 import com.dortario.activity.SetActivity;
 import com.jz.user.ui.activity.LoginGuideActivity;
-import com.jz.user.ui.rep.LoginServiceRepository;
-import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
 import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,12 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.util.Map;
 
 import standin.server.ReplacementServer;
 
@@ -38,28 +33,17 @@ public class SettingsJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
-    }
-
-    private static void signIn(String phone) {
-        LoginPhoneViewModel vm = new LoginPhoneViewModel(RuntimeEnvironment.getApplication());
-        vm.getVerifyCode(phone);
-        Await.until(() -> vm.getVerifyCodeLD().getValue() != null);
-        LoginUtils.putUserLoginInfo(RuntimeEnvironment.getApplication(), LoginServiceRepository.INSTANCE
-                .loginOrBindWx(Map.of("telph", phone, "vcode", server.getVerificationCode(phone), "role", "4"))
-                .blockingFirst().data);
+        JobsServer.stop(server);
     }
 
     @Test
     public void logoutClearsTheUserAndOpensTheLoginScreen() {
-        signIn("13800000011");
+        JobsServer.signIn(server, "13800000011");
         assertTrue(LoginUtils.INSTANCE.isLogin());
 
         SetActivity screen = Robolectric.buildActivity(SetActivity.class).setup().get();
