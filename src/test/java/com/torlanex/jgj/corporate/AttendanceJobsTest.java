@@ -22,6 +22,7 @@ import com.jz.sign.bean.OverTimeRulesBean;
 import com.jz.sign.ui.activity.AttendanceRulesActivity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 
 import org.junit.AfterClass;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,14 +49,12 @@ public class AttendanceJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static void create(SignInViewModel vm, String name) {

@@ -23,6 +23,7 @@ import com.jz.common.bean.NewBaseConfigBeanGo;
 import com.jz.common.net.HApiOfCommon;
 import com.jz.common.net.interceptor.SystemParamsFillIntoJsonBodyInterceptor;
 import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.scaffold.extension.ObservableExtKt;
 import com.torlanex.scaffold.keel.bean.RespRoot;
 import com.torlanex.scaffold.keel.transformer.BusinessErrTipsProcessTransformer;
@@ -35,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,8 +115,7 @@ public class BaseLayerTest {
 
     @Test
     public void baseConfigIsReadThroughTheAnnotatedApiFromTheServer() throws Exception {
-        ReplacementServer server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        ReplacementServer server = JobsServer.start();
         try {
             RespRoot<NewBaseConfigBeanGo> root = ApiManager.getAnnotationApiService(HApiOfCommon.class)
                     .getBaseConfigs().blockingFirst();
@@ -124,8 +123,7 @@ public class BaseLayerTest {
             assertEquals("4000000000", root.data.getCustomer_info().getHotline());
             assertEquals(5, root.data.getBank_config().getMax_number());
         } finally {
-            System.clearProperty(ReplacementServer.PROPERTY);
-            server.stop();
+            JobsServer.stop(server);
         }
     }
 

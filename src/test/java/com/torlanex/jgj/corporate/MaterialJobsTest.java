@@ -21,6 +21,7 @@ import com.dortario.mvvm.materialpurchase.viewmodel.AddMaterialPurchaseViewModel
 import com.dortario.mvvm.materialpurchase.viewmodel.MaterialPurchaseListViewModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -45,14 +45,12 @@ public class MaterialJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     /** The alert as the setting screen shows it when opened. */

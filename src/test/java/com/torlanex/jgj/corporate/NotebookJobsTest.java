@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.library.notebook.bean.NoteBook;
 import com.torlanex.library.notebook.net.NoteBookRepository;
 
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -29,14 +29,12 @@ public class NotebookJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static List<String> contents(NoteBookRepository repo) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.workerimpl.bean.dto.resp.SelfJobListData;
 import com.torlanex.workerimpl.viewmodel.MyPublishRecruitmentViewModel;
 import com.torlanex.workerimpl.viewmodel.PublishRecruitmentViewModel;
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -31,14 +31,12 @@ public class RecruitmentJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     @Test

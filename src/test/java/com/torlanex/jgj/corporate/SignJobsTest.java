@@ -24,6 +24,7 @@ import com.jz.sign.ui.activity.SignInTabActivity;
 import com.jz.sign.viewmodel.SignInManageModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Map;
 
@@ -49,14 +49,12 @@ public class SignJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static ReplenishSignDetailBean detail(SignInManageModel vm, int id) {

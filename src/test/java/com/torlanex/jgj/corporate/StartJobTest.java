@@ -16,6 +16,7 @@ import com.dortario.dialog.AgreementDialog;
 import com.dortario.fragment.MineNewFragment;
 import com.dortario.fragment.home.HomeWorkFunctionFragment;
 import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-
 import standin.server.ReplacementServer;
 
 /** The start: the manifest's Application, the consent on the welcome screen, and the main screen's tabs. */
@@ -38,14 +37,12 @@ public class StartJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static Intent nextScreen(WelcomeActivity welcome) {

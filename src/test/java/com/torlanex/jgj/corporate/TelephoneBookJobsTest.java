@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jz.basic.datastore.DataStoreProxy;
 import com.jz.common.global.AppGlobal;
 import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.library.base.BaseApplication;
 import com.torlanex.telephonebook.activity.AddMemberActivity;
 import com.torlanex.telephonebook.activity.TelephoneBookActivity;
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 import org.xutils.x;
 
@@ -55,14 +54,12 @@ public class TelephoneBookJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static Intent bookIntent(Class<?> screen) {
