@@ -1,20 +1,45 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortario.activity.rewardandpunish.EditRewardPunishActivity;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.JgjAddrList;
+import com.dortario.common.LaborGroupInfo;
+import com.dortario.constance.GlobalVariable;
+import com.dortario.mvp.model.DataManager;
 import com.dortario.mvvm.blacklist.bean.BlacklistBean;
 import com.dortario.mvvm.blacklist.viewmodel.AddBlacklistViewModel;
 import com.dortario.mvvm.blacklist.viewmodel.BlacklistViewModel;
+import com.dortario.mvvm.laborrecord.activity.MoreLaborInfoActivity;
+import com.dortario.mvvm.laborrecord.adapter.AdapterRewardPunishRecord;
+import com.dortario.mvvm.laborrecord.bean.CompanyLaborDetailResult;
+import com.dortario.mvvm.laborteam.activity.CreateWorkTeamActivity;
+import com.dortario.mvvm.laborteam.activity.LaborGroupActivity;
+import com.dortario.util.RequestParamsToken;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.jianpan.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -27,6 +52,7 @@ import standin.server.ReplacementServer;
 @Config(application = HiltJobsApp.class)
 public class LabourJobsTest {
     private static ReplacementServer server;
+    private static int nextProject = 9900;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -52,5 +78,88 @@ public class LabourJobsTest {
         Await.until(() -> list.blacklistResultLD.getValue() != null);
         assertEquals(List.of("Left the site without notice"), list.blacklistResultLD.getValue().getList().stream()
                 .map(BlacklistBean::getContent).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void labourTeamIsCreatedOnlyWithAForemanAndListedOnTheProjectsTeamScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        String proId = String.valueOf(nextProject++);
+        CreateWorkTeamActivity create = Robolectric.buildActivity(CreateWorkTeamActivity.class,
+                new Intent(app, CreateWorkTeamActivity.class).putExtra("proId", proId).putExtra("pro_id", proId)).setup().get();
+        ((EditText) create.findViewById(R.id.et_labour_group_name)).setText("Rebar team");
+        create.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick(); // the bar's button
+        shadowOf(Looper.getMainLooper()).idle(); // the notice is posted
+        assertEquals("请选择班组长", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
+
+        // The foreman comes back from the member picker the foreman row opens (result 288, "BEAN").
+        create.findViewById(R.id.ll_foreman).performClick();
+        ShadowActivity screen = shadowOf(create);
+        JgjAddrList foreman = new JgjAddrList();
+        foreman.setUid("7");
+        foreman.setReal_name("Zhang San");
+        foreman.setTelephone("13900000001");
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 288, new Intent().putExtra("BEAN", foreman));
+        create.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick();
+        Await.until(create::isFinishing);
+        assertEquals("Rebar team", ((LaborGroupInfo) screen.getResultIntent().getSerializableExtra("STRING")).getGroup_name());
+
+        LaborGroupActivity teams = Robolectric.buildActivity(LaborGroupActivity.class,
+                new Intent(app, LaborGroupActivity.class).putExtra("pro_id", proId)).setup().get();
+        RecyclerView list = teams.findViewById(R.id.recyclerView);
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Rebar team", ((TextView) list.getChildAt(0).findViewById(R.id.tv_labor_group_name)).getText().toString());
+    }
+
+    private static EditRewardPunishActivity openPenalty(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditRewardPunishActivity.class)
+                .putExtra("BOOLEAN", false).putExtra("BEAN1", true).putExtra("pro_id", "9950").putExtra("group_id", "9951")
+                .putExtra("id", id);
+        return Robolectric.buildActivity(EditRewardPunishActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void penaltyIsShownForModifyingAndSavedWithTheNewAmount() {
+        Application app = RuntimeEnvironment.getApplication();
+        // (params, project, team, class type, date, workers, amount, 2 = penalty, content, images, old images, new, notify, category)
+        int id = Await.first(DataManager.getDataManager().rewardPunish(RequestParamsToken.getExpandRequestParams(app),
+                "9950", "9951", "team", "20260310", null, "50", 2, "Late for work", null, null, 0, 0, 0)).getId();
+
+        EditRewardPunishActivity screen = openPenalty(id);
+        EditText amount = screen.findViewById(R.id.money);
+        Await.until(() -> amount.getText().toString().equals("50"));
+        assertEquals("Late for work", ((EditText) screen.findViewById(R.id.ed_remark)).getText().toString());
+        amount.setText("80");
+        screen.findViewById(R.id.txt_editor).performClick();
+        Await.until(screen::isFinishing);
+
+        EditText again = openPenalty(id).findViewById(R.id.money);
+        Await.until(() -> again.getText().toString().equals("80"));
+    }
+
+    @Test
+    public void penaltyGivenInTheTeamShowsInTheWorkersRewardAndPunishmentRecord() {
+        Application app = RuntimeEnvironment.getApplication();
+        Await.first(DataManager.getDataManager().rewardPunish(RequestParamsToken.getExpandRequestParams(app),
+                "9960", "9961", "team", "20260311", List.of("5"), "30", 2, "No helmet on site", null, null, 0, 0, 0));
+
+        // The record screen reads the current team from the app's current group.
+        GroupDiscussionInfo team = new GroupDiscussionInfo();
+        team.setGroup_id("9961");
+        team.setClass_type("team");
+        GlobalVariable.pushTempGroupDiscussionInfo(team);
+        try {
+            MoreLaborInfoActivity records = Robolectric.buildActivity(MoreLaborInfoActivity.class,
+                    new Intent(app, MoreLaborInfoActivity.class).putExtra("int_parameter", 5).putExtra("int_parameter1", 2)).setup().get();
+            RecyclerView list = records.findViewById(R.id.recycler_view);
+            Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+            // The record the screen's list holds.
+            CompanyLaborDetailResult.RewardPunishmentRecordBean penalty = ((AdapterRewardPunishRecord) list.getAdapter()).getItem(0);
+            assertEquals(List.of(2, "30", "No helmet on site"), List.of(penalty.getOperate_type(), penalty.getPrice(), penalty.getContent()));
+        } finally {
+            GlobalVariable.popTempDiscussionInfo();
+        }
     }
 }

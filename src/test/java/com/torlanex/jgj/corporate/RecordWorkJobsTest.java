@@ -1,22 +1,29 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dortario.account.ui.activity.AccountDetailActivity;
+import com.dortario.account.ui.activity.SetWageActivity;
 import com.dortario.account.ui.model.SearchAccountModel;
 import com.dortario.common.JgjAddrList;
+import com.dortario.common.JgjWageTemplate;
 import com.dortario.common.JgjWorkDayRecord;
+import com.dortario.common.LaborGroupInfo;
 import com.dortario.listener.HttpRequestListener;
 import com.dortario.util.HttpUtils;
 import com.dortario.util.RequestParamsToken;
@@ -38,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -165,4 +173,47 @@ public class RecordWorkJobsTest {
         assertEquals("记工记账", ((TextView) again.findViewById(com.jz.mqtt.R.id.title)).getText().toString());
     }
 
+    /** The listener's outcome of saving a wage template: "saved", "failed", or null while unanswered. */
+    private static AtomicReference<String> setTemplate(Application app, String uids) {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        LaborGroupInfo team = new LaborGroupInfo(9902, "Steel team");
+        team.pro_id = 9901;
+        HttpUtils.initialize().setWorkDayTpl(app, team, 1, uids, new JgjWageTemplate(), "", "", "", new HttpRequestListener<Object>() {
+            @Override
+            public void httpSuccess(Object result) {
+                outcome.set("saved");
+            }
+
+            @Override
+            public void httpFail() {
+                outcome.set("failed");
+            }
+        });
+        return outcome;
+    }
+
+    @Test
+    public void wageTemplatesAreSavedOnlyForChosenWorkersAndAMembersTemplatesAreListedNewestFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<String> none = setTemplate(app, ""); // no workers: a notice, no request
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(none.get());
+        AtomicReference<String> saved = setTemplate(app, "5,6");
+        Await.until(() -> saved.get() != null);
+        assertEquals("saved", saved.get());
+
+        JgjAddrList member = new Gson().fromJson("{uid:'5',real_name:'Wang Wu',tpl_list:["
+                + "{group_name:'Old team',sort_time:'2026-01-05 08:00:00'},"
+                + "{group_name:'New team',sort_time:'2026-03-01 08:00:00'}]}", JgjAddrList.class);
+        SetWageActivity screen = Robolectric.buildActivity(SetWageActivity.class,
+                new Intent(app, SetWageActivity.class).putExtra("BEAN", member)).setup().get();
+        assertEquals("Wang Wu的工资标准", ((TextView) screen.findViewById(com.jz.mqtt.R.id.title)).getText().toString());
+        ListView list = screen.findViewById(com.torlanex.jgj.jianpan.R.id.listview);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shown.add(((TextView) list.getAdapter().getView(i, null, list)
+                    .findViewById(com.torlanex.jgj.jianpan.R.id.tv_proname)).getText().toString());
+        }
+        assertEquals(List.of("所属班组：New team", "所属班组：Old team"), shown);
+    }
 }
