@@ -3,16 +3,22 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortario.activity.ManagerMoreActivity;
 import com.dortario.activity.UserProfileActivity;
 import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.MessageBean;
+import com.dortario.contact.activity.FriendApplicationListActivity;
 import com.dortario.contact.viewmodel.MyGroupChatViewModel;
+import com.dortario.util.DBMsgUtil;
 import com.dortario.util.GroupMessageUtil;
 import com.google.gson.Gson;
 import com.jz.user.ui.rep.LoginServiceRepository;
@@ -149,5 +155,39 @@ public class ChatJobsTest {
         pin.performClick();
         Await.until(() -> GroupMessageUtil.getLocalSingleGroupChatInfo(projectId, GroupMessageUtil.TEAM, false).getIs_sticked() == 1);
         assertTrue(pinSwitch(projectId).isOpened());
+    }
+
+    /** Stores a pushed friend request as the message receiver stores it, in the new-friend box. */
+    private static void friendRequest(long msgId, String uid, String name, int status) {
+        MessageBean request = new Gson().fromJson(String.format("{msg_id:%d,msg_type:'addFriends',msg_sender:'%s',"
+                + "real_name:'%s',msg_text:'I am %s',send_time:%d,status:%d}", msgId, uid, name, name, msgId, status),
+                MessageBean.class);
+        DBMsgUtil.getInstance().saveMessages(List.of(request), GroupMessageUtil.NEW_FRIEND_ID, GroupMessageUtil.NEW_FRIEND_TYPE);
+    }
+
+    @Test
+    public void newFriendRequestsListNewestFirstAndAWaitingOneOpensTheProfileToAgree() {
+        friendRequest(9021, "4021", "Li Lei", 2);
+        friendRequest(9022, "4022", "Han Mei", 1);
+        FriendApplicationListActivity requests = Robolectric.buildActivity(FriendApplicationListActivity.class).setup().get();
+        RecyclerView rows = requests.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        View waiting = rows.findViewHolderForAdapterPosition(0).itemView;
+        View agreed = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Han Mei", ((TextView) waiting.findViewById(R.id.realName)).getText().toString());
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.addBtn).getVisibility());
+        assertEquals("Li Lei", ((TextView) agreed.findViewById(R.id.realName)).getText().toString());
+        assertEquals(View.GONE, agreed.findViewById(R.id.addBtn).getVisibility());
+        assertEquals("已添加", ((TextView) agreed.findViewById(R.id.state)).getText().toString());
+
+        waiting.performClick();
+        Intent profile = shadowOf(requests).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("4022", profile.getStringExtra(UserProfileActivity.KEY_UID));
+        assertTrue(profile.getBooleanExtra(UserProfileActivity.KEY_IS_FRIEND_ADD_REQUEST, false));
+        assertEquals("I am Han Mei", profile.getStringExtra(UserProfileActivity.KEY_FRIEND_ADD_REQUEST_DESC));
     }
 }

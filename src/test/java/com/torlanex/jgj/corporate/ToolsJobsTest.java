@@ -2,16 +2,29 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.activity.OpinionActivity;
+import com.dortario.activity.PreViewPdfActivity;
+import com.dortario.activity.WeatherTablelActivity;
+import com.dortario.activity.standardinfomation.StandardInformationActivity;
 import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.StandardInformation;
 import com.dortario.constance.GlobalVariable;
+import com.dortario.fragment.MineNewFragment;
 import com.dortario.mvvm.company.adapter.AdapterItemCommon;
 import com.dortario.mvvm.company.bean.ItemCommonData;
 import com.dortario.mvvm.plan_schedule.bean.CalendarBean;
@@ -27,8 +40,15 @@ import com.dortario.mvvm.schedulemanage.viewmodel.SchedulePlanDetailViewModel;
 import com.dortario.mvvm.set.activity.PersonalSwitchSetLevel2Activity;
 import com.dortario.mvvm.set.bean.CommonSwitchData;
 import com.dortario.mvvm.set.viewmodel.PersonalSwitchSetViewModel;
+import com.jz.user.ui.rep.LoginServiceRepository;
+import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
+import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.photo.activity.PhotoAlbumActivity;
+import com.torlanex.photo.adapter.PhotoFileListAdapter;
+import com.torlanex.photo.bean.PhotoTypeBean;
+import com.torlanex.photo.fragment.AllMemberPhotoFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,10 +58,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
@@ -175,5 +202,155 @@ public class ToolsJobsTest {
                 .getConfig();
         assertEquals(type, saved.getType());
         assertEquals(1 - was, saved.getStatus());
+    }
+
+    private static String shown(MineNewFragment tab, int id) {
+        return ((TextView) tab.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void meTabShowsTheSignedInUsersMaskedPhoneAndAnUnboughtPackage() {
+        String phone = "13800000112";
+        LoginPhoneViewModel login = new LoginPhoneViewModel(RuntimeEnvironment.getApplication());
+        login.getVerifyCode(phone);
+        Await.until(() -> login.getVerifyCodeLD().getValue() != null);
+        LoginUtils.putUserLoginInfo(RuntimeEnvironment.getApplication(), LoginServiceRepository.INSTANCE
+                .loginOrBindWx(Map.of("telph", phone, "vcode", server.getVerificationCode(phone), "role", "4"))
+                .blockingFirst().data);
+        GroupDiscussionInfo company = new GroupDiscussionInfo();
+        company.setClass_type("company");
+        company.setGroup_id("9112");
+        GlobalVariable.saveProjectCompanyInfo(company);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineNewFragment tab = new MineNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Await.until(() -> shown(tab, R.id.tv_phone).length() > 0 && shown(tab, R.id.user_package_type_describe).length() > 0);
+        assertEquals("138****0112", shown(tab, R.id.tv_phone));
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.mine_pay_package_linear).getVisibility());
+        assertEquals("您还未购买套餐", shown(tab, R.id.user_package_type_describe));
+        assertEquals("去购买", shown(tab, R.id.user_package_go_pay));
+        assertEquals(View.GONE, tab.requireView().findViewById(R.id.user_package_date).getVisibility());
+    }
+
+    /** The folder names of a project's all-members album tab, once the tab has loaded them. */
+    private static List<String> albumFolders(String projectId, AllMemberPhotoFragment[] tab) {
+        PhotoAlbumActivity screen = Robolectric.buildActivity(PhotoAlbumActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoAlbumActivity.class).putExtra("classType", "team")
+                        .putExtra("group_id", projectId).putExtra("group_name", "Pier").putExtra("can_at_all", 1))
+                .setup().get();
+        screen.onTabClicked(screen.findViewById(R.id.layout_all));
+        shadowOf(Looper.getMainLooper()).idle();
+        tab[0] = (AllMemberPhotoFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllMemberPhotoFragment).findFirst().get();
+        ListView rows = tab[0].requireView().findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter() != null);
+        return ((PhotoFileListAdapter) rows.getAdapter()).getList().stream().map(PhotoTypeBean::getName)
+                .collect(Collectors.toList());
+    }
+
+    private static void newFolder(AllMemberPhotoFragment tab, String name) {
+        tab.requireView().findViewById(R.id.right_image).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
+        dialog.findViewById(com.jz.common.R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void albumFolderIsCreatedOnceListedForItsProjectRenamedAndDeleted() {
+        AllMemberPhotoFragment[] tab = new AllMemberPhotoFragment[1];
+        assertTrue(albumFolders("9105", tab).isEmpty());
+        newFolder(tab[0], "Rebar works");
+        ListView rows = tab[0].requireView().findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        newFolder(tab[0], "Rebar works");
+        assertEquals("已存在此文件夹", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(albumFolders("9106", new AllMemberPhotoFragment[1]).isEmpty());
+        assertEquals(List.of("Rebar works"), albumFolders("9105", tab));
+
+        folderAction(tab, R.id.tv_rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_name)).setText("Steel works");
+        rename.findViewById(com.jz.common.R.id.tv_confirm).performClick();
+        Await.until(() -> "重命名成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("Steel works"), albumFolders("9105", tab));
+
+        folderAction(tab, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(com.jz.mqtt.R.id.tv_right).performClick();
+        Await.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(albumFolders("9105", tab).isEmpty());
+    }
+
+    /** Opens the first folder's edit menu on the tab and picks an action from it. */
+    private static void folderAction(AllMemberPhotoFragment[] tab, int action) {
+        tab[0].doEdit(0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action)
+                .performClick();
+    }
+
+    /** The rows of a project's weather log screen, once loaded. */
+    private static List<String> weatherRows(String projectId) {
+        WeatherTablelActivity screen = Robolectric.buildActivity(WeatherTablelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeatherTablelActivity.class).putExtra("group_id", projectId)
+                        .putExtra("classType", "team").putExtra("pro_name", "Pier")).setup().get();
+        ListView rows = screen.findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter() != null);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            shown.add(String.valueOf(rows.getAdapter().getItem(i)));
+        }
+        return shown;
+    }
+
+    @Test
+    public void weatherLogListsTheProjectsRecordedDaysAndSaysWhenThereAreNone() throws Exception {
+        // No screen of the app records weather; the day is posted to the weather path as its recorder would.
+        HttpURLConnection post = (HttpURLConnection) new URL(server.getBaseUrl() + "/v2/Weather/handleWeather").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("group_id=9110&class_type=team&day=2026-03-07&weat_one=Sunny&weat_two=Rain&temp_am=12&temp_pm=8"
+                    + "&wind_am=N2&wind_pm=N3").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+
+        assertEquals(List.of("2026-03-07  上午 Sunny 12 N2  下午 Rain 8 N3"), weatherRows("9110"));
+        assertEquals(List.of("暂无天气记录"), weatherRows("9111"));
+    }
+
+    /** The standards list screen of a library class, once it has loaded. */
+    private static StandardInformationActivity standards(int classId) {
+        StandardInformationActivity screen = Robolectric.buildActivity(StandardInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StandardInformationActivity.class).putExtra("id", classId)
+                        .putExtra("file_name", "Structure")).setup().get();
+        ListView rows = screen.findViewById(R.id.listview);
+        Await.until(() -> rows.getAdapter() != null);
+        return screen;
+    }
+
+    /** The list's adapter without the load-more footer the screen adds. */
+    private static ListAdapter standardRows(StandardInformationActivity screen) {
+        return ((HeaderViewListAdapter) ((ListView) screen.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
+    }
+
+    @Test
+    public void standardsOfTheChosenLibraryClassAreListedAndOneOpensItsPreview() {
+        StandardInformationActivity screen = standards(31);
+        assertEquals(1, standardRows(screen).getCount());
+        View row = standardRows(screen).getView(0, null, screen.findViewById(R.id.listview));
+        assertEquals("GB 50204 Concrete structure works", ((TextView) row.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("GBConcrete", ((TextView) row.findViewById(R.id.txt_desc)).getText().toString());
+
+        row.performClick();
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PreViewPdfActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("https://pdf.app.example/find/pdf?id=7301", preview.getStringExtra("STRING"));
+        assertEquals(7301, preview.getIntExtra("id", 0));
+
+        ListAdapter other = standardRows(standards(32));
+        assertEquals(1, other.getCount());
+        assertEquals("GB 50205 Steel structure works", ((StandardInformation) other.getItem(0)).getFile_name());
     }
 }
