@@ -11,16 +11,23 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jz.basic.databus.DataBus;
 import com.jz.basic.keel.processor.LoadingCountProcessor;
 import com.jz.basic.keel.processor.TipsProcessor;
 import com.jz.common.net.ParamsBuilder;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.jz.workspace.bean.dto.unit.NumberUnitNewDto;
+import com.jz.workspace.bean.dto.unit.ProjectTypeNewDto;
 import com.jz.workspace.repo.HrmRepository;
 import com.jz.workspace.repo.WorkSpaceRepository;
+import com.jz.workspace.ui.approval.bean.ProcessNodeBean;
+import com.jz.workspace.ui.approval.viewmodel.ApprovalProcessSetViewModel;
+import com.jz.workspace.ui.company.activity.DepartmentInfoActivity;
+import com.jz.workspace.ui.company.activity.DepartmentInfoEditActivity;
 import com.jz.workspace.ui.company.bean.RoleBean;
 import com.jz.workspace.ui.company.viewmodel.RoleManagerViewModel;
 import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
@@ -32,10 +39,13 @@ import com.jz.workspace.ui.project.activity.ProjectMemberInfoActivity;
 import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
 import com.jz.workspace.ui.project.activity.ProjectStatusActivity;
 import com.jz.workspace.ui.project.bean.ProjectStatusBean;
+import com.jz.workspace.viewmodel.unit.ProjectTypeNewViewModel;
 import com.jz.workspace.viewmodel.unit.clip.NumberUnitNewClip;
+import com.jz.workspace.viewmodel.unit.clip.ProjectTypeNewClip;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
+import com.torlanex.scaffold.widget.ScaffoldBottomOneButtonLayout;
 import com.torlanex.scaffold.widget.ScaffoldInfoRow;
 import com.torlanex.scaffold.widget.ScaffoldSwitchView;
 import com.torlanex.workspaceimpl.R;
@@ -52,6 +62,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -227,5 +238,97 @@ public class WorkspaceJobsTest {
         Await.until(() -> !((BaseAppAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         assertEquals(List.of("在建"), names(((BaseAppAdapter<ProjectStatusBean, ?>) list.getAdapter()).getData(),
                 ProjectStatusBean::getTag_name));
+    }
+
+    /** A fresh list of the company's project types with the given status filter (1 enabled, -1 disabled), as a tab loads it. */
+    private static List<String> projectTypes(String groupId, int status) {
+        ProjectTypeNewClip clip = new ProjectTypeNewClip(status, NO_LOADING, NO_TIPS);
+        clip.loadUnits("company", groupId, 3, null, "asc");
+        Await.until(() -> clip.getUnitsLoadDoneLive().getValue() == 7 && clip.getUnitsLive().getValue() != null);
+        return names(clip.getUnitsLive().getValue(), ProjectTypeNewDto::getType_name);
+    }
+
+    @Test
+    public void projectTypeAddedEnabledIsDisabledAndListedUnderDisabled() {
+        String groupId = String.valueOf(nextGroup++);
+        ProjectTypeNewViewModel types = new ProjectTypeNewViewModel(app());
+        types.addUnit("company", groupId, new ProjectTypeNewDto(null, "Bridge", null, 1, null, null, null, 1));
+        Await.until(() -> types.getUnitChangedLive().getValue() != null);
+        ProjectTypeNewDto added = types.getEnableUnitClip().getUnitsLive().getValue().get(0);
+        assertEquals("Bridge", added.getType_name());
+        assertEquals(List.of("Bridge"), projectTypes(groupId, 1));
+
+        types.reverseAble("company", groupId, added); // the row's enable / disable option
+        Await.until(() -> (types.getUnitChangedLive().getValue() & 4) != 0);
+        assertTrue(types.getEnableUnitClip().getUnitsLive().getValue().isEmpty());
+        assertEquals(List.of("Bridge"), names(types.getDisableUnitClip().getUnitsLive().getValue(), ProjectTypeNewDto::getType_name));
+        assertTrue(projectTypes(groupId, 1).isEmpty());
+        assertEquals(List.of("Bridge"), projectTypes(groupId, -1));
+    }
+
+    /** The company's approval flow for a module as the process screen loads it (its own template, no preset). */
+    private static ApprovalProcessSetViewModel approvalFlow(Intent company, String module) {
+        ApprovalProcessSetViewModel flow = new ApprovalProcessSetViewModel(app());
+        flow.initGroupIdClassType(company);
+        flow.initModelType(module);
+        flow.loadHttp(null);
+        Await.until(() -> flow.getNodeListLiveData().getValue() != null && flow.getAllLiveData().getValue() != null);
+        return flow;
+    }
+
+    @Test
+    public void approvalFlowStartsWithDefaultNodesAndASavedFlowIsReadBackAsSet() {
+        Intent company = new Intent().putExtras(group("company"));
+        ApprovalProcessSetViewModel flow = approvalFlow(company, "expense");
+        assertTrue(flow.getAllLiveData().getValue().getHave_set() != Boolean.TRUE);
+        List<ProcessNodeBean> nodes = flow.getNodeListLiveData().getValue();
+        assertEquals(List.of("审批人", "抄送人"), names(nodes, ProcessNodeBean::getName));
+
+        nodes.get(0).setName("Site manager");
+        flow.saveCommitHttp();
+        Await.until(() -> flow.getSaveSuccess().getValue() != null);
+        assertTrue(flow.getSaveSuccess().getValue());
+
+        ApprovalProcessSetViewModel reopened = approvalFlow(company, "expense");
+        assertEquals(Boolean.TRUE, reopened.getAllLiveData().getValue().getHave_set());
+        assertEquals(List.of("Site manager", "抄送人"), names(reopened.getNodeListLiveData().getValue(), ProcessNodeBean::getName));
+    }
+
+    /** Saves the name on the department edit screen (adds a department when departmentId is empty), as its bottom button does. */
+    private static void saveDepartment(Bundle company, String departmentId, String name) {
+        DepartmentInfoEditActivity edit = Robolectric.buildActivity(DepartmentInfoEditActivity.class,
+                new Intent(app(), DepartmentInfoEditActivity.class).putExtras(company).putExtra("department_id", departmentId))
+                .setup().get();
+        if (!departmentId.isEmpty()) {
+            Await.until(() -> ((ScaffoldInfoRow) edit.findViewById(R.id.info_name)).getContent().length() > 0);
+        }
+        ((ScaffoldInfoRow) edit.findViewById(R.id.info_name)).setContentText(name);
+        ((ScaffoldBottomOneButtonLayout) edit.findViewById(R.id.bottom_layout)).getBottomBtn().performClick();
+        Await.until(edit::isFinishing);
+    }
+
+    private static String departmentNameShown(Bundle company, String departmentId) {
+        DepartmentInfoActivity info = Robolectric.buildActivity(DepartmentInfoActivity.class,
+                new Intent(app(), DepartmentInfoActivity.class).putExtras(company).putExtra("department_id", departmentId))
+                .setup().get();
+        ScaffoldInfoRow name = info.findViewById(R.id.info_name);
+        Await.until(() -> name.getContent().length() > 0);
+        return name.getContent();
+    }
+
+    @Test
+    public void departmentAddedOnTheEditScreenIsShownAndRenamed() {
+        Bundle company = group("company");
+        AtomicReference<Object> saved = new AtomicReference<>();
+        Observer<Object> newId = saved::set; // how the structure screen learns the new department's id
+        DataBus.instance().with("/workspace_impl/department/info").observeForeverIn(newId);
+        saveDepartment(company, "", "Survey");
+        Await.until(() -> saved.get() != null);
+        DataBus.instance().with("/workspace_impl/department/info").removeObserverIn(newId);
+        String departmentId = String.valueOf(saved.get());
+        assertEquals("Survey", departmentNameShown(company, departmentId));
+
+        saveDepartment(company, departmentId, "Survey and Design");
+        assertEquals("Survey and Design", departmentNameShown(company, departmentId));
     }
 }
