@@ -23,7 +23,6 @@ import com.dortario.mvvm.company.bean.CompanyMemberBean;
 import com.dortario.mvvm.company.CreateCompanyAndProActivity;
 import com.dortario.mvvm.company.ModifyCompanyInfoActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
-import com.dortario.mvvm.company.viewmodel.UpdateCompanyManagerViewMode;
 import com.dortario.mvvm.department.CreateDepartmentActivity;
 import com.dortario.mvvm.department.DepartmentManageActivity;
 import com.dortario.mvvm.department.viewmodel.DepartmentViewModel;
@@ -215,8 +214,8 @@ public class ProjectJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ModifyCompanyInfoActivity.class).putExtra("group_id", companyId)
                         .putExtra("classType", "company").putExtra("STRING", "North Yard")
                         .putExtra("int_parameter", ModifyCompanyInfoActivity.UPDATE_COMPANY_NAME)).setup().get();
-        // What its save button (right_title) sends with the typed name.
-        new ViewModelProvider(rename).get(UpdateCompanyManagerViewMode.class).requestUpdateCompanyName(companyId, "company", "North Yard Group");
+        ((EditText) rename.findViewById(R.id.remarkEdit)).setText("North Yard Group");
+        rename.findViewById(R.id.right_title).performClick();
         Await.until(rename::isFinishing);
         assertEquals("North Yard Group", companyNameShown(companyId));
     }
