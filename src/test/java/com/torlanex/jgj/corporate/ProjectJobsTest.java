@@ -32,13 +32,10 @@ import com.dortario.mvvm.project.bean.ProjectBean;
 import com.dortario.mvvm.project.viewmodel.ProjectViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.jz.user.ui.rep.LoginServiceRepository;
-import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
-import com.jz.user.utils.LoginUtils;
 import com.jz.workspace.ui.project.bean.ProjectStatusBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
-import com.torlanex.library.base.BaseApplication;
+import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,9 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import dagger.hilt.android.EntryPointAccessors;
@@ -65,14 +60,12 @@ public class ProjectJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static List<String> names(ProjectViewModel vm) {
@@ -150,17 +143,6 @@ public class ProjectJobsTest {
         assertEquals("Harbour Rd 2", shown.getProAddress());
     }
 
-    /** Signs in with the phone (a new user on first use) and answers the user's uid. */
-    private static String signIn(String phone) {
-        LoginPhoneViewModel vm = new LoginPhoneViewModel(RuntimeEnvironment.getApplication());
-        vm.getVerifyCode(phone);
-        Await.until(() -> vm.getVerifyCodeLD().getValue() != null);
-        LoginUtils.putUserLoginInfo(RuntimeEnvironment.getApplication(), LoginServiceRepository.INSTANCE
-                .loginOrBindWx(Map.of("telph", phone, "vcode", server.getVerificationCode(phone), "role", "4"))
-                .blockingFirst().data);
-        return BaseApplication.getUid();
-    }
-
     /** The create company / project screen, once its first company list has chosen the mode. */
     private static CreateCompanyAndProActivity createScreen() {
         CreateCompanyAndProActivity screen = Robolectric.buildActivity(CreateCompanyAndProActivity.class,
@@ -172,7 +154,7 @@ public class ProjectJobsTest {
 
     @Test
     public void companyCreatedOnTheCreateScreenTurnsItToProjectModeAndGetsAProject() {
-        String uid = signIn("13800000063");
+        String uid = JobsServer.signIn(server, "13800000063");
         CreateCompanyAndProActivity first = createScreen();
         assertFalse(((RadioButton) first.findViewById(R.id.radiobtn_pro)).isChecked()); // no company yet: company mode
         ((EditText) first.findViewById(R.id.edit_company)).setText("Harbour Works");
@@ -202,7 +184,7 @@ public class ProjectJobsTest {
 
     @Test
     public void companyRenamedFromItsSettingsShowsTheNewNameThere() {
-        signIn("13800000065");
+        JobsServer.signIn(server, "13800000065");
         CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
         create.requestCreateCompanyName("North Yard");
         Await.until(() -> create.getCreateCompanyData().getValue() != null);

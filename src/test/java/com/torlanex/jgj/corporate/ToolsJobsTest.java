@@ -40,11 +40,9 @@ import com.dortario.mvvm.schedulemanage.viewmodel.SchedulePlanDetailViewModel;
 import com.dortario.mvvm.set.activity.PersonalSwitchSetLevel2Activity;
 import com.dortario.mvvm.set.bean.CommonSwitchData;
 import com.dortario.mvvm.set.viewmodel.PersonalSwitchSetViewModel;
-import com.jz.user.ui.rep.LoginServiceRepository;
-import com.jz.user.ui.viewmodel.LoginPhoneViewModel;
-import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.photo.activity.PhotoAlbumActivity;
 import com.torlanex.photo.adapter.PhotoFileListAdapter;
 import com.torlanex.photo.bean.PhotoTypeBean;
@@ -61,14 +59,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
@@ -81,14 +77,12 @@ public class ToolsJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     /** The project's progress plans with this name, as the plan list screen loads them. */
@@ -210,13 +204,7 @@ public class ToolsJobsTest {
 
     @Test
     public void meTabShowsTheSignedInUsersMaskedPhoneAndAnUnboughtPackage() {
-        String phone = "13800000112";
-        LoginPhoneViewModel login = new LoginPhoneViewModel(RuntimeEnvironment.getApplication());
-        login.getVerifyCode(phone);
-        Await.until(() -> login.getVerifyCodeLD().getValue() != null);
-        LoginUtils.putUserLoginInfo(RuntimeEnvironment.getApplication(), LoginServiceRepository.INSTANCE
-                .loginOrBindWx(Map.of("telph", phone, "vcode", server.getVerificationCode(phone), "role", "4"))
-                .blockingFirst().data);
+        JobsServer.signIn(server, "13800000112");
         GroupDiscussionInfo company = new GroupDiscussionInfo();
         company.setClass_type("company");
         company.setGroup_id("9112");

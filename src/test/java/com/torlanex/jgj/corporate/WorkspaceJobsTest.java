@@ -44,6 +44,7 @@ import com.jz.workspace.viewmodel.unit.clip.NumberUnitNewClip;
 import com.jz.workspace.viewmodel.unit.clip.ProjectTypeNewClip;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 import com.torlanex.scaffold.widget.ScaffoldBottomOneButtonLayout;
 import com.torlanex.scaffold.widget.ScaffoldInfoRow;
@@ -59,7 +60,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -77,14 +77,12 @@ public class WorkspaceJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ReplacementServer(0, new File("stubs/server/data")).start();
-        System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        server = JobsServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ReplacementServer.PROPERTY);
-        server.stop();
+        JobsServer.stop(server);
     }
 
     private static Application app() {
