@@ -68,6 +68,8 @@ public class ReplacementServer {
     private final File dataDir;
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
+    /** The areas whose answers are computed, asked in turn before the generic store rules. */
+    private final java.util.List<Rules> rules = java.util.List.of();
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ExecutorService executor;
@@ -224,6 +226,12 @@ public class ReplacementServer {
         if (user != null && route.collection.equals(Accounts.USERS) && route.op == PathRoute.Op.UPSERT
                 && !params.has("uid") && !params.has("id") && !params.has("user_id")) {
             params.add("id", user.get("id"));
+        }
+        for (Rules area : rules) {
+            JsonElement answer = area.answer(method, lower, route, params, user, store, accounts);
+            if (answer != null) {
+                return answer;
+            }
         }
         // The signed-in user's own record and state ("user/info", "user/user-status") with the
         // user also under "user_info", as the state beans read it.
