@@ -22,7 +22,7 @@ import com.jz.basic.network.ApiManager;
 import com.jz.common.bean.NewBaseConfigBeanGo;
 import com.jz.common.net.HApiOfCommon;
 import com.jz.common.net.interceptor.SystemParamsFillIntoJsonBodyInterceptor;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.scaffold.extension.ObservableExtKt;
 import com.torlanex.scaffold.keel.bean.RespRoot;
@@ -54,7 +54,7 @@ import standin.server.ReplacementServer;
 
 /** The rules under every job: reading the servers' envelopes, error tips, money text. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class BaseLayerTest {
     private final List<CharSequence> tips = new ArrayList<>();
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.library.notebook.bean.NoteBook;
 import com.torlanex.library.notebook.net.NoteBookRepository;
@@ -23,7 +23,7 @@ import standin.server.ReplacementServer;
 
 /** Notebook jobs: write, list, open, edit, and delete notes against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class NotebookJobsTest {
     private static ReplacementServer server;
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.workerimpl.bean.dto.resp.SelfJobListData;
 import com.torlanex.workerimpl.viewmodel.MyPublishRecruitmentViewModel;
@@ -25,7 +25,7 @@ import standin.server.ReplacementServer;
 
 /** Recruitment jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class RecruitmentJobsTest {
     private static ReplacementServer server;
 

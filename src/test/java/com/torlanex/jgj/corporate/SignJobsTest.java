@@ -23,7 +23,7 @@ import com.jz.sign.ui.activity.AttendanceSigninNewDetailActivity;
 import com.jz.sign.ui.activity.SignInTabActivity;
 import com.jz.sign.viewmodel.SignInManageModel;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
@@ -43,7 +43,7 @@ import standin.server.ReplacementServer;
 
 /** Attendance sign-in jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class SignJobsTest {
     private static ReplacementServer server;
 

@@ -7,12 +7,9 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.jz.basic.datastore.DataStoreProxy;
-import com.jz.common.global.AppGlobal;
 import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
-import com.torlanex.library.base.BaseApplication;
 import com.torlanex.telephonebook.activity.AddMemberActivity;
 import com.torlanex.telephonebook.activity.TelephoneBookActivity;
 import com.torlanex.telephonebook.bean.TelephoneBookBean;
@@ -27,29 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import org.xutils.x;
-
 import standin.server.ReplacementServer;
 
 /** Telephone book jobs: a member is added on the add screen and listed in the book. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TelephoneBookJobsTest.BookApp.class)
+@Config(application = HiltJobsApp.class)
 public class TelephoneBookJobsTest {
-    /**
-     * The screens' base reads the signed-in state through the app's BaseApplication, so the host
-     * is one; it starts what JobsApp starts for the requests and routes.
-     */
-    public static class BookApp extends BaseApplication {
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            AppGlobal.activate(this);
-            DataStoreProxy.instance().init(this);
-            x.Ext.init(this);
-            ARouter.init(this);
-        }
-    }
-
     private static ReplacementServer server;
 
     @BeforeClass
