@@ -1,5 +1,6 @@
 package com.jz.user.ui.rep
 
+import com.torlanex.scaffold.extension.exceptionBusiness
 import com.torlanex.scaffold.keel.bean.RespRoot
 import com.jz.basic.network.ApiManager
 import com.jz.common.utils.JsonBodyBuilder
@@ -22,6 +23,7 @@ object LoginServiceRepository {
     fun phoneAutoLoginRep(map: Map<String, String>) =
         ApiManager.getAnnotationApiService(ApiOfUser::class.java)
             .phoneAutoLogin(map)
+            .exceptionBusiness()
             .subscribeOn(Schedulers.io())
 
     /**
@@ -30,6 +32,7 @@ object LoginServiceRepository {
     fun otherWxLogin(map: Map<String, String>) =
         ApiManager.getAnnotationApiService(ApiOfUser::class.java)
             .otherWxLogin(map)
+            .exceptionBusiness()
             .subscribeOn(Schedulers.io())
 
 
@@ -57,6 +60,7 @@ object LoginServiceRepository {
     fun loginOrBindWx(map: Map<String, String>) =
         ApiManager.getAnnotationApiService(ApiOfUser::class.java)
             .loginOrBindWx(map)
+            .exceptionBusiness()
             .subscribeOn(Schedulers.io())
 
 
