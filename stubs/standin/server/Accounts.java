@@ -13,7 +13,8 @@ import java.util.Map;
  * Users live in the store's "user" collection. A verification code asked for a phone number is
  * remembered (ten minutes) and printed to the server's log; logging in with the phone and that
  * code makes the user's record on first use and hands out a token, which later requests carry
- * (header Authorization or token).
+ * (header Authorization or token). A WeChat id sent with such a login is bound to the user, and
+ * a WeChat login with it signs that user in.
  */
 final class Accounts {
 
@@ -94,6 +95,29 @@ final class Accounts {
                 user.addProperty("is_bind", 1);
             }
         }
+        return signedIn(user);
+    }
+
+    /**
+     * Signs in the user whose WeChat id is bound (by a login that sent it); a WeChat id bound to
+     * nobody answers is_bind 0, and the app then binds it to a phone.
+     */
+    synchronized JsonObject wxLogin(String wechatId) {
+        synchronized (store) {
+            for (JsonObject u : store.collection(USERS)) {
+                if (!wechatId.isEmpty() && wechatId.equals(Store.text(u.get("wechatid")))) {
+                    u.addProperty("is_new", 0);
+                    return signedIn(u);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_bind", 0);
+        return answer;
+    }
+
+    /** The user with a new token. */
+    private JsonObject signedIn(JsonObject user) {
         String token = new java.math.BigInteger(128, random).toString(16);
         byToken.put(token, user);
         JsonObject answer = user.deepCopy();
@@ -125,6 +149,21 @@ final class Accounts {
     /** The user the token belongs to, or null. */
     synchronized JsonObject user(String token) {
         return token == null ? null : byToken.get(token);
+    }
+
+    /** Whether the token is one handed out here and still valid (a user's or a client's). */
+    synchronized boolean knows(String token) {
+        if (byToken.containsKey(token)) {
+            return true;
+        }
+        synchronized (store) {
+            for (JsonObject client : store.collection(CLIENTS)) {
+                if (token.equals(Store.text(client.get("token")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     JsonObject copy(JsonObject user) {

@@ -49,7 +49,8 @@ import java.util.regex.Pattern;
  * and shapes.txt (which paths answer an array, a page or one object, and under which field, as
  * the app's callers read them).</li>
  * <li>Sign-in: v2/signup/getvcode makes a six-digit code for the phone ("telph") and prints it to
- * standard output; v2/signup/login checks it and answers the user with a token. A client that
+ * standard output; v2/signup/login checks it and answers the user with a token (v2/signup/wxlogin
+ * with a WeChat id bound by such a login, too). A client that
  * asks for an access token of its own (.../access/token, the event tracker) is kept as a record
  * and gets one.</li>
  * </ul>
@@ -69,7 +70,7 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of();
+    private final java.util.List<Rules> rules = java.util.List.of(new WorkspaceIndex());
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ExecutorService executor;
@@ -193,6 +194,9 @@ public class ReplacementServer {
             JsonObject user = accounts.login(phone(params), Store.text(params.get("vcode")), params);
             return user == null ? error(10001, "验证码错误或已过期") : user;
         }
+        if (lower.endsWith("signup/wxlogin")) {
+            return accounts.wxLogin(Store.text(params.get("wechatid")));
+        }
         if (lower.endsWith("/logout")) {
             accounts.logout(token);
             return new JsonObject();
@@ -201,6 +205,11 @@ public class ReplacementServer {
             return accounts.clientToken(params);
         }
         JsonObject user = accounts.user(token);
+        // A token not handed out here (before a restart, or logged out) gets the code that the
+        // app's clients read as "log in again" (ErrorCodeConstance.ERROR_CODE_LoginExpireErr).
+        if (token != null && !accounts.knows(token)) {
+            return error(10036, "登录过期 请登录");
+        }
         if (lower.endsWith("get-jgb-token-for-golang")) {
             JsonObject answer = new JsonObject();
             answer.addProperty("token", token == null ? "" : token);

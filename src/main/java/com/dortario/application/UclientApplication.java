@@ -170,9 +170,9 @@ public class UclientApplication extends Hilt_UclientApplication {
 		if (TokenInvalidUtils.getHandleErrOrMsgListener() != null) {
 			return;
 		}
-		TokenInvalidUtils.setHandleErrOrMsgListener((context, message, hasCallback)
+		TokenInvalidUtils.setHandleErrOrMsgListener((context, code, msg)
 				-> {
-			DataUtil.showErrOrMsg(context, message, hasCallback);
+			DataUtil.showErrOrMsg(context, code, msg);
 			return false;
 		});
 	}

@@ -3,8 +3,11 @@ package com.dortario.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.common.LoginStatu;
 import com.google.gson.JsonObject;
+import com.jz.common.constance.ErrorCodeConstance;
+import com.jz.common.i.IUserExitProvider;
 import com.jz.workspace.bean.NewUnitSelectBean;
 import com.jz.workspace.bean.WorkTime;
 
@@ -13,8 +16,8 @@ import java.util.List;
 
 /**
  * The app's login data in the "jlongg" preferences (uid, token, TELEPHONE, USERNAME, NICKNAME,
- * HEAD_IMAGE) and the option lists of the record screens. Error notices come from the network
- * layer's DataUtil.
+ * HEAD_IMAGE), the option lists of the record screens, and the app's handler of server error
+ * notices (the listener that UclientApplication gives TokenInvalidUtils).
  */
 public class DataUtil extends com.torlanex.lib.network.util.DataUtil {
 
@@ -36,6 +39,23 @@ public class DataUtil extends com.torlanex.lib.network.util.DataUtil {
         SPUtils.put(context, "USERNAME", nullToEmpty(loginStatu.getReal_name()), SPUtils.FILE_NAME);
         SPUtils.put(context, "NICKNAME", nullToEmpty(loginStatu.getUser_name()), SPUtils.FILE_NAME);
         SPUtils.put(context, "HEAD_IMAGE", nullToEmpty(loginStatu.getHead_pic()), SPUtils.FILE_NAME);
+    }
+
+    /**
+     * Shows a server error; for the codes of a token the server no longer takes (those that
+     * BaseResponseInterceptor knows) the user is cleared and the login opened.
+     */
+    public static void showErrOrMsg(Context context, String code, String msg) {
+        if (context != null && !TextUtils.isEmpty(msg)) {
+            CommonMethod.makeNoticeShort(context, msg, false);
+        }
+        if (String.valueOf(ErrorCodeConstance.ERROR_CODE_LoginErr).equals(code)
+                || String.valueOf(ErrorCodeConstance.ERROR_CODE_LoginExpireErr).equals(code)
+                || String.valueOf(ErrorCodeConstance.ERROR_CODE_MustReLoginErr).equals(code)) {
+            IUserExitProvider exit = ARouter.getInstance().navigation(IUserExitProvider.class);
+            exit.clearUserInfo();
+            exit.jumpToLoginTokenFail();
+        }
     }
 
     private static String nullToEmpty(Object value) {
