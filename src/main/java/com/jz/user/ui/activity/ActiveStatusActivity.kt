@@ -86,7 +86,7 @@ class ActiveStatusActivity : ArchActivity<LoginActiveViewModel>() {
         mViewModel.useLiveData.observe(this){
             if(it){
                 // The stored flag is written before leaving for the home page.
-                DataStoreProxy.instance().putValue("account_active", 0)
+                DataStoreProxy.instance().putValue("account_active", 0, "jlongg")
                 ActionStartCommon.goAppHomePage()
                 finish()
             }

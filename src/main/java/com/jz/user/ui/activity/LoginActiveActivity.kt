@@ -72,7 +72,7 @@ class LoginActiveActivity : ArchActivity<LoginActiveViewModel>() {
                 return@observe
             }
             toastCommon("申请成功", true)
-            DataStoreProxy.instance().putValue("account_active",2)
+            DataStoreProxy.instance().putValue("account_active",2, "jlongg")
             ActiveStatusActivity.startAction(this)
             finish()
         }
