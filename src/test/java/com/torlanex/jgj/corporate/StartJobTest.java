@@ -13,7 +13,10 @@ import com.dortario.activity.AppMainActivity;
 import com.dortario.activity.WelcomeActivity;
 import com.dortario.application.UclientApplication;
 import com.dortario.dialog.AgreementDialog;
+import com.dortario.contact.fragment.ContactFragment;
+import com.dortario.fragment.FindWorkFragment;
 import com.dortario.fragment.MineNewFragment;
+import com.dortario.fragment.chat.ConvrFragment;
 import com.dortario.fragment.home.HomeWorkFunctionFragment;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ReplacementServer;
 
-/** The start: the manifest's Application, the consent on the welcome screen, and the main screen's tabs. */
+/** The start: the manifest's Application, the consent on the welcome screen, and the main screen's five tabs, each opening. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private static ReplacementServer server;
@@ -52,7 +55,7 @@ public class StartJobTest {
     }
 
     @Test
-    public void agreeingOpensTheMainScreenWhoseTabsSwitchFragments() {
+    public void agreeingOpensTheMainScreenWhoseFiveTabsEachOpen() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof UclientApplication);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,9 +70,15 @@ public class StartJobTest {
         assertEquals(5, main.getmTabs().length);
         assertTrue(main.getmTabs()[2].isSelected());
         assertTrue(main.getCurrentFragment() instanceof HomeWorkFunctionFragment);
-        main.getmTabs()[4].performClick();
-        assertTrue(main.getCurrentFragment() instanceof MineNewFragment);
-        assertTrue(main.getmTabs()[4].isSelected() && !main.getmTabs()[2].isSelected());
+        Class<?>[] tabs = {ConvrFragment.class, ContactFragment.class, HomeWorkFunctionFragment.class,
+                FindWorkFragment.class, MineNewFragment.class};
+        for (int tab : new int[]{4, 0, 1, 3, 2}) {
+            main.getmTabs()[tab].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(tabs[tab].isInstance(main.getCurrentFragment()) && main.getCurrentFragment().isResumed());
+            assertTrue(main.getmTabs()[tab].isSelected());
+        }
+        assertTrue(!main.getmTabs()[4].isSelected());
 
         screen.pause().stop().destroy();
         ShadowDialog.reset();
