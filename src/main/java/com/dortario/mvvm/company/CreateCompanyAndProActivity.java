@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.dortario.application.UclientApplication;
 import com.dortario.common.Company;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.BaseActivityOfViewModelNew;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.util.AppTextUtils;
@@ -117,6 +118,7 @@ public class CreateCompanyAndProActivity extends BaseActivityOfViewModelNew<Crea
                 group.setSend_time(group.getCreate_time());
                 GroupMessageUtil.addTeamOrGroupToLocalDataBase(getApplicationContext(),
                         null, group,true);
+                GlobalVariable.saveProjectCompanyInfo(group);
                 CommonMethod.makeNoticeLong(getApplicationContext(), "创建企业成功", true);
                 finish();
             }
