@@ -1,6 +1,9 @@
 package com.dortario.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.application.UclientApplication;
@@ -49,6 +53,16 @@ public class AppMainActivity extends BaseActivity {
     private final Fragment[] fragments = new Fragment[5];
     private int currentTabIndex = -1;
 
+    /** The workspace's broadcasts (chat list, red dots, index, roles), handled by the workspace tab. */
+    private final BroadcastReceiver workspaceReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (fragments[TAB_WORKSPACE] instanceof HomeWorkFunctionFragment && fragments[TAB_WORKSPACE].isAdded()) {
+                ((HomeWorkFunctionFragment) fragments[TAB_WORKSPACE]).handlerBroadcastData(intent.getAction(), intent);
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +76,18 @@ public class AppMainActivity extends BaseActivity {
         binding.workCircleLayout.setVisibility(View.GONE);
         onTabClicked(mTabs[tabOf(getIntent())]);
         openPending(getIntent());
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[]{"load_chat_list", "readed_model", "refresh_local_database_main_index_and_chat_list",
+                "user_role_change_list", "set_index"}) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(workspaceReceiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(workspaceReceiver);
+        super.onDestroy();
     }
 
     @Override
