@@ -160,8 +160,22 @@ public class LoginJobsTest {
         assertEquals(uid, BaseApplication.getUid());
     }
 
+    /**
+     * The host's part: the router keeps the application and main-thread handler of the first test that set it
+     * up; screens it opens without a screen (from a network thread) go through this test's application.
+     */
+    private static void routerOnThisApplication() throws ReflectiveOperationException {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        for (String name : new String[]{"mContext", "mHandler"}) {
+            java.lang.reflect.Field field = router.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("mContext") ? RuntimeEnvironment.getApplication() : new android.os.Handler(Looper.getMainLooper()));
+        }
+    }
+
     @Test
     public void aTokenTheServerNoLongerTakesSignsOutAndOpensTheLogin() throws Exception {
+        routerOnThisApplication();
         JobsServer.signIn(server, "13800000005");
         JobsServer.stop(server);
         server = JobsServer.start(); // a new server: the token is not one it handed out

@@ -1,0 +1,181 @@
+package com.torlanex.jgj.corporate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dortario.activity.AppMainActivity;
+import com.dortario.activity.EditorHomeProActivity;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.constance.GlobalVariable;
+import com.dortario.fragment.home.HomeWorkFunctionFragment;
+import com.dortario.activity.task.TaskListNewActivity;
+import com.dortario.mvvm.company.CreateCompanyAndProActivity;
+import com.jz.common.repo.CommonCallServiceRepository;
+import com.jz.common.utils.WorkspacePermissionUtils;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.ReplacementServer;
+
+/** The workspace home (the main screen's 工作台 tab): companies made on it, its function grid and its order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HiltJobsApp.class)
+public class WorkspaceHomeJobsTest {
+    private static ReplacementServer server;
+    private ActivityController<AppMainActivity> mainScreen;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = JobsServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        JobsServer.stop(server);
+    }
+
+    @Before
+    public void noCurrentCompany() {
+        GlobalVariable.saveProjectCompanyInfo(new GroupDiscussionInfo()); // as logging out leaves it
+    }
+
+    @After
+    public void closeMainScreen() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+        }
+    }
+
+    private static String notice() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in, opens the main screen on the workspace and creates a company on its dialog. */
+    private AppMainActivity workspaceWithCompany(String phone, String company) {
+        JobsServer.signIn(server, phone);
+        mainScreen = Robolectric.buildActivity(AppMainActivity.class).setup();
+        AppMainActivity main = mainScreen.get();
+        HomeWorkFunctionFragment home = (HomeWorkFunctionFragment) main.getCurrentFragment();
+        View create = home.requireView().findViewById(com.jz.common.R.id.defaultBtn);
+        Await.until(create::isShown);
+        create.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.bt_bottom_end).performClick();
+        assertEquals("请输入企业名称", notice());
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(company);
+        dialog.findViewById(R.id.bt_bottom_end).performClick();
+        Await.until(() -> shown(main.getWindow().getDecorView(), "记工") != null);
+        return main;
+    }
+
+    /** The workspace's function group tabs, in their order. */
+    private static String tabs(AppMainActivity main) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayoutWorkBottom)).getChildAt(0);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            names.append(i == 0 ? "" : ",").append(((TextView) ((ViewGroup) strip.getChildAt(i)).getChildAt(0)).getText());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void aCompanyCreatedOnTheWorkspaceBecomesCurrentAndItsFunctionsOpenTheirModules() throws Exception {
+        AppMainActivity main = workspaceWithCompany("13800000021", "Acme Build");
+        assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
+        assertNotNull(shown(main.getWindow().getDecorView(), "工作日志"));
+
+        ((View) shown(main.getWindow().getDecorView(), "任务").getParent()).performClick();
+        Intent[] module = new Intent[1];
+        Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(TaskListNewActivity.class.getName(), module[0].getComponent().getClassName());
+
+        // Project mode: the creator may read the company's projects, so the project list opens and stays.
+        Await.until(() -> WorkspacePermissionUtils.INSTANCE.getPermissionForEid(
+                CommonCallServiceRepository.getEid(GlobalVariable.getGroupId(), "company"), "project-list_read"));
+        main.findViewById(R.id.rbtn_project).performClick();
+        Await.until(() -> projectPopup(main) != null && projectPopup(main).isShowing());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(projectPopup(main).isShowing());
+    }
+
+    private static android.widget.PopupWindow projectPopup(AppMainActivity main) {
+        try {
+            java.lang.reflect.Field field = HomeWorkFunctionFragment.class.getDeclaredField("projectPopupWindow");
+            field.setAccessible(true);
+            return (android.widget.PopupWindow) field.get(main.getCurrentFragment());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theFunctionGroupOrderSavedOnTheEditorComesBackOnTheWorkspace() throws Exception {
+        AppMainActivity main = workspaceWithCompany("13800000023", "Order Works");
+        assertEquals("全部,常用功能,项目管理,协同办公,经营管理", tabs(main));
+        Thread.sleep(800); // the click guard of the workspace's views
+        main.findViewById(R.id.home_work_function_image).performClick();
+        Dialog groups = ShadowDialog.getLatestDialog();
+        groups.findViewById(R.id.home_work_function_custom).performClick();
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        EditorHomeProActivity screen = Robolectric.buildActivity(EditorHomeProActivity.class, editor).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.img_down_fun).performClick(); // 项目管理 one down
+        screen.findViewById(R.id.txt_save).performClick();
+        Await.until(screen::isFinishing);
+        Await.until(() -> "全部,常用功能,协同办公,项目管理,经营管理".equals(tabs(main)));
+    }
+
+    @Test
+    public void aCompanyMadeOnTheCreateScreenBecomesTheCurrentOne() {
+        JobsServer.signIn(server, "13800000022");
+        CreateCompanyAndProActivity screen = Robolectric.buildActivity(CreateCompanyAndProActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_company)).setText("Bolt Works");
+        screen.findViewById(R.id.red_btn).performClick();
+        Await.until(screen::isFinishing);
+        assertEquals("Bolt Works", GlobalVariable.getCurrentInfo().getGroup_name());
+        assertEquals("company", GlobalVariable.getClassType());
+    }
+}
