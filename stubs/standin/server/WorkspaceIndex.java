@@ -14,11 +14,13 @@ import java.util.List;
  * the "index-function" collection: module_sort (the module ids in their order, "3,7,5") and
  * set_my_function (the ids of the common functions, a JSON list). The index reads
  * (jgb/get-index-list, jgb/get-index-list-new) answer the seeded index with the modules in that
- * order and those functions as the user's common ones.
+ * order and those functions as the user's common ones, and the group's purchase state
+ * (company_auth_info, from the seeded company-auth) in its group_info.
  */
 final class WorkspaceIndex implements Rules {
 
     static final String SETTINGS = "index-function";
+    static final String COMPANY_AUTH = "company-auth";
 
     @Override
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
@@ -57,6 +59,17 @@ final class WorkspaceIndex implements Rules {
         }
         if (setting != null && index.isJsonObject() && index.getAsJsonObject().has("module_list")) {
             arrange(index.getAsJsonObject(), setting);
+        }
+        // The group's purchase state, as the module gate reads it (the seeded company-auth, unbought).
+        if (index.isJsonObject() && index.getAsJsonObject().has("group_info")
+                && index.getAsJsonObject().get("group_info").isJsonObject()) {
+            JsonObject info = index.getAsJsonObject().getAsJsonObject("group_info");
+            synchronized (store) {
+                List<JsonObject> auth = store.collection(COMPANY_AUTH);
+                if (!info.has("company_auth_info") && !auth.isEmpty()) {
+                    info.add("company_auth_info", auth.get(0).deepCopy());
+                }
+            }
         }
         return index;
     }

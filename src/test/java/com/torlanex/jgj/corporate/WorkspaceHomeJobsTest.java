@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.dortario.activity.AppMainActivity;
 import com.dortario.activity.EditorHomeProActivity;
+import com.dortario.activity.X5WebViewActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.fragment.home.HomeWorkFunctionFragment;
@@ -121,7 +122,7 @@ public class WorkspaceHomeJobsTest {
     }
 
     @Test
-    public void aCompanyCreatedOnTheWorkspaceBecomesCurrentAndItsFunctionsOpenTheirModules() throws Exception {
+    public void aCompanyCreatedOnTheWorkspaceBecomesCurrentAndItsFunctionsOpenTheirModulesOrTheirPurchaseGate() throws Exception {
         AppMainActivity main = workspaceWithCompany("13800000021", "Acme Build");
         assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
         assertNotNull(shown(main.getWindow().getDecorView(), "工作日志"));
@@ -130,6 +131,16 @@ public class WorkspaceHomeJobsTest {
         Intent[] module = new Intent[1];
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(TaskListNewActivity.class.getName(), module[0].getComponent().getClassName());
+
+        // A module the company has not bought (合同管理) opens its introduction instead of itself.
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayoutWorkBottom)).getChildAt(0);
+        strip.getChildAt(4).performClick(); // 经营管理
+        Await.until(() -> shown(main.getWindow().getDecorView(), "合同管理") != null);
+        Thread.sleep(800);
+        ((View) shown(main.getWindow().getDecorView(), "合同管理").getParent()).performClick();
+        Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(X5WebViewActivity.class.getName(), module[0].getComponent().getClassName());
+        assertTrue(module[0].getStringExtra("url"), module[0].getStringExtra("url").contains("introduction?id=19&status="));
 
         // Project mode: the creator may read the company's projects, so the project list opens and stays.
         Await.until(() -> WorkspacePermissionUtils.INSTANCE.getPermissionForEid(

@@ -37,6 +37,8 @@ import com.jz.basic.datastore.DataStoreProxy;
 import com.jz.common.bean.PopoverBean;
 import com.jz.common.bean.ResultListBean;
 import com.jz.common.di.GsonPointKt;
+import com.jz.workspace.constance.WorkSpaceConstance;
+import com.jz.workspace.utils.ProjectStatusUtil;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.common.utils.WorkspacePermissionUtils;
 import com.jz.workspace.repo.ApprovalRepository;
@@ -299,6 +301,12 @@ public class HomeWorkFunctionViewModel extends BaseViewModel {
             if (!TextUtils.equals(oldCompanyId, GlobalVariable.getCurrCompanyId())) {
                 changeCompany.setValue(true);
             }
+            // 未授权（未购买）的模块，点击时进入介绍页
+            ProjectStatusUtil.getUnauthorizedModular(info.getGroup_id(), info.getClass_type(), data -> {
+                DataStoreProxy.instance().putValue(WorkSpaceConstance.WORKSPACE_UNAUTHORIZED_MODULAR_KEY,
+                        data == null ? "" : GsonPointKt.getGson().toJson(data));
+                return Unit.INSTANCE;
+            });
         }
         specialModel.setValue(result);
         specialModelMutableLiveData.setValue(result.getSpecial_function_info());
