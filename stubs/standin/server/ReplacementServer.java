@@ -69,7 +69,7 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of();
+    private final java.util.List<Rules> rules = java.util.List.of(new ChatRecords());
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ExecutorService executor;
@@ -272,7 +272,7 @@ public class ReplacementServer {
         return groupId;
     }
 
-    private static JsonObject error(int code, String message) {
+    static JsonObject error(int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("__error", message);

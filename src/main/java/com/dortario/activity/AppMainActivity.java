@@ -1,6 +1,9 @@
 package com.dortario.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,6 +22,7 @@ import com.dortario.fragment.FindWorkFragment;
 import com.dortario.fragment.MineNewFragment;
 import com.dortario.fragment.chat.ConvrFragment;
 import com.dortario.fragment.home.HomeWorkFunctionFragment;
+import com.dortario.util.GroupHttpRequest;
 import com.dortario.util.GroupMessageUtil;
 import com.dortario.util.Utils;
 import com.torlanex.jgj.corporate.databinding.MainBinding;
@@ -31,7 +35,8 @@ import java.util.List;
  * showing its fragment. The tab opened first comes from the "change_app_navigation_string" extra
  * (to_chat, to_contact, to_operating_floor, to_find_worker, to_my; the workspace by default). A
  * pending push message and the "com.jigongbao.complete_scheme" link are opened once the screen is
- * up.
+ * up. The conversation list is fetched (and the chat connection started) once the screen is up;
+ * the chat list broadcasts go to the messages tab.
  */
 public class AppMainActivity extends BaseActivity {
 
@@ -49,6 +54,15 @@ public class AppMainActivity extends BaseActivity {
     private final Fragment[] fragments = new Fragment[5];
     private int currentTabIndex = -1;
 
+    private final BroadcastReceiver chatListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (fragments[TAB_CHAT] instanceof ConvrFragment && fragments[TAB_CHAT].isAdded()) {
+                ((ConvrFragment) fragments[TAB_CHAT]).handlerBroadcastData(intent.getAction(), intent);
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +76,13 @@ public class AppMainActivity extends BaseActivity {
         binding.workCircleLayout.setVisibility(View.GONE);
         onTabClicked(mTabs[tabOf(getIntent())]);
         openPending(getIntent());
+        IntentFilter filter = new IntentFilter("load_chat_list");
+        filter.addAction("refresh_local_database_main_index_and_chat_list");
+        setReceiver(chatListReceiver);
+        registerLocal(chatListReceiver, filter);
+        if (UclientApplication.isLogin()) {
+            GroupHttpRequest.getChatListData(this, true);
+        }
     }
 
     @Override

@@ -200,6 +200,8 @@ public class GroupHttpRequest {
                                         // This joins ids with commas and no trailing separator.
                                         // For example, ids "12" and "34" give "12,34".
                                         builder.append(index == 0 ? bean.getGroup_id() : "," + bean.getGroup_id());
+                                        // Stored as the signed-in user's, as the rows are read.
+                                        bean.setCuid(currentUid);
                                         index++;
                                     }
                                    if (!TextUtils.isEmpty(builder.toString())){

@@ -10,6 +10,7 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.contact.activity.FriendApplicationListActivity;
 import com.dortario.event.AppMsgEventUtils;
+import com.dortario.msg.NewMsgActivity;
 import com.dortario.mvvm.work_msg.activity.DiscountMessageActivity;
 import com.dortario.mvvm.work_msg.activity.PartnerMessageActivity;
 import com.dortario.mvvm.work_msg.activity.ShakyActivity;
@@ -92,9 +93,10 @@ public class HandlerClick {
                     break;
                 default:
                     // Any other id is handled as an ordinary chat: its info is pushed to
-                    // GlobalVariable and its unread count cleared.
+                    // GlobalVariable, its unread count cleared and the chat opened.
                     GlobalVariable.pushTempGroupDiscussionInfo(groupDiscussionInfo);
                     GroupMessageUtil.clearUnreadMessageCount(activity, groupDiscussionInfo);
+                    NewMsgActivity.actionStart(activity, groupDiscussionInfo);
             }
             // Runs for every non-empty id after navigation, "-9" and "-12" included.
             AppMsgEventUtils.clickAppMsgItem(groupDiscussionInfo);

@@ -1,0 +1,206 @@
+// Part of the replacement server (see ReplacementServer): the chat and contacts area. A user's
+// conversations are the companies and projects they created or were added to; friends between two
+// users, the requests that lead to them, the remark names one user gives another and each user's
+// blacklist give the profiles and friend lists.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * The signed-in user's conversations and their relations to another user named by "uid":
+ * <ul>
+ * <li>chat/get-chat-list: the companies and projects the user created or is a member of;</li>
+ * <li>chat/add-friends: a request (uid_from to uid_to with its text), waiting (status 1) until the
+ * other agrees; chat/get-friends-confidition answers status 1 while a request may be sent;</li>
+ * <li>chat/agree-friends: the request to the signed-in user is agreed (status 2) and the two are
+ * friends; group/del-friend unlinks them;</li>
+ * <li>chat/get-friends-list: the friends, each with the details of their user and the remark name
+ * the signed-in user gave them;</li>
+ * <li>user/modify-comment-name: the remark name, read back by chat/get-chat-member-info, which
+ * answers the user with the signed-in user's relation to them;</li>
+ * <li>group/add-black-list, group/rm-black-list, group/is-black-list (whether the other user
+ * blacklisted the signed-in one);</li>
+ * <li>chat/get-lookup-member: the user with the phone number.</li>
+ * </ul>
+ */
+final class ChatRecords implements Rules {
+
+    private static final String REQUESTS = "friend-request";
+    private static final String FRIENDS = "friend";
+    private static final String REMARKS = "comment-name";
+    private static final String BLACKLIST = "black-list";
+
+    @Override
+    public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
+                              Store store, Accounts accounts) {
+        if (user == null) {
+            return null;
+        }
+        String me = Store.text(user.get("uid"));
+        String other = Store.text(params.get("uid"));
+        synchronized (store) {
+            switch (path) {
+                case "chat/get-chat-list":
+                    JsonArray conversations = new JsonArray();
+                    for (String name : new String[]{"company", "team"}) {
+                        for (JsonObject r : store.collection(name)) {
+                            if (me.equals(Store.text(r.get("creater_uid"))) || isMember(store, r, user)) {
+                                conversations.add(r.deepCopy());
+                            }
+                        }
+                    }
+                    JsonObject page = new JsonObject();
+                    page.add("list", conversations);
+                    return page;
+                case "chat/get-friends-confidition":
+                    JsonObject condition = new JsonObject();
+                    condition.addProperty("status", !other.isEmpty() && !other.equals(me) && find(store, FRIENDS, me, other) == null
+                            && find(store, BLACKLIST, other, me) == null ? 1 : 0);
+                    return condition;
+                case "chat/add-friends":
+                    JsonObject request = find(store, REQUESTS, me, other);
+                    if (request == null) {
+                        request = link(store, REQUESTS, me, other);
+                    }
+                    request.add("msg_text", params.get("msg_text"));
+                    request.addProperty("status", 1);
+                    request.addProperty("send_time", System.currentTimeMillis() / 1000);
+                    return profile(store, me, other);
+                case "chat/agree-friends":
+                    JsonObject asked = find(store, REQUESTS, other, me);
+                    if (asked == null) {
+                        return ReplacementServer.error(1, "没有该好友申请");
+                    }
+                    asked.addProperty("status", 2);
+                    if (find(store, FRIENDS, me, other) == null) {
+                        link(store, FRIENDS, other, me);
+                    }
+                    return new JsonObject();
+                case "group/del-friend":
+                    unlink(store, FRIENDS, me, other);
+                    return new JsonArray();
+                case "chat/get-friends-list":
+                    JsonArray friends = new JsonArray();
+                    for (JsonObject pair : store.collection(FRIENDS)) {
+                        String uidFrom = Store.text(pair.get("uid_from"));
+                        String uidTo = Store.text(pair.get("uid_to"));
+                        if (me.equals(uidFrom) || me.equals(uidTo)) {
+                            JsonObject friend = profile(store, me, me.equals(uidFrom) ? uidTo : uidFrom);
+                            friend.add("commentName", friend.get("comment_name"));
+                            friends.add(friend);
+                        }
+                    }
+                    return friends;
+                case "user/modify-comment-name":
+                    JsonObject remark = find(store, REMARKS, me, other);
+                    if (remark == null) {
+                        remark = link(store, REMARKS, me, other);
+                    }
+                    remark.add("comment_name", params.get("comment_name"));
+                    return profile(store, me, other);
+                case "chat/get-chat-member-info":
+                    return profile(store, me, other.isEmpty() ? me : other);
+                case "group/add-black-list":
+                    if (find(store, BLACKLIST, me, other) == null) {
+                        link(store, BLACKLIST, me, other);
+                    }
+                    return new JsonArray();
+                case "group/rm-black-list":
+                    unlink(store, BLACKLIST, me, other);
+                    return new JsonArray();
+                case "group/is-black-list":
+                    JsonObject black = new JsonObject();
+                    black.addProperty("is_black", find(store, BLACKLIST, other, me) == null ? 0 : 1);
+                    return black;
+                case "chat/get-lookup-member":
+                    String phone = Store.text(params.get("telephone"));
+                    for (JsonObject u : store.collection(Accounts.USERS)) {
+                        if (!phone.isEmpty() && phone.equals(Store.text(u.get("telephone")))) {
+                            return u.deepCopy();
+                        }
+                    }
+                    return new JsonObject();
+                default:
+                    return null;
+            }
+        }
+    }
+
+    /**
+     * Whether the user was added to the company or project (group/add-members), by uid or phone.
+     */
+    private static boolean isMember(Store store, JsonObject group, JsonObject user) {
+        for (JsonObject m : store.collection("member")) {
+            if (Store.text(m.get("group_id")).equals(Store.text(group.get("group_id")))
+                    && Store.text(m.get("class_type")).equals(Store.text(group.get("class_type")))
+                    && (Store.text(m.get("uid")).equals(Store.text(user.get("uid")))
+                    || Store.text(m.get("telephone")).equals(Store.text(user.get("telephone"))))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The user uid as the user me sees them: the user's details with the remark name me gave them
+     * (chat_name is the remark, else the real name), whether they are friends and may chat, and
+     * whether me blacklisted them.
+     */
+    private static JsonObject profile(Store store, String me, String uid) {
+        JsonObject answer = new JsonObject();
+        for (JsonObject u : store.collection(Accounts.USERS)) {
+            if (uid.equals(Store.text(u.get("uid")))) {
+                answer = u.deepCopy();
+            }
+        }
+        JsonObject remark = find(store, REMARKS, me, uid);
+        String commentName = remark == null ? "" : Store.text(remark.get("comment_name"));
+        boolean friend = find(store, FRIENDS, me, uid) != null;
+        boolean blacked = find(store, BLACKLIST, me, uid) != null;
+        answer.addProperty("uid", uid);
+        answer.addProperty("comment_name", commentName);
+        answer.addProperty("chat_name", commentName.isEmpty() ? Store.text(answer.get("real_name")) : commentName);
+        answer.addProperty("is_friend", friend ? 1 : 0);
+        answer.addProperty("is_chat", friend || uid.equals(me) ? 1 : 0);
+        answer.addProperty("is_black", blacked ? 1 : 0);
+        answer.addProperty("is_hidden", blacked ? 1 : 0);
+        return answer;
+    }
+
+    /**
+     * The record of the relation from uidFrom to uidTo; friends are found from either side.
+     */
+    private static JsonObject find(Store store, String collection, String uidFrom, String uidTo) {
+        for (JsonObject r : store.collection(collection)) {
+            String from = Store.text(r.get("uid_from"));
+            String to = Store.text(r.get("uid_to"));
+            if (from.equals(uidFrom) && to.equals(uidTo)
+                    || collection.equals(FRIENDS) && from.equals(uidTo) && to.equals(uidFrom)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject link(Store store, String collection, String uidFrom, String uidTo) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", store.newId());
+        r.addProperty("uid_from", uidFrom);
+        r.addProperty("uid_to", uidTo);
+        r.addProperty("create_time", System.currentTimeMillis() / 1000);
+        store.collection(collection).add(r);
+        return r;
+    }
+
+    private static void unlink(Store store, String collection, String uidFrom, String uidTo) {
+        List<JsonObject> records = store.collection(collection);
+        JsonObject r = find(store, collection, uidFrom, uidTo);
+        if (r != null) {
+            records.remove(r);
+        }
+    }
+}
