@@ -21,7 +21,8 @@ import java.util.List;
 /**
  * The messages kept on the phone: the work, to-do, partner and discount boxes and the chats, one row
  * per message (its conversation's group id and class type, msg_id, send time, state and the whole
- * message as JSON) in the database "jgj_message.db".
+ * message as JSON) in the database "jgj_message.db". A message the server has not numbered yet
+ * (msg_id 0: one being sent, or failed) is kept by its local_id and listed as the newest.
  */
 public class DBMsgUtil {
 
@@ -70,15 +71,17 @@ public class DBMsgUtil {
     private final Gson gson = new Gson();
 
     private DBMsgUtil(Context context) {
-        helper = new SQLiteOpenHelper(context, "jgj_message.db", null, 1) {
+        helper = new SQLiteOpenHelper(context, "jgj_message.db", null, 2) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE " + TABLE + " (msg_id INTEGER, group_id TEXT, class_type TEXT, cuid TEXT,"
-                        + " send_time INTEGER, msg_state INTEGER, json TEXT, PRIMARY KEY (msg_id, group_id, class_type, cuid))");
+                db.execSQL("CREATE TABLE " + TABLE + " (msg_id INTEGER, local_id TEXT, group_id TEXT, class_type TEXT, cuid TEXT,"
+                        + " send_time INTEGER, msg_state INTEGER, json TEXT, PRIMARY KEY (msg_id, local_id, group_id, class_type, cuid))");
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                db.execSQL("DROP TABLE " + TABLE);
+                onCreate(db);
             }
         };
     }
@@ -113,6 +116,7 @@ public class DBMsgUtil {
             for (MessageBean bean : messages) {
                 ContentValues values = new ContentValues();
                 values.put("msg_id", bean.getMsg_id());
+                values.put("local_id", localId(bean));
                 values.put("group_id", groupId != null ? groupId : bean.getGroup_id());
                 values.put("class_type", classType != null ? classType : bean.getClass_type());
                 values.put("cuid", uid());
@@ -131,8 +135,15 @@ public class DBMsgUtil {
         ContentValues values = new ContentValues();
         values.put("msg_state", bean.getMsg_state());
         values.put("json", gson.toJson(bean));
-        helper.getWritableDatabase().update(TABLE, values, "msg_id = ? and cuid = ?",
-                new String[]{String.valueOf(bean.getMsg_id()), uid()});
+        helper.getWritableDatabase().update(TABLE, values, "msg_id = ? and local_id = ? and cuid = ?",
+                new String[]{String.valueOf(bean.getMsg_id()), localId(bean), uid()});
+    }
+
+    /**
+     * The key of a message besides msg_id: its local_id while the server has not numbered it.
+     */
+    private static String localId(MessageBean bean) {
+        return bean.getMsg_id() == 0 && bean.getLocal_id() != null ? bean.getLocal_id() : "";
     }
 
     /**
@@ -159,11 +170,11 @@ public class DBMsgUtil {
     }
 
     /**
-     * Messages still being sent (state 0) are marked failed (state 1), as after a restart nothing is
+     * Messages still being sent (state 2) are marked failed (state 1), as after a restart nothing is
      * sending them any more.
      */
     public void updateMessageFail(boolean onlySending) {
-        for (MessageBean bean : query(onlySending ? "cuid = ? and msg_state = 0" : "cuid = ?", new String[]{uid()}, 0)) {
+        for (MessageBean bean : query(onlySending ? "cuid = ? and msg_state = 2" : "cuid = ?", new String[]{uid()}, 0)) {
             bean.setMsg_state(1);
             update(bean);
         }
@@ -232,7 +243,7 @@ public class DBMsgUtil {
     private List<MessageBean> query(String selection, String[] args, int limit) {
         List<MessageBean> list = new ArrayList<>();
         try (Cursor cursor = helper.getReadableDatabase().query(TABLE, new String[]{"json"}, selection, args,
-                null, null, "msg_id desc", limit > 0 ? String.valueOf(limit) : null)) {
+                null, null, "msg_id = 0 desc, msg_id desc, rowid desc", limit > 0 ? String.valueOf(limit) : null)) {
             while (cursor.moveToNext()) {
                 MessageBean bean = gson.fromJson(cursor.getString(0), MessageBean.class);
                 if (bean != null) {
