@@ -146,7 +146,8 @@ final class ChatRecords implements Rules {
     }
 
     /**
-     * The user uid as the user me sees them: the user's details with the remark name me gave them
+     * The user uid as the user me sees them: the user's details (the real name, else the name they
+     * signed in with) with the remark name me gave them
      * (chat_name is the remark, else the real name), whether they are friends and may chat, and
      * whether me blacklisted them.
      */
@@ -162,6 +163,10 @@ final class ChatRecords implements Rules {
         boolean friend = find(store, FRIENDS, me, uid) != null;
         boolean blacked = find(store, BLACKLIST, me, uid) != null;
         answer.addProperty("uid", uid);
+        // A user who has not verified a real name yet goes by the name they signed in with.
+        if (Store.text(answer.get("real_name")).isEmpty()) {
+            answer.add("real_name", answer.get("user_name"));
+        }
         answer.addProperty("comment_name", commentName);
         answer.addProperty("chat_name", commentName.isEmpty() ? Store.text(answer.get("real_name")) : commentName);
         answer.addProperty("is_friend", friend ? 1 : 0);
