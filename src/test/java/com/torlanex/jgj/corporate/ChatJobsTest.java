@@ -7,24 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortario.activity.AddFriendMainctivity;
+import com.dortario.activity.AddFriendSendCodectivity;
+import com.dortario.activity.AppMainActivity;
 import com.dortario.activity.ManagerMoreActivity;
+import com.dortario.activity.ModifyCommentNameActivity;
 import com.dortario.activity.UserProfileActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
 import com.dortario.contact.activity.FriendApplicationListActivity;
+import com.dortario.contact.activity.MyFriendActivity;
 import com.dortario.contact.viewmodel.MyGroupChatViewModel;
 import com.dortario.util.DBMsgUtil;
+import com.dortario.msg.NewMsgActivity;
+import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.util.GroupMessageUtil;
 import com.google.gson.Gson;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.dortario.emoji.EmotionMsgView;
 import com.torlanex.library.base.BaseApplication;
+import com.torlanex.library.base.utils.SPUtils;
+import com.torlanex.scaffold.edittext.ScaffoldSearchEditTextContainer;
 import com.torlanex.scaffold.widget.ScaffoldSwitchView;
 
 import org.junit.AfterClass;
@@ -35,8 +48,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
@@ -172,5 +188,150 @@ public class ChatJobsTest {
         assertEquals("4022", profile.getStringExtra(UserProfileActivity.KEY_UID));
         assertTrue(profile.getBooleanExtra(UserProfileActivity.KEY_IS_FRIEND_ADD_REQUEST, false));
         assertEquals("I am Han Mei", profile.getStringExtra(UserProfileActivity.KEY_FRIEND_ADD_REQUEST_DESC));
+    }
+
+    /** The user's company and a project under it, made as the create screen's view model makes them. */
+    private static GroupDiscussionInfo companyWithProject(String company, String project) {
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreateCompanyName(company);
+        Await.until(() -> create.getCreateCompanyData().getValue() != null);
+        create.requestCreatePro(project, create.getCreateCompanyData().getValue().getGroup_id());
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        return create.getCreateProData().getValue();
+    }
+
+    /** The name that real-name verification gives the signed-in user (chatting needs one). */
+    private static void verifiedName(String name) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "USERNAME", name, "jlongg");
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    /** The texts of the views with the id in the list's rows, top to bottom. */
+    private static List<String> texts(RecyclerView list, int id) {
+        layOut(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView text = list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+            if (text != null && text.getVisibility() == View.VISIBLE && text.length() > 0) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void conversationListShowsTheUsersCompanyAndProjectAndOpensOneAsItsChat() {
+        JobsServer.signIn(server, "13800000141");
+        companyWithProject("North Yard", "Dock 2");
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AppMainActivity.class).putExtra(AppMainActivity.CHANGE_APP_NAVIGATION_STRING, "to_chat")).setup().get();
+        RecyclerView rows = main.findViewById(R.id.rv_convr);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals(Set.of("North Yard", "Dock 2"), Set.copyOf(texts(rows, R.id.tv_title)));
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+
+        first.performClick(); // no verified name yet: nothing opens
+        assertEquals("请先完善你的真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        verifiedName("Li Lei");
+        first.performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(((TextView) first.findViewById(R.id.tv_title)).getText().toString(),
+                ((GroupDiscussionInfo) chat.getSerializableExtra("BEAN")).getGroup_name());
+    }
+
+    @Test
+    public void textsSentInAChatAreAllListedInOrderUnderItsTitle() {
+        JobsServer.signIn(server, "13800000151");
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = companyWithProject("North Yard", "Dock 2");
+        NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewMsgActivity.class).putExtra("BEAN", project)).setup().get();
+        assertEquals("Dock 2", ((TextView) chat.findViewById(R.id.title)).getText().toString());
+        EmotionMsgView bar = chat.findViewById(R.id.fl_emotionview_main);
+        View send = ((ViewGroup) bar).getChildAt(1);
+        RecyclerView rows = chat.findViewById(R.id.listView);
+
+        send.performClick(); // nothing typed: nothing sent
+        for (String text : new String[]{"Pour at 8", "Bring the vibrator"}) {
+            bar.getEditText().setText(text);
+            send.performClick();
+        }
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(rows, R.id.tv_text_right));
+    }
+
+    /** The screen an activity opened last (ARouter opens some from the application). */
+    private static Intent started(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static UserProfileActivity profileFrom(Intent intent) {
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        Await.until(() -> text(screen, R.id.tv_tel).length() > 0);
+        return screen;
+    }
+
+    /** The phone numbers the signed-in user's friend list shows. */
+    private static List<String> friendPhones() {
+        MyFriendActivity friends = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
+        RecyclerView rows = friends.findViewById(R.id.recyclerView);
+        Await.until(() -> new androidx.lifecycle.ViewModelProvider(friends).get(com.dortario.contact.viewmodel.MyFriendViewModel.class)
+                .getListAllUserLivaData().getValue() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return texts(rows, R.id.tv_member_phone);
+    }
+
+    @Test
+    public void aFriendRequestSentFromAProfileIsAgreedAndBothUsersSeeEachOtherUntilOneDeletesTheOther() {
+        String b = JobsServer.signIn(server, "13800000212");
+        String a = JobsServer.signIn(server, "13800000211");
+        AddFriendMainctivity add = Robolectric.buildActivity(AddFriendMainctivity.class).setup().get();
+        EditText phone = ((ScaffoldSearchEditTextContainer) add.findViewById(R.id.search_layout)).getEditText();
+        phone.setText("13800000299"); // nobody signed in with it
+        add.findViewById(R.id.searchText).performClick();
+        Await.until(() -> add.findViewById(R.id.unExistUser).getVisibility() == View.VISIBLE);
+        phone.setText("13800000212");
+        add.findViewById(R.id.searchText).performClick();
+        Await.until(() -> add.findViewById(R.id.existUser).getVisibility() == View.VISIBLE);
+        add.findViewById(R.id.existUser).performClick();
+        UserProfileActivity theirs = profileFrom(started(add));
+        theirs.findViewById(R.id.ll_add_to_friend).performClick();
+        Await.until(() -> shadowOf(theirs).peekNextStartedActivity() != null);
+        AddFriendSendCodectivity request = Robolectric.buildActivity(AddFriendSendCodectivity.class, started(theirs)).setup().get();
+        EditText greeting = request.findViewById(R.id.sendEdittext);
+        greeting.setText("I am Li Lei");
+        greeting.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Await.until(request::isFinishing);
+
+        // B gets the request pushed into the new-friend box, opens it and agrees on A's profile.
+        JobsServer.signIn(server, "13800000212");
+        friendRequest(9211, a, "Li Lei", 1);
+        FriendApplicationListActivity requests = Robolectric.buildActivity(FriendApplicationListActivity.class).setup().get();
+        RecyclerView rows = requests.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserProfileActivity asking = profileFrom(started(requests));
+        assertEquals("13800000211: I am Li Lei", text(asking, R.id.tv_friend_add_request_desc));
+        asking.findViewById(R.id.bt_agree_friend_add).performClick();
+        Await.until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, asking.findViewById(R.id.ll_add_friend_request).getVisibility());
+        assertEquals(List.of("13800000211"), friendPhones());
+        AppMainActivity contacts = Robolectric.buildActivity(AppMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AppMainActivity.class).putExtra(AppMainActivity.CHANGE_APP_NAVIGATION_STRING, "to_contact")).setup().get();
+        Await.until(() -> contacts.findViewById(R.id.tv_member_count) != null
+                && "共 1 人".equals(((TextView) contacts.findViewById(R.id.tv_member_count)).getText().toString()));
+
+        JobsServer.signIn(server, "13800000211");
+        assertEquals(List.of("13800000212"), friendPhones());
     }
 }
