@@ -333,5 +333,54 @@ public class ChatJobsTest {
 
         JobsServer.signIn(server, "13800000211");
         assertEquals(List.of("13800000212"), friendPhones());
+
+        // A deletes B from B's profile (its more menu, then confirm): neither lists the other any more.
+        UserProfileActivity friend = profile(b);
+        ((com.torlanex.scaffold.navbar.ScaffoldNavbarView) friend.findViewById(R.id.nav_title)).getNavBarRightMenu().performClick();
+        tapMenuItem("删除好友");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.torlanex.useri.R.id.bt_bottom_end).performClick();
+        Await.until(() -> friend.findViewById(R.id.ll_add_to_friend).isEnabled());
+        assertEquals(List.of(), friendPhones());
+        JobsServer.signIn(server, "13800000212");
+        assertEquals(List.of(), friendPhones());
+    }
+
+    /** Taps the item of the menu popup open now (its rows answer touches, not clicks). */
+    private static void tapMenuItem(String item) {
+        RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layOut(menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (item.equals(((TextView) row.findViewById(R.id.tv_menu_text)).getText().toString())) {
+                long now = android.os.SystemClock.uptimeMillis();
+                menu.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, row.getTop() + 5, 0));
+                menu.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, row.getTop() + 5, 0));
+            }
+        }
+    }
+
+    @Test
+    public void aRemarkNameSetOnAProfileIsShownThereAndWhenItIsOpenedAgain() {
+        String other = JobsServer.signIn(server, "13800000252");
+        JobsServer.signIn(server, "13800000251");
+        UserProfileActivity theirs = profile(other);
+        theirs.findViewById(R.id.ll_remark_name).performClick();
+        Intent edit = shadowOf(theirs).getNextStartedActivity();
+        ModifyCommentNameActivity remark = Robolectric.buildActivity(ModifyCommentNameActivity.class, edit).setup().get();
+        com.torlanex.scaffold.navbar.ScaffoldNavbarView bar = remark.findViewById(R.id.nav_title);
+        bar.getNavBarRightMenu().performClick(); // unchanged: closes without saving
+        assertTrue(remark.isFinishing());
+        assertEquals(null, shadowOf(remark).getResultIntent());
+
+        remark = Robolectric.buildActivity(ModifyCommentNameActivity.class, edit).setup().get();
+        ((EditText) remark.findViewById(R.id.et_comment_name)).setText("Old Wang");
+        ((com.torlanex.scaffold.navbar.ScaffoldNavbarView) remark.findViewById(R.id.nav_title)).getNavBarRightMenu().performClick();
+        Await.until(remark::isFinishing);
+        shadowOf(theirs).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        assertEquals("Old Wang", text(theirs, R.id.tv_remark_name));
+
+        UserProfileActivity again = profile(other);
+        assertEquals("Old Wang", text(again, R.id.tv_remark_name));
+        assertEquals("Old Wang", text(again, R.id.tv_realname));
     }
 }
