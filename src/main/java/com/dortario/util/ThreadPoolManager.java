@@ -6,13 +6,18 @@ import com.dortario.common.MessageBean;
 import org.litepal.LitePal;
 
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * Runs the local message and conversation writes off the main thread.
+ * Runs the local message and conversation writes off the main thread, one after another, so
+ * messages are stored in the order they were sent.
  */
 public class ThreadPoolManager {
 
     private static final ThreadPoolManager INSTANCE = new ThreadPoolManager();
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
      * Called on the pool's thread once the message is stored.
@@ -35,7 +40,7 @@ public class ThreadPoolManager {
         if (messageBean == null) {
             return;
         }
-        ThreadPoolUtils.fixedThreadPool.execute(() -> {
+        executor.execute(() -> {
             DBMsgUtil.getInstance().saveMessages(Collections.singletonList(messageBean),
                     messageBean.getGroup_id(), messageBean.getClass_type());
             GroupMessageUtil.setLastMessageInfo(messageBean);
@@ -50,7 +55,7 @@ public class ThreadPoolManager {
      */
     public void deleteChatListGroupInfoAsync(String groupId, String classType) {
         String uid = (String) SPUtils.get("uid", "");
-        ThreadPoolUtils.fixedThreadPool.execute(() -> LitePal.deleteAll(GroupDiscussionInfo.class,
+        executor.execute(() -> LitePal.deleteAll(GroupDiscussionInfo.class,
                 "group_id = ? and class_type = ? and cuid = ?", groupId, classType, uid));
     }
 }
