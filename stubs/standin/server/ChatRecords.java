@@ -14,6 +14,8 @@ import java.util.List;
  * The signed-in user's conversations and their relations to another user named by "uid":
  * <ul>
  * <li>chat/get-chat-list: the companies and projects the user created or is a member of;</li>
+ * <li>service/office/enterprise/{eid}/projects: the company's projects (id, name, number of
+ * members), for the project colleagues list;</li>
  * <li>chat/add-friends: a request (uid_from to uid_to with its text), waiting (status 1) until the
  * other agrees; chat/get-friends-confidition answers status 1 while a request may be sent;</li>
  * <li>chat/agree-friends: the request to the signed-in user is agreed (status 2) and the two are
@@ -33,6 +35,7 @@ final class ChatRecords implements Rules {
     private static final String FRIENDS = "friend";
     private static final String REMARKS = "comment-name";
     private static final String BLACKLIST = "black-list";
+    private static final java.util.regex.Pattern PROJECTS = java.util.regex.Pattern.compile("service/office/enterprise/(\\d+)/projects");
 
     @Override
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
@@ -41,8 +44,30 @@ final class ChatRecords implements Rules {
             return null;
         }
         String me = Store.text(user.get("uid"));
+        java.util.regex.Matcher enterprise = PROJECTS.matcher(path);
         String other = Store.text(params.get("uid"));
         synchronized (store) {
+            if (enterprise.matches()) {
+                JsonArray projects = new JsonArray();
+                String keyword = Store.text(params.get("keyword"));
+                for (JsonObject team : store.collection("team")) {
+                    String name = Store.text(team.get("group_name"));
+                    if (enterprise.group(1).equals(Store.text(team.get("belong_company_id"))) && name.contains(keyword)) {
+                        JsonObject project = new JsonObject();
+                        project.add("id", team.get("id"));
+                        project.addProperty("name", name);
+                        int members = 0;
+                        for (JsonObject m : store.collection("enterprise/project/member")) {
+                            members += Store.text(m.get("project_id")).equals(Store.text(team.get("id"))) ? 1 : 0;
+                        }
+                        project.addProperty("project_member_num", members);
+                        projects.add(project);
+                    }
+                }
+                JsonObject page = new JsonObject();
+                page.add("list", projects);
+                return page;
+            }
             switch (path) {
                 case "chat/get-chat-list":
                     JsonArray conversations = new JsonArray();
