@@ -13,12 +13,21 @@ import org.robolectric.Robolectric;
 /**
  * The app's own Application (its Hilt root, which the HTTP factory and the view models' entry points
  * read, and its start: stores, local database, routes) plus the host's part of binding the MQTT
- * service, which a device does from the installed package.
+ * service, which a device does from the installed package. A device runs one Application a process;
+ * here each test has its own, so ARouter (set up once a process) opens screens that are opened
+ * without a context from the current one.
  */
 public class HiltJobsApp extends UclientApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         MqttService mqtt = Robolectric.setupService(MqttService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, MqttService.class),
                 mqtt.onBind(new Intent(this, MqttService.class)));
