@@ -24,13 +24,19 @@ import com.dortario.activity.UserProfileActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
 import com.dortario.contact.activity.FriendApplicationListActivity;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.contact.activity.MyFriendActivity;
+import com.dortario.contact.activity.MyLocalContactPersonActivity;
+import com.dortario.contact.activity.ProjectListActivity;
+import com.dortario.contact.activity.ProjectPersonActivity;
 import com.dortario.contact.viewmodel.MyGroupChatViewModel;
 import com.dortario.util.DBMsgUtil;
 import com.dortario.msg.NewMsgActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.util.GroupMessageUtil;
 import com.google.gson.Gson;
+import com.jz.common.repo.CommonCallServiceRepository;
+import com.jz.workspace.repo.WorkSpaceRepository;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -190,14 +196,25 @@ public class ChatJobsTest {
         assertEquals("I am Han Mei", profile.getStringExtra(UserProfileActivity.KEY_FRIEND_ADD_REQUEST_DESC));
     }
 
-    /** The user's company and a project under it, made as the create screen's view model makes them. */
-    private static GroupDiscussionInfo companyWithProject(String company, String project) {
+    /** A company of the user's, made as the create screen's view model makes it. */
+    private static GroupDiscussionInfo company(String name) {
         CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
-        create.requestCreateCompanyName(company);
+        create.requestCreateCompanyName(name);
         Await.until(() -> create.getCreateCompanyData().getValue() != null);
-        create.requestCreatePro(project, create.getCreateCompanyData().getValue().getGroup_id());
+        return create.getCreateCompanyData().getValue();
+    }
+
+    /** A project under the company, made as the create screen's view model makes it. */
+    private static GroupDiscussionInfo project(GroupDiscussionInfo company, String name) {
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreatePro(name, company.getGroup_id());
         Await.until(() -> create.getCreateProData().getValue() != null);
         return create.getCreateProData().getValue();
+    }
+
+    private static AppMainActivity mainScreen(String tab) {
+        return Robolectric.buildActivity(AppMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AppMainActivity.class).putExtra(AppMainActivity.CHANGE_APP_NAVIGATION_STRING, tab)).setup().get();
     }
 
     /** The name that real-name verification gives the signed-in user (chatting needs one). */
@@ -227,9 +244,8 @@ public class ChatJobsTest {
     @Test
     public void conversationListShowsTheUsersCompanyAndProjectAndOpensOneAsItsChat() {
         JobsServer.signIn(server, "13800000141");
-        companyWithProject("North Yard", "Dock 2");
-        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AppMainActivity.class).putExtra(AppMainActivity.CHANGE_APP_NAVIGATION_STRING, "to_chat")).setup().get();
+        project(company("North Yard"), "Dock 2");
+        AppMainActivity main = mainScreen("to_chat");
         RecyclerView rows = main.findViewById(R.id.rv_convr);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals(Set.of("North Yard", "Dock 2"), Set.copyOf(texts(rows, R.id.tv_title)));
@@ -251,7 +267,7 @@ public class ChatJobsTest {
     public void textsSentInAChatAreAllListedInOrderUnderItsTitle() {
         JobsServer.signIn(server, "13800000151");
         verifiedName("Li Lei");
-        GroupDiscussionInfo project = companyWithProject("North Yard", "Dock 2");
+        GroupDiscussionInfo project = project(company("North Yard"), "Dock 2");
         NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 NewMsgActivity.class).putExtra("BEAN", project)).setup().get();
         assertEquals("Dock 2", ((TextView) chat.findViewById(R.id.title)).getText().toString());
@@ -326,8 +342,7 @@ public class ChatJobsTest {
         Await.until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, asking.findViewById(R.id.ll_add_friend_request).getVisibility());
         assertEquals(List.of("13800000211"), friendPhones());
-        AppMainActivity contacts = Robolectric.buildActivity(AppMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AppMainActivity.class).putExtra(AppMainActivity.CHANGE_APP_NAVIGATION_STRING, "to_contact")).setup().get();
+        AppMainActivity contacts = mainScreen("to_contact");
         Await.until(() -> contacts.findViewById(R.id.tv_member_count) != null
                 && "共 1 人".equals(((TextView) contacts.findViewById(R.id.tv_member_count)).getText().toString()));
 
@@ -382,5 +397,97 @@ public class ChatJobsTest {
         UserProfileActivity again = profile(other);
         assertEquals("Old Wang", text(again, R.id.tv_remark_name));
         assertEquals("Old Wang", text(again, R.id.tv_realname));
+    }
+
+    @Test
+    public void projectMembersEntryListsTheCompanysProjectsAndOpensOnesColleagues() {
+        JobsServer.signIn(server, "13800000241");
+        GroupDiscussionInfo company = company("North Yard");
+        GroupDiscussionInfo dock = project(company, "Dock 2");
+        project(company, "Pier 4");
+        // The workspace home enters the company: it is the current one, with its enterprise and permissions.
+        GlobalVariable.saveProjectCompanyInfo(company);
+        Await.first(CommonCallServiceRepository.getEidForApi(company.getGroup_id(), "company"));
+        Await.first(CommonCallServiceRepository.getEidForApi(dock.getGroup_id(), "team"));
+        assertTrue(Await.first(new WorkSpaceRepository().addProjectMemberSimple(dock.getGroup_id(), "team",
+                "13900000241", "Zhao Liu", "")).success()); // as the project's add-member screen adds one
+
+        AppMainActivity contacts = mainScreen("to_contact");
+        contacts.findViewById(R.id.cl_project_member).performClick();
+        Intent listed = started(contacts);
+        assertEquals(ProjectListActivity.class.getName(), listed.getComponent().getClassName());
+        ProjectListActivity projects = Robolectric.buildActivity(ProjectListActivity.class, listed).setup().get();
+        RecyclerView rows = projects.findViewById(com.torlanex.workspaceimpl.R.id.rv_project);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Dock 2", "Pier 4"), texts(rows, com.torlanex.workspaceimpl.R.id.txt_group_name));
+        assertEquals(List.of("(1人)", "(0人)"), texts(rows, com.torlanex.workspaceimpl.R.id.tv_person_count));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProjectPersonActivity colleagues = Robolectric.buildActivity(ProjectPersonActivity.class, started(projects)).setup().get();
+        RecyclerView people = colleagues.findViewById(R.id.recyclerView);
+        Await.until(() -> texts(people, R.id.tv_member_name).contains("Zhao Liu"));
+        assertEquals(List.of("13900000241"), texts(people, R.id.tv_member_phone));
+    }
+
+    /** The phone's address book, as the contacts provider answers the screen's query. */
+    public static class AddressBook extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            for (String[] contact : new String[][]{{"138 0000 0232", "Wang Wu"}, {"13900000231", "Zhao Qi"}, {"10086", "Service"}}) {
+                rows.addRow(projection[0].equals(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER)
+                        ? contact : new String[]{contact[1], contact[0]});
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void phoneContactsListTheAddressBooksMobileNumbersAndOpenTheProfileOfOneWhoUsesTheApp() {
+        String wang = JobsServer.signIn(server, "13800000232");
+        JobsServer.signIn(server, "13800000231");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(AddressBook.class, android.provider.ContactsContract.AUTHORITY);
+        AddFriendMainctivity add = Robolectric.buildActivity(AddFriendMainctivity.class).setup().get();
+        add.findViewById(R.id.myContactLayout).performClick();
+        MyLocalContactPersonActivity book = Robolectric.buildActivity(MyLocalContactPersonActivity.class, started(add)).setup().get();
+        RecyclerView rows = book.findViewById(R.id.recyclerView);
+        Await.until(() -> texts(rows, R.id.tv_member_phone).size() == 2); // 10086 is no mobile number
+        assertEquals(List.of("13800000232", "13900000231"), texts(rows, R.id.tv_member_phone));
+
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView phone = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_member_phone);
+            if (phone != null && "13800000232".contentEquals(phone.getText())) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals(wang, started(book).getStringExtra(UserProfileActivity.KEY_UID));
     }
 }
