@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.workspace.repo.WorkSpaceRepository;
 import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.jianpan.service.PushMiddleActivity;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.dortario.emoji.EmotionMsgView;
@@ -489,5 +490,21 @@ public class ChatJobsTest {
         Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || shadowOf(book).peekNextStartedActivity() != null);
         assertEquals(wang, started(book).getStringExtra(UserProfileActivity.KEY_UID));
+    }
+
+    @Test
+    public void aTappedPushNotificationOpensTheMainScreenAndThenThePageItNames() throws Exception {
+        JobsServer.signIn(server, "13800000191");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "is_agree_agreement", true, "jlongg"); // agreed at the first start
+        // The notification's tap as the push SDK delivers it: the payload names a page of the app.
+        String payload = java.net.URLEncoder.encode("{\"open_type\":\"native\",\"open_path\":\"/mvvm/friend/my_list\"}", "UTF-8");
+        PushMiddleActivity landing = Robolectric.buildActivity(PushMiddleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PushMiddleActivity.class).putExtra("payload", payload)).setup().get();
+        assertTrue(landing.isFinishing());
+        Intent main = started(landing);
+        assertEquals(AppMainActivity.class.getName(), main.getComponent().getClassName());
+
+        AppMainActivity home = Robolectric.buildActivity(AppMainActivity.class, main).setup().get();
+        assertEquals(MyFriendActivity.class.getName(), started(home).getComponent().getClassName());
     }
 }
