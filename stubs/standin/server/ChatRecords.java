@@ -87,10 +87,7 @@ final class ChatRecords implements Rules {
                             && find(store, BLACKLIST, other, me) == null ? 1 : 0);
                     return condition;
                 case "chat/add-friends":
-                    JsonObject request = find(store, REQUESTS, me, other);
-                    if (request == null) {
-                        request = link(store, REQUESTS, me, other);
-                    }
+                    JsonObject request = link(store, REQUESTS, me, other);
                     request.add("msg_text", params.get("msg_text"));
                     request.addProperty("status", 1);
                     request.addProperty("send_time", System.currentTimeMillis() / 1000);
@@ -101,9 +98,7 @@ final class ChatRecords implements Rules {
                         return ReplacementServer.error(1, "没有该好友申请");
                     }
                     asked.addProperty("status", 2);
-                    if (find(store, FRIENDS, me, other) == null) {
-                        link(store, FRIENDS, other, me);
-                    }
+                    link(store, FRIENDS, other, me);
                     return new JsonObject();
                 case "group/del-friend":
                     unlink(store, FRIENDS, me, other);
@@ -121,18 +116,12 @@ final class ChatRecords implements Rules {
                     }
                     return friends;
                 case "user/modify-comment-name":
-                    JsonObject remark = find(store, REMARKS, me, other);
-                    if (remark == null) {
-                        remark = link(store, REMARKS, me, other);
-                    }
-                    remark.add("comment_name", params.get("comment_name"));
+                    link(store, REMARKS, me, other).add("comment_name", params.get("comment_name"));
                     return profile(store, me, other);
                 case "chat/get-chat-member-info":
                     return profile(store, me, other.isEmpty() ? me : other);
                 case "group/add-black-list":
-                    if (find(store, BLACKLIST, me, other) == null) {
-                        link(store, BLACKLIST, me, other);
-                    }
+                    link(store, BLACKLIST, me, other);
                     return new JsonArray();
                 case "group/rm-black-list":
                     unlink(store, BLACKLIST, me, other);
@@ -216,8 +205,13 @@ final class ChatRecords implements Rules {
         return null;
     }
 
+    /** The relation from uidFrom to uidTo, made when there is none yet. */
     private static JsonObject link(Store store, String collection, String uidFrom, String uidTo) {
-        JsonObject r = new JsonObject();
+        JsonObject r = find(store, collection, uidFrom, uidTo);
+        if (r != null) {
+            return r;
+        }
+        r = new JsonObject();
         r.addProperty("id", store.newId());
         r.addProperty("uid_from", uidFrom);
         r.addProperty("uid_to", uidTo);
