@@ -504,7 +504,7 @@ public class ChatJobsTest {
         Intent main = started(landing);
         assertEquals(AppMainActivity.class.getName(), main.getComponent().getClassName());
 
-        AppMainActivity home = Robolectric.buildActivity(AppMainActivity.class, main).setup().get();
+        AppMainActivity home = Robolectric.buildActivity(AppMainActivity.class, main).create().get(); // it opens the page as it is created
         assertEquals(MyFriendActivity.class.getName(), started(home).getComponent().getClassName());
     }
 }
