@@ -7,24 +7,44 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortario.activity.AddFriendMainctivity;
+import com.dortario.activity.AddFriendSendCodectivity;
+import com.dortario.activity.AppMainActivity;
 import com.dortario.activity.ManagerMoreActivity;
+import com.dortario.activity.ModifyCommentNameActivity;
 import com.dortario.activity.UserProfileActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
 import com.dortario.contact.activity.FriendApplicationListActivity;
+import com.dortario.constance.GlobalVariable;
+import com.dortario.contact.activity.MyFriendActivity;
+import com.dortario.contact.activity.MyLocalContactPersonActivity;
+import com.dortario.contact.activity.ProjectListActivity;
+import com.dortario.contact.activity.ProjectPersonActivity;
 import com.dortario.contact.viewmodel.MyGroupChatViewModel;
 import com.dortario.util.DBMsgUtil;
+import com.dortario.msg.NewMsgActivity;
+import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.util.GroupMessageUtil;
 import com.google.gson.Gson;
+import com.jz.common.repo.CommonCallServiceRepository;
+import com.jz.workspace.repo.WorkSpaceRepository;
 import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.jianpan.service.PushMiddleActivity;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.dortario.emoji.EmotionMsgView;
 import com.torlanex.library.base.BaseApplication;
+import com.torlanex.library.base.utils.SPUtils;
+import com.torlanex.scaffold.edittext.ScaffoldSearchEditTextContainer;
 import com.torlanex.scaffold.widget.ScaffoldSwitchView;
 
 import org.junit.AfterClass;
@@ -35,8 +55,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
@@ -172,5 +195,316 @@ public class ChatJobsTest {
         assertEquals("4022", profile.getStringExtra(UserProfileActivity.KEY_UID));
         assertTrue(profile.getBooleanExtra(UserProfileActivity.KEY_IS_FRIEND_ADD_REQUEST, false));
         assertEquals("I am Han Mei", profile.getStringExtra(UserProfileActivity.KEY_FRIEND_ADD_REQUEST_DESC));
+    }
+
+    /** A company of the user's, made as the create screen's view model makes it. */
+    private static GroupDiscussionInfo company(String name) {
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreateCompanyName(name);
+        Await.until(() -> create.getCreateCompanyData().getValue() != null);
+        return create.getCreateCompanyData().getValue();
+    }
+
+    /** A project under the company, made as the create screen's view model makes it. */
+    private static GroupDiscussionInfo project(GroupDiscussionInfo company, String name) {
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreatePro(name, company.getGroup_id());
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        return create.getCreateProData().getValue();
+    }
+
+    private static AppMainActivity mainScreen(String tab) {
+        return Robolectric.buildActivity(AppMainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AppMainActivity.class).putExtra(AppMainActivity.CHANGE_APP_NAVIGATION_STRING, tab)).setup().get();
+    }
+
+    /** The name that real-name verification gives the signed-in user (chatting needs one). */
+    private static void verifiedName(String name) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "USERNAME", name, "jlongg");
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    /** The texts of the views with the id in the list's rows, top to bottom. */
+    private static List<String> texts(RecyclerView list, int id) {
+        layOut(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView text = list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+            if (text != null && text.getVisibility() == View.VISIBLE && text.length() > 0) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void conversationListShowsTheUsersCompanyAndProjectAndOpensOneAsItsChat() {
+        JobsServer.signIn(server, "13800000141");
+        project(company("North Yard"), "Dock 2");
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView rows = main.findViewById(R.id.rv_convr);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals(Set.of("North Yard", "Dock 2"), Set.copyOf(texts(rows, R.id.tv_title)));
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+
+        first.performClick(); // no verified name yet: nothing opens
+        assertEquals("请先完善你的真实姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        verifiedName("Li Lei");
+        first.performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(((TextView) first.findViewById(R.id.tv_title)).getText().toString(),
+                ((GroupDiscussionInfo) chat.getSerializableExtra("BEAN")).getGroup_name());
+    }
+
+    @Test
+    public void textsSentInAChatAreAllListedInOrderUnderItsTitle() {
+        JobsServer.signIn(server, "13800000151");
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = project(company("North Yard"), "Dock 2");
+        NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewMsgActivity.class).putExtra("BEAN", project)).setup().get();
+        assertEquals("Dock 2", ((TextView) chat.findViewById(R.id.title)).getText().toString());
+        EmotionMsgView bar = chat.findViewById(R.id.fl_emotionview_main);
+        View send = ((ViewGroup) bar).getChildAt(1);
+        RecyclerView rows = chat.findViewById(R.id.listView);
+
+        send.performClick(); // nothing typed: nothing sent
+        for (String text : new String[]{"Pour at 8", "Bring the vibrator"}) {
+            bar.getEditText().setText(text);
+            send.performClick();
+        }
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(rows, R.id.tv_text_right));
+    }
+
+    /** The screen an activity opened last (ARouter opens some from the application). */
+    private static Intent started(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static UserProfileActivity profileFrom(Intent intent) {
+        UserProfileActivity screen = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        Await.until(() -> text(screen, R.id.tv_tel).length() > 0);
+        return screen;
+    }
+
+    /** The phone numbers the signed-in user's friend list shows. */
+    private static List<String> friendPhones() {
+        MyFriendActivity friends = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
+        RecyclerView rows = friends.findViewById(R.id.recyclerView);
+        Await.until(() -> new androidx.lifecycle.ViewModelProvider(friends).get(com.dortario.contact.viewmodel.MyFriendViewModel.class)
+                .getListAllUserLivaData().getValue() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return texts(rows, R.id.tv_member_phone);
+    }
+
+    @Test
+    public void aFriendRequestSentFromAProfileIsAgreedAndBothUsersSeeEachOtherUntilOneDeletesTheOther() {
+        String b = JobsServer.signIn(server, "13800000212");
+        String a = JobsServer.signIn(server, "13800000211");
+        AddFriendMainctivity add = Robolectric.buildActivity(AddFriendMainctivity.class).setup().get();
+        EditText phone = ((ScaffoldSearchEditTextContainer) add.findViewById(R.id.search_layout)).getEditText();
+        phone.setText("13800000299"); // nobody signed in with it
+        add.findViewById(R.id.searchText).performClick();
+        Await.until(() -> add.findViewById(R.id.unExistUser).getVisibility() == View.VISIBLE);
+        phone.setText("13800000212");
+        add.findViewById(R.id.searchText).performClick();
+        Await.until(() -> add.findViewById(R.id.existUser).getVisibility() == View.VISIBLE);
+        add.findViewById(R.id.existUser).performClick();
+        UserProfileActivity theirs = profileFrom(started(add));
+        theirs.findViewById(R.id.ll_add_to_friend).performClick();
+        Await.until(() -> shadowOf(theirs).peekNextStartedActivity() != null);
+        AddFriendSendCodectivity request = Robolectric.buildActivity(AddFriendSendCodectivity.class, started(theirs)).setup().get();
+        EditText greeting = request.findViewById(R.id.sendEdittext);
+        greeting.setText("I am Li Lei");
+        greeting.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Await.until(request::isFinishing);
+
+        // B gets the request pushed into the new-friend box, opens it and agrees on A's profile.
+        JobsServer.signIn(server, "13800000212");
+        friendRequest(9211, a, "Li Lei", 1);
+        FriendApplicationListActivity requests = Robolectric.buildActivity(FriendApplicationListActivity.class).setup().get();
+        RecyclerView rows = requests.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UserProfileActivity asking = profileFrom(started(requests));
+        assertEquals("13800000211: I am Li Lei", text(asking, R.id.tv_friend_add_request_desc));
+        asking.findViewById(R.id.bt_agree_friend_add).performClick();
+        Await.until(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, asking.findViewById(R.id.ll_add_friend_request).getVisibility());
+        assertEquals(List.of("13800000211"), friendPhones());
+        AppMainActivity contacts = mainScreen("to_contact");
+        Await.until(() -> contacts.findViewById(R.id.tv_member_count) != null
+                && "共 1 人".equals(((TextView) contacts.findViewById(R.id.tv_member_count)).getText().toString()));
+
+        JobsServer.signIn(server, "13800000211");
+        assertEquals(List.of("13800000212"), friendPhones());
+
+        // A deletes B from B's profile (its more menu, then confirm): neither lists the other any more.
+        UserProfileActivity friend = profile(b);
+        ((com.torlanex.scaffold.navbar.ScaffoldNavbarView) friend.findViewById(R.id.nav_title)).getNavBarRightMenu().performClick();
+        tapMenuItem("删除好友");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.torlanex.useri.R.id.bt_bottom_end).performClick();
+        Await.until(() -> friend.findViewById(R.id.ll_add_to_friend).isEnabled());
+        assertEquals(List.of(), friendPhones());
+        JobsServer.signIn(server, "13800000212");
+        assertEquals(List.of(), friendPhones());
+    }
+
+    /** Taps the item of the menu popup open now (its rows answer touches, not clicks). */
+    private static void tapMenuItem(String item) {
+        RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        layOut(menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (item.equals(((TextView) row.findViewById(R.id.tv_menu_text)).getText().toString())) {
+                long now = android.os.SystemClock.uptimeMillis();
+                menu.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, row.getTop() + 5, 0));
+                menu.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, row.getTop() + 5, 0));
+            }
+        }
+    }
+
+    @Test
+    public void aRemarkNameSetOnAProfileIsShownThereAndWhenItIsOpenedAgain() {
+        String other = JobsServer.signIn(server, "13800000252");
+        JobsServer.signIn(server, "13800000251");
+        UserProfileActivity theirs = profile(other);
+        theirs.findViewById(R.id.ll_remark_name).performClick();
+        Intent edit = shadowOf(theirs).getNextStartedActivity();
+        ModifyCommentNameActivity remark = Robolectric.buildActivity(ModifyCommentNameActivity.class, edit).setup().get();
+        com.torlanex.scaffold.navbar.ScaffoldNavbarView bar = remark.findViewById(R.id.nav_title);
+        bar.getNavBarRightMenu().performClick(); // unchanged: closes without saving
+        assertTrue(remark.isFinishing());
+        assertEquals(null, shadowOf(remark).getResultIntent());
+
+        remark = Robolectric.buildActivity(ModifyCommentNameActivity.class, edit).setup().get();
+        ((EditText) remark.findViewById(R.id.et_comment_name)).setText("Old Wang");
+        ((com.torlanex.scaffold.navbar.ScaffoldNavbarView) remark.findViewById(R.id.nav_title)).getNavBarRightMenu().performClick();
+        Await.until(remark::isFinishing);
+        shadowOf(theirs).receiveResult(edit, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        assertEquals("Old Wang", text(theirs, R.id.tv_remark_name));
+
+        UserProfileActivity again = profile(other);
+        assertEquals("Old Wang", text(again, R.id.tv_remark_name));
+        assertEquals("Old Wang", text(again, R.id.tv_realname));
+    }
+
+    @Test
+    public void projectMembersEntryListsTheCompanysProjectsAndOpensOnesColleagues() {
+        JobsServer.signIn(server, "13800000241");
+        GroupDiscussionInfo company = company("North Yard");
+        GroupDiscussionInfo dock = project(company, "Dock 2");
+        project(company, "Pier 4");
+        // The workspace home enters the company: it is the current one, with its enterprise and permissions.
+        GlobalVariable.saveProjectCompanyInfo(company);
+        Await.first(CommonCallServiceRepository.getEidForApi(company.getGroup_id(), "company"));
+        Await.first(CommonCallServiceRepository.getEidForApi(dock.getGroup_id(), "team"));
+        assertTrue(Await.first(new WorkSpaceRepository().addProjectMemberSimple(dock.getGroup_id(), "team",
+                "13900000241", "Zhao Liu", "")).success()); // as the project's add-member screen adds one
+
+        AppMainActivity contacts = mainScreen("to_contact");
+        contacts.findViewById(R.id.cl_project_member).performClick();
+        Intent listed = started(contacts);
+        assertEquals(ProjectListActivity.class.getName(), listed.getComponent().getClassName());
+        ProjectListActivity projects = Robolectric.buildActivity(ProjectListActivity.class, listed).setup().get();
+        RecyclerView rows = projects.findViewById(com.torlanex.workspaceimpl.R.id.rv_project);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Dock 2", "Pier 4"), texts(rows, com.torlanex.workspaceimpl.R.id.txt_group_name));
+        assertEquals(List.of("(1人)", "(0人)"), texts(rows, com.torlanex.workspaceimpl.R.id.tv_person_count));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProjectPersonActivity colleagues = Robolectric.buildActivity(ProjectPersonActivity.class, started(projects)).setup().get();
+        RecyclerView people = colleagues.findViewById(R.id.recyclerView);
+        Await.until(() -> texts(people, R.id.tv_member_name).contains("Zhao Liu"));
+        assertEquals(List.of("13900000241"), texts(people, R.id.tv_member_phone));
+    }
+
+    /** The phone's address book, as the contacts provider answers the screen's query. */
+    public static class AddressBook extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(projection);
+            for (String[] contact : new String[][]{{"138 0000 0232", "Wang Wu"}, {"13900000231", "Zhao Qi"}, {"10086", "Service"}}) {
+                rows.addRow(projection[0].equals(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER)
+                        ? contact : new String[]{contact[1], contact[0]});
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void phoneContactsListTheAddressBooksMobileNumbersAndOpenTheProfileOfOneWhoUsesTheApp() {
+        String wang = JobsServer.signIn(server, "13800000232");
+        JobsServer.signIn(server, "13800000231");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(AddressBook.class, android.provider.ContactsContract.AUTHORITY);
+        AddFriendMainctivity add = Robolectric.buildActivity(AddFriendMainctivity.class).setup().get();
+        add.findViewById(R.id.myContactLayout).performClick();
+        MyLocalContactPersonActivity book = Robolectric.buildActivity(MyLocalContactPersonActivity.class, started(add)).setup().get();
+        RecyclerView rows = book.findViewById(R.id.recyclerView);
+        Await.until(() -> texts(rows, R.id.tv_member_phone).size() == 2); // 10086 is no mobile number
+        assertEquals(List.of("13800000232", "13900000231"), texts(rows, R.id.tv_member_phone));
+
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            TextView phone = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_member_phone);
+            if (phone != null && "13800000232".contentEquals(phone.getText())) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals(wang, started(book).getStringExtra(UserProfileActivity.KEY_UID));
+    }
+
+    @Test
+    public void aTappedPushNotificationOpensTheMainScreenAndThenThePageItNames() throws Exception {
+        JobsServer.signIn(server, "13800000191");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "is_agree_agreement", true, "jlongg"); // agreed at the first start
+        // The notification's tap as the push SDK delivers it: the payload names a page of the app.
+        String payload = java.net.URLEncoder.encode("{\"open_type\":\"native\",\"open_path\":\"/mvvm/friend/my_list\"}", "UTF-8");
+        PushMiddleActivity landing = Robolectric.buildActivity(PushMiddleActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PushMiddleActivity.class).putExtra("payload", payload)).setup().get();
+        assertTrue(landing.isFinishing());
+        Intent main = started(landing);
+        assertEquals(AppMainActivity.class.getName(), main.getComponent().getClassName());
+
+        AppMainActivity home = Robolectric.buildActivity(AppMainActivity.class, main).create().get(); // it opens the page as it is created
+        assertEquals(MyFriendActivity.class.getName(), started(home).getComponent().getClassName());
     }
 }
