@@ -69,7 +69,7 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of();
+    private final java.util.List<Rules> rules = java.util.List.of(new SignRecords());
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ExecutorService executor;
@@ -136,7 +136,10 @@ public class ReplacementServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
-            String path = PathRoute.normalize(exchange.getRequestURI().getRawPath());
+            java.net.URI uri = exchange.getRequestURI();
+            // A path that starts with a doubled slash ("//jgb/...") is read by URI as an authority.
+            String path = PathRoute.normalize((uri.getScheme() == null && uri.getRawAuthority() != null
+                    ? "/" + uri.getRawAuthority() : "") + uri.getRawPath());
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith("files/") && method.equals("GET")) {
                 serveFile(exchange, path.substring("files/".length()));
@@ -302,6 +305,8 @@ public class ReplacementServer {
      * The envelope every client reads: BaseResponse and CommonNewJson {code, msg, result},
      * RespRoot {code, state, msg|errmsg, data|result|values}, CommonJson {state, errno, errmsg,
      * values}. errmsg comes before msg, as RespRoot reads both into one field and keeps the last.
+     * time is the server's time (seconds), which clients that read the body as their own bean take
+     * from it (the watermark camera's TimeBean).
      */
     private static JsonObject envelope(int code, String message, JsonElement answer) {
         JsonObject json = new JsonObject();
@@ -314,6 +319,7 @@ public class ReplacementServer {
         json.add("data", answer);
         json.add("result", answer);
         json.add("values", answer);
+        json.addProperty("time", System.currentTimeMillis() / 1000);
         return json;
     }
 

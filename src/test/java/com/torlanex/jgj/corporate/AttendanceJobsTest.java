@@ -1,13 +1,24 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.dortario.common.GroupMemberInfo;
 import com.amap.api.services.core.PoiItem;
 import com.dortario.mvvm.signin.bean.SignTypeDataBean;
 import com.dortario.mvvm.signin.viewmodel.SignSettingViewModel;
@@ -20,6 +31,8 @@ import com.jz.sign.bean.AttendanceRulesBean;
 import com.jz.sign.bean.LaborGroupInfo;
 import com.jz.sign.bean.OverTimeRulesBean;
 import com.jz.sign.ui.activity.AttendanceRulesActivity;
+import com.jz.sign.ui.activity.AttendanceSigninNewDetailActivity;
+import com.jz.sign.ui.activity.SignInTabActivity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -33,7 +46,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,5 +182,134 @@ public class AttendanceJobsTest {
         assertEquals(List.of("直接签到", "签到范围限制: 开", "允许外勤签到: 否"), shown.get("考勤方式"));
         assertEquals(List.of("North gate-Road 1"), shown.get("考勤地点"));
         assertEquals("考勤日加班统计: 是", shown.get("加班规则").get(0));
+    }
+
+    /** The project the attendance tests clock in at, and its site (the device is there unless moved). */
+    private static final String PROJECT = "8480";
+    private static final double SITE_LAT = 39.9, SITE_LNG = 116.4;
+
+    /** Puts the device (location permission granted) at the place. */
+    private static void deviceAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+    }
+
+    /**
+     * Creates, on the rules screens' view model, the attendance group of the project for the members: fixed
+     * times 00:00-23:59 on every day (so a clock-in is late and a clock-off early), direct sign-in within 300 m
+     * of the site, no outwork.
+     */
+    private static String createSiteGroup(String name, String... uids) {
+        SignInViewModel vm = new SignInViewModel(RuntimeEnvironment.getApplication());
+        vm.setGroupId(PROJECT);
+        vm.setClassType("team");
+        vm.loadAttendanceTypeList();
+        vm.loadAttendanceDayList();
+        AttendanceTimeBean time = new AttendanceTimeBean();
+        time.setListSelectWeek(vm.weekDayLiveData.getValue());
+        time.setWorkTime("00:00");
+        time.setWorkOffTime("23:59");
+        AttendanceAddressBean place = new AttendanceAddressBean();
+        place.setList(List.of(new CommonItemBean("直接签到", 4)));
+        place.setScopeSign("300");
+        place.setListAddress(List.of(new AttendanceAddressBean.PoiItemIdBean(
+                new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), "Site gate", "Harbour Rd"))));
+        List<GroupMemberInfo> members = new ArrayList<>();
+        for (String uid : uids) {
+            GroupMemberInfo member = new GroupMemberInfo();
+            member.setUid(uid);
+            members.add(member);
+        }
+        vm.addAndEditAttendanceGroup(null, null, members, name, vm.typeLiveData.getValue().get(0), time,
+                null, null, null, null, place, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        return list(vm, null).get(name).getId();
+    }
+
+    /** The project as the workspace's attendance entry passes it to the sign-in screen. */
+    private static LaborGroupInfo project() {
+        LaborGroupInfo project = new LaborGroupInfo();
+        project.setGroup_id(PROJECT);
+        project.setClass_type("team");
+        project.setGroup_name("Harbour works");
+        project.setPro_id(PROJECT);
+        return project;
+    }
+
+    private static SignInTabActivity signInScreen() {
+        SignInTabActivity tab = Robolectric.buildActivity(SignInTabActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignInTabActivity.class).putExtra("BEAN1", project()).putExtra("type", "1")).setup().get();
+        Await.until(() -> tab.isHaveAttendance);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return tab;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the sign button and answers the detail screen it opens (null if none opens). */
+    private static Intent tapSign(SignInTabActivity tab) throws InterruptedException {
+        Thread.sleep(800); // the button's click guard
+        tab.findViewById(com.torlanex.signimpl.R.id.sign_click_linear).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(tab).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return shadowOf(tab).getNextStartedActivity();
+    }
+
+    @Test
+    public void membersClockInAndOffOnlyAtTheSiteAndSeeTheirSignsDayAndDetail() throws Exception {
+        String foreman = JobsServer.signIn(server, "13700000401");
+        String worker = JobsServer.signIn(server, "13700000402");
+        String group = createSiteGroup("Harbour crew", foreman, worker);
+        Intent detail = null;
+        for (String phone : new String[]{"13700000401", "13700000402"}) {
+            JobsServer.signIn(server, phone);
+            deviceAt(40.5, 117.0); // some 60 km from the site: refused
+            assertNull(tapSign(signInScreen()));
+            assertEquals("签到失败，未在签到范围内", ((TextView) ShadowToast.getLatestToast().getView()
+                    .findViewById(com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
+
+            deviceAt(SITE_LAT, SITE_LNG);
+            SignInTabActivity tab = signInScreen();
+            assertEquals("上班签到", text(tab, com.torlanex.signimpl.R.id.sign_click_status));
+            assertEquals(group, tapSign(tab).getStringExtra("AttendanceId"));
+            Await.until(() -> text(tab, com.torlanex.signimpl.R.id.sign_click_status).equals("下班签到"));
+            detail = tapSign(tab);
+            Await.until(() -> text(tab, com.torlanex.signimpl.R.id.sign_off_work_status).endsWith("已签到"));
+            String in = text(tab, com.torlanex.signimpl.R.id.sign_go_work_status).replace("已签到", "");
+            String out = text(tab, com.torlanex.signimpl.R.id.sign_off_work_status).replace("已签到", "");
+            assertEquals("更新下班签到", text(tab, com.torlanex.signimpl.R.id.sign_click_status));
+
+            // the records tab: the day, late against 00:00 and early against 23:59
+            tab.findViewById(com.torlanex.signimpl.R.id.my_sign_in_record_layout).performClick();
+            Await.until(() -> tab.findViewById(com.torlanex.signimpl.R.id.recyclerView) != null);
+            RecyclerView day = tab.findViewById(com.torlanex.signimpl.R.id.recyclerView);
+            Await.until(() -> day.getAdapter().getItemCount() == 2);
+            day.measure(0, 0);
+            day.layout(0, 0, 1080, 1920);
+            assertEquals(List.of("上班 迟到打卡（" + in + "）", "下班 早退打卡（" + out + "）"), List.of(row(day, 0), row(day, 1)));
+        }
+        // the detail of the last clock-off, as the sign screen opens it
+        AttendanceSigninNewDetailActivity shown = Robolectric.buildActivity(AttendanceSigninNewDetailActivity.class, detail).setup().get();
+        Await.until(() -> text(shown, com.torlanex.signimpl.R.id.tv_sign_type).length() > 0);
+        assertEquals("下班签到", text(shown, com.torlanex.signimpl.R.id.tv_sign_type));
+        assertTrue(text(shown, com.torlanex.signimpl.R.id.tv_time).matches("\\d{4}年\\d\\d月\\d\\d日 \\d\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, shown.findViewById(com.torlanex.signimpl.R.id.amapView).getVisibility());
+    }
+
+    private static String row(RecyclerView list, int i) {
+        View row = list.getChildAt(i);
+        return ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_1)).getText() + " "
+                + ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_time_1)).getText();
     }
 }

@@ -1,0 +1,715 @@
+// Part of the replacement server (see ReplacementServer): attendance. Clock-ins (jgb-sign/sign-in and
+// the older sign/sign-in) are kept in a collection of their own; the sign settings a member signs in
+// with, a clock-in's detail, a member's days, statistics and abnormal punches, the project and company
+// statistics and the project's sign list are computed from the clock-ins, the make-up sign
+// applications and the attendance groups (the seeded team settings where a team has no group).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The attendance answers. A member's day: the first go-to-work (sign_type 1) and the last off-work
+ * (sign_type 2) clock-in, each late or early against a fixed-time group's times; a punch with no
+ * clock-in is made up by an approved make-up sign (audit_status 2), else missing on a past workday
+ * (the group's week) since the group was made. Make-up signs are pending (1) when asked or edited,
+ * then approved (2), refused (3) or retracted (4).
+ */
+final class SignRecords implements Rules {
+    static final String CLOCK_INS = "sign-in";
+    static final String MAKE_UPS = "replenish-sign";
+    static final String GROUPS = "attendance-group";
+    /** The seeded sign settings of teams (in the shape get-sign-set answers). */
+    static final String SETTINGS = "sign";
+    private static final ZoneId ZONE = ZoneId.systemDefault();
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    @Override
+    public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
+                              Store store, Accounts accounts) {
+        String uid = user == null ? "" : Store.text(user.get("uid"));
+        synchronized (store) {
+            switch (path) {
+                case "jgb/get-timestamp":
+                    JsonObject now = new JsonObject();
+                    now.addProperty("time", System.currentTimeMillis() / 1000);
+                    return now;
+                case "jgb-sign/sign-in":
+                case "sign/sign-in":
+                    return clockIn(store, params, uid);
+                case "jgb-sign/get-sign-set":
+                    return signSet(store, text(params, "group_id"), text(params, "class_type"), uid);
+                case "jgb-sign/sign-detail":
+                    return detail(store, params);
+                case "jgb-sign/get-sign-trace":
+                    return trace(store, params);
+                case "sign/sign-record-detaill":
+                    return olderDetail(store, text(params, "id"));
+                case "jgb/get-sign-list-by-pro":
+                    return projectSignList(store, text(params, "pro_id"), text(params, "date"));
+                case "jgb-sign/apply-replenish-sign":
+                    params.addProperty("uid", uid);
+                    params.addProperty("create_time", LocalDateTime.now(ZONE).format(STAMP));
+                    params.addProperty("audit_status", 1);
+                    return null;
+                case "jgb-sign/replenish-sign-edit":
+                    params.addProperty("audit_status", 1);
+                    return null;
+                case "jgb-sign/replenish-sign-retract":
+                    params.addProperty("audit_status", 4);
+                    return null;
+                case "jgb-sign/replenish-sign-approve":
+                    JsonObject audit = new JsonObject();
+                    audit.addProperty("audit_time", System.currentTimeMillis() / 1000);
+                    audit.addProperty("audit_user", name(user));
+                    audit.add("comments", params.get("comments"));
+                    params.add("audit_info", audit);
+                    return null;
+                case "jgb-sign/replenish-sign-info":
+                    return withUser(store, store.apply(route, params, uid).getAsJsonObject());
+                case "jgb-sign/sign-detail-statistics":
+                case "jgb-sign/appoint-user-date-info":
+                case "jgb-sign/appoint-user-type-list":
+                case "jgb-sign/sign-abnormal-record":
+                    return member(path, store, params);
+                case "sign/team-sign-statistics-top":
+                case "sign/team-sign-statistics-list":
+                case "sign/company-sign-statistics-top":
+                case "sign/company-sign-statistics-list":
+                    return groupStatistics(path, store, params);
+                default:
+                    return null;
+            }
+        }
+    }
+
+    /** Stores a clock-in of the signed-in user now and answers its id. */
+    private static JsonObject clockIn(Store store, JsonObject params, String uid) {
+        JsonObject record = Store.fields(params);
+        long id = store.newId();
+        record.addProperty("id", id);
+        record.addProperty("uid", uid);
+        record.addProperty("sign_time", System.currentTimeMillis() / 1000);
+        if (!record.has("coordinate") && record.has("lng")) {
+            record.addProperty("coordinate", text(record, "lng") + "," + text(record, "lat"));
+        }
+        // the older screens post the detail line and the remark under other names
+        rename(record, "sign_addr2", "sign_addr_detail");
+        rename(record, "sign_desc", "remark");
+        JsonArray images = new JsonArray();
+        for (String url : text(record, "img_url").split(",")) {
+            if (!url.isEmpty()) {
+                images.add(url);
+            }
+        }
+        record.add("image_list", images);
+        store.collection(CLOCK_INS).add(record);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sign_id", id);
+        return answer;
+    }
+
+    private static void rename(JsonObject record, String from, String to) {
+        if (record.has(from) && !record.has(to)) {
+            record.add(to, record.get(from));
+        }
+    }
+
+    /**
+     * The settings the user signs in with in the group (team or company): the newest attendance group
+     * of it that has the user among its members, else the seeded settings of the team; with the
+     * user's clock-ins of today. Without either the answer has no attendance group name.
+     */
+    private static JsonObject signSet(Store store, String groupId, String classType, String uid) {
+        JsonObject set = settings(store, groupId, classType, uid);
+        if (set == null) {
+            return new JsonObject();
+        }
+        JsonObject answer = set.deepCopy();
+        answer.remove("since");
+        LocalDate today = LocalDate.now(ZONE);
+        answer.addProperty("is_week_day", isWorkday(set, today) ? 1 : 0);
+        JsonArray records = new JsonArray();
+        for (JsonObject r : clockIns(store, uid, groupId, classType, today, today)) {
+            JsonObject one = new JsonObject();
+            one.add("id", r.get("id"));
+            one.add("sign_type", r.get("sign_type"));
+            one.add("sign_time", r.get("sign_time"));
+            records.add(one);
+        }
+        answer.add("sign_record_list", records);
+        return answer;
+    }
+
+    /** The settings of the user in the group as get-sign-set answers them (plus "since", a day), or null. */
+    private static JsonObject settings(Store store, String groupId, String classType, String uid) {
+        JsonObject group = null;
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (groupId.equals(text(g, "group_id")) && classType.equals(text(g, "class_type"))
+                    && members(g).contains(uid)) {
+                group = g;
+            }
+        }
+        if (group == null) {
+            for (JsonObject s : store.collection(SETTINGS)) {
+                if (groupId.equals(text(s, "group_id")) && classType.equals(text(s, "class_type"))) {
+                    return s;
+                }
+            }
+            return null;
+        }
+        return settingsOf(group);
+    }
+
+    /** An attendance group in the shape of the sign settings. */
+    private static JsonObject settingsOf(JsonObject group) {
+        JsonObject set = new JsonObject();
+        set.add("attendance_group_id", group.get("id"));
+        set.add("attendance_group_name", group.get("attendance_group_name"));
+        set.addProperty("fixed_time_sign_type", "1".equals(text(group, "sign_time_type")) ? 1 : 0);
+        set.addProperty("sign_way", number(group, "sign_way"));
+        set.addProperty("range_limit", number(group, "range_limit"));
+        set.addProperty("outwork", number(group, "outwork"));
+        JsonObject time = group.has("sign_time") && group.get("sign_time").isJsonObject()
+                ? group.getAsJsonObject("sign_time") : new JsonObject();
+        JsonObject info = new JsonObject();
+        List<String> week = new ArrayList<>();
+        if (time.has("week") && time.get("week").isJsonArray()) {
+            time.getAsJsonArray("week").forEach(d -> week.add(Store.text(d)));
+        }
+        info.addProperty("week", String.join(",", week));
+        info.add("work_start_time", time.get("work_start_time"));
+        info.add("work_end_time", time.get("work_end_time"));
+        info.addProperty("early_sign_time", number(time, "early_sign_time"));
+        info.addProperty("late_sign_time", number(time, "late_sign_time"));
+        set.add("sign_time_info", info);
+        JsonArray places = new JsonArray();
+        if (group.has("sign_location") && group.get("sign_location").isJsonArray()) {
+            int n = 0;
+            for (JsonElement e : group.getAsJsonArray("sign_location")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject place = new JsonObject();
+                place.addProperty("location_id", p.has("id") ? number(p, "id") : ++n);
+                place.add("sign_addr", p.get("location"));
+                place.add("sign_addr_detail", p.get("addr"));
+                place.add("lng", p.get("lng"));
+                place.add("lat", p.get("lat"));
+                place.addProperty("sign_range", number(p, "signin_range"));
+                places.add(place);
+            }
+        }
+        set.add("sign_location_list", places);
+        set.addProperty("since", day(number(group, "create_time")).toString());
+        return set;
+    }
+
+    private static Set<String> members(JsonObject group) {
+        Set<String> uids = new LinkedHashSet<>();
+        if (group.has("uids") && group.get("uids").isJsonArray()) {
+            group.getAsJsonArray("uids").forEach(u -> uids.add(Store.text(u)));
+        }
+        return uids;
+    }
+
+    private static boolean isWorkday(JsonObject set, LocalDate day) {
+        String week = set.has("sign_time_info") ? text(set.getAsJsonObject("sign_time_info"), "week") : "";
+        return week.isEmpty() || ("," + week + ",").contains("," + day.getDayOfWeek().getValue() + ",");
+    }
+
+    /** One clock-in in the shape the detail screen reads it (under sign_info), with its member. */
+    private static JsonObject detail(Store store, JsonObject params) {
+        JsonObject answer = new JsonObject();
+        for (JsonObject r : store.collection(CLOCK_INS)) {
+            if (text(r, "id").equals(text(params, "sign_id"))) {
+                answer.add("sign_info", r.deepCopy());
+                answer.add("belong_sign_time", r.get("sign_time"));
+                answer.addProperty("has_trace", 0);
+                answer.add("user_info", userInfo(store, text(r, "uid")));
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * A member's day on the track screen: the member and the day's first and last clock-in; the
+     * trails are those the app uploaded for the day (none: the track service stand-in records none).
+     */
+    private static JsonObject trace(Store store, JsonObject params) {
+        LocalDate day = day(number(params, "appoint_time"));
+        List<JsonObject> clockIns = clockIns(store, text(params, "sign_uid"), text(params, "group_id"),
+                text(params, "class_type"), day, day);
+        JsonObject answer = new JsonObject();
+        answer.add("user_info", userInfo(store, text(params, "sign_uid")));
+        answer.add("trail_info", new JsonArray());
+        if (!clockIns.isEmpty()) {
+            answer.add("sign_start_time", clockIns.get(0).get("sign_time"));
+            answer.add("sign_end_time", clockIns.get(clockIns.size() - 1).get("sign_time"));
+        }
+        return answer;
+    }
+
+    /** One clock-in as the older detail screen reads it (time as HH:mm). */
+    private static JsonObject olderDetail(Store store, String id) {
+        JsonObject answer = new JsonObject();
+        for (JsonObject r : store.collection(CLOCK_INS)) {
+            if (text(r, "id").equals(id)) {
+                answer.add("id", r.get("id"));
+                answer.add("sign_user_info", userInfo(store, text(r, "uid")));
+                answer.addProperty("sign_time", String.format("%02d:%02d", minuteOf(r.get("sign_time").getAsLong()) / 60,
+                        minuteOf(r.get("sign_time").getAsLong()) % 60));
+                answer.add("sign_addr", r.get("sign_addr"));
+                answer.add("sign_addr2", r.get("sign_addr_detail"));
+                answer.add("coordinate", r.get("coordinate"));
+                answer.add("sign_desc", r.get("remark"));
+                answer.add("sign_pic", r.get("image_list"));
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * A project's sign list of one day (date yyyyMMdd): a row for each labour team of the project with its
+     * members (its leader and the members of the attendance groups that name it) who clocked in at the
+     * project or the team that day, and those who did not; the totals of all rows.
+     */
+    private static JsonObject projectSignList(Store store, String proId, String date) {
+        LocalDate day = LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray list = new JsonArray();
+        int signed = 0, unsigned = 0;
+        for (JsonObject team : store.collection("labor-group")) {
+            if (!proId.equals(text(team, "pro_id"))) {
+                continue;
+            }
+            Set<String> members = new LinkedHashSet<>();
+            if (!text(team, "leader_uid").isEmpty()) {
+                members.add(text(team, "leader_uid"));
+            }
+            for (JsonObject g : store.collection(GROUPS)) {
+                if (g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + text(team, "id") + "\"")) {
+                    members.addAll(members(g));
+                }
+            }
+            Set<String> came = new LinkedHashSet<>();
+            for (JsonObject r : store.collection(CLOCK_INS)) {
+                String at = text(r, "group_id");
+                if ((at.equals(proId) || at.equals(text(team, "id"))) && members.contains(text(r, "uid"))
+                        && day(r.get("sign_time").getAsLong()).equals(day)) {
+                    came.add(text(r, "uid"));
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.add("group_id", team.get("id"));
+            info.add("group_name", team.get("group_name"));
+            info.addProperty("class_type", "laborGroup");
+            info.addProperty("pro_id", proId);
+            JsonObject row = new JsonObject();
+            row.add("group_info", info);
+            row.addProperty("sign_num", came.size());
+            row.addProperty("unsign_num", members.size() - came.size());
+            signed += came.size();
+            unsigned += members.size() - came.size();
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("sign_num", signed);
+        answer.addProperty("unsign_num", unsigned);
+        answer.addProperty("has_group", list.size());
+        return answer;
+    }
+
+    /** The user's clock-ins in the group on the days from..to, oldest first. */
+    private static List<JsonObject> clockIns(Store store, String uid, String groupId, String classType,
+                                             LocalDate from, LocalDate to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.collection(CLOCK_INS)) {
+            LocalDate day = day(r.get("sign_time").getAsLong());
+            if ((uid == null || uid.equals(text(r, "uid"))) && groupId.equals(text(r, "group_id"))
+                    && classType.equals(text(r, "class_type")) && !day.isBefore(from) && !day.isAfter(to)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The user's make-up signs in the group for the days from..to. */
+    private static List<JsonObject> makeUps(Store store, String uid, String groupId, String classType,
+                                            LocalDate from, LocalDate to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.collection(MAKE_UPS)) {
+            LocalDate day = day(number(r, "replenish_sign_time"));
+            if (uid.equals(text(r, "uid")) && groupId.equals(text(r, "group_id"))
+                    && classType.equals(text(r, "class_type")) && !day.isBefore(from) && !day.isAfter(to)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The two punches of the user's day, as the day view reads them (work_time_list rows): type normal,
+     * late, leave_early, replenish_sign, not_clocked (a past workday), or none.
+     */
+    private static List<JsonObject> punches(JsonObject set, List<JsonObject> clockIns, List<JsonObject> makeUps,
+                                            LocalDate day) {
+        JsonObject info = set.has("sign_time_info") ? set.getAsJsonObject("sign_time_info") : new JsonObject();
+        boolean fixed = number(set, "fixed_time_sign_type") == 1;
+        List<JsonObject> rows = new ArrayList<>();
+        for (int signType = 1; signType <= 2; signType++) {
+            String planned = text(info, signType == 1 ? "work_start_time" : "work_end_time");
+            JsonObject row = new JsonObject();
+            row.addProperty("sign_type", String.valueOf(signType));
+            row.addProperty("time", planned);
+            JsonObject clock = null;
+            for (JsonObject r : clockIns) {
+                if (number(r, "sign_type") == signType && day(r.get("sign_time").getAsLong()).equals(day)
+                        && (clock == null || signType == 2)) {
+                    clock = r;
+                }
+            }
+            JsonObject madeUp = null;
+            for (JsonObject r : makeUps) {
+                if (number(r, "sign_type") == signType && number(r, "audit_status") == 2
+                        && day(number(r, "replenish_sign_time")).equals(day)) {
+                    madeUp = r;
+                }
+            }
+            if (clock != null) {
+                long at = clock.get("sign_time").getAsLong();
+                int minute = minuteOf(at);
+                String type = "normal";
+                if (fixed && !planned.isEmpty()) {
+                    int plannedMinute = minuteOf(planned);
+                    type = signType == 1 && minute > plannedMinute ? "late"
+                            : signType == 2 && minute < plannedMinute ? "leave_early" : "normal";
+                    row.addProperty("minutes", Math.abs(minute - plannedMinute));
+                }
+                row.addProperty("type", type);
+                row.addProperty("sign_time", String.valueOf(at));
+                row.add("sign_id", clock.get("id"));
+                row.add("outwork", clock.get("outwork"));
+            } else if (madeUp != null) {
+                row.addProperty("type", "replenish_sign");
+                row.addProperty("sign_time", text(madeUp, "replenish_sign_time"));
+                row.addProperty("replenish_id", text(madeUp, "id"));
+                row.addProperty("is_agent_sign", 1);
+            } else if (isWorkday(set, day) && day.isBefore(LocalDate.now(ZONE)) && !text(set, "since").isEmpty()
+                    && !day.isBefore(LocalDate.parse(text(set, "since")))) {
+                row.addProperty("type", "not_clocked");
+                row.addProperty("sign_time", String.valueOf(at(day, planned)));
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * A member's answers over a period: the statistics, one day, the days of one statistic, or the
+     * abnormal punches of the last 30 days that can be made up.
+     */
+    private static JsonElement member(String path, Store store, JsonObject params) {
+        String uid = text(params, "sign_uid");
+        String groupId = text(params, "group_id");
+        String classType = text(params, "class_type");
+        JsonObject set = settings(store, groupId, classType, uid);
+        if (set == null) {
+            set = new JsonObject();
+        }
+        LocalDate today = LocalDate.now(ZONE);
+        LocalDate from;
+        LocalDate to;
+        if (path.endsWith("appoint-user-date-info")) {
+            from = to = day(number(params, "appoint_time"));
+        } else if (path.endsWith("sign-abnormal-record")) {
+            from = today.minusDays(30);
+            to = today;
+        } else {
+            from = day(number(params, "start_time"));
+            to = day(number(params, "end_time"));
+        }
+        List<JsonObject> clockIns = clockIns(store, uid, groupId, classType, from, to);
+        List<JsonObject> makeUps = makeUps(store, uid, groupId, classType, from, to);
+        JsonObject user = userInfo(store, uid);
+        if (path.endsWith("appoint-user-date-info")) {
+            JsonObject answer = new JsonObject();
+            JsonArray rows = new JsonArray();
+            List<JsonObject> punches = punches(set, clockIns, makeUps, from);
+            punches.forEach(rows::add);
+            answer.add("work_time_list", rows);
+            answer.add("user_info", user);
+            answer.addProperty("work_time", String.valueOf(workMinutes(punches)));
+            JsonObject group = new JsonObject();
+            group.add("attendance_group_id", set.get("attendance_group_id"));
+            group.add("attendance_group_name", set.get("attendance_group_name"));
+            answer.add("attendance_group", group);
+            answer.addProperty("has_trace", 0);
+            return answer;
+        }
+        String tag = text(params, "type");
+        JsonArray items = new JsonArray();
+        JsonArray abnormal = new JsonArray();
+        int attended = 0, late = 0, early = 0, missing = 0, absent = 0, outwork = 0;
+        long minutes = 0;
+        for (LocalDate day = from; !day.isAfter(to) && !day.isAfter(today); day = day.plusDays(1)) {
+            List<JsonObject> punches = punches(set, clockIns, makeUps, day);
+            int missed = 0;
+            boolean came = false, out = false;
+            for (JsonObject p : punches) {
+                String type = text(p, "type");
+                missed += type.equals("not_clocked") ? 1 : 0;
+                came |= !type.isEmpty() && !type.equals("not_clocked");
+                out |= number(p, "outwork") == 1;
+                if (type.equals("late") || type.equals("leave_early") || type.equals("not_clocked")) {
+                    abnormal.add(abnormal(set, user, makeUps, p, day));
+                }
+            }
+            long worked = workMinutes(punches);
+            long dayStart = at(day, "00:00");
+            attended += came ? 1 : 0;
+            minutes += worked;
+            outwork += out ? 1 : 0;
+            if (missed == 2) {
+                absent++;
+            } else {
+                missing += missed;
+            }
+            String punchType = tag.equals("late") ? "late" : tag.equals("leave_early") ? "leave_early" : null;
+            for (JsonObject p : punches) {
+                if (punchType != null && punchType.equals(text(p, "type"))) {
+                    items.add(item(dayStart, text(p, "minutes"), null));
+                }
+                late += text(p, "type").equals("late") ? 1 : 0;
+                early += text(p, "type").equals("leave_early") ? 1 : 0;
+            }
+            if (tag.equals("total_work_time") && worked > 0 || tag.equals("attendance_day") && came
+                    || tag.equals("outwork") && out) {
+                items.add(item(dayStart, String.valueOf(worked), null));
+            } else if (tag.equals("not_clocked") && missed == 1 || tag.equals("absenteeism") && missed == 2) {
+                items.add(item(dayStart, null, String.valueOf(missed)));
+            }
+        }
+        if (path.endsWith("sign-abnormal-record")) {
+            JsonObject page = new JsonObject();
+            page.add("list", abnormal);
+            return page;
+        }
+        if (path.endsWith("appoint-user-type-list")) {
+            if (tag.equals("replenish_sign")) {
+                for (JsonObject r : makeUps) {
+                    JsonObject item = item(number(r, "replenish_sign_time"), null, null);
+                    item.add("id", r.get("id"));
+                    item.addProperty("sign_type", text(r, "sign_type"));
+                    item.addProperty("status", text(r, "audit_status"));
+                    items.add(item);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", items);
+            return page;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("attendance_group_id", text(set, "attendance_group_id"));
+        answer.addProperty("attendance_group_name", text(set, "attendance_group_name"));
+        answer.addProperty("total_work_time", String.valueOf(minutes));
+        answer.addProperty("total_overtime_time", "0");
+        answer.addProperty("attendance_day", String.valueOf(attended));
+        answer.addProperty("late_num", String.valueOf(late));
+        answer.addProperty("leave_early_num", String.valueOf(early));
+        answer.addProperty("lack_card_num", String.valueOf(missing));
+        answer.addProperty("reissue_card_num", String.valueOf(makeUps.size()));
+        answer.addProperty("absenteeism_num", String.valueOf(absent));
+        answer.addProperty("outwork_num", String.valueOf(outwork));
+        answer.add("user_info", user);
+        return answer;
+    }
+
+    private static JsonObject item(long dateTime, String time, String count) {
+        JsonObject item = new JsonObject();
+        item.addProperty("date_time", String.valueOf(dateTime));
+        item.addProperty("time", time);
+        item.addProperty("count", count);
+        return item;
+    }
+
+    /** A late, early or missing punch as the make-up list reads it, marked while a make-up for it waits. */
+    private static JsonObject abnormal(JsonObject set, JsonObject user, List<JsonObject> makeUps, JsonObject punch,
+                                       LocalDate day) {
+        JsonObject info = set.has("sign_time_info") ? set.getAsJsonObject("sign_time_info") : new JsonObject();
+        long signType = number(punch, "sign_type");
+        JsonObject group = new JsonObject();
+        group.addProperty("attendance_group_id", text(set, "attendance_group_id"));
+        group.addProperty("attendance_name", text(set, "attendance_group_name"));
+        group.addProperty("work_set_time", text(info, "work_start_time") + "-" + text(info, "work_end_time"));
+        JsonObject row = new JsonObject();
+        row.add("user_info", user);
+        row.add("attendance_group_info", group);
+        String what = text(punch, "type").equals("late") ? "迟到" : text(punch, "type").equals("leave_early") ? "早退" : "缺卡";
+        row.addProperty("work_time", day + " " + (signType == 1 ? "上班" : "下班") + " " + what);
+        row.addProperty("sign_type", signType);
+        row.addProperty("sign_time", at(day, text(punch, "time")));
+        row.addProperty("sign_time_type", 1);
+        int waiting = 0;
+        for (JsonObject r : makeUps) {
+            if (number(r, "sign_type") == signType && number(r, "audit_status") == 1
+                    && day(number(r, "replenish_sign_time")).equals(day)) {
+                waiting = 1;
+            }
+        }
+        row.addProperty("replenish_sign_status", waiting);
+        return row;
+    }
+
+    /** Minutes between the day's go-to-work and off-work clock-ins (0 without both). */
+    private static long workMinutes(List<JsonObject> punches) {
+        String go = punches.get(0).has("sign_id") ? text(punches.get(0), "sign_time") : "";
+        String off = punches.get(1).has("sign_id") ? text(punches.get(1), "sign_time") : "";
+        return go.isEmpty() || off.isEmpty() ? 0 : Math.max(0, (Long.parseLong(off) - Long.parseLong(go)) / 60);
+    }
+
+    /**
+     * The attendance statistics of a project (team) or a company over start_date..end_date: its members
+     * (of its attendance groups; a company's also of its projects'), those who clocked in and those who
+     * did not; listed by attendance group for a project, by project for a company.
+     */
+    private static JsonElement groupStatistics(String path, Store store, JsonObject params) {
+        String groupId = text(params, "group_id");
+        LocalDate from = LocalDate.parse(text(params, "start_date"));
+        LocalDate to = LocalDate.parse(text(params, "end_date"));
+        boolean company = path.startsWith("sign/company");
+        List<JsonObject> rows = new ArrayList<>();
+        Set<String> all = new LinkedHashSet<>();
+        Set<String> signed = new LinkedHashSet<>();
+        if (company) {
+            rows.add(row(store, groupId, "company", null, text(params, "group_name"), from, to, all, signed));
+            for (JsonObject project : store.collection("team")) {
+                if (groupId.equals(text(project, "belong_company_id"))) {
+                    String name = text(project, "group_name").isEmpty() ? text(project, "pro_name") : text(project, "group_name");
+                    rows.add(row(store, text(project, "id"), "team", null, name, from, to, all, signed));
+                }
+            }
+            rows.remove(0);
+        } else {
+            for (JsonObject g : store.collection(GROUPS)) {
+                if (groupId.equals(text(g, "group_id")) && "team".equals(text(g, "class_type"))) {
+                    rows.add(row(store, groupId, "team", g, text(g, "attendance_group_name"), from, to, all, signed));
+                }
+            }
+        }
+        if (path.endsWith("-top")) {
+            JsonObject top = new JsonObject();
+            top.addProperty("total_count", all.size());
+            top.addProperty("sign_count", signed.size());
+            top.addProperty("not_sign", all.size() - signed.size());
+            return top;
+        }
+        String search = text(params, "search");
+        JsonArray list = new JsonArray();
+        rows.stream().filter(r -> text(r, "group_name").contains(search)).forEach(list::add);
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", list.size());
+        return page;
+    }
+
+    /**
+     * One row of the statistics: the members of the attendance group (or of all attendance groups of
+     * the project or company) and how many of them clocked in there in the period; adds them to all
+     * and signed.
+     */
+    private static JsonObject row(Store store, String groupId, String classType, JsonObject only, String name,
+                                  LocalDate from, LocalDate to, Set<String> all, Set<String> signed) {
+        Set<String> members = new LinkedHashSet<>();
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (only == null ? groupId.equals(text(g, "group_id")) && classType.equals(text(g, "class_type")) : g == only) {
+                members.addAll(members(g));
+            }
+        }
+        Set<String> came = new LinkedHashSet<>();
+        for (JsonObject r : clockIns(store, null, groupId, classType, from, to)) {
+            if (members.contains(text(r, "uid"))
+                    && (only == null || text(only, "id").equals(text(r, "attendance_group_id")))) {
+                came.add(text(r, "uid"));
+            }
+        }
+        all.addAll(members);
+        signed.addAll(came);
+        JsonObject row = new JsonObject();
+        row.addProperty("group_id", only == null ? groupId : text(only, "id"));
+        row.addProperty("class_type", classType);
+        row.addProperty("group_name", name);
+        row.addProperty("total_count", members.size());
+        row.addProperty("sign_count", came.size());
+        row.addProperty("not_sign_count", members.size() - came.size());
+        return row;
+    }
+
+    /** A make-up sign with its applicant. */
+    private static JsonObject withUser(Store store, JsonObject record) {
+        if (record.has("uid")) {
+            record.add("user_info", userInfo(store, text(record, "uid")));
+        }
+        return record;
+    }
+
+    /** The user with the uid (uid, real_name, head_pic, telephone), or an empty one. */
+    private static JsonObject userInfo(Store store, String uid) {
+        for (JsonObject u : store.collection(Accounts.USERS)) {
+            if (uid.equals(text(u, "uid"))) {
+                JsonObject info = new JsonObject();
+                for (String key : new String[]{"uid", "real_name", "head_pic", "telephone"}) {
+                    info.add(key, u.get(key));
+                }
+                return info;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static String name(JsonObject user) {
+        return user == null ? "" : !text(user, "real_name").isEmpty() ? text(user, "real_name") : text(user, "telephone");
+    }
+
+    private static LocalDate day(long seconds) {
+        return Instant.ofEpochSecond(seconds).atZone(ZONE).toLocalDate();
+    }
+
+    private static int minuteOf(long seconds) {
+        LocalTime t = Instant.ofEpochSecond(seconds).atZone(ZONE).toLocalTime();
+        return t.getHour() * 60 + t.getMinute();
+    }
+
+    private static int minuteOf(String hhmm) {
+        String[] parts = hhmm.split(":");
+        return Integer.parseInt(parts[0].trim()) * 60 + Integer.parseInt(parts[1].trim());
+    }
+
+    /** The moment (seconds) of the day at hh:mm (the day's start without a time). */
+    private static long at(LocalDate day, String hhmm) {
+        int minute = hhmm == null || !hhmm.contains(":") ? 0 : minuteOf(hhmm);
+        return day.atStartOfDay(ZONE).plusMinutes(minute).toEpochSecond();
+    }
+
+    private static String text(JsonObject o, String key) {
+        return Store.text(o.get(key));
+    }
+
+    private static long number(JsonObject o, String key) {
+        try {
+            return (long) Double.parseDouble(text(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
