@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,10 @@ import com.dortario.mvvm.statistics.viewmodel.SignInViewModel;
 import com.jz.sign.bean.AttendanceRulesBean;
 import com.jz.sign.bean.LaborGroupInfo;
 import com.jz.sign.bean.OverTimeRulesBean;
+import com.jz.sign.ui.activity.AdditionalSignaturesListActivity;
+import com.jz.sign.ui.activity.ApprovalSignNewActivity;
 import com.jz.sign.ui.activity.AttendanceRulesActivity;
+import com.jz.sign.ui.activity.RepairSignClientNewActivity;
 import com.jz.sign.ui.activity.AttendanceSigninNewDetailActivity;
 import com.jz.sign.ui.activity.SignInTabActivity;
 import com.torlanex.jgj.corporate.host.Await;
@@ -311,5 +315,63 @@ public class AttendanceJobsTest {
         View row = list.getChildAt(i);
         return ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_1)).getText() + " "
                 + ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_time_1)).getText();
+    }
+
+    /** The records tab of the sign-in screen, once it shows the member's day. */
+    private static RecyclerView recordsTab(SignInTabActivity tab) {
+        tab.findViewById(com.torlanex.signimpl.R.id.my_sign_in_record_layout).performClick();
+        Await.until(() -> tab.findViewById(com.torlanex.signimpl.R.id.recyclerView) != null);
+        RecyclerView day = tab.findViewById(com.torlanex.signimpl.R.id.recyclerView);
+        Await.until(() -> day.getAdapter().getItemCount() == 2);
+        day.measure(0, 0);
+        day.layout(0, 0, 1080, 1920);
+        return day;
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void lateClockInIsListedAsAbnormalAndAMakeUpSignIsAskedForIt() throws Exception {
+        String uid = JobsServer.signIn(server, "13700000461");
+        createSiteGroup("Make-up crew", uid);
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignInTabActivity tab = signInScreen();
+        tapSign(tab);
+        recordsTab(tab);
+        View makeUp = tab.findViewById(com.torlanex.signimpl.R.id.tv_supplementary_signature);
+        Await.until(() -> makeUp.getVisibility() == View.VISIBLE); // shown for one's own records
+        makeUp.performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        AdditionalSignaturesListActivity abnormal = open(AdditionalSignaturesListActivity.class, shadowOf(app).getNextStartedActivity());
+        RecyclerView list = abnormal.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_recycle);
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("考勤规则: 00:00-23:59", ((TextView) row.findViewById(com.torlanex.signimpl.R.id.sign_in_attendance_time)).getText().toString());
+        assertTrue(((TextView) row.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_time_type)).getText().toString().endsWith(" 上班 迟到"));
+        row.findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature).performClick();
+
+        RepairSignClientNewActivity ask = open(RepairSignClientNewActivity.class, shadowOf(app).getNextStartedActivity());
+        ((EditText) ask.findViewById(com.torlanex.signimpl.R.id.ed_remark)).setText("Crane blocked the gate");
+        ask.findViewById(com.torlanex.signimpl.R.id.btn_submit).performClick();
+        Await.until(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        ApprovalSignNewActivity asked = open(ApprovalSignNewActivity.class, shadowOf(ask).getNextStartedActivity());
+        Await.until(() -> text(asked, com.torlanex.signimpl.R.id.tv_state).length() > 0);
+        assertEquals("审批中", text(asked, com.torlanex.signimpl.R.id.tv_state));
+        assertEquals("Crane blocked the gate", text(asked, com.torlanex.signimpl.R.id.tv_reason));
+        assertTrue(text(asked, com.torlanex.signimpl.R.id.tv_apply_time).matches("申请时间：\\d{4}年\\d\\d月\\d\\d日 \\d\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, asked.findViewById(com.torlanex.signimpl.R.id.btn_revoke).getVisibility()); // one's own, waiting
+
+        // the abnormal punch now waits for its make-up
+        AdditionalSignaturesListActivity again = open(AdditionalSignaturesListActivity.class, new Intent(abnormal.getIntent()));
+        RecyclerView waiting = again.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_recycle);
+        Await.until(() -> waiting.getAdapter().getItemCount() == 1);
+        waiting.measure(0, 0);
+        waiting.layout(0, 0, 1080, 1920);
+        assertEquals("审批中", ((TextView) waiting.getChildAt(0).findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature)).getText().toString());
     }
 }

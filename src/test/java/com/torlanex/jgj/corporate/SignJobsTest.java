@@ -74,12 +74,12 @@ public class SignJobsTest {
         ReplenishSignDetailBean asked = detail(vm, id);
         assertEquals("phone was flat", asked.getRemark());
         assertEquals(31, asked.getAttendance_group_id());
-        assertEquals(0, asked.getAudit_status());
+        assertEquals(1, asked.getAudit_status()); // 审批中
 
-        vm.repairSignAudit("team", "8100", id, "ok", 1);
+        vm.repairSignAudit("team", "8100", id, "ok", 2); // the approval screen's 通过
         Await.until(() -> vm.getRepairSignAudit().getValue() != null);
         assertEquals("1", vm.getRepairSignAudit().getValue());
-        assertEquals(1, detail(vm, id).getAudit_status());
+        assertEquals(2, detail(vm, id).getAudit_status());
     }
 
     /** Opens the sign-in screen of a team whose sign set the seed holds, and taps the sign button. */
