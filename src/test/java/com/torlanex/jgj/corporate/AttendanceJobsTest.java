@@ -13,13 +13,18 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.GroupMemberInfo;
+import com.dortario.constance.GlobalVariable;
+import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
 import com.amap.api.services.core.PoiItem;
 import com.dortario.mvvm.signin.bean.SignTypeDataBean;
 import com.dortario.mvvm.signin.viewmodel.SignSettingViewModel;
@@ -188,8 +193,7 @@ public class AttendanceJobsTest {
         assertEquals("考勤日加班统计: 是", shown.get("加班规则").get(0));
     }
 
-    /** The project the attendance tests clock in at, and its site (the device is there unless moved). */
-    private static final String PROJECT = "8480";
+    /** The site of the projects the attendance tests clock in at (each test its own project). */
     private static final double SITE_LAT = 39.9, SITE_LNG = 116.4;
 
     /** Puts the device (location permission granted) at the place. */
@@ -210,9 +214,9 @@ public class AttendanceJobsTest {
      * times 00:00-23:59 on every day (so a clock-in is late and a clock-off early), direct sign-in within 300 m
      * of the site, no outwork.
      */
-    private static String createSiteGroup(String name, String... uids) {
+    private static String createSiteGroup(String projectId, String name, String... uids) {
         SignInViewModel vm = new SignInViewModel(RuntimeEnvironment.getApplication());
-        vm.setGroupId(PROJECT);
+        vm.setGroupId(projectId);
         vm.setClassType("team");
         vm.loadAttendanceTypeList();
         vm.loadAttendanceDayList();
@@ -238,18 +242,18 @@ public class AttendanceJobsTest {
     }
 
     /** The project as the workspace's attendance entry passes it to the sign-in screen. */
-    private static LaborGroupInfo project() {
+    private static LaborGroupInfo project(String projectId) {
         LaborGroupInfo project = new LaborGroupInfo();
-        project.setGroup_id(PROJECT);
+        project.setGroup_id(projectId);
         project.setClass_type("team");
         project.setGroup_name("Harbour works");
-        project.setPro_id(PROJECT);
+        project.setPro_id(projectId);
         return project;
     }
 
-    private static SignInTabActivity signInScreen() {
+    private static SignInTabActivity signInScreen(String projectId) {
         SignInTabActivity tab = Robolectric.buildActivity(SignInTabActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SignInTabActivity.class).putExtra("BEAN1", project()).putExtra("type", "1")).setup().get();
+                SignInTabActivity.class).putExtra("BEAN1", project(projectId)).putExtra("type", "1")).setup().get();
         Await.until(() -> tab.isHaveAttendance);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return tab;
@@ -274,17 +278,17 @@ public class AttendanceJobsTest {
     public void membersClockInAndOffOnlyAtTheSiteAndSeeTheirSignsDayAndDetail() throws Exception {
         String foreman = JobsServer.signIn(server, "13700000401");
         String worker = JobsServer.signIn(server, "13700000402");
-        String group = createSiteGroup("Harbour crew", foreman, worker);
+        String group = createSiteGroup("8480", "Harbour crew", foreman, worker);
         Intent detail = null;
         for (String phone : new String[]{"13700000401", "13700000402"}) {
             JobsServer.signIn(server, phone);
             deviceAt(40.5, 117.0); // some 60 km from the site: refused
-            assertNull(tapSign(signInScreen()));
+            assertNull(tapSign(signInScreen("8480")));
             assertEquals("签到失败，未在签到范围内", ((TextView) ShadowToast.getLatestToast().getView()
                     .findViewById(com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
 
             deviceAt(SITE_LAT, SITE_LNG);
-            SignInTabActivity tab = signInScreen();
+            SignInTabActivity tab = signInScreen("8480");
             assertEquals("上班签到", text(tab, com.torlanex.signimpl.R.id.sign_click_status));
             assertEquals(group, tapSign(tab).getStringExtra("AttendanceId"));
             Await.until(() -> text(tab, com.torlanex.signimpl.R.id.sign_click_status).equals("下班签到"));
@@ -295,13 +299,8 @@ public class AttendanceJobsTest {
             assertEquals("更新下班签到", text(tab, com.torlanex.signimpl.R.id.sign_click_status));
 
             // the records tab: the day, late against 00:00 and early against 23:59
-            tab.findViewById(com.torlanex.signimpl.R.id.my_sign_in_record_layout).performClick();
-            Await.until(() -> tab.findViewById(com.torlanex.signimpl.R.id.recyclerView) != null);
-            RecyclerView day = tab.findViewById(com.torlanex.signimpl.R.id.recyclerView);
-            Await.until(() -> day.getAdapter().getItemCount() == 2);
-            day.measure(0, 0);
-            day.layout(0, 0, 1080, 1920);
-            assertEquals(List.of("上班 迟到打卡（" + in + "）", "下班 早退打卡（" + out + "）"), List.of(row(day, 0), row(day, 1)));
+            RecyclerView day = recordsTab(tab);
+            assertEquals(List.of("上班 迟到打卡（" + in + "）", "下班 早退打卡（" + out + "）"), List.of(dayRow(day, 0), dayRow(day, 1)));
         }
         // the detail of the last clock-off, as the sign screen opens it
         AttendanceSigninNewDetailActivity shown = Robolectric.buildActivity(AttendanceSigninNewDetailActivity.class, detail).setup().get();
@@ -311,7 +310,7 @@ public class AttendanceJobsTest {
         assertEquals(View.VISIBLE, shown.findViewById(com.torlanex.signimpl.R.id.amapView).getVisibility());
     }
 
-    private static String row(RecyclerView list, int i) {
+    private static String dayRow(RecyclerView list, int i) {
         View row = list.getChildAt(i);
         return ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_1)).getText() + " "
                 + ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_time_1)).getText();
@@ -336,9 +335,9 @@ public class AttendanceJobsTest {
     @Test
     public void lateClockInIsListedAsAbnormalAndAMakeUpSignIsAskedForIt() throws Exception {
         String uid = JobsServer.signIn(server, "13700000461");
-        createSiteGroup("Make-up crew", uid);
+        createSiteGroup("8481", "Make-up crew", uid);
         deviceAt(SITE_LAT, SITE_LNG);
-        SignInTabActivity tab = signInScreen();
+        SignInTabActivity tab = signInScreen("8481");
         tapSign(tab);
         recordsTab(tab);
         View makeUp = tab.findViewById(com.torlanex.signimpl.R.id.tv_supplementary_signature);
@@ -373,5 +372,70 @@ public class AttendanceJobsTest {
         waiting.measure(0, 0);
         waiting.layout(0, 0, 1080, 1920);
         assertEquals("审批中", ((TextView) waiting.getChildAt(0).findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature)).getText().toString());
+    }
+
+    /** The texts of the rows (their views with these ids) that the list shows. */
+    private static List<String> rows(RecyclerView list, int... ids) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                row.append(row.length() == 0 ? "" : " ").append(((TextView) list.getChildAt(i).findViewById(id)).getText());
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    /** The list (with items) that the adapter of the class fills. */
+    private static RecyclerView listWith(View root, Class<?> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())
+                && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = listWith(((ViewGroup) root).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void projectStatisticsCountItsMembersWhoSignedAndAMembersMonthCountsHerPunches() throws Exception {
+        String clockedIn = JobsServer.signIn(server, "13700000501");
+        String absent = JobsServer.signIn(server, "13700000502");
+        createSiteGroup("8482", "Stats crew", clockedIn, absent);
+        JobsServer.signIn(server, "13700000501");
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignInTabActivity tab = signInScreen("8482");
+        tapSign(tab);
+        Await.until(() -> text(tab, com.torlanex.signimpl.R.id.sign_click_status).equals("下班签到"));
+        tapSign(tab);
+
+        // her month on the records tab
+        recordsTab(tab);
+        ((ViewPager) tab.findViewById(com.torlanex.signimpl.R.id.viewPager)).setCurrentItem(2); // 月统计
+        Await.until(() -> listWith(tab.getWindow().getDecorView(), com.jz.sign.adapter.CompanyTeamUserInfoAdapter.class) != null);
+        RecyclerView month = listWith(tab.getWindow().getDecorView(), com.jz.sign.adapter.CompanyTeamUserInfoAdapter.class);
+        assertEquals(List.of("出勤天数 1天", "迟到 1次", "早退 1次", "缺卡 0次", "旷工 0次", "补签申请 0次", "外勤 0天"),
+                rows(month, com.torlanex.signimpl.R.id.tv_left_text, com.torlanex.signimpl.R.id.tv_right_text).stream()
+                        .filter(r -> !r.startsWith("总工时") && !r.startsWith("加班")).collect(java.util.stream.Collectors.toList()));
+
+        // the project's statistics (the workspace's 签到统计 with the project current)
+        GroupDiscussionInfo current = new GroupDiscussionInfo();
+        current.setGroup_id("8482");
+        current.setClass_type("team");
+        GlobalVariable.saveProjectCompanyInfo(current);
+        SignInStatisticsActivity stats = Robolectric.buildActivity(SignInStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignInStatisticsActivity.class).putExtra("BEAN", "team").putExtra("BEAN1", "8482").putExtra("BEAN3", "8482")).setup().get();
+        Await.until(() -> text(stats, R.id.tv_num_1).equals("2"));
+        assertEquals(List.of("2", "1", "1"), List.of(text(stats, R.id.tv_num_1), text(stats, R.id.tv_num_2), text(stats, R.id.tv_num_3)));
+        Await.until(() -> listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class) != null);
+        RecyclerView groups = listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class);
+        assertEquals(List.of("Stats crew 2 1 1"), rows(groups, R.id.tv_title_View, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3));
     }
 }
