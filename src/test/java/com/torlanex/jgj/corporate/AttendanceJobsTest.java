@@ -48,6 +48,7 @@ import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,17 @@ public class AttendanceJobsTest {
     @AfterClass
     public static void stopServer() {
         JobsServer.stop(server);
+    }
+
+    /**
+     * ARouter's init runs once a JVM and keeps the Application it was given first, from which it starts
+     * the screens opened without a context: point it at this test's.
+     */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     private static void create(SignInViewModel vm, String name) {
@@ -332,6 +344,17 @@ public class AttendanceJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The one abnormal punch the list shows (the list shows an empty view until it has one). */
+    private static View abnormalRow(AdditionalSignaturesListActivity abnormal) {
+        RecyclerView list = abnormal.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_recycle);
+        Await.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(com.torlanex.signimpl.R.id.sign_in_attendance_time) != null;
+        });
+        return list.getChildAt(0);
+    }
+
     @Test
     public void lateClockInIsListedAsAbnormalAndAMakeUpSignIsAskedForIt() throws Exception {
         String uid = JobsServer.signIn(server, "13700000461");
@@ -343,18 +366,13 @@ public class AttendanceJobsTest {
         View makeUp = tab.findViewById(com.torlanex.signimpl.R.id.tv_supplementary_signature);
         Await.until(() -> makeUp.getVisibility() == View.VISIBLE); // shown for one's own records
         makeUp.performClick();
-        Application app = RuntimeEnvironment.getApplication();
-        AdditionalSignaturesListActivity abnormal = open(AdditionalSignaturesListActivity.class, shadowOf(app).getNextStartedActivity());
-        RecyclerView list = abnormal.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_recycle);
-        Await.until(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getChildAt(0);
+        AdditionalSignaturesListActivity abnormal = open(AdditionalSignaturesListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View row = abnormalRow(abnormal);
         assertEquals("考勤规则: 00:00-23:59", ((TextView) row.findViewById(com.torlanex.signimpl.R.id.sign_in_attendance_time)).getText().toString());
         assertTrue(((TextView) row.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_time_type)).getText().toString().endsWith(" 上班 迟到"));
         row.findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature).performClick();
 
-        RepairSignClientNewActivity ask = open(RepairSignClientNewActivity.class, shadowOf(app).getNextStartedActivity());
+        RepairSignClientNewActivity ask = open(RepairSignClientNewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ((EditText) ask.findViewById(com.torlanex.signimpl.R.id.ed_remark)).setText("Crane blocked the gate");
         ask.findViewById(com.torlanex.signimpl.R.id.btn_submit).performClick();
         Await.until(() -> shadowOf(ask).peekNextStartedActivity() != null);
@@ -367,11 +385,7 @@ public class AttendanceJobsTest {
 
         // the abnormal punch now waits for its make-up
         AdditionalSignaturesListActivity again = open(AdditionalSignaturesListActivity.class, new Intent(abnormal.getIntent()));
-        RecyclerView waiting = again.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_recycle);
-        Await.until(() -> waiting.getAdapter().getItemCount() == 1);
-        waiting.measure(0, 0);
-        waiting.layout(0, 0, 1080, 1920);
-        assertEquals("审批中", ((TextView) waiting.getChildAt(0).findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature)).getText().toString());
+        assertEquals("审批中", ((TextView) abnormalRow(again).findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature)).getText().toString());
     }
 
     /** The texts of the rows (their views with these ids) that the list shows. */
