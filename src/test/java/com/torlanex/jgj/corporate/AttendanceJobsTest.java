@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,12 @@ import com.amap.api.services.core.LatLonPoint;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.constance.GlobalVariable;
+import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
 import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
+import com.torlanex.library.base.bean.SignBaseBean;
+import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
+import com.torlanex.library.signin.client.ui.activity.AttendanceSigninDetailActivity;
+import com.torlanex.library.signin.ui.activity.ProJectSignListActivity;
 import com.amap.api.services.core.PoiItem;
 import com.dortario.mvvm.signin.bean.SignTypeDataBean;
 import com.dortario.mvvm.signin.viewmodel.SignSettingViewModel;
@@ -451,5 +457,48 @@ public class AttendanceJobsTest {
         Await.until(() -> listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class) != null);
         RecyclerView groups = listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class);
         assertEquals(List.of("Stats crew 2 1 1"), rows(groups, R.id.tv_title_View, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3));
+    }
+
+    @Test
+    public void foremanSignsOnTheTeamAttendanceScreenAndHisTeamCountsHimInTheProjectsSignList() throws Exception {
+        String foreman = JobsServer.signIn(server, "13700000421");
+        LaborTeamViewModel teams = new LaborTeamViewModel(RuntimeEnvironment.getApplication());
+        teams.setProId("8483");
+        teams.createLaborTeam("Rebar team", "0", "13700000421", "Li Gang", foreman, 0); // as the create screen saves it
+        Await.until(() -> teams.laborTeamLiveData.getValue() != null);
+        SignBaseBean project = new SignBaseBean(); // as the workspace's 考勤 entry passes the project
+        project.setGroup_id("8483");
+        project.setClass_type("team");
+        project.setPro_id("8483");
+
+        deviceAt(SITE_LAT, SITE_LNG);
+        AttendanceSignActivity sign = Robolectric.buildActivity(AttendanceSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceSignActivity.class).putExtra("BEAN", project)).setup().get();
+        sign.findViewById(R.id.tv_sign_change).performClick(); // the place, picked on the change-location screen
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(sign);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 5,
+                new Intent().putExtra("BEAN", new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), "Site gate", "Harbour Rd")));
+        assertEquals("Harbour Rd\nSite gate", text(sign, R.id.txt_address));
+        ((com.torlanex.library.base.baiduasr.VoiceLayout) sign.findViewById(R.id.voiceLayout)).getEditText().setText("Rebar delivered");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button's click guard (on the uptime clock)
+        sign.findViewById(R.id.red_btn).performClick();
+        Await.until(() -> screen.peekNextStartedActivityForResult() != null);
+        AttendanceSigninDetailActivity detail = open(AttendanceSigninDetailActivity.class, screen.getNextStartedActivityForResult().intent);
+        Await.until(() -> text(detail, R.id.tv_time).length() > 0);
+        assertTrue(text(detail, R.id.tv_time).matches("\\d\\d:\\d\\d"));
+        assertEquals("Site gate\nHarbour Rd", text(detail, R.id.tv_address));
+        assertEquals("Rebar delivered", text(detail, R.id.txt_remark));
+
+        ProJectSignListActivity list = Robolectric.buildActivity(ProJectSignListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProJectSignListActivity.class).putExtra("group_info", project)).setup().get();
+        ListView rows = list.findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals(List.of("Rebar team", "已签到 1 人", "未签到 0 人"), List.of(text(row, R.id.tv_group_name),
+                text(row, R.id.tv_sign_count), text(row, R.id.tv_unsign_count)));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -68,9 +68,10 @@ public class CommonsHttpRequest {
             public void onSuccess(String s) {
                 try {
                     String httpUrl = params.getUri();
-                    // The response format is chosen by the host in the URI. For any other URI
-                    // neither callback method runs.
-                    if (httpUrl.contains("https://api.worksite.example/") || httpUrl.contains("https://api.host.example/")) {//老接口
+                    // The response format is chosen by the host in the URI: the api host answers in
+                    // the old format, the napi host in the new one (the code names each under
+                    // several placeholder names). For any other URI neither callback method runs.
+                    if (httpUrl.startsWith("https://api.")) {//老接口
                         BaseNetBean baseNetBean = GsonPointKt.getGson().fromJson(s, BaseNetBean.class);
 
                         // Old API: a non-empty errmsg means failure, checked before state.
@@ -101,7 +102,7 @@ public class CommonsHttpRequest {
                         }
 
 
-                    } else if (httpUrl.contains("https://napi.worksite.example/") || httpUrl.contains("https://napi.host.example/")) {//新接口走这里
+                    } else if (httpUrl.startsWith("https://napi.")) {//新接口走这里
 
                         BaseNetBean baseNetBean = GsonPointKt.getGson().fromJson(s, BaseNetBean.class);
 
