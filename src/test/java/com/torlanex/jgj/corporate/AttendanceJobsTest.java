@@ -26,6 +26,7 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
+import com.dortario.mvvm.signin.activity.WatermarkCameraSignActivity;
 import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
 import com.torlanex.library.base.bean.SignBaseBean;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
@@ -65,6 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -500,5 +502,22 @@ public class AttendanceJobsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void watermarkCameraSignStampsTheServersTimeAndOffersNoConfirmBeforeAPhoto() {
+        JobsServer.signIn(server, "13700000441");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignBaseBean project = new SignBaseBean();
+        project.setGroup_id("8484");
+        project.setClass_type("team");
+        project.setPro_id("8484");
+        WatermarkCameraSignActivity camera = Robolectric.buildActivity(WatermarkCameraSignActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), WatermarkCameraSignActivity.class).putExtra("group_info", project)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the server's time replaces the device's
+        assertEquals(LocalDate.now().toString(), text(camera, R.id.tv_date));
+        assertEquals(View.INVISIBLE, camera.findViewById(R.id.cl_confirm).getVisibility());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_take).getVisibility());
     }
 }
