@@ -47,6 +47,8 @@ import com.jz.sign.ui.activity.AdditionalSignaturesListActivity;
 import com.jz.sign.ui.activity.ApprovalSignNewActivity;
 import com.jz.sign.ui.activity.AttendanceRulesActivity;
 import com.jz.sign.ui.activity.RepairSignClientNewActivity;
+import com.jz.sign.ui.activity.SignInFaceManagerActivity;
+import com.jz.sign.ui.activity.SignNewTrackActivity;
 import com.jz.sign.ui.activity.AttendanceSigninNewDetailActivity;
 import com.jz.sign.ui.activity.SignInTabActivity;
 import com.torlanex.jgj.corporate.host.Await;
@@ -519,5 +521,29 @@ public class AttendanceJobsTest {
         assertEquals(LocalDate.now().toString(), text(camera, R.id.tv_date));
         assertEquals(View.INVISIBLE, camera.findViewById(R.id.cl_confirm).getVisibility());
         assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_take).getVisibility());
+    }
+
+    @Test
+    public void trackScreenShowsTheMembersDayWithTheTrackStopped() {
+        String uid = JobsServer.signIn(server, "13700000491");
+        // as the sign detail's 查看轨迹 opens it for the day
+        SignNewTrackActivity track = Robolectric.buildActivity(SignNewTrackActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignNewTrackActivity.class).putExtra("class_type", "team").putExtra("group_id", "8485").putExtra("uid", uid)
+                .putExtra("date_time", "2026年12月15日").putExtra("pro_id", "8485").putExtra("type", "1")).setup().get();
+        Await.until(() -> text(track, com.torlanex.signimpl.R.id.tv_name).length() > 0);
+        assertEquals("暂无昵称", text(track, com.torlanex.signimpl.R.id.tv_name)); // the member has no name yet
+        assertEquals("2026年12月15日", text(track, com.torlanex.signimpl.R.id.tv_date));
+        assertEquals(track.getString(com.torlanex.signimpl.R.string.sign_in_track_stop), text(track, com.torlanex.signimpl.R.id.track_status));
+    }
+
+    @Test
+    public void faceManagementListsNoFacesWhileNoFaceSignPassedVerification() {
+        String uid = JobsServer.signIn(server, "13700000481");
+        SignInFaceManagerActivity faces = Robolectric.buildActivity(SignInFaceManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignInFaceManagerActivity.class).putExtra("company_id", "8470").putExtra("uid", uid)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = faces.findViewById(com.torlanex.signimpl.R.id.face_manager_recycle);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, faces.findViewById(com.torlanex.signimpl.R.id.face_manager_item_refresh).getVisibility());
     }
 }
