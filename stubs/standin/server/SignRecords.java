@@ -89,6 +89,12 @@ final class SignRecords implements Rules {
                 case "sign/company-sign-statistics-top":
                 case "sign/company-sign-statistics-list":
                     return groupStatistics(path, store, params);
+                case "jgb-sign/appoint-group-statistics":
+                case "jgb-sign/appoint-attendance-group-statistics":
+                case "jgb-sign/appoint-group-type-list":
+                case "jgb-sign/appoint-attendance-group-type-list":
+                case "jgb-sign/attendance-group-statistics-list":
+                    return signManagement(path, store, params);
                 default:
                     return null;
             }
@@ -653,6 +659,113 @@ final class SignRecords implements Rules {
         row.addProperty("sign_count", came.size());
         row.addProperty("not_sign_count", members.size() - came.size());
         return row;
+    }
+
+    /**
+     * The sign management of a project or company over start_time..end_time (seconds): the people
+     * counts of its attendance groups (or of the one named) and its members by one statistic (type),
+     * or, for a company, the counts of each of its attendance groups.
+     */
+    private static JsonElement signManagement(String path, Store store, JsonObject params) {
+        String groupId = text(params, "group_id");
+        String classType = text(params, "class_type");
+        LocalDate from = day(number(params, "start_time"));
+        LocalDate to = day(number(params, "end_time"));
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (groupId.equals(text(g, "group_id")) && classType.equals(text(g, "class_type"))
+                    && (!params.has("attendance_group_id") || text(params, "attendance_group_id").equals(text(g, "id")))) {
+                groups.add(g);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("red_num", 0);
+        if (path.endsWith("attendance-group-statistics-list")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject g : groups) {
+                JsonObject row = counts(store, List.of(g), groupId, classType, from, to, null);
+                row.remove("members");
+                list.add(row);
+            }
+            answer.add("list", list);
+            return answer;
+        }
+        if (path.endsWith("-type-list")) {
+            JsonArray list = new JsonArray();
+            counts(store, groups, groupId, classType, from, to, text(params, "type")).getAsJsonArray("members").forEach(list::add);
+            answer.add("list", list);
+            return answer;
+        }
+        JsonObject statistics = counts(store, groups, groupId, classType, from, to, null);
+        statistics.remove("members");
+        answer.add("statistics", statistics);
+        answer.add("group_user_statistics", statistics);
+        answer.add("labor_user_statistics", statistics);
+        return answer;
+    }
+
+    /**
+     * How many members of the groups came, were late, left early, missed a punch, were absent or worked
+     * out in the period, and (under "members") the members with the statistic type and how often.
+     */
+    private static JsonObject counts(Store store, List<JsonObject> groups, String groupId, String classType,
+                                     LocalDate from, LocalDate to, String type) {
+        String[] types = {"attendance", "not_attendance", "late", "leave_early", "not_clocked", "absenteeism", "outwork"};
+        int[] people = new int[types.length];
+        JsonArray members = new JsonArray();
+        Set<String> uids = new LinkedHashSet<>();
+        groups.forEach(g -> uids.addAll(members(g)));
+        for (String uid : uids) {
+            JsonObject set = settings(store, groupId, classType, uid);
+            List<JsonObject> clockIns = clockIns(store, uid, groupId, classType, from, to);
+            List<JsonObject> makeUps = makeUps(store, uid, groupId, classType, from, to);
+            int[] times = new int[types.length];
+            long go = 0, off = 0;
+            for (LocalDate day = from; set != null && !day.isAfter(to) && !day.isAfter(LocalDate.now(ZONE)); day = day.plusDays(1)) {
+                List<JsonObject> punches = punches(set, clockIns, makeUps, day);
+                int missed = 0;
+                boolean came = false;
+                for (JsonObject p : punches) {
+                    String t = text(p, "type");
+                    missed += t.equals("not_clocked") ? 1 : 0;
+                    came |= !t.isEmpty() && !t.equals("not_clocked");
+                    times[2] += t.equals("late") ? 1 : 0;
+                    times[3] += t.equals("leave_early") ? 1 : 0;
+                    times[6] += number(p, "outwork") == 1 ? 1 : 0;
+                }
+                times[0] += came ? 1 : 0;
+                times[4] += missed == 1 ? 1 : 0;
+                times[5] += missed == 2 ? 1 : 0;
+                go = punches.get(0).has("sign_id") ? number(punches.get(0), "sign_time") : go;
+                off = punches.get(1).has("sign_id") ? number(punches.get(1), "sign_time") : off;
+            }
+            times[1] = times[0] == 0 ? 1 : 0;
+            for (int i = 0; i < types.length; i++) {
+                people[i] += times[i] > 0 ? 1 : 0;
+                if (types[i].equals(type) && times[i] > 0) {
+                    JsonObject member = new JsonObject();
+                    member.add("user_info", userInfo(store, uid));
+                    member.addProperty("count", times[i]);
+                    member.addProperty("attendance_group_id", set == null ? "" : text(set, "attendance_group_id"));
+                    member.addProperty("go_to_work_time", go);
+                    member.addProperty("go_off_work_time", off);
+                    members.add(member);
+                }
+            }
+        }
+        JsonObject counts = new JsonObject();
+        if (groups.size() == 1) {
+            counts.add("attendance_group_id", groups.get(0).get("id"));
+            counts.add("attendance_group_name", groups.get(0).get("attendance_group_name"));
+        }
+        counts.addProperty("group_id", groupId);
+        counts.addProperty("class_type", classType);
+        counts.addProperty("should_attendance_count", String.valueOf(uids.size()));
+        for (int i = 0; i < types.length; i++) {
+            counts.addProperty(types[i] + "_count", String.valueOf(people[i]));
+        }
+        counts.add("members", members);
+        return counts;
     }
 
     /** A make-up sign with its applicant. */

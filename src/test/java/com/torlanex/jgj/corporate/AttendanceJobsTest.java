@@ -27,6 +27,8 @@ import com.dortario.common.GroupMemberInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
 import com.dortario.mvvm.signin.activity.WatermarkCameraSignActivity;
+import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
+import com.dortario.mvvm.statistics.activity.CompanyTeamSignManagerActivity;
 import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
 import com.torlanex.library.base.bean.SignBaseBean;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
@@ -461,6 +463,13 @@ public class AttendanceJobsTest {
         Await.until(() -> listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class) != null);
         RecyclerView groups = listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class);
         assertEquals(List.of("Stats crew 2 1 1"), rows(groups, R.id.tv_title_View, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3));
+
+        // the project's sign management (签到管理), today's people counts
+        CompanyTeamSignManagerActivity manage = Robolectric.buildActivity(CompanyTeamSignManagerActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), CompanyTeamSignManagerActivity.class).putExtras(GroupIdBean.createBundle("8482", "team"))).setup().get();
+        Await.until(() -> text(manage, R.id.tv_attendance).equals("出勤(1)"));
+        assertEquals(List.of("未出勤(1)", "迟到(1)", "早退(1)", "缺卡(0)", "旷工(0)"), List.of(text(manage, R.id.tv_attendance_no),
+                text(manage, R.id.tv_late), text(manage, R.id.tv_leave_early), text(manage, R.id.tv_missing_card), text(manage, R.id.tv_absenteeism)));
     }
 
     @Test

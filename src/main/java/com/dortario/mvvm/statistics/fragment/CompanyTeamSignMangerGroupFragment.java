@@ -391,7 +391,7 @@ public class CompanyTeamSignMangerGroupFragment extends BaseLazyFragment<Fragmen
         if (startDate == null || endDate == null) {
             mViewModel.showEmptyDateGroupManager();
         } else {
-            mViewModel.getGroupSignBottomTeamListData(mViewModel.getCurrentPage(), startDate, endDate, userType, selectType, searchKey, isShowLoading);
+            mViewModel.getGroupSignBottomTeamListData(mViewModel.getCurrentPage(), searchKey, startDate, endDate, userType, selectType, isShowLoading);
         }
     }
 
