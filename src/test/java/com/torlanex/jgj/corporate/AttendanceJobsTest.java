@@ -184,11 +184,7 @@ public class AttendanceJobsTest {
         time.setWorkOffTime("17:00");
         time.setWorkTimeBeforeOldPage("2");
         time.setWorkTimeAfterOldPage("3");
-        AttendanceAddressBean place = new AttendanceAddressBean();
-        place.setList(List.of(new CommonItemBean("直接签到", 4)));
-        place.setScopeSign("300");
-        place.setListAddress(List.of(new AttendanceAddressBean.PoiItemIdBean(
-                new PoiItem("", new LatLonPoint(39.9, 116.4), "North gate", "Road 1"))));
+        AttendanceAddressBean place = directSignWithin300mOf("North gate", "Road 1");
         OverTimeRulesBean overtime = new OverTimeRulesBean();
         OverTimeRulesBean.WorkdayOvertime workday = new OverTimeRulesBean.WorkdayOvertime();
         workday.setStatus(1);
@@ -220,6 +216,16 @@ public class AttendanceJobsTest {
     /** The site of the projects the attendance tests clock in at (each test its own project). */
     private static final double SITE_LAT = 39.9, SITE_LNG = 116.4;
 
+    /** The sign way and place of a group: direct sign-in within 300 m of the site, picked as this place. */
+    private static AttendanceAddressBean directSignWithin300mOf(String title, String address) {
+        AttendanceAddressBean place = new AttendanceAddressBean();
+        place.setList(List.of(new CommonItemBean("直接签到", 4)));
+        place.setScopeSign("300");
+        place.setListAddress(List.of(new AttendanceAddressBean.PoiItemIdBean(
+                new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), title, address))));
+        return place;
+    }
+
     /** Puts the device (location permission granted) at the place. */
     private static void deviceAt(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
@@ -248,11 +254,7 @@ public class AttendanceJobsTest {
         time.setListSelectWeek(vm.weekDayLiveData.getValue());
         time.setWorkTime("00:00");
         time.setWorkOffTime("23:59");
-        AttendanceAddressBean place = new AttendanceAddressBean();
-        place.setList(List.of(new CommonItemBean("直接签到", 4)));
-        place.setScopeSign("300");
-        place.setListAddress(List.of(new AttendanceAddressBean.PoiItemIdBean(
-                new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), "Site gate", "Harbour Rd"))));
+        AttendanceAddressBean place = directSignWithin300mOf("Site gate", "Harbour Rd");
         List<GroupMemberInfo> members = new ArrayList<>();
         for (String uid : uids) {
             GroupMemberInfo member = new GroupMemberInfo();
