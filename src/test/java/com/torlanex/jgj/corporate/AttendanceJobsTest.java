@@ -59,7 +59,6 @@ import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
