@@ -1,0 +1,441 @@
+// Part of the replacement server (see ReplacementServer): the computed answers of the materials
+// area (stock in and out, stock computed from them, material categories, stock alerts) and of a
+// project's cloud disk (folders listed per parent folder).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Materials ("jgb-material/...") and the cloud disk ("v2/cloud/...").
+ *
+ * <ul>
+ * <li>A group's materials are the "material" records (edit-material); its categories are
+ * "material-category" records, posted as category_name and read as cat_name.</li>
+ * <li>Stock is kept per material and category of a group ("material-stock"); each stock-in
+ * (enter-warehouse) and stock-out (stock-out, update-stock-out) is a "material-stock-record" of
+ * type 1 (in) or 2 (out) on one stock. A stock's in, out and surplus numbers are summed from its
+ * records.</li>
+ * <li>Alerts ("early-warning", written by edit-early-warning) are listed and shown with their
+ * material's fields and their receivers' names.</li>
+ * <li>Cloud disk entries ("cloud-file") are kept per group and parent folder; a folder made by
+ * createCloudDir has type "dir".</li>
+ * </ul>
+ */
+final class Materials implements Rules {
+    private static final String MATERIALS = "material";
+    private static final String CATEGORIES = "material-category";
+    private static final String STOCKS = "material-stock";
+    private static final String RECORDS = "material-stock-record";
+    private static final String ALERTS = "early-warning";
+    private static final String USERS = "user";
+    private static final String UNITS = "cooperation-unit";
+    private static final String CLOUD = "cloud-file";
+    private static final int IN = 1;
+    private static final int OUT = 2;
+    /** The material sources the stock-in screen offers, by the id it posts as source_type. */
+    private static final String[] SOURCES = {"", "甲供", "从供应商采购", "零星采购", "调拨入库", "其他"};
+
+    @Override
+    public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
+                              Store store, Accounts accounts) {
+        if (path.startsWith("v2/cloud/")) {
+            synchronized (store) {
+                return cloud(path.substring("v2/cloud/".length()), params, store);
+            }
+        }
+        if (!path.startsWith("jgb-material/")) {
+            return null;
+        }
+        synchronized (store) {
+            return material(path.substring("jgb-material/".length()), params, store);
+        }
+    }
+
+    private JsonElement material(String action, JsonObject params, Store store) {
+        switch (action) {
+            case "edit-category": {
+                JsonObject category = write(store, CATEGORIES, id(params, "category_id"), params);
+                category.add("cat_name", category.get("category_name"));
+                return category;
+            }
+            case "get-category-list":
+                return page(params, categories(params, store));
+            case "get-all-category": {
+                List<JsonObject> all = categories(params, store);
+                if ("1".equals(Store.text(params.get("is_show_all")))) {
+                    JsonObject any = new JsonObject();
+                    any.addProperty("id", 0);
+                    any.addProperty("cat_name", "全部");
+                    all.add(0, any);
+                }
+                return page(params, all);
+            }
+            case "del-category":
+                store.collection(CATEGORIES).removeIf(r -> Store.text(r.get("id")).equals(Store.text(params.get("category_id"))));
+                return new JsonObject();
+            case "get-material-list": {
+                List<JsonObject> materials = new ArrayList<>();
+                for (JsonObject m : Store.filter(store.collection(MATERIALS), group(params))) {
+                    if (matches(params, m.get("material_name"))) {
+                        JsonObject row = m.deepCopy();
+                        row.addProperty("is_exists_early_warning", alert(store, params, Store.text(m.get("id"))) == null ? 0 : 1);
+                        materials.add(row);
+                    }
+                }
+                return page(params, materials);
+            }
+            case "del-material": {
+                String material = Store.text(params.get("material_id"));
+                store.collection(MATERIALS).removeIf(r -> Store.text(r.get("id")).equals(material));
+                store.collection(STOCKS).removeIf(r -> Store.text(r.get("material_id")).equals(material));
+                store.collection(RECORDS).removeIf(r -> Store.text(r.get("material_id")).equals(material));
+                return new JsonObject();
+            }
+            case "material-detail": {
+                JsonObject answer = withMaterial(store, new JsonObject(), Store.text(params.get("material_id")));
+                JsonObject last = null;
+                for (JsonObject r : records(store, params, IN)) {
+                    if (Store.text(r.get("material_id")).equals(Store.text(params.get("material_id")))) {
+                        last = r;
+                    }
+                }
+                answer.addProperty("record_cat_id", last == null ? 0 : (long) number(last.get("category_id")));
+                answer.addProperty("record_cat_name", last == null ? "" : catName(store, Store.text(last.get("category_id"))));
+                return answer;
+            }
+            case "enter-warehouse":
+                return stockRecord(store, params, IN);
+            case "stock-out": {
+                JsonArray ids = array(params.get("stock_ids"));
+                JsonArray numbers = array(params.get("numbers"));
+                JsonArray out = new JsonArray();
+                for (int i = 0; i < ids.size() && i < numbers.size(); i++) {
+                    JsonObject stock = byId(store.collection(STOCKS), Store.text(ids.get(i)));
+                    if (stock == null) {
+                        continue;
+                    }
+                    JsonObject one = params.deepCopy();
+                    one.remove("stock_ids");
+                    one.remove("numbers");
+                    one.add("number", numbers.get(i));
+                    one.add("material_id", stock.get("material_id"));
+                    one.add("category_id", stock.get("category_id"));
+                    out.add(stockRecord(store, one, OUT));
+                }
+                return out;
+            }
+            case "update-stock-out":
+                return stockRecord(store, params, OUT);
+            case "stock-list": {
+                List<JsonObject> stocks = new ArrayList<>();
+                String category = Store.text(params.get("category_id"));
+                for (JsonObject s : Store.filter(store.collection(STOCKS), group(params))) {
+                    JsonObject row = stock(store, s);
+                    if ((category.isEmpty() || category.equals("0") || category.equals(Store.text(s.get("category_id"))))
+                            && matches(params, row.get("material_name"))) {
+                        stocks.add(row);
+                    }
+                }
+                return page(params, stocks);
+            }
+            case "stock-detail": {
+                JsonObject stock = byId(store.collection(STOCKS), Store.text(params.get("stock_id")));
+                if (stock == null) {
+                    return new JsonObject();
+                }
+                JsonObject flow = stock(store, stock);
+                JsonArray list = new JsonArray();
+                for (JsonObject r : store.collection(RECORDS)) {
+                    if (Store.text(r.get("stock_id")).equals(Store.text(stock.get("id")))) {
+                        JsonObject row = r.deepCopy();
+                        row.addProperty("take_material_user_name", userName(store, r.get("take_material_uid")));
+                        list.add(row);
+                    }
+                }
+                flow.add("record_list", list);
+                return flow;
+            }
+            case "get-stock-record-list": {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject r : records(store, params, (int) number(params.get("type")))) {
+                    JsonObject row = withMaterial(store, r.deepCopy(), Store.text(r.get("material_id")));
+                    if (matches(params, row.get("material_name"))) {
+                        rows.add(0, row);
+                    }
+                }
+                return page(params, rows);
+            }
+            case "stock-record-detail": {
+                JsonObject r = byId(store.collection(RECORDS), Store.text(params.get("stock_record_id")));
+                return r == null ? new JsonObject() : recordDetail(store, r);
+            }
+            case "material-early-warning-list": {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject a : Store.filter(store.collection(ALERTS), group(params))) {
+                    JsonObject row = withMaterial(store, a.deepCopy(), Store.text(a.get("material_id")));
+                    if (matches(params, row.get("material_name"))) {
+                        rows.add(row);
+                    }
+                }
+                return page(params, rows);
+            }
+            case "early-warning-detail": {
+                String material = Store.text(params.get("material_id"));
+                JsonObject a = alert(store, params, material);
+                JsonObject detail = withMaterial(store, a == null ? new JsonObject() : a.deepCopy(), material);
+                JsonArray receivers = new JsonArray();
+                for (String uid : (a == null ? "" : Store.text(a.get("uids"))).split(",")) {
+                    for (JsonObject u : store.collection(USERS)) {
+                        if (!uid.isEmpty() && uid.equals(Store.text(u.get("uid")))) {
+                            JsonObject receiver = new JsonObject();
+                            receiver.addProperty("uid", uid);
+                            receiver.add("real_name", u.get("real_name"));
+                            receivers.add(receiver);
+                        }
+                    }
+                }
+                detail.add("receive_user_list", receivers);
+                return detail;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Stores a stock-in or stock-out (a new one, or the one stock_record_id names) and answers its id. */
+    private static JsonObject stockRecord(Store store, JsonObject params, int type) {
+        JsonObject record = byId(store.collection(RECORDS), Store.text(params.get("stock_record_id")));
+        if (record == null) {
+            JsonObject scope = group(params);
+            scope.add("material_id", params.get("material_id"));
+            scope.add("category_id", params.get("category_id"));
+            List<JsonObject> found = Store.filter(store.collection(STOCKS), scope);
+            JsonObject stock = found.isEmpty() ? write(store, STOCKS, null, scope) : found.get(0);
+            params.add("stock_id", stock.get("id"));
+            params.addProperty("type", type);
+        }
+        JsonArray images = array(params.remove("image"));
+        record = write(store, RECORDS, record == null ? null : Store.text(record.get("id")), params);
+        JsonArray kept = array(params.get("old_img"));
+        kept.addAll(images);
+        record.add("image_list", kept);
+        String date = Store.text(record.get("stock_change_date"));
+        if (date.matches("\\d{8}")) {
+            record.addProperty("stock_change_date", date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("stock_record_id", record.get("id"));
+        return answer;
+    }
+
+    /** A stock with its material's fields and its in, out and surplus numbers. */
+    private static JsonObject stock(Store store, JsonObject stock) {
+        double in = 0;
+        double out = 0;
+        for (JsonObject r : store.collection(RECORDS)) {
+            if (Store.text(r.get("stock_id")).equals(Store.text(stock.get("id")))) {
+                if (number(r.get("type")) == IN) {
+                    in += number(r.get("number"));
+                } else {
+                    out += number(r.get("number"));
+                }
+            }
+        }
+        JsonObject row = withMaterial(store, stock.deepCopy(), Store.text(stock.get("material_id")));
+        row.addProperty("cat_name", catName(store, Store.text(stock.get("category_id"))));
+        row.addProperty("add_stock_number", amount(in));
+        row.addProperty("reduce_stock_number", amount(out));
+        row.addProperty("surplus_stock_number", amount(in - out));
+        return row;
+    }
+
+    /** A stock record as its detail screen reads it: material, category, people, source and the stock left. */
+    private static JsonObject recordDetail(Store store, JsonObject r) {
+        JsonObject detail = withMaterial(store, r.deepCopy(), Store.text(r.get("material_id")));
+        detail.add("stock_record_id", r.get("id"));
+        detail.add("cat_id", r.get("category_id"));
+        detail.addProperty("cat_name", catName(store, Store.text(r.get("category_id"))));
+        detail.addProperty("stockman_user_name", userName(store, r.get("stockman_uid")));
+        detail.addProperty("purchase_user_name", userName(store, r.get("purchase_uid")));
+        detail.addProperty("approved_user_name", userName(store, r.get("approved_uid")));
+        detail.addProperty("take_material_user_name", userName(store, r.get("take_material_uid")));
+        int source = (int) number(r.get("source_type"));
+        detail.addProperty("source_type_name", source > 0 && source < SOURCES.length ? SOURCES[source] : "");
+        JsonObject unit = byId(store.collection(UNITS), Store.text(r.get("supplier_id")));
+        detail.addProperty("supplier_name", unit == null ? "" : Store.text(unit.get("unit_name")));
+        JsonObject stock = byId(store.collection(STOCKS), Store.text(r.get("stock_id")));
+        detail.add("surplus_stock_number", stock == null ? null : stock(store, stock).get("surplus_stock_number"));
+        detail.add("log_list", new JsonArray());
+        detail.addProperty("is_allow_edit", 1);
+        return detail;
+    }
+
+    private JsonElement cloud(String action, JsonObject params, Store store) {
+        JsonObject scope = group(params);
+        scope.addProperty("parent_id", Store.text(params.get("parent_id")).isEmpty() ? "0" : Store.text(params.get("parent_id")));
+        switch (action) {
+            case "createclouddir": {
+                JsonObject folder = scope.deepCopy();
+                folder.add("file_name", params.get("file_name"));
+                folder.addProperty("type", "dir");
+                folder.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+                return write(store, CLOUD, null, folder);
+            }
+            case "getosslist": {
+                JsonArray list = new JsonArray();
+                for (JsonObject f : Store.filter(store.collection(CLOUD), scope)) {
+                    list.add(f.deepCopy());
+                }
+                return list;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Updates the record the id names, else adds one; answers the stored record. */
+    private static JsonObject write(Store store, String collection, String id, JsonObject params) {
+        JsonObject record = id == null ? null : byId(store.collection(collection), id);
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("id", store.newId());
+            record.addProperty("create_time", System.currentTimeMillis() / 1000);
+            store.collection(collection).add(record);
+        }
+        for (java.util.Map.Entry<String, JsonElement> e : Store.fields(params).entrySet()) {
+            if (!e.getKey().equals("id")) {
+                record.add(e.getKey(), e.getValue());
+            }
+        }
+        return record;
+    }
+
+    private static List<JsonObject> categories(JsonObject params, Store store) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : Store.filter(store.collection(CATEGORIES), group(params))) {
+            if (matches(params, c.get("cat_name"))) {
+                out.add(c.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The group's records of one type (1 in, 2 out), oldest first. */
+    private static List<JsonObject> records(Store store, JsonObject params, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : Store.filter(store.collection(RECORDS), group(params))) {
+            if (number(r.get("type")) == type) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject alert(Store store, JsonObject params, String material) {
+        JsonObject scope = group(params);
+        scope.addProperty("material_id", material);
+        List<JsonObject> found = Store.filter(store.collection(ALERTS), scope);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The record with the material's name, standard, model and unit added. */
+    private static JsonObject withMaterial(Store store, JsonObject record, String materialId) {
+        JsonObject material = byId(store.collection(MATERIALS), materialId);
+        for (String key : new String[]{"material_name", "standard", "model", "unit"}) {
+            if (material != null && material.has(key)) {
+                record.add(key, material.get(key));
+            }
+        }
+        return record;
+    }
+
+    private static String catName(Store store, String categoryId) {
+        JsonObject category = byId(store.collection(CATEGORIES), categoryId);
+        return category == null ? "" : Store.text(category.get("cat_name"));
+    }
+
+    private static String userName(Store store, JsonElement uid) {
+        for (JsonObject u : store.collection(USERS)) {
+            if (!Store.text(uid).isEmpty() && Store.text(uid).equals(Store.text(u.get("uid")))) {
+                return Store.text(u.get("real_name"));
+            }
+        }
+        return "";
+    }
+
+    /** The class type and group id that name the records' group. */
+    private static JsonObject group(JsonObject params) {
+        JsonObject scope = new JsonObject();
+        for (String key : new String[]{"class_type", "group_id"}) {
+            if (params.has(key)) {
+                scope.add(key, params.get(key));
+            }
+        }
+        return scope;
+    }
+
+    private static boolean matches(JsonObject params, JsonElement text) {
+        String keyword = Store.text(params.get("keyword"));
+        return keyword.isEmpty() || Store.text(text).contains(keyword);
+    }
+
+    private static JsonObject page(JsonObject params, List<JsonObject> rows) {
+        int page = Math.max(1, (int) number(params.get("pg")));
+        int size = params.has("pagesize") ? (int) number(params.get("pagesize")) : rows.size();
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("total", rows.size());
+        answer.addProperty("page", page);
+        return answer;
+    }
+
+    private static JsonObject byId(List<JsonObject> records, String id) {
+        for (JsonObject r : records) {
+            if (!id.isEmpty() && id.equals(Store.text(r.get("id")))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static String id(JsonObject params, String key) {
+        return params.has(key) ? Store.text(params.get(key)) : null;
+    }
+
+    private static JsonArray array(JsonElement value) {
+        if (value == null || value.isJsonNull()) {
+            return new JsonArray();
+        }
+        if (value.isJsonArray()) {
+            return value.getAsJsonArray().deepCopy();
+        }
+        JsonArray one = new JsonArray();
+        one.add(value);
+        return one;
+    }
+
+    private static double number(JsonElement value) {
+        try {
+            return Double.parseDouble(Store.text(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A number as the screens show it: 12 for 12.0, 2.5 for 2.5. */
+    private static String amount(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(Math.round(value * 100) / 100.0);
+    }
+}
