@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * show_camera is set. Single mode (select_count_mode 0) returns the tapped photo; multi mode
  * ticks up to max_select_count photos (default_list ticked at the start) and returns them on OK.
  * A picture taken with the camera (the app's MultiImageSelectorCamera listener makes the intent
- * and the file) is returned at once. The result is RESULT_OK with the paths under select_result.
+ * and the file; the app's watermark camera answers the path of its picture) is returned at once. The result is RESULT_OK with the paths under select_result.
  */
 public class MultiImageSelectorActivity extends Activity {
     public static final String EXTRA_SELECT_COUNT = "max_select_count";
@@ -213,6 +213,8 @@ public class MultiImageSelectorActivity extends Activity {
             String path = null;
             if (tmpFile != null && tmpFile.exists() && tmpFile.length() > 0) {
                 path = tmpFile.getAbsolutePath();
+            } else if (data != null && data.getStringExtra("WATERMARK_CAMERA_REQUEST_PATH") != null) {
+                path = data.getStringExtra("WATERMARK_CAMERA_REQUEST_PATH");
             } else if (data != null && data.getData() != null && "file".equals(data.getData().getScheme())) {
                 path = data.getData().getPath();
             }
