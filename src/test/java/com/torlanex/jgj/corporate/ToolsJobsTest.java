@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -20,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortario.activity.OpinionActivity;
 import com.dortario.activity.PreViewPdfActivity;
 import com.dortario.activity.WeatherTablelActivity;
+import com.dortario.activity.procloud.ProCloudActivity;
 import com.dortario.activity.standardinfomation.StandardInformationActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.StandardInformation;
@@ -40,6 +46,7 @@ import com.dortario.mvvm.schedulemanage.viewmodel.SchedulePlanDetailViewModel;
 import com.dortario.mvvm.set.activity.PersonalSwitchSetLevel2Activity;
 import com.dortario.mvvm.set.bean.CommonSwitchData;
 import com.dortario.mvvm.set.viewmodel.PersonalSwitchSetViewModel;
+import com.dradabex.library_watermark_camera.activity.WorkWatermarkCameraActivity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -47,6 +54,7 @@ import com.torlanex.photo.activity.PhotoAlbumActivity;
 import com.torlanex.photo.adapter.PhotoFileListAdapter;
 import com.torlanex.photo.bean.PhotoTypeBean;
 import com.torlanex.photo.fragment.AllMemberPhotoFragment;
+import com.torlanex.scaffold.navbar.ScaffoldNavbarView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,9 +64,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -67,6 +77,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import me.nereo.multi_image_selector.MultiImageSelectorCamera;
 import standin.server.ReplacementServer;
 
 /** Tools and "me" jobs (progress plans, personal schedule, feedback, personal switches) against the replacement server. */
@@ -340,5 +351,69 @@ public class ToolsJobsTest {
         ListAdapter other = standardRows(standards(32));
         assertEquals(1, other.getCount());
         assertEquals("GB 50205 Steel structure works", ((StandardInformation) other.getItem(0)).getFile_name());
+    }
+
+    /** A project's cloud disk folder as the menu (gn_yp) opens it, once its list has loaded. */
+    private static ProCloudActivity cloud(String projectId, String parentId) {
+        ProCloudActivity screen = Robolectric.buildActivity(ProCloudActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProCloudActivity.class).putExtra("group_id", projectId)
+                        .putExtra("classType", "team").putExtra("title", "Pier").putExtra("parent_id", parentId)
+                        .putExtra("is_closed", false)).setup().get();
+        ListView rows = screen.findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter() != null);
+        return screen;
+    }
+
+    private static List<String> cloudRows(ProCloudActivity screen) {
+        ListAdapter rows = ((ListView) screen.findViewById(R.id.listView)).getAdapter();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            shown.add(String.valueOf(rows.getItem(i)));
+        }
+        return shown;
+    }
+
+    @Test
+    public void cloudDiskFolderIsMadeAndListedInItsParentFolderOnly() {
+        ProCloudActivity top = cloud("9109", "0");
+        assertEquals(List.of("暂无文件"), cloudRows(top));
+        ((ScaffoldNavbarView) top.findViewById(R.id.nav_title)).getNavBarRightMenu().performClick(); // 新建文件夹
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Drawings");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> cloudRows(top).contains("[文件夹] Drawings"));
+
+        ((ListView) top.findViewById(R.id.listView)).performItemClick(null, 0, 0); // into the folder
+        Intent folder = shadowOf(top).getNextStartedActivity();
+        ProCloudActivity inside = Robolectric.buildActivity(ProCloudActivity.class, folder).setup().get();
+        Await.until(() -> ((ListView) inside.findViewById(R.id.listView)).getAdapter() != null);
+        assertEquals(List.of("暂无文件"), cloudRows(inside));
+        assertEquals(List.of("暂无文件"), cloudRows(cloud("9119", "0")));
+    }
+
+    @Test
+    public void watermarkCameraTakesAPictureAndHandsItsPathBack() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // as the picture selector's camera cell opens it (the camera listener's intent)
+        Intent intent = MultiImageSelectorCamera.getCameraListener().createCameraIntent(RuntimeEnvironment.getApplication())
+                .putExtra("BEAN1", "Harbour Rd 2");
+        WorkWatermarkCameraActivity camera = Robolectric.buildActivity(WorkWatermarkCameraActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, camera.findViewById(R.id.clConfirm).getVisibility());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.cl_take).getVisibility());
+
+        camera.findViewById(R.id.iv_take).performClick();
+        Await.until(() -> camera.watermarkImagePath != null);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.clConfirm).getVisibility());
+        assertEquals(View.INVISIBLE, camera.findViewById(R.id.cl_take).getVisibility());
+        assertTrue(new File(camera.watermarkImagePath).length() > 0);
+
+        camera.findViewById(R.id.tvSaveUse).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertEquals(camera.watermarkImagePath, shadowOf(camera).getResultIntent().getStringExtra("WATERMARK_CAMERA_REQUEST_PATH"));
     }
 }

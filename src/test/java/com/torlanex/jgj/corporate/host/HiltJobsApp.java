@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.application.UclientApplication;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's own Application (its Hilt root, which the HTTP factory and the view models' entry points
@@ -18,6 +20,9 @@ import org.robolectric.Robolectric;
 public class HiltJobsApp extends UclientApplication {
     @Override
     public void onCreate() {
+        // Each test's app is a new process on a device: the routes are set up again for this Application
+        // (ARouter's static state outlives the previous test's Application here).
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         super.onCreate();
         MqttService mqtt = Robolectric.setupService(MqttService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, MqttService.class),
