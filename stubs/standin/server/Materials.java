@@ -1,6 +1,7 @@
 // Part of the replacement server (see ReplacementServer): the computed answers of the materials
 // area (stock in and out, stock computed from them, material categories, stock alerts) and of a
-// project's cloud disk (folders listed per parent folder).
+// project's cloud disk (folders listed per parent folder); a company's projects as the material
+// purchase's project picker lists them.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,9 @@ import java.util.Locale;
  * records.</li>
  * <li>Alerts ("early-warning", written by edit-early-warning) are listed and shown with their
  * material's fields and their receivers' names.</li>
+ * <li>Purchases ("purchase", written by jgb-material-purchase/opt-purchase) are listed and shown
+ * with their supplier, project, purchaser and lines; putting one in storage enters each line as a
+ * stock-in of the project.</li>
  * <li>Cloud disk entries ("cloud-file") are kept per group and parent folder; a folder made by
  * createCloudDir has type "dir".</li>
  * </ul>
@@ -38,6 +42,7 @@ final class Materials implements Rules {
     private static final String USERS = "user";
     private static final String UNITS = "cooperation-unit";
     private static final String CLOUD = "cloud-file";
+    private static final String PURCHASES = "purchase";
     private static final int IN = 1;
     private static final int OUT = 2;
     /** The material sources the stock-in screen offers, by the id it posts as source_type. */
@@ -49,6 +54,16 @@ final class Materials implements Rules {
         if (path.startsWith("v2/cloud/")) {
             synchronized (store) {
                 return cloud(path.substring("v2/cloud/".length()), params, store);
+            }
+        }
+        if (path.equals("jgb/get-pro-list-by-company")) {
+            synchronized (store) {
+                return companyProjects(params, store);
+            }
+        }
+        if (path.startsWith("jgb-material-purchase/")) {
+            synchronized (store) {
+                return purchase(path.substring("jgb-material-purchase/".length()), params, store);
             }
         }
         if (!path.startsWith("jgb-material/")) {
@@ -177,6 +192,49 @@ final class Materials implements Rules {
                 JsonObject r = byId(store.collection(RECORDS), Store.text(params.get("stock_record_id")));
                 return r == null ? new JsonObject() : recordDetail(store, r);
             }
+            case "get-company-team-material-list": {
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject p : store.collection(PURCHASES)) {
+                    JsonObject row = purchaseRow(store, p);
+                    if (Store.text(p.get("team_group_id")).equals(Store.text(params.get("group_id")))
+                            && Store.text(row.get("status")).equals(Store.text(params.get("status")))) {
+                        rows.add(0, row);
+                    }
+                }
+                return page(params, rows);
+            }
+            case "purchase-material-enter-warehouse": {
+                JsonObject purchase = byId(store.collection(PURCHASES), Store.text(params.get("material_purchase_id")));
+                if (purchase == null) {
+                    return new JsonObject();
+                }
+                JsonObject row = purchaseRow(store, purchase);
+                for (JsonElement line : array(params.get("category_info"))) {
+                    for (JsonElement bought : row.getAsJsonArray("material_list")) {
+                        if (Store.text(bought.getAsJsonObject().get("id")).equals(Store.text(line.getAsJsonObject().get("purchase_relation_id")))) {
+                            JsonObject in = group(params);
+                            in.add("material_id", bought.getAsJsonObject().get("material_id"));
+                            in.add("category_id", line.getAsJsonObject().get("cat_id"));
+                            in.add("number", bought.getAsJsonObject().get("num"));
+                            in.add("price", bought.getAsJsonObject().get("price"));
+                            in.add("stock_change_date", params.get("stock_change_date"));
+                            in.add("stockman_uid", params.get("stockman_uid"));
+                            in.add("approved_uid", params.get("approved_uid"));
+                            in.add("purchase_uid", row.get("purchase_uid"));
+                            in.addProperty("source_type", 2);
+                            in.add("supplier_id", purchase.get("supplier_id"));
+                            stockRecord(store, in, IN);
+                        }
+                    }
+                }
+                JsonObject stored = new JsonObject();
+                for (String key : new String[]{"stock_change_date", "stockman_uid", "approved_uid"}) {
+                    stored.add(key, params.get(key));
+                }
+                purchase.add("stock_out_info", stored);
+                purchase.addProperty("status", 2);
+                return purchaseRow(store, purchase);
+            }
             case "material-early-warning-list": {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject a : Store.filter(store.collection(ALERTS), group(params))) {
@@ -208,6 +266,93 @@ final class Materials implements Rules {
             default:
                 return null;
         }
+    }
+
+    /** Purchases (opt-purchase and delete-purchase are the generic store's): listed and shown with their names and sums. */
+    private JsonElement purchase(String action, JsonObject params, Store store) {
+        switch (action) {
+            case "get-list": {
+                List<JsonObject> rows = new ArrayList<>();
+                String status = Store.text(params.get("status"));
+                String from = Store.text(params.get("start_time"));
+                String to = Store.text(params.get("end_time"));
+                JsonObject scope = group(params);
+                for (String key : new String[]{"team_group_id", "supplier_id"}) {
+                    if (params.has(key)) {
+                        scope.add(key, params.get(key));
+                    }
+                }
+                for (JsonObject p : Store.filter(store.collection(PURCHASES), scope)) {
+                    JsonObject row = purchaseRow(store, p);
+                    String time = Store.text(row.get("purchase_time"));
+                    if ((status.isEmpty() || status.equals("0") || status.equals(Store.text(row.get("status"))))
+                            && (from.isEmpty() || time.compareTo(from) >= 0) && (to.isEmpty() || time.compareTo(to) <= 0)) {
+                        rows.add(0, row);
+                    }
+                }
+                return page(params, rows);
+            }
+            case "detail": {
+                JsonObject p = byId(store.collection(PURCHASES), Store.text(params.get("record_id")));
+                return p == null ? new JsonObject() : purchaseRow(store, p);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A purchase as its list and detail read it: the supplier's and project's names, the purchaser
+     * (posted as supplier_uid), its lines with their materials (each line's id is its material's),
+     * their count and sum, the order number (posted as pruchase_sn), and status 1 (not stored) until
+     * it is put in storage.
+     */
+    private static JsonObject purchaseRow(Store store, JsonObject p) {
+        JsonObject row = p.deepCopy();
+        JsonObject unit = byId(store.collection(UNITS), Store.text(p.get("supplier_id")));
+        row.addProperty("supplier_unit_name", unit == null ? "" : Store.text(unit.get("unit_name")));
+        row.add("supplier_name", row.get("supplier_unit_name"));
+        JsonObject project = byId(store.collection("team"), Store.text(p.get("team_group_id")));
+        row.addProperty("group_name", project == null ? "" : Store.text(project.get("group_name")));
+        row.add("purchase_sn", p.get("pruchase_sn"));
+        row.add("purchase_uid", p.get("supplier_uid"));
+        JsonObject buyer = new JsonObject();
+        buyer.add("uid", p.get("supplier_uid"));
+        buyer.addProperty("real_name", userName(store, p.get("supplier_uid")));
+        row.add("purchase_user", buyer);
+        JsonArray lines = new JsonArray();
+        double amount = 0;
+        for (JsonElement line : array(p.get("records"))) {
+            JsonObject bought = withMaterial(store, line.getAsJsonObject().deepCopy(), Store.text(line.getAsJsonObject().get("material_id")));
+            bought.add("id", bought.get("material_id"));
+            amount += number(bought.get("num")) * number(bought.get("price"));
+            lines.add(bought);
+        }
+        row.add("material_list", lines);
+        row.add("materials", lines);
+        row.addProperty("material_num", lines.size());
+        row.addProperty("amount", String.format(Locale.ROOT, "%.2f", amount));
+        if (!row.has("status")) {
+            row.addProperty("status", 1);
+        }
+        return row;
+    }
+
+    /**
+     * The company's projects (the "team" records it holds) as the project pickers read them:
+     * pro_id (the project's, else its group id) and pro_name.
+     */
+    private static JsonObject companyProjects(JsonObject params, Store store) {
+        List<JsonObject> projects = new ArrayList<>();
+        for (JsonObject t : store.collection("team")) {
+            if (Store.text(t.get("belong_company_id")).equals(Store.text(params.get("group_id")))) {
+                JsonObject row = t.deepCopy();
+                row.addProperty("pro_id", Store.text(t.has("pro_id") ? t.get("pro_id") : t.get("id")));
+                row.add("pro_name", t.has("pro_name") ? t.get("pro_name") : t.get("group_name"));
+                projects.add(row);
+            }
+        }
+        return page(params, projects);
     }
 
     /** Stores a stock-in or stock-out (a new one, or the one stock_record_id names) and answers its id. */
