@@ -9,9 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,11 +30,19 @@ import com.dortario.material.StockRecordActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.mvvm.materialmanage.activity.MaterialAlertAddOrModifyActivity;
 import com.dortario.mvvm.materialmanage.activity.MaterialListOfMaterialAlertActivity;
+import com.dortario.mvvm.materialmanage.activity.MaterialPutInStorageDetailActivity;
+import com.dortario.mvvm.materialmanage.activity.MaterialPutInStorageListActivity;
 import com.dortario.mvvm.materialmanage.bean.MaterialAlertDetailDto;
 import com.dortario.mvvm.materialmanage.viewmodel.MaterialAlertSettingViewModel;
 import com.dortario.mvvm.materialpurchase.bean.MaterialPurchaseListBean;
 import com.dortario.mvvm.materialpurchase.viewmodel.AddMaterialPurchaseViewModel;
+import com.dortario.mvvm.materialpurchase.viewmodel.ChooseMaterialViewModel;
+import com.dortario.mvvm.company.CompanyMemberSingleActivity;
+import com.dortario.mvvm.materialpurchase.activity.AddMaterialPurchaseActivity;
+import com.dortario.mvvm.materialpurchase.activity.ChooseCooperatorActivity;
 import com.dortario.mvvm.materialpurchase.activity.ChooseMaterialActivity;
+import com.dortario.mvvm.materialpurchase.activity.MaterialPurchaseListActivity;
+import com.dortario.mvvm.unitinfo.viewmodel.CompanyInformationViewModel;
 import com.dortario.mvvm.materialpurchase.viewmodel.MaterialPurchaseListViewModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
@@ -45,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -135,12 +146,18 @@ public class MaterialJobsTest {
         assertEquals(List.of("Rebar", "12mm", "t"), List.of(rebar.getMaterial_name(), rebar.getStandard(), rebar.getUnit()));
     }
 
-    /** A company's project made through the create screens' view model, as the menu passes it on (the current group). */
-    private static GroupDiscussionInfo newProject(String company, String name) {
+    /** A company made through the create screens' view model. */
+    private static GroupDiscussionInfo newCompany(String name) {
         CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
-        create.requestCreateCompanyName(company);
+        create.requestCreateCompanyName(name);
         Await.until(() -> create.getCreateCompanyData().getValue() != null);
-        create.requestCreatePro(name, create.getCreateCompanyData().getValue().getGroup_id());
+        return create.getCreateCompanyData().getValue();
+    }
+
+    /** A project of the company made through the create screens' view model, the current group as the menu leaves it. */
+    private static GroupDiscussionInfo newProject(GroupDiscussionInfo company, String name) {
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreatePro(name, company.getGroup_id());
         Await.until(() -> create.getCreateProData().getValue() != null);
         GroupDiscussionInfo project = create.getCreateProData().getValue();
         GlobalVariable.saveProjectCompanyInfo(project);
@@ -153,6 +170,14 @@ public class MaterialJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs a drawer's slide to its end, as a device's frames do. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
     }
 
     /** The newest screen of this class started without a context (ARouter's navigation()), on the application's shadow. */
@@ -228,7 +253,7 @@ public class MaterialJobsTest {
     @Test
     public void twoMaterialsInAndOneOutLeaveTheStockEachShows() throws Exception {
         JobsServer.signIn(server, "13800000096");
-        GroupDiscussionInfo project = newProject("Harbour Stores", "Quay 3");
+        GroupDiscussionInfo project = newProject(newCompany("Harbour Stores"), "Quay 3");
         addMaterial(project, "Rebar");
         addMaterial(project, "Cement");
         stockIn(project, 0, "Steel", "10");
@@ -267,7 +292,7 @@ public class MaterialJobsTest {
     @Test
     public void stockAlertAddedFromTheMaterialScreenIsListedWithItsMaterial() {
         JobsServer.signIn(server, "13800000097");
-        GroupDiscussionInfo project = newProject("Dock Stores", "Quay 7");
+        GroupDiscussionInfo project = newProject(newCompany("Dock Stores"), "Quay 7");
         addMaterial(project, "Sand");
         MaterialActivity home = Robolectric.buildActivity(MaterialActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MaterialActivity.class).putExtra("group_info", project))
@@ -293,5 +318,114 @@ public class MaterialJobsTest {
         Await.until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Sand", "关闭"), List.of(shown(row(rows, 0), R.id.tv_name_of_material), shown(row(rows, 0), R.id.tv_status)));
         assertEquals(View.GONE, alerts.findViewById(R.id.defaultLayout).getVisibility());
+    }
+
+    @Test
+    public void purchaseAddedOnItsScreenIsListedWithItsSupplierProjectAndMaterials() throws Exception {
+        JobsServer.signIn(server, "13800000098");
+        GroupDiscussionInfo company = newCompany("Harbour Buyers");
+        newProject(company, "Quay 8");
+        GlobalVariable.saveProjectCompanyInfo(company); // the purchase tile is on the company's workspace
+        addMaterial(company, "Brick");
+        CompanyInformationViewModel supplier = new CompanyInformationViewModel(RuntimeEnvironment.getApplication());
+        supplier.setClassType("company");
+        supplier.setGroupId(company.getGroup_id());
+        supplier.saveAndModify(2, null, 0, "Clay Works", null, null, "Kiln Rd", null, List.of(), null, null, null, null);
+        Await.until(() -> supplier.isSuccess.getValue() != null);
+
+        ActivityController<MaterialPurchaseListActivity> screen = Robolectric.buildActivity(MaterialPurchaseListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialPurchaseListActivity.class)).setup(); // as gn_clcg opens it
+        MaterialPurchaseListActivity list = screen.get();
+        list.findViewById(R.id.fl_bottom).performClick();
+        screen.pause(); // behind the add screen until it closes
+        pick(list, AddMaterialPurchaseActivity.class, add -> {
+            add.findViewById(R.id.item_project).findViewById(R.id.tv_content).performClick();
+            ViewGroup drawer = add.findViewById(R.id.layout_drawer_child);
+            Await.until(() -> drawer.findViewById(R.id.recycler_view) != null);
+            RecyclerView projects = drawer.findViewById(R.id.recycler_view);
+            Await.until(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 0);
+            slide(add.findViewById(R.id.layout_drawer));
+            row(projects, 0).performClick();
+            slide(add.findViewById(R.id.layout_drawer));
+            add.findViewById(R.id.item_provider).findViewById(R.id.tv_content).performClick();
+            pick(add, ChooseCooperatorActivity.class, units -> {
+                RecyclerView rows = units.findViewById(R.id.recyclerView);
+                Await.until(() -> rows.getAdapter().getItemCount() > 1); // the unit and the add footer
+                row(rows, 0).performClick();
+            });
+            add.findViewById(R.id.item_purchase_person).findViewById(R.id.tv_content).performClick();
+            pick(add, CompanyMemberSingleActivity.class, members -> {
+                RecyclerView rows = members.findViewById(R.id.rv_common_member);
+                Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+                row(rows, 0).performClick();
+            });
+            add.findViewById(R.id.fl_add_material).performClick();
+            pick(add, ChooseMaterialActivity.class, choose -> {
+                RecyclerView materials = choose.findViewById(R.id.recycler_view);
+                Await.until(() -> materials.getAdapter().getItemCount() == 1);
+                row(materials, 0).findViewById(R.id.ll_parent).performClick();
+                choose.findViewById(R.id.tv_confirm).performClick();
+            });
+            RecyclerView bought = add.findViewById(R.id.recycler_view);
+            ((EditText) row(bought, 0).findViewById(R.id.et_purchase_num)).setText("300");
+            ((EditText) row(bought, 0).findViewById(R.id.et_purchase_unit_price)).setText("0.5");
+            assertEquals("150.00", shown(add.findViewById(R.id.item_purchase_money), R.id.tv_content));
+            add.findViewById(R.id.tv_bottom_right).performClick();
+        });
+        screen.resume();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        Await.until(() -> rows.getAdapter().getItemCount() > 0);
+        View row = row(rows, 0);
+        assertEquals(List.of("Clay Works", "未入库", "Brick -/- ", "150.00 元", "Quay 8"), List.of(shown(row, R.id.tv_provider_name),
+                shown(row, R.id.tv_library_status), shown(row, R.id.tv_material), shown(row, R.id.tv_money), shown(row, R.id.tv_project)));
+    }
+
+    @Test
+    public void purchasePutInStorageEntersItsMaterialInTheProjectsStock() throws Exception {
+        String uid = JobsServer.signIn(server, "13800000198");
+        GroupDiscussionInfo company = newCompany("Kiln Traders");
+        GroupDiscussionInfo project = newProject(company, "Quay 9");
+        GlobalVariable.saveProjectCompanyInfo(company);
+        addMaterial(company, "Tile");
+        ChooseMaterialViewModel materials = new ChooseMaterialViewModel(RuntimeEnvironment.getApplication());
+        materials.getMaterialList(null, 0, 1);
+        Await.until(() -> materials.materialListLD.getValue() != null);
+        AddMaterialPurchaseViewModel purchase = new AddMaterialPurchaseViewModel(RuntimeEnvironment.getApplication());
+        purchase.addMaterialPurchase(project.getGroup_id(), "2026-03-07", 0, null, uid,
+                "[{\"material_id\":" + materials.materialListLD.getValue().get(0).getId() + ",\"num\":\"40\",\"price\":\"2\"}]", null);
+        Await.until(() -> purchase.addMaterialPurchaseLD.getValue() != null);
+
+        GlobalVariable.saveProjectCompanyInfo(project);
+        MaterialActivity home = Robolectric.buildActivity(MaterialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaterialActivity.class).putExtra("group_info", project))
+                .setup().get();
+        home.findViewById(R.id.in).performClick(); // a project's stock-in: its purchases to put in storage
+        MaterialPutInStorageListActivity storage = Robolectric.buildActivity(MaterialPutInStorageListActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView waiting = storage.findViewById(R.id.rv_put_in_not);
+        Await.until(() -> waiting.getAdapter().getItemCount() == 1);
+        row(waiting, 0).performClick();
+        MaterialPutInStorageDetailActivity detail = Robolectric.buildActivity(MaterialPutInStorageDetailActivity.class,
+                shadowOf(storage).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView lines = detail.findViewById(R.id.recycler_view);
+        Await.until(() -> lines.getAdapter().getItemCount() == 1);
+        row(lines, 0).findViewById(R.id.tv_classify).performClick();
+        pick(detail, MaterialTypeListActivity.class, types -> {
+            TextView empty = types.findViewById(R.id.emptyView);
+            Await.until(() -> empty.length() > 0);
+            types.findViewById(R.id.add_material_type).performClick();
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.edit)).setText("Ceramics");
+            add.findViewById(R.id.right_btn).performClick();
+            RecyclerView rows = types.findViewById(R.id.recyclerView);
+            Await.until(() -> rows.getAdapter().getItemCount() > 0);
+            row(rows, 0).performClick();
+        });
+        detail.findViewById(R.id.bottom_layout).findViewById(R.id.fl_bottom).performClick(); // 确认入库
+        Await.until(detail::isFinishing);
+
+        RecyclerView stock = stockScreen(project, true, 1).findViewById(R.id.material_list);
+        assertEquals(List.of("Tile", "入库：40", "剩余：40"), List.of(shown(row(stock, 0), R.id.type_name),
+                shown(row(stock, 0), R.id.in), shown(row(stock, 0), R.id.surplus)));
     }
 }
