@@ -1,7 +1,7 @@
 // Part of the replacement server (see ReplacementServer): the computed answers of the materials
 // area (stock in and out, stock computed from them, material categories, stock alerts) and of a
 // project's cloud disk (folders listed per parent folder); a company's projects as the material
-// purchase's project picker lists them.
+// purchase's project picker lists them; tasks with their publisher and principal.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,8 @@ import java.util.Locale;
  * <li>Purchases ("purchase", written by jgb-material-purchase/opt-purchase) are listed and shown
  * with their supplier, project, purchaser and lines; putting one in storage enters each line as a
  * stock-in of the project.</li>
+ * <li>Tasks (task/task-post, generic) are read with their publisher (the user who posted them)
+ * and principal by name.</li>
  * <li>Cloud disk entries ("cloud-file") are kept per group and parent folder; a folder made by
  * createCloudDir has type "dir".</li>
  * </ul>
@@ -55,6 +57,17 @@ final class Materials implements Rules {
             synchronized (store) {
                 return cloud(path.substring("v2/cloud/".length()), params, store);
             }
+        }
+        if (path.equals("task/get-task-list") || path.equals("task/task-detail")) {
+            JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+            synchronized (store) {
+                JsonArray tasks = answer.isJsonObject() && answer.getAsJsonObject().has("list")
+                        ? answer.getAsJsonObject().getAsJsonArray("list") : null;
+                for (JsonElement task : tasks == null ? List.of(answer) : tasks) {
+                    withPeople(store, task.getAsJsonObject());
+                }
+            }
+            return answer;
         }
         if (path.equals("jgb/get-pro-list-by-company")) {
             synchronized (store) {
@@ -336,6 +349,22 @@ final class Materials implements Rules {
             row.addProperty("status", 1);
         }
         return row;
+    }
+
+    /** A task with its publisher and principal (pub_user_info, principal_user_info) and its group's name. */
+    private static void withPeople(Store store, JsonObject task) {
+        for (String[] who : new String[][]{{"pub_uid", "pub_user_info"}, {"principal_uid", "principal_user_info"}}) {
+            JsonObject person = new JsonObject();
+            person.add("uid", task.get(who[0]));
+            person.addProperty("real_name", userName(store, task.get(who[0])));
+            task.add(who[1], person);
+        }
+        for (String name : new String[]{"company", "team"}) {
+            JsonObject group = byId(store.collection(name), Store.text(task.get("group_id")));
+            if (group != null && !task.has("group_name")) {
+                task.add("group_name", group.get("group_name"));
+            }
+        }
     }
 
     /**
