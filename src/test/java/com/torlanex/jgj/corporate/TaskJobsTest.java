@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.activity.task.PublishTaskActivity;
+import com.dortario.activity.task.TaskListNewActivity;
+import com.dortario.activity.task.fragment.TaskListFragment;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.TaskDetail;
 import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
@@ -29,7 +35,7 @@ import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
 
-/** Tasks: one published on its screen for a project, then the project's task list, against the replacement server. */
+/** Tasks: one published on its screen for a project, then the project's task lists, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltJobsApp.class)
 public class TaskJobsTest {
@@ -80,5 +86,32 @@ public class TaskJobsTest {
         Await.until(() -> vm.taskData.getValue() != null);
         List<String> tasks = vm.taskData.getValue().stream().map(TaskDetail::getTask_content).collect(Collectors.toList());
         assertEquals(List.of("清理现场"), tasks);
+    }
+
+    @Test
+    public void publishedTaskShowsOnTheProjectsTaskScreen() throws Exception {
+        GroupDiscussionInfo project = project();
+        project.setGroup_id("8110");
+        PublishTaskActivity publish = Robolectric.buildActivity(PublishTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PublishTaskActivity.class).putExtra("group_info", project))
+                .setup().get();
+        publish.mViewBinding.voiceLayout.getEditText().setText("Fence the pit");
+        principalChosen(publish);
+        publish.mViewBinding.btnPublish.getBottomBtn().performClick();
+        Await.until(publish::isFinishing);
+
+        // as the task tile opens it (ActionStartUtils.actionStartFunctionModule, ModuleType.TASK)
+        TaskListNewActivity tasks = Robolectric.buildActivity(TaskListNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskListNewActivity.class).putExtra("group_info", project)
+                        .putExtra("int_parameter", 1)).setup().get();
+        RecyclerView rows = tasks.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TaskListFragment)
+                .findFirst().get().requireView().findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Fence the pit", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText()
+                .toString());
     }
 }

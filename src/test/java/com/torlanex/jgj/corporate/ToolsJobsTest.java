@@ -25,12 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortario.activity.OpinionActivity;
 import com.dortario.activity.PreViewPdfActivity;
 import com.dortario.activity.WeatherTablelActivity;
+import com.dortario.activity.X5WebViewActivity;
 import com.dortario.activity.procloud.ProCloudActivity;
 import com.dortario.activity.standardinfomation.StandardInformationActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.StandardInformation;
+import com.dortario.common.home.FunctionModelList;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.fragment.MineNewFragment;
+import com.dortario.listener.HomeProFunctionClickListener;
 import com.dortario.mvvm.company.adapter.AdapterItemCommon;
 import com.dortario.mvvm.company.bean.ItemCommonData;
 import com.dortario.mvvm.plan_schedule.bean.CalendarBean;
@@ -54,6 +57,7 @@ import com.torlanex.photo.activity.PhotoAlbumActivity;
 import com.torlanex.photo.adapter.PhotoFileListAdapter;
 import com.torlanex.photo.bean.PhotoTypeBean;
 import com.torlanex.photo.fragment.AllMemberPhotoFragment;
+import com.tencent.smtt.sdk.WebView;
 import com.torlanex.scaffold.navbar.ScaffoldNavbarView;
 
 import org.junit.AfterClass;
@@ -415,5 +419,23 @@ public class ToolsJobsTest {
         camera.findViewById(R.id.tvSaveUse).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         assertEquals(camera.watermarkImagePath, shadowOf(camera).getResultIntent().getStringExtra("WATERMARK_CAMERA_REQUEST_PATH"));
+    }
+
+    @Test
+    public void equipmentTileOpensItsH5PageForTheProject() throws Exception {
+        JobsServer.signIn(server, "13800000111");
+        GroupDiscussionInfo project = new GroupDiscussionInfo();
+        project.setClass_type("team");
+        project.setGroup_id("9111");
+        project.setGroup_name("Pier");
+        AppCompatActivity workspace = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FunctionModelList tile = new FunctionModelList();
+        tile.setKey("gn_sbgl"); // 设备管理
+        Thread.sleep(800);
+        new HomeProFunctionClickListener(workspace, project, tile, null, 0).onClick(new View(workspace));
+        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, shadowOf(workspace).getNextStartedActivity())
+                .setup().get();
+        assertTrue(((WebView) page.findViewById(R.id.webView)).getUrl()
+                .startsWith("https://h5.site-work.example/equipment?group_id=9111&class_type=team&close=0&token="));
     }
 }
