@@ -1,7 +1,7 @@
 // Part of the replacement server (see ReplacementServer): the computed answers of the materials
 // area (stock in and out, stock computed from them, material categories, stock alerts) and of a
 // project's cloud disk (folders listed per parent folder); a company's projects as the material
-// purchase's project picker lists them; tasks with their publisher and principal.
+// purchase's project picker lists them; tasks, notices and quality problems with their people.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -29,8 +29,8 @@ import java.util.Locale;
  * <li>Purchases ("purchase", written by jgb-material-purchase/opt-purchase) are listed and shown
  * with their supplier, project, purchaser and lines; putting one in storage enters each line as a
  * stock-in of the project.</li>
- * <li>Tasks (task/task-post, generic) are read with their publisher (the user who posted them)
- * and principal by name.</li>
+ * <li>Tasks, notices and quality or safety problems (posted to the generic store) are read with
+ * their publisher (the user who posted them) and a task with its principal, by name.</li>
  * <li>Cloud disk entries ("cloud-file") are kept per group and parent folder; a folder made by
  * createCloudDir has type "dir".</li>
  * </ul>
@@ -45,6 +45,16 @@ final class Materials implements Rules {
     private static final String UNITS = "cooperation-unit";
     private static final String CLOUD = "cloud-file";
     private static final String PURCHASES = "purchase";
+    /**
+     * The reads of records that their lists show with their people: tasks with their publisher and
+     * principal, notices and quality or safety problems with their publisher (pub_uid, recorded
+     * when they are posted).
+     */
+    private static final java.util.Map<String, String[][]> PEOPLE = java.util.Map.of(
+            "task/get-task-list", new String[][]{{"pub_uid", "pub_user_info"}, {"principal_uid", "principal_user_info"}},
+            "task/task-detail", new String[][]{{"pub_uid", "pub_user_info"}, {"principal_uid", "principal_user_info"}},
+            "notice/notice-list-new", new String[][]{{"pub_uid", "user_info"}},
+            "quality/get-list", new String[][]{{"pub_uid", "user_info"}});
     private static final int IN = 1;
     private static final int OUT = 2;
     /** The material sources the stock-in screen offers, by the id it posts as source_type. */
@@ -58,13 +68,14 @@ final class Materials implements Rules {
                 return cloud(path.substring("v2/cloud/".length()), params, store);
             }
         }
-        if (path.equals("task/get-task-list") || path.equals("task/task-detail")) {
+        String[][] people = PEOPLE.get(path);
+        if (people != null) {
             JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
             synchronized (store) {
-                JsonArray tasks = answer.isJsonObject() && answer.getAsJsonObject().has("list")
-                        ? answer.getAsJsonObject().getAsJsonArray("list") : null;
-                for (JsonElement task : tasks == null ? List.of(answer) : tasks) {
-                    withPeople(store, task.getAsJsonObject());
+                Iterable<JsonElement> rows = answer.isJsonArray() ? answer.getAsJsonArray()
+                        : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list") : List.of(answer);
+                for (JsonElement row : rows) {
+                    withPeople(store, row.getAsJsonObject(), people);
                 }
             }
             return answer;
@@ -351,9 +362,9 @@ final class Materials implements Rules {
         return row;
     }
 
-    /** A task with its publisher and principal (pub_user_info, principal_user_info) and its group's name. */
-    private static void withPeople(Store store, JsonObject task) {
-        for (String[] who : new String[][]{{"pub_uid", "pub_user_info"}, {"principal_uid", "principal_user_info"}}) {
+    /** A record with the people its uid fields name ({uid field, answer field} pairs) and its group's name. */
+    private static void withPeople(Store store, JsonObject task, String[][] people) {
+        for (String[] who : people) {
             JsonObject person = new JsonObject();
             person.add("uid", task.get(who[0]));
             person.addProperty("real_name", userName(store, task.get(who[0])));
