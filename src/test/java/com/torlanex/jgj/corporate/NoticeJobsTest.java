@@ -3,9 +3,14 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.NoticeListBean;
+import com.dortario.functionmodule.ui.NoticeListNewActivity;
 import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
 import com.dortario.message.ReleaseNoticeActivity;
 import com.torlanex.jgj.corporate.host.Await;
@@ -60,5 +65,20 @@ public class NoticeJobsTest {
         Await.until(() -> vm.noticeData.getValue() != null);
         List<String> notices = vm.noticeData.getValue().stream().map(NoticeListBean::getMsg_text).collect(Collectors.toList());
         assertEquals(List.of("明天停水"), notices);
+
+        // the module's list screen (as its workspace tile opens it) shows it with its publisher
+        GroupDiscussionInfo shownFor = new GroupDiscussionInfo();
+        shownFor.setGroup_id("8100");
+        shownFor.setClass_type("company");
+        NoticeListNewActivity list = Robolectric.buildActivity(NoticeListNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoticeListNewActivity.class).putExtra("group_info", shownFor)
+                        .putExtra("int_parameter", 1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        assertEquals("明天停水",
+                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)).getText().toString());
     }
 }

@@ -3,9 +3,14 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.activity.ReleaseQualityAndSafeActivity;
 import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.functionmodule.ui.QualityListNewActivity;
 import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
 import com.dortario.message.ChatMsgEntity;
 import com.torlanex.jgj.corporate.host.Await;
@@ -65,5 +70,20 @@ public class QualityJobsTest {
         Await.until(() -> vm.qualityData.getValue() != null);
         List<String> problems = vm.qualityData.getValue().stream().map(ChatMsgEntity::getContent).collect(Collectors.toList());
         assertEquals(List.of("钢筋间距不足"), problems);
+
+        // the module's list screen (as its workspace tile opens it) shows it with its publisher
+        GroupDiscussionInfo shownFor = new GroupDiscussionInfo();
+        shownFor.setGroup_id("8200");
+        shownFor.setClass_type("company");
+        QualityListNewActivity list = Robolectric.buildActivity(QualityListNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QualityListNewActivity.class).putExtra("group_info", shownFor)
+                        .putExtra("int_parameter", 1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        assertEquals("钢筋间距不足",
+                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)).getText().toString());
     }
 }
