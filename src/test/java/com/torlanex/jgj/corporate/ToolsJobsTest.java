@@ -41,6 +41,7 @@ import com.dortario.mvvm.plan_schedule.bean.PlanScheduleListBean;
 import com.dortario.mvvm.plan_schedule.bean.ScheduleBean;
 import com.dortario.mvvm.plan_schedule.viewmodel.PlanScheduleViewModel;
 import com.dortario.mvvm.plan_schedule.viewmodel.ScheduleViewModel;
+import com.dortario.mvvm.schedulemanage.activity.ScheduleManageListActivity;
 import com.dortario.mvvm.schedulemanage.bean.ScheduleManageData;
 import com.dortario.mvvm.schedulemanage.viewmodel.AddSchedulePlanViewModel;
 import com.dortario.mvvm.schedulemanage.viewmodel.ModifySchedulePlanViewModel;
@@ -121,6 +122,15 @@ public class ToolsJobsTest {
         List<ScheduleManageData> listed = plans("Foundation");
         assertEquals(1, listed.size());
         int id = listed.get(0).getId();
+        // the plan list screen (as the progress tile opens it) shows it
+        ScheduleManageListActivity screen = Robolectric.buildActivity(ScheduleManageListActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        Await.until(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        assertEquals("Foundation", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText()
+                .toString());
 
         ModifySchedulePlanViewModel modify = new ModifySchedulePlanViewModel(RuntimeEnvironment.getApplication());
         modify.modifyPlanSchedule("Foundation", "2026-03-01", "2026-03-10", "2026-03-02", null, id, 40,
