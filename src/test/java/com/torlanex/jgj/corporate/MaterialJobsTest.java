@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -162,14 +163,6 @@ public class MaterialJobsTest {
         GroupDiscussionInfo project = create.getCreateProData().getValue();
         GlobalVariable.saveProjectCompanyInfo(project);
         return project;
-    }
-
-    /** Row position of a list once laid out (its adapter's clicks are on the row views). */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs a drawer's slide to its end, as a device's frames do. */

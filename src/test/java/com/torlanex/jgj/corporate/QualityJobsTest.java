@@ -1,9 +1,9 @@
 package com.torlanex.jgj.corporate;
 
+import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,10 +80,7 @@ public class QualityJobsTest {
                         .putExtra("int_parameter", 1)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
         assertEquals("钢筋间距不足",
-                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)).getText().toString());
+                ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
     }
 }

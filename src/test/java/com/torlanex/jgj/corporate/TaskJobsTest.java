@@ -1,10 +1,10 @@
 package com.torlanex.jgj.corporate;
 
+import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,11 +107,7 @@ public class TaskJobsTest {
         RecyclerView rows = tasks.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TaskListFragment)
                 .findFirst().get().requireView().findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("Fence the pit", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText()
-                .toString());
+        assertEquals("Fence the pit", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.torlanex.jgj.corporate;
 
+import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,11 +127,7 @@ public class ToolsJobsTest {
         ScheduleManageListActivity screen = Robolectric.buildActivity(ScheduleManageListActivity.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         Await.until(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
-        assertEquals("Foundation", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText()
-                .toString());
+        assertEquals("Foundation", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
 
         ModifySchedulePlanViewModel modify = new ModifySchedulePlanViewModel(RuntimeEnvironment.getApplication());
         modify.modifyPlanSchedule("Foundation", "2026-03-01", "2026-03-10", "2026-03-02", null, id, 40,
