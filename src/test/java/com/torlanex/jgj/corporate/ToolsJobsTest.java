@@ -37,6 +37,7 @@ import com.dortario.fragment.MineNewFragment;
 import com.dortario.listener.HomeProFunctionClickListener;
 import com.dortario.mvvm.company.adapter.AdapterItemCommon;
 import com.dortario.mvvm.company.bean.ItemCommonData;
+import com.dortario.mvvm.plan_schedule.activity.PlanScheduleActivity;
 import com.dortario.mvvm.plan_schedule.bean.CalendarBean;
 import com.dortario.mvvm.plan_schedule.bean.PlanScheduleListBean;
 import com.dortario.mvvm.plan_schedule.bean.ScheduleBean;
@@ -156,7 +157,9 @@ public class ToolsJobsTest {
 
     @Test
     public void personalScheduleIsAddedShownChangedAndDeleted() {
-        CalendarBean day = new CalendarBean(2026, 4, 8);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        CalendarBean day = new CalendarBean(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH) + 1,
+                today.get(java.util.Calendar.DAY_OF_MONTH));
         ScheduleViewModel vm = new ScheduleViewModel(RuntimeEnvironment.getApplication());
         vm.createSchedule("Site meeting", day.getStartTime() + 9 * 3600, day.getStartTime() + 10 * 3600,
                 "Gate 2", "Room A", "15", null, null, "bring plans");
@@ -165,6 +168,11 @@ public class ToolsJobsTest {
         List<String> listed = daySchedules(day, "Site meeting");
         assertEquals(1, listed.size());
         String id = listed.get(0);
+        // the calendar screen (as the home header opens it) lists today's schedule
+        PlanScheduleActivity calendar = Robolectric.buildActivity(PlanScheduleActivity.class).setup().get();
+        RecyclerView rows = calendar.findViewById(R.id.recyclerView_list);
+        Await.until(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals("Site meeting", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());
 
         vm.isSuccess.setValue(null);
         vm.modifySchedule("Site meeting", day.getStartTime() + 9 * 3600, day.getStartTime() + 11 * 3600,
