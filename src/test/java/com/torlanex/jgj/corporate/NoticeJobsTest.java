@@ -1,11 +1,16 @@
 package com.torlanex.jgj.corporate;
 
+import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.NoticeListBean;
+import com.dortario.functionmodule.ui.NoticeListNewActivity;
 import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
 import com.dortario.message.ReleaseNoticeActivity;
 import com.torlanex.jgj.corporate.host.Await;
@@ -60,5 +65,17 @@ public class NoticeJobsTest {
         Await.until(() -> vm.noticeData.getValue() != null);
         List<String> notices = vm.noticeData.getValue().stream().map(NoticeListBean::getMsg_text).collect(Collectors.toList());
         assertEquals(List.of("明天停水"), notices);
+
+        // the module's list screen (as its workspace tile opens it) shows it with its publisher
+        GroupDiscussionInfo shownFor = new GroupDiscussionInfo();
+        shownFor.setGroup_id("8100");
+        shownFor.setClass_type("company");
+        NoticeListNewActivity list = Robolectric.buildActivity(NoticeListNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoticeListNewActivity.class).putExtra("group_info", shownFor)
+                        .putExtra("int_parameter", 1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals("明天停水",
+                ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
     }
 }
