@@ -59,7 +59,7 @@ public class AppMainActivity extends BaseActivity {
     private final BroadcastReceiver workspaceReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (fragments[TAB_WORKSPACE] instanceof HomeWorkFunctionFragment && fragments[TAB_WORKSPACE].isAdded()) {
+            if (fragments[TAB_WORKSPACE] instanceof HomeWorkFunctionFragment && fragments[TAB_WORKSPACE].getView() != null) {
                 ((HomeWorkFunctionFragment) fragments[TAB_WORKSPACE]).handlerBroadcastData(intent.getAction(), intent);
             }
         }
