@@ -1,0 +1,1045 @@
+// Part of the replacement server (standin.server, see ReplacementServer): the labour and finance
+// answers computed from what several writes stored. Ledgers, cost analyses, budgets, account
+// statistics and summaries are summed from the stored receipts, expenditures, invoices, contracts,
+// change visas and budgets, per company, project, labour group or cooperating unit; payment
+// requests are records of their own, with their applicant; real-name registrations, labour groups'
+// leaders and blacklisted workers are answered in the shape their screens read.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/** The labour and finance areas of the backend. */
+final class Finance implements Rules {
+
+    /** Expenditures (jgb-group-expend, stored where seed.json's same_as puts them). */
+    private static final String EXPENDITURES = "record";
+    private static final String PAYMENT_REQUESTS = "payment-request";
+    private static final String RECEIPTS = "collect";
+    private static final String CONTRACTS = "contract";
+    private static final String VISAS = "visa";
+    private static final String INVOICES = "invoice";
+    private static final String BUDGETS = "budget";
+    private static final String BUDGET_ITEMS = "type";
+    private static final String FEE_TYPES = "cost-type";
+    private static final String PROJECTS = "team";
+    private static final String COMPANIES = "company";
+    private static final String UNITS = "cooperation-unit";
+    private static final String LABOUR_GROUPS = "labor-group";
+    private static final String REGISTRATIONS = "real-user";
+    /** Contract types on the income side (对甲合同, 其他收入合同); the others are spent. */
+    private static final Set<String> INCOME_CONTRACTS = Set.of("1", "7");
+    private static final String LABOUR_CONTRACT = "5";
+
+    @Override
+    public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
+                              Store store, Accounts accounts) {
+        String uid = user == null ? null : Store.text(user.get("uid"));
+        if (path.startsWith("jgb-payment-record/")) {
+            return paymentRequests(path, route, params, user, uid, store);
+        }
+        Data d = new Data(store);
+        String classType = Store.text(params.get("class_type"));
+        String groupId = Store.text(params.get("group_id"));
+        switch (path) {
+            case "jgb-finance/company-pc-reconciliation":
+                return ledger(d, d.company(groupId), d.projectsOf(groupId), p -> projectLedger(d, p));
+            case "jgb-finance/select-group-reconciliation":
+                return ledger(d, d.company(groupId), d.named(PROJECTS, ids(params, "team_group_ids")), p -> projectLedger(d, p));
+            case "jgb-finance/group-pc-reconciliation":
+                return ledger(d, d.one(PROJECTS, groupId), d.labourGroupsOf(groupId), g -> groupLedger(d, g));
+            case "jgb-finance/reconciliation-detail":
+                return ledgerDetail(d, d.one(LABOUR_GROUPS, groupId));
+            case "jgb-finance/company-pc-statistics":
+                return costAnalysis(d, d.company(groupId), d.projectsOf(groupId));
+            case "jgb-finance/select-group-statistics":
+                return costAnalysis(d, d.company(groupId), d.named(PROJECTS, ids(params, "team_group_ids")));
+            case "jgb-finance/group-pc-statistics":
+                return projectCostAnalysis(d, d.one(PROJECTS, groupId));
+            case "jgb-finance/cost-analysis":
+                return costAnalysisDetail(d, groupId, Store.text(params.get("type_id")));
+            case "jgb-cost-budget/pc-statistics":
+                return budgets(d, d.company(groupId), d.projectsOf(groupId));
+            case "jgb-cost-budget/select-group-cost-budget":
+                return budgets(d, d.company(groupId), d.named(PROJECTS, ids(params, "team_group_ids")));
+            case "jgb-cost-budget/pc-group-budget":
+                return projectBudget(d, d.one(PROJECTS, groupId));
+            case "jgb-cost-budget/add-batch-budget":
+                return addBudgets(route, params, uid, store);
+            case "jgb/get-collect-index-data":
+                return receiptTotals(d, params);
+            case "jgb-group-expend/records":
+                return expenditures(route, params, uid, store, d);
+            case "jgb-group-expend/summary-list-by-team":
+                return expenditureSummary(d, params, false);
+            case "jgb-group-expend/summary-list-by-unit":
+                return expenditureSummary(d, params, true);
+            case "jgb-group-expend/summary-list-by-cost-type":
+                return expenditureByFeeType(d, params);
+            case "jgb-contract/get-change-visa-list":
+                return visaList(route, params, uid, store);
+            case "jgb/get-unit-bank-account-list":
+                return bankAccounts(route, params, uid, store, d);
+            case "jgb-real-verify/get-user-list":
+            case "jgb-real-verify/verify-detail":
+                return registrations(route, params, uid, store);
+            case "jgb/get-black-user-list":
+                return blacklist(route, params, uid, store, d);
+            default:
+                break;
+        }
+        if (path.startsWith("account-statistic/")) {
+            return accounts(d, path.substring("account-statistic/".length()), params);
+        }
+        if (path.startsWith("service/hrm/") && route.collection.endsWith("working-team") && route.op == PathRoute.Op.READ) {
+            return withLeaders(store.apply(route, params, uid), d);
+        }
+        return null;
+    }
+
+    // ---- the stored records ----
+
+    /** A copy of the stored records, read once per request, and what they belong to. */
+    private static final class Data {
+        private final Store store;
+        private final Map<String, List<JsonObject>> read = new LinkedHashMap<>();
+
+        Data(Store store) {
+            this.store = store;
+        }
+
+        List<JsonObject> all(String collection) {
+            return read.computeIfAbsent(collection, name -> {
+                synchronized (store) {
+                    List<JsonObject> copy = new ArrayList<>();
+                    for (JsonObject r : store.collection(name)) {
+                        copy.add(r.deepCopy());
+                    }
+                    return copy;
+                }
+            });
+        }
+
+        JsonObject one(String collection, String id) {
+            for (JsonObject r : all(collection)) {
+                if (!id.isEmpty() && id.equals(text(r, "id"))) {
+                    return r;
+                }
+            }
+            return new JsonObject();
+        }
+
+        List<JsonObject> named(String collection, List<String> ids) {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : ids) {
+                JsonObject r = one(collection, id);
+                if (r.size() > 0) {
+                    out.add(r);
+                }
+            }
+            return out;
+        }
+
+        /** The company, under the group id and name the screens read. */
+        JsonObject company(String id) {
+            JsonObject company = one(COMPANIES, id);
+            company.addProperty("group_id", id);
+            return company;
+        }
+
+        List<JsonObject> projectsOf(String companyId) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : all(PROJECTS)) {
+                if (!companyId.isEmpty() && (companyId.equals(text(p, "belong_company_id")) || companyId.equals(text(p, "company_id")))) {
+                    out.add(p);
+                }
+            }
+            return out;
+        }
+
+        List<JsonObject> labourGroupsOf(String projectId) {
+            return where(all(LABOUR_GROUPS), g -> projectId.equals(text(g, "pro_id")));
+        }
+
+        /**
+         * The project a record belongs to: the team_group_id it names, else its group when that is
+         * a project (class type "team", or a receipt's group beside its company).
+         */
+        String projectOf(JsonObject r) {
+            String team = text(r, "team_group_id");
+            if (!team.isEmpty() && !team.equals("0")) {
+                return team;
+            }
+            boolean project = "team".equals(text(r, "class_type"))
+                    || r.has("company_id") && !text(r, "company_id").equals(text(r, "group_id"));
+            return project ? text(r, "group_id") : "";
+        }
+
+        String companyOf(JsonObject r) {
+            if (!text(r, "company_id").isEmpty()) {
+                return text(r, "company_id");
+            }
+            if ("company".equals(text(r, "class_type"))) {
+                return text(r, "group_id");
+            }
+            JsonObject project = one(PROJECTS, projectOf(r));
+            return text(project, "belong_company_id").isEmpty() ? text(project, "company_id") : text(project, "belong_company_id");
+        }
+
+        /** The records of a company (class type "company") or of a project. */
+        List<JsonObject> of(String collection, String classType, String groupId) {
+            return where(all(collection), r -> groupId.equals("company".equals(classType) ? companyOf(r) : projectOf(r)));
+        }
+
+        List<JsonObject> ofProject(String collection, String projectId) {
+            return where(all(collection), r -> projectId.equals(projectOf(r)));
+        }
+
+        String name(String collection, String id, String field) {
+            return text(one(collection, id), field);
+        }
+    }
+
+    // ---- amounts ----
+
+    private static BigDecimal amount(JsonObject r, String field) {
+        try {
+            return new BigDecimal(text(r, field).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static BigDecimal sum(List<JsonObject> records, String field) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject r : records) {
+            total = total.add(amount(r, field));
+        }
+        return total;
+    }
+
+    /** A change visa's amount: the change amount once known, else the estimate. */
+    private static BigDecimal visaAmount(JsonObject visa) {
+        BigDecimal change = amount(visa, "change_amount");
+        return change.signum() != 0 ? change : amount(visa, "estimate_amount");
+    }
+
+    private static BigDecimal visaTotal(List<JsonObject> visas, String changeType) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject v : visas) {
+            if (changeType.equals(text(v, "change_type"))) {
+                total = total.add(visaAmount(v));
+            }
+        }
+        return total;
+    }
+
+    /** Added minus reduced (change type 1 adds, 2 reduces). */
+    private static BigDecimal visaNet(List<JsonObject> visas) {
+        return visaTotal(visas, "1").subtract(visaTotal(visas, "2"));
+    }
+
+    /** Yuan from the cents that receipts and payment requests are stored in. */
+    private static BigDecimal yuan(BigDecimal cents) {
+        return cents.movePointLeft(2);
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** part / whole in percent, 0 for no whole. */
+    private static BigDecimal percent(BigDecimal part, BigDecimal whole) {
+        return whole.signum() == 0 ? BigDecimal.ZERO : part.multiply(BigDecimal.valueOf(100)).divide(whole, 2, RoundingMode.HALF_UP);
+    }
+
+    // ---- labour ledger (劳务台账) ----
+
+    /**
+     * A labour group's ledger: its labour contracts (the contracts its expenditures are paid
+     * against, and the project's labour contracts with the group's unit) with their change visas
+     * make what it is to be paid; its expenditures what was paid.
+     */
+    private static final class Ledger {
+        BigDecimal contracts = BigDecimal.ZERO;
+        BigDecimal added = BigDecimal.ZERO;
+        BigDecimal reduced = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        List<JsonObject> expenditures = new ArrayList<>();
+
+        BigDecimal expected() {
+            return contracts.add(added).subtract(reduced);
+        }
+
+        Ledger plus(Ledger other) {
+            Ledger sum = new Ledger();
+            sum.contracts = contracts.add(other.contracts);
+            sum.added = added.add(other.added);
+            sum.reduced = reduced.add(other.reduced);
+            sum.paid = paid.add(other.paid);
+            return sum;
+        }
+
+        /** The fields LabourAccountBean reads. */
+        JsonObject into(JsonObject row) {
+            BigDecimal expected = expected();
+            row.addProperty("estimate_pay_amount", money(expected));
+            row.addProperty("total_amount", money(expected));
+            row.addProperty("pay_amount", money(paid));
+            row.addProperty("not_pay_amount", money(expected.subtract(paid).abs()));
+            row.addProperty("is_over", paid.compareTo(expected) > 0 ? 1 : 0);
+            row.addProperty("proportion", money(percent(paid, expected)));
+            return row;
+        }
+    }
+
+    private static Ledger groupLedger(Data d, JsonObject group) {
+        Ledger ledger = new Ledger();
+        String groupId = text(group, "id");
+        String projectId = text(group, "pro_id");
+        ledger.expenditures = where(d.ofProject(EXPENDITURES, projectId), e -> groupId.equals(text(e, "labor_group")));
+        ledger.paid = sum(ledger.expenditures, "pay_amount");
+        Set<String> contractIds = new LinkedHashSet<>();
+        for (JsonObject e : ledger.expenditures) {
+            contractIds.add(text(e, "contract_id"));
+        }
+        String unitId = text(group, "unit_id");
+        for (JsonObject c : d.ofProject(CONTRACTS, projectId)) {
+            if (LABOUR_CONTRACT.equals(text(c, "contract_type")) && !unitId.isEmpty() && !unitId.equals("0")
+                    && unitId.equals(text(c, "unit_id"))) {
+                contractIds.add(text(c, "id"));
+            }
+        }
+        List<JsonObject> contracts = where(d.all(CONTRACTS), c -> contractIds.contains(text(c, "id")));
+        List<JsonObject> visas = where(d.all(VISAS), v -> contractIds.contains(text(v, "contract_id")));
+        ledger.contracts = sum(contracts, "contract_amount");
+        ledger.added = visaTotal(visas, "1");
+        ledger.reduced = visaTotal(visas, "2");
+        return ledger;
+    }
+
+    private static Ledger projectLedger(Data d, JsonObject project) {
+        Ledger ledger = new Ledger();
+        for (JsonObject group : d.labourGroupsOf(text(project, "id"))) {
+            ledger = ledger.plus(groupLedger(d, group));
+        }
+        return ledger;
+    }
+
+    /** An owner (company or project) with a row for each of its projects or labour groups. */
+    private static JsonObject ledger(Data d, JsonObject owner, List<JsonObject> rows, Function<JsonObject, Ledger> of) {
+        JsonArray list = new JsonArray();
+        Ledger total = new Ledger();
+        for (JsonObject r : rows) {
+            Ledger ledger = of.apply(r);
+            total = total.plus(ledger);
+            JsonObject row = ledger.into(new JsonObject());
+            row.addProperty("group_id", text(r, "id"));
+            row.addProperty("group_name", text(r, "group_name"));
+            row.addProperty("class_type", r.has("pro_id") ? "laborGroup" : "team");
+            list.add(row);
+        }
+        JsonObject answer = total.into(new JsonObject());
+        answer.addProperty("group_id", text(owner, "group_id"));
+        answer.addProperty("group_name", text(owner, "group_name"));
+        answer.add("group_list", list);
+        return answer;
+    }
+
+    private static JsonObject ledgerDetail(Data d, JsonObject group) {
+        Ledger ledger = groupLedger(d, group);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("group_name", d.name(PROJECTS, text(group, "pro_id"), "group_name"));
+        answer.addProperty("labor_group_name", text(group, "group_name"));
+        JsonObject leader = new JsonObject();
+        leader.addProperty("uid", text(group, "leader_uid"));
+        leader.addProperty("real_name", text(group, "leader_real_name"));
+        answer.add("labor_user", leader);
+        answer.addProperty("contract_amount", money(ledger.contracts));
+        answer.addProperty("change_visa_add", money(ledger.added));
+        answer.addProperty("change_visa_reduce", money(ledger.reduced));
+        answer.addProperty("not_pay_money", money(ledger.expected().subtract(ledger.paid)));
+        JsonArray paid = new JsonArray();
+        for (JsonObject e : ledger.expenditures) {
+            JsonObject one = new JsonObject();
+            one.add("id", e.get("id"));
+            one.addProperty("pay_amount", text(e, "pay_amount"));
+            one.addProperty("pay_time", text(e, "pay_time"));
+            paid.add(one);
+        }
+        answer.add("expend_list", paid);
+        return answer;
+    }
+
+    // ---- cost budgets (成本预算) ----
+
+    /** A budget's rows arrive as one list (records); each is kept as a budget record of its own. */
+    private static JsonElement addBudgets(PathRoute route, JsonObject params, String uid, Store store) {
+        JsonElement rows = params.remove("records");
+        if (rows != null && rows.isJsonArray()) {
+            for (JsonElement row : rows.getAsJsonArray()) {
+                JsonObject one = params.deepCopy();
+                for (Map.Entry<String, JsonElement> e : row.getAsJsonObject().entrySet()) {
+                    one.add(e.getKey(), e.getValue());
+                }
+                store.apply(route, one, uid);
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static List<JsonObject> budgetsOf(Data d, String projectId) {
+        return d.ofProject(BUDGETS, projectId);
+    }
+
+    private static JsonObject budgetSummary(Data d, JsonObject project) {
+        List<JsonObject> budgets = budgetsOf(d, text(project, "id"));
+        JsonObject summary = new JsonObject();
+        summary.addProperty("has_budget", budgets.isEmpty() ? 0 : 1);
+        summary.addProperty("group_id", text(project, "id"));
+        summary.addProperty("group_name", text(project, "group_name"));
+        summary.addProperty("total", money(sum(budgets, "total_amount")));
+        summary.addProperty("class_type", "team");
+        return summary;
+    }
+
+    /** CostBudgetOfCompanyAndProjectPackedDto: the company's budget total and each project's. */
+    private static JsonObject budgets(Data d, JsonObject company, List<JsonObject> projects) {
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject p : projects) {
+            JsonObject summary = budgetSummary(d, p);
+            total = total.add(new BigDecimal(text(summary, "total")));
+            list.add(summary);
+        }
+        JsonObject head = new JsonObject();
+        head.addProperty("group_name", text(company, "group_name"));
+        head.addProperty("group_id", text(company, "group_id"));
+        head.addProperty("group_count", projects.size());
+        head.addProperty("total", money(total));
+        head.addProperty("class_type", "company");
+        JsonObject answer = new JsonObject();
+        answer.add("company", head);
+        answer.add("group_list", list);
+        return answer;
+    }
+
+    /** CostBudgetOfProjectDto: the project's budget by item, each item's rows by sub-item. */
+    private static JsonObject projectBudget(Data d, JsonObject project) {
+        Map<String, List<JsonObject>> byItem = new LinkedHashMap<>();
+        for (JsonObject b : budgetsOf(d, text(project, "id"))) {
+            byItem.computeIfAbsent(text(b, "type_id"), k -> new ArrayList<>()).add(b);
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> e : byItem.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type_id", e.getKey());
+            item.addProperty("type_name", d.name(BUDGET_ITEMS, e.getKey(), "name"));
+            item.addProperty("total", sum(e.getValue(), "total_amount"));
+            JsonArray rows = new JsonArray();
+            for (JsonObject b : e.getValue()) {
+                JsonObject row = new JsonObject();
+                row.add("id", b.get("id"));
+                row.addProperty("child_type_id", text(b, "child_type_id"));
+                row.addProperty("child_type_name", d.name(BUDGET_ITEMS, text(b, "child_type_id"), "name"));
+                row.addProperty("num", amount(b, "num"));
+                row.addProperty("price", amount(b, "price"));
+                row.addProperty("total_amount", amount(b, "total_amount"));
+                rows.add(row);
+            }
+            item.add("list", rows);
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("group", budgetSummary(d, project));
+        answer.add("list", items);
+        return answer;
+    }
+
+    // ---- cost analysis (成本分析) ----
+
+    /** The fields CostAnalystBean reads: what was budgeted, spent and is left. */
+    private static JsonObject analysed(JsonObject row, BigDecimal contracts, BigDecimal budget, BigDecimal spent) {
+        row.addProperty("total_amount", money(contracts));
+        row.addProperty("budget_amount", money(budget));
+        row.addProperty("expend_amount", money(spent));
+        row.addProperty("surplus_amount", money(budget.subtract(spent)));
+        row.addProperty("proportion", percent(spent, budget));
+        return row;
+    }
+
+    /** A project's income contracts with their change visas (总合同金额). */
+    private static BigDecimal contractTotal(Data d, String projectId) {
+        List<JsonObject> contracts = where(d.ofProject(CONTRACTS, projectId), c -> INCOME_CONTRACTS.contains(text(c, "contract_type")));
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject c : contracts) {
+            ids.add(text(c, "id"));
+        }
+        return sum(contracts, "contract_amount").add(visaNet(where(d.all(VISAS), v -> ids.contains(text(v, "contract_id")))));
+    }
+
+    private static JsonObject costAnalysis(Data d, JsonObject company, List<JsonObject> projects) {
+        JsonArray list = new JsonArray();
+        BigDecimal contracts = BigDecimal.ZERO;
+        BigDecimal budget = BigDecimal.ZERO;
+        BigDecimal spent = BigDecimal.ZERO;
+        for (JsonObject p : projects) {
+            String id = text(p, "id");
+            BigDecimal c = contractTotal(d, id);
+            BigDecimal b = sum(budgetsOf(d, id), "total_amount");
+            BigDecimal s = sum(d.ofProject(EXPENDITURES, id), "pay_amount");
+            JsonObject row = analysed(new JsonObject(), c, b, s);
+            row.addProperty("group_id", id);
+            row.addProperty("group_name", text(p, "group_name"));
+            row.addProperty("class_type", "team");
+            list.add(row);
+            contracts = contracts.add(c);
+            budget = budget.add(b);
+            spent = spent.add(s);
+        }
+        JsonObject answer = analysed(new JsonObject(), contracts, budget, spent);
+        answer.addProperty("group_id", text(company, "group_id"));
+        answer.addProperty("group_name", text(company, "group_name"));
+        answer.add("group_list", list);
+        return answer;
+    }
+
+    /**
+     * A project's budget items, each with its sub-items, against the expenditures booked on them;
+     * expenditures on no budgeted item come last under id 0 (未关联).
+     */
+    private static JsonObject projectCostAnalysis(Data d, JsonObject project) {
+        String projectId = text(project, "id");
+        List<JsonObject> budgets = budgetsOf(d, projectId);
+        List<JsonObject> spending = d.ofProject(EXPENDITURES, projectId);
+        Map<String, List<String>> children = new LinkedHashMap<>();
+        for (JsonObject b : budgets) {
+            List<String> items = children.computeIfAbsent(text(b, "type_id"), k -> new ArrayList<>());
+            if (!items.contains(text(b, "child_type_id"))) {
+                items.add(text(b, "child_type_id"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        List<JsonObject> booked = new ArrayList<>();
+        for (Map.Entry<String, List<String>> item : children.entrySet()) {
+            List<JsonObject> itemSpent = where(spending, e -> item.getKey().equals(text(e, "type_id")));
+            booked.addAll(itemSpent);
+            JsonObject row = analysed(new JsonObject(), BigDecimal.ZERO,
+                    sum(where(budgets, b -> item.getKey().equals(text(b, "type_id"))), "total_amount"), sum(itemSpent, "pay_amount"));
+            row.addProperty("id", item.getKey());
+            row.addProperty("name", d.name(BUDGET_ITEMS, item.getKey(), "name"));
+            JsonArray child = new JsonArray();
+            for (String sub : item.getValue()) {
+                JsonObject one = analysed(new JsonObject(), BigDecimal.ZERO,
+                        sum(where(budgets, b -> sub.equals(text(b, "child_type_id"))), "total_amount"),
+                        sum(where(itemSpent, e -> sub.equals(text(e, "child_type_id"))), "pay_amount"));
+                one.addProperty("id", sub);
+                one.addProperty("name", d.name(BUDGET_ITEMS, sub, "name"));
+                child.add(one);
+            }
+            row.add("child", child);
+            list.add(row);
+        }
+        List<JsonObject> unbooked = where(spending, e -> !booked.contains(e));
+        if (!unbooked.isEmpty()) {
+            JsonObject row = analysed(new JsonObject(), BigDecimal.ZERO, BigDecimal.ZERO, sum(unbooked, "pay_amount"));
+            row.addProperty("id", "0");
+            row.addProperty("name", "未关联");
+            row.add("child", new JsonArray());
+            list.add(row);
+        }
+        JsonObject answer = analysed(new JsonObject(), contractTotal(d, projectId), sum(budgets, "total_amount"),
+                sum(spending, "pay_amount"));
+        answer.addProperty("group_id", projectId);
+        answer.addProperty("group_name", text(project, "group_name"));
+        answer.add("group_list", list);
+        return answer;
+    }
+
+    /** A budgeted sub-item by fee type: each fee's budget (its price times the quantity) and spending. */
+    private static JsonObject costAnalysisDetail(Data d, String projectId, String subItem) {
+        List<JsonObject> budgets = where(budgetsOf(d, projectId), b -> subItem.equals(text(b, "child_type_id")));
+        List<JsonObject> spent = where(d.ofProject(EXPENDITURES, projectId), e -> subItem.equals(text(e, "child_type_id")));
+        Map<String, BigDecimal> budgetByFee = new LinkedHashMap<>();
+        for (JsonObject b : budgets) {
+            JsonElement fees = b.get("sub_record");
+            for (JsonElement fee : fees != null && fees.isJsonArray() ? fees.getAsJsonArray() : new JsonArray()) {
+                budgetByFee.merge(text(fee.getAsJsonObject(), "type_id"),
+                        amount(fee.getAsJsonObject(), "price").multiply(amount(b, "num")), BigDecimal::add);
+            }
+        }
+        for (JsonObject e : spent) {
+            budgetByFee.putIfAbsent(text(e, "cost_type_id"), BigDecimal.ZERO);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> fee : budgetByFee.entrySet()) {
+            BigDecimal expend = sum(where(spent, e -> fee.getKey().equals(text(e, "cost_type_id"))), "pay_amount");
+            JsonObject row = new JsonObject();
+            row.addProperty("name", d.name(FEE_TYPES, fee.getKey(), "type_name"));
+            row.addProperty("budget", money(fee.getValue()));
+            row.addProperty("expend", money(expend));
+            row.addProperty("is_over", expend.compareTo(fee.getValue()) > 0 ? 1 : 0);
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", d.name(BUDGET_ITEMS, subItem, "name"));
+        answer.add("list", list);
+        return answer;
+    }
+
+    // ---- receipts and expenditures (项目收款, 项目支出) ----
+
+    /**
+     * CollectPriceDataBean, in cents: the receipts of the company (group_id empty) or project,
+     * on contracts and not, and the income contracts with their change visas they are due on.
+     */
+    private static JsonObject receiptTotals(Data d, JsonObject params) {
+        String project = Store.text(params.get("group_id"));
+        String company = Store.text(params.get("company_id"));
+        List<JsonObject> receipts = project.isEmpty() ? where(d.all(RECEIPTS), r -> company.equals(d.companyOf(r)))
+                : d.ofProject(RECEIPTS, project);
+        String collectionClass = Store.text(params.get("collection_class"));
+        if (!collectionClass.isEmpty()) {
+            receipts = where(receipts, r -> !r.has("collection_class") || collectionClass.equals(text(r, "collection_class")));
+        }
+        List<JsonObject> onContract = where(receipts, r -> !text(r, "contract_id").isEmpty() && !text(r, "contract_id").equals("0"));
+        BigDecimal due = BigDecimal.ZERO;
+        for (JsonObject p : project.isEmpty() ? d.projectsOf(company) : List.of(d.one(PROJECTS, project))) {
+            due = due.add(contractTotal(d, text(p, "id")));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isDonePrice", sum(receipts, "price").toPlainString());
+        answer.addProperty("contractPrice", sum(onContract, "price").toPlainString());
+        answer.addProperty("noneContractPrice", sum(receipts, "price").subtract(sum(onContract, "price")).toPlainString());
+        answer.addProperty("cvPrice", due.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
+        return answer;
+    }
+
+    /** Summary: what was paid on contracts and not, and what the spending contracts with their visas come to. */
+    private static JsonObject spendingSummary(Data d, List<JsonObject> spent, List<JsonObject> contracts) {
+        List<JsonObject> onContract = where(spent, e -> !text(e, "contract_id").isEmpty() && !text(e, "contract_id").equals("0"));
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject c : contracts) {
+            ids.add(text(c, "id"));
+        }
+        BigDecimal due = sum(contracts, "contract_amount").add(visaNet(where(d.all(VISAS), v -> ids.contains(text(v, "contract_id")))));
+        BigDecimal paid = sum(onContract, "pay_amount");
+        JsonObject summary = new JsonObject();
+        summary.addProperty("money_with_contact", money(paid));
+        summary.addProperty("money_without_contact", money(sum(spent, "pay_amount").subtract(paid)));
+        summary.addProperty("money_total", money(sum(spent, "pay_amount")));
+        summary.addProperty("contact_with_visa_money", money(due));
+        summary.addProperty("contact_paid_rate", money(percent(paid, due)));
+        return summary;
+    }
+
+    private static List<JsonObject> spendingContracts(List<JsonObject> contracts) {
+        return where(contracts, c -> !INCOME_CONTRACTS.contains(text(c, "contract_type")));
+    }
+
+    /** The expenditure list, each with its date as the rows show it, and the summary of all that match. */
+    private static JsonElement expenditures(PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        JsonElement page = store.apply(route, params, uid);
+        if (!page.isJsonObject() || !page.getAsJsonObject().has("list")) {
+            return page;
+        }
+        for (JsonElement e : page.getAsJsonObject().getAsJsonArray("list")) {
+            JsonObject one = e.getAsJsonObject();
+            one.addProperty("format_time", text(one, "pay_time"));
+        }
+        String classType = Store.text(params.get("class_type"));
+        String groupId = Store.text(params.get("group_id"));
+        page.getAsJsonObject().add("summary", spendingSummary(d, d.of(EXPENDITURES, classType, groupId),
+                spendingContracts(d.of(CONTRACTS, classType, groupId))));
+        return page;
+    }
+
+    /** Spending summed per project (ProjectShowBean) or per paid unit (SupplierBean), as {list: {data}}. */
+    private static JsonObject expenditureSummary(Data d, JsonObject params, boolean byUnit) {
+        String company = Store.text(params.get("company_id"));
+        String project = Store.text(params.get("team_group_id"));
+        List<JsonObject> spent = project.isEmpty() ? where(d.all(EXPENDITURES), e -> company.equals(d.companyOf(e)))
+                : d.ofProject(EXPENDITURES, project);
+        List<JsonObject> contracts = spendingContracts(project.isEmpty()
+                ? where(d.all(CONTRACTS), c -> company.equals(d.companyOf(c))) : d.ofProject(CONTRACTS, project));
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        if (!byUnit) {
+            for (JsonObject p : d.projectsOf(company)) {
+                groups.put(text(p, "id"), new ArrayList<>());
+            }
+        }
+        for (JsonObject e : spent) {
+            groups.computeIfAbsent(byUnit ? text(e, "unit_id") : d.projectOf(e), k -> new ArrayList<>()).add(e);
+        }
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+            String key = g.getKey();
+            JsonObject row = spendingSummary(d, g.getValue(),
+                    where(contracts, c -> key.equals(byUnit ? text(c, "unit_id") : d.projectOf(c))));
+            if (byUnit) {
+                row.addProperty("id", key);
+                row.addProperty("unit_name", d.name(UNITS, key, "unit_name"));
+            } else {
+                row.addProperty("group_id", key);
+                row.addProperty("class_type", "team");
+                row.addProperty("group_name", d.name(PROJECTS, key, "group_name"));
+            }
+            data.add(row);
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", data);
+        JsonObject answer = new JsonObject();
+        answer.add("list", page);
+        return answer;
+    }
+
+    /** ProExpenditureTypeBean: the spending of the company or project per fee type. */
+    private static JsonObject expenditureByFeeType(Data d, JsonObject params) {
+        String classType = Store.text(params.get("class_type"));
+        String groupId = Store.text(params.get("group_id"));
+        Map<String, BigDecimal> byFee = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject e : d.of(EXPENDITURES, classType, groupId)) {
+            byFee.merge(text(e, "cost_type_id"), amount(e, "pay_amount"), BigDecimal::add);
+            total = total.add(amount(e, "pay_amount"));
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> fee : byFee.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("type_id", fee.getKey());
+            row.addProperty("name", d.name(FEE_TYPES, fee.getKey(), "type_name"));
+            row.addProperty("amount", fee.getValue());
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_amount", total);
+        answer.add("list", list);
+        return answer;
+    }
+
+    // ---- change visas, bank accounts ----
+
+    /** The visa list with the statistics of all the visas the filters match (added and reduced). */
+    private static JsonElement visaList(PathRoute route, JsonObject params, String uid, Store store) {
+        JsonElement page = store.apply(route, params, uid);
+        JsonObject unpaged = params.deepCopy();
+        unpaged.remove("pg");
+        unpaged.remove("pagesize");
+        JsonElement all = store.apply(route, unpaged, uid);
+        if (page.isJsonObject() && all.isJsonObject() && all.getAsJsonObject().has("list")) {
+            List<JsonObject> visas = new ArrayList<>();
+            for (JsonElement v : all.getAsJsonObject().getAsJsonArray("list")) {
+                visas.add(v.getAsJsonObject());
+            }
+            JsonObject statistics = new JsonObject();
+            statistics.addProperty("addAmount", money(visaTotal(visas, "1")));
+            statistics.addProperty("reduceAmount", money(visaTotal(visas, "2")));
+            page.getAsJsonObject().add("statistics", statistics);
+        }
+        return page;
+    }
+
+    /** A unit's bank accounts, each editable while no payment request or expenditure is paid to it. */
+    private static JsonElement bankAccounts(PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        JsonElement page = store.apply(route, params, uid);
+        JsonElement list = page.isJsonObject() ? page.getAsJsonObject().get("list") : null;
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement a : list.getAsJsonArray()) {
+                JsonObject account = a.getAsJsonObject();
+                String id = text(account, "id");
+                boolean used = !where(d.all(PAYMENT_REQUESTS), r -> id.equals(text(r, "payment_account_id"))).isEmpty();
+                account.addProperty("is_allow_edit", used ? 0 : 1);
+            }
+        }
+        return page;
+    }
+
+    // ---- payment requests (申请付款) ----
+
+    private static JsonElement paymentRequests(String path, PathRoute route, JsonObject params, JsonObject user, String uid,
+                                               Store store) {
+        PathRoute own = route.on(PAYMENT_REQUESTS);
+        if (own.op == PathRoute.Op.CREATE || own.op == PathRoute.Op.UPSERT && !params.has("record_id")) {
+            JsonObject applicant = new JsonObject();
+            String name = user == null ? "" : Store.text(user.get("real_name"));
+            applicant.addProperty("fullName", !name.isEmpty() || user == null ? name : Store.text(user.get("user_name")));
+            applicant.addProperty("uid", uid == null ? "" : uid);
+            params.add("applyUser", applicant);
+            params.addProperty("uid", uid == null ? "" : uid);
+            params.addProperty("applyDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            params.addProperty("status", 1);
+        }
+        if (path.endsWith("/cancel")) {
+            params.addProperty("status", 0);
+        }
+        JsonElement answer = store.apply(own, params, uid);
+        if (own.op != PathRoute.Op.READ) {
+            return answer;
+        }
+        Data d = new Data(store);
+        JsonArray list = answer.isJsonObject() && answer.getAsJsonObject().has("list")
+                ? answer.getAsJsonObject().getAsJsonArray("list") : null;
+        for (JsonElement r : list != null ? list : List.of(answer)) {
+            JsonObject request = r.getAsJsonObject();
+            String project = d.projectOf(request);
+            request.addProperty("groupName", d.name(PROJECTS, project, "group_name"));
+            request.addProperty("group_name", d.name(PROJECTS, project, "group_name"));
+            request.addProperty("unitName", d.name(UNITS, text(request, "unit_id"), "unit_name"));
+            request.addProperty("unit_name", d.name(UNITS, text(request, "unit_id"), "unit_name"));
+            request.addProperty("apply_date", text(request, "applyDate"));
+        }
+        return answer;
+    }
+
+    // ---- account statistics (甲方 / 供应商账款) ----
+
+    /**
+     * A unit's or project's account with the company: its contracts (income ones for party A,
+     * spending ones for suppliers) and their change visas, what was received from or paid to it,
+     * and the invoices issued to or received from it.
+     */
+    private static JsonObject account(Data d, boolean partyA, List<JsonObject> contracts, List<JsonObject> money,
+                                      List<JsonObject> invoices) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject c : contracts) {
+            ids.add(text(c, "id"));
+        }
+        BigDecimal contract = sum(contracts, "contract_amount");
+        BigDecimal visa = visaNet(where(d.all(VISAS), v -> ids.contains(text(v, "contract_id"))));
+        BigDecimal moved = partyA ? yuan(sum(money, "price")) : sum(money, "pay_amount");
+        BigDecimal tax = sum(invoices, "invoice_amount").subtract(sum(invoices, "revenue_amount"));
+        JsonObject data = new JsonObject();
+        data.addProperty("contractAmount", money(contract));
+        data.addProperty("visaAmount", money(visa));
+        data.addProperty("amount", money(contract.add(visa)));
+        data.addProperty("receivedAmount", money(moved));
+        data.addProperty("noReceivedAmount", money(contract.add(visa).subtract(moved)));
+        data.addProperty("invoiceAmount", money(sum(invoices, "invoice_amount")));
+        data.addProperty("salesAmount", money(tax));
+        return data;
+    }
+
+    private static JsonElement accounts(Data d, String which, JsonObject params) {
+        String type = Store.text(params.get("type"));
+        boolean partyA = which.startsWith("get-statistic") || which.startsWith("get-party") || which.startsWith("party")
+                || (type.equals("1") || type.equals("3"));
+        if (which.startsWith("provider")) {
+            partyA = false;
+        }
+        boolean partyAFinal = partyA;
+        String company = Store.text(params.get("group_id"));
+        String project = Store.text(params.get("team_group_id"));
+        String unit = Store.text(params.get("unit_id"));
+        Predicate<JsonObject> scope = r -> company.equals(d.companyOf(r)) && (project.isEmpty() || project.equals(d.projectOf(r)))
+                && (unit.isEmpty() || unit.equals(text(r, "unit_id")) || unit.equals(text(r, "cooper_id")));
+        List<JsonObject> contracts = where(d.all(CONTRACTS), c -> scope.test(c)
+                && partyAFinal == INCOME_CONTRACTS.contains(text(c, "contract_type")));
+        List<JsonObject> money = where(d.all(partyA ? RECEIPTS : EXPENDITURES), scope);
+        List<JsonObject> invoices = where(d.all(INVOICES), i -> scope.test(i) && (partyAFinal ? "1" : "2").equals(text(i, "operate_type")));
+        switch (which) {
+            case "get-contract-list":
+                return records(d, contracts, c -> text(c, "contract_amount"), c -> text(c, "contract_name"), "sign_date");
+            case "get-visa-list": {
+                Set<String> ids = new LinkedHashSet<>();
+                for (JsonObject c : contracts) {
+                    ids.add(text(c, "id"));
+                }
+                List<JsonObject> visas = where(d.all(VISAS), v -> ids.contains(text(v, "contract_id")));
+                return records(d, visas, v -> money(visaAmount(v)), v -> text(v, "visa_name"), "change_date");
+            }
+            case "get-receive-pay-list":
+                return partyA ? records(d, money, r -> money(yuan(amount(r, "price"))), r -> "", "date")
+                        : records(d, money, e -> text(e, "pay_amount"), e -> "", "pay_time");
+            case "get-invoice-list":
+                return records(d, invoices, i -> text(i, "invoice_amount"), i -> text(i, "invoice_sn"), "invoice_date");
+            default:
+                break;
+        }
+        boolean byProject = which.contains("pro") && !which.endsWith("-pro-list") || which.equals("get-party-pro-list");
+        Map<String, String> keys = new LinkedHashMap<>();
+        for (List<JsonObject> records : List.of(contracts, money, invoices)) {
+            for (JsonObject r : records) {
+                String key = byProject ? d.projectOf(r) : text(r, r.has("cooper_id") ? "cooper_id" : "unit_id");
+                keys.put(key, byProject ? d.name(PROJECTS, key, "group_name") : d.name(UNITS, key, "unit_name"));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> k : keys.entrySet()) {
+            Predicate<JsonObject> mine = r -> k.getKey().equals(byProject ? d.projectOf(r)
+                    : text(r, r.has("cooper_id") ? "cooper_id" : "unit_id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", k.getKey());
+            row.addProperty("groupId", k.getKey());
+            row.addProperty("name", k.getValue());
+            row.add("data", account(d, partyA, where(contracts, mine), where(money, mine), where(invoices, mine)));
+            list.add(row);
+        }
+        return page(list);
+    }
+
+    /** AccountRecordBean rows: one ledger entry each, with its unit and project. */
+    private static JsonObject records(Data d, List<JsonObject> records, Function<JsonObject, String> amount,
+                                      Function<JsonObject, String> name, String dateField) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : records) {
+            JsonObject row = new JsonObject();
+            row.add("id", r.get("id"));
+            row.addProperty("changeType", text(r, "change_type").isEmpty() ? "0" : text(r, "change_type"));
+            row.addProperty("amount", amount.apply(r));
+            row.addProperty("name", name.apply(r));
+            row.addProperty("unitName", d.name(UNITS, text(r, r.has("cooper_id") ? "cooper_id" : "unit_id"), "unit_name"));
+            row.addProperty("teamGroupName", d.name(PROJECTS, d.projectOf(r), "group_name"));
+            row.addProperty("createTime", text(r, dateField) + " 00:00");
+            list.add(row);
+        }
+        return page(list);
+    }
+
+    private static JsonObject page(JsonArray list) {
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", list.size());
+        return page;
+    }
+
+    // ---- labour: real-name registrations, blacklist, labour groups' leaders ----
+
+    private static final List<String> ID_CARD = Arrays.asList("real_name", "telephone", "idcard", "sex", "birth",
+            "nationality", "address", "idcard_front", "idcard_back", "sign_organization", "sign_date", "invalid_date", "uid");
+    private static final List<String> BANK = Arrays.asList("account_name", "open_account_bank", "card_num", "bank_card_img");
+    private static final List<String> IDENTITY = Arrays.asList("identity", "contact_name", "contact_telephone");
+
+    /** The registrations written by add-real-user, each as {id, user_info, bank_info, identity_info}. */
+    private static JsonElement registrations(PathRoute route, JsonObject params, String uid, Store store) {
+        JsonElement answer = store.apply(route.on(REGISTRATIONS), params, uid);
+        JsonArray list = answer.isJsonObject() && answer.getAsJsonObject().has("list")
+                ? answer.getAsJsonObject().getAsJsonArray("list") : null;
+        if (list == null) {
+            return shaped(answer.getAsJsonObject());
+        }
+        JsonArray shaped = new JsonArray();
+        for (JsonElement r : list) {
+            shaped.add(shaped(r.getAsJsonObject()));
+        }
+        answer.getAsJsonObject().add("list", shaped);
+        return answer;
+    }
+
+    private static JsonObject shaped(JsonObject registration) {
+        JsonObject out = new JsonObject();
+        out.add("id", registration.get("id"));
+        out.add("create_time", registration.get("create_time"));
+        out.add("user_info", pick(registration, ID_CARD));
+        out.add("bank_info", pick(registration, BANK));
+        out.add("identity_info", pick(registration, IDENTITY));
+        return out;
+    }
+
+    private static JsonObject pick(JsonObject record, List<String> fields) {
+        JsonObject out = new JsonObject();
+        for (String f : fields) {
+            if (record.has(f)) {
+                out.add(f, record.get(f));
+            }
+        }
+        return out;
+    }
+
+    /** The blacklist, each entry with the blacklisted worker's name and picture. */
+    private static JsonElement blacklist(PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        JsonElement answer = store.apply(route, params, uid);
+        JsonElement list = answer.isJsonObject() ? answer.getAsJsonObject().get("list") : null;
+        for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject entry = e.getAsJsonObject();
+            if (!entry.has("user_info")) {
+                entry.add("user_info", person(d, text(entry, "uid")));
+            }
+        }
+        return answer;
+    }
+
+    /** A worker by uid, as UserInfo: the account, or the real-name registration naming it. */
+    private static JsonObject person(Data d, String uid) {
+        JsonObject person = new JsonObject();
+        person.addProperty("uid", uid);
+        for (String collection : List.of(Accounts.USERS, REGISTRATIONS)) {
+            for (JsonObject r : d.all(collection)) {
+                if (!uid.isEmpty() && uid.equals(text(r, "uid")) && !text(r, "real_name").isEmpty()) {
+                    for (String f : List.of("real_name", "telephone", "head_pic")) {
+                        person.addProperty(f, text(r, f));
+                    }
+                }
+            }
+        }
+        return person;
+    }
+
+    /** Labour groups (班组) with their leader {id, name}, named by the leader_id they are stored with. */
+    private static JsonElement withLeaders(JsonElement answer, Data d) {
+        if (answer.isJsonObject() && answer.getAsJsonObject().has("list")) {
+            for (JsonElement g : answer.getAsJsonObject().getAsJsonArray("list")) {
+                withLeaders(g, d);
+            }
+        } else if (answer.isJsonArray()) {
+            for (JsonElement g : answer.getAsJsonArray()) {
+                withLeaders(g, d);
+            }
+        } else if (answer.isJsonObject() && answer.getAsJsonObject().has("leader_id") && !answer.getAsJsonObject().has("leader")) {
+            String id = text(answer.getAsJsonObject(), "leader_id");
+            JsonObject leader = person(d, id);
+            leader.addProperty("id", id);
+            leader.addProperty("name", text(leader, "real_name"));
+            answer.getAsJsonObject().add("leader", leader);
+        }
+        return answer;
+    }
+
+    // ---- helpers ----
+
+    private static String text(JsonObject r, String field) {
+        return Store.text(r.get(field));
+    }
+
+    private static List<JsonObject> where(List<JsonObject> records, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (test.test(r)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The ids a parameter lists, as "3,7" or an array. */
+    private static List<String> ids(JsonObject params, String name) {
+        List<String> out = new ArrayList<>();
+        JsonElement v = params.get(name);
+        if (v != null && v.isJsonArray()) {
+            for (JsonElement one : v.getAsJsonArray()) {
+                out.add(Store.text(one));
+            }
+        } else {
+            for (String one : Store.text(v).split(",")) {
+                if (!one.trim().isEmpty()) {
+                    out.add(one.trim());
+                }
+            }
+        }
+        return out;
+    }
+}
