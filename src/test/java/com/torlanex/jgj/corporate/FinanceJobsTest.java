@@ -5,15 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.dortario.common.Contract;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.di.ApiServicePoint;
 import com.dortario.mvvm.changevisa.bean.ChangeVisaBean;
 import com.dortario.mvvm.changevisa.viewmodel.ChangeVisaViewModel;
+import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.mvvm.contract.viewmodel.ContractViewModel;
+import com.dortario.mvvm.costanalyst.activity.CompanyCostAnalystActivity;
+import com.dortario.mvvm.costbudget.activity.CostBudgetOfCompanyActivity;
 import com.dortario.mvvm.costbudget.bean.dto.FeeItemInfoForAddedDto;
+import com.dortario.mvvm.costbudget.bean.dto.ReqCostBudgetOfChildItem;
+import com.dortario.mvvm.costbudget.viewmodel.AddCostBudgetItemForProjectViewModel;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
 import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
@@ -30,6 +38,7 @@ import com.dortario.mvvm.unitinfo.bean.UnitListBean;
 import com.dortario.mvvm.unitinfo.bean.UnitTypeBean;
 import com.dortario.mvvm.unitinfo.viewmodel.CompanyInformationViewModel;
 import com.dortario.mvvm.unitinfo.viewmodel.UnitInfoViewModel;
+import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
 import com.dortario.network.UnitInfoApiService;
 import com.google.gson.Gson;
@@ -37,12 +46,14 @@ import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.jianpan.R;
 import com.torlanex.library.core.http.ParamHashMap;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,6 +81,54 @@ public class FinanceJobsTest {
     @AfterClass
     public static void stopServer() {
         JobsServer.stop(server);
+    }
+
+    /**
+     * Signs a new user in and creates a company with a project under it through the create screen's view
+     * model; the workspace then works in the company, as after choosing it. Answers {company, project}.
+     */
+    static String[] newCompanyWithProject(ReplacementServer server, String phone) {
+        JobsServer.signIn(server, phone);
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreateCompanyName("Harbour Works");
+        Await.until(() -> create.getCreateCompanyData().getValue() != null);
+        GroupDiscussionInfo company = create.getCreateCompanyData().getValue();
+        create.requestCreatePro("Pier 7", company.getGroup_id());
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        GlobalVariable.saveProjectCompanyInfo(company);
+        return new String[]{company.getGroup_id(), create.getCreateProData().getValue().getGroup_id()};
+    }
+
+    /** A contract of the type saved for the project through the contract list's view model; answers its id. */
+    static String contract(String companyId, String projectId, String type, String unitId, String amount) {
+        ContractViewModel vm = new ContractViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.saveOrModifyContract(projectId, type, "HT-" + type, "Contract " + type, amount, "0", unitId, "2026-03-01",
+                "2026-12-31", null, null, null, 0.09, 1, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        List<Contract> all = contracts(vm);
+        return String.valueOf(all.get(all.size() - 1).getId());
+    }
+
+    /** A change visa on the contract (change type 1 adds, 2 reduces), as the add visa screen saves it. */
+    static void visa(String companyId, String projectId, String contractId, int changeType, String amount) {
+        Application app = RuntimeEnvironment.getApplication();
+        ChangeVisaViewModel vm = new ChangeVisaViewModel(app, EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.createOrModifyChangeVisa("Visa " + amount, 1, changeType, 1, amount, "", "2026-03-09", projectId, contractId,
+                null, null, null, null, null);
+        Await.until(() -> vm.saveLiveData.getValue() != null);
+    }
+
+    /** An expenditure of the company's project, as the record screen saves it (fee type, budget item and sub-item optional). */
+    static void pay(String companyId, String projectId, String laborGroupId, String feeType, String item, String subItem,
+                    String contractId, String unitId, String amount) {
+        PaymentManagerViewModel vm = new PaymentManagerViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.requestAddExpend(projectId, "team", "1", laborGroupId, feeType, item, subItem, contractId, unitId, amount,
+                "2026-03-10", null, null, null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
     }
 
     @Test
@@ -358,5 +417,73 @@ public class FinanceJobsTest {
         vm.deleteUnitAllDetail(id);
         Await.until(() -> vm.isSuccess.getValue() != null);
         assertTrue(units(list, 2).isEmpty());
+    }
+
+    /** A company budget item (pid 0) or its sub-item, as the item selector creates it; answers its id. */
+    private static int budgetItem(String companyId, int pid, String name) {
+        return Await.first(HttpFactory.get().createApi(ApiService.class)
+                .createOrModifyItemOfProject("company", companyId, pid, null, name)).getResult().typeId;
+    }
+
+    /** A fee type of the company, added as on the fee type list; answers its id. */
+    private static String feeType(String companyId, String name) {
+        PaymentManagerViewModel vm = new PaymentManagerViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.editAndAddAllType(null, name);
+        Await.until(() -> vm.typeSelectLiveData.getValue() != null);
+        return vm.typeSelectLiveData.getValue().getTypeId();
+    }
+
+    /** The project's budget for a sub-item of the item: quantity times the fee's unit price, saved as the add screen saves it. */
+    private static void budget(String companyId, String projectId, int item, int subItem, String fee, double num, double price) {
+        ReqCostBudgetOfChildItem row = new ReqCostBudgetOfChildItem();
+        row.childTypeId = subItem;
+        row.num = num;
+        FeeItemInfoForAddedDto unitPrice = new FeeItemInfoForAddedDto();
+        unitPrice.typeId = fee;
+        unitPrice.price = price;
+        row.setFeeItems(List.of(unitPrice));
+        row.totalAmount = num * price;
+        AddCostBudgetItemForProjectViewModel vm = new AddCostBudgetItemForProjectViewModel(RuntimeEnvironment.getApplication());
+        vm.submitCostBudget("company", companyId, projectId, item, new Gson().toJson(List.of(row)));
+        Await.until(() -> vm.getSubmitResultLive().getValue() != null);
+        assertTrue(vm.getSubmitResultLive().getValue());
+    }
+
+    @Test
+    public void companyBudgetSumsItsProjectsBudgetRows() {
+        String[] ids = newCompanyWithProject(server, "13800002792");
+        int item = budgetItem(ids[0], 0, "Main works");
+        String fee = feeType(ids[0], "Materials");
+        budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Rebar"), fee, 10, 50);
+        budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Formwork"), fee, 4, 75);
+
+        // as the workspace's 预算管理 opens it in a company
+        CostBudgetOfCompanyActivity screen = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CostBudgetOfCompanyActivity.class)
+                        .putExtra("key_class_type", "company").putExtra("key_group_id", ids[0])).setup().get();
+        TextView total = screen.findViewById(R.id.tv_total_budget_for_company);
+        Await.until(() -> total.getText().toString().equals("800.00"));
+        assertEquals("公司项目总预算(以下1个项目)", ((TextView) screen.findViewById(R.id.tv_projects_active)).getText().toString());
+    }
+
+    @Test
+    public void costAnalysisSetsEachProjectsSpendingAgainstItsBudgetAndContracts() {
+        String[] ids = newCompanyWithProject(server, "13800002793");
+        int item = budgetItem(ids[0], 0, "Main works");
+        int rebar = budgetItem(ids[0], item, "Rebar");
+        String fee = feeType(ids[0], "Materials");
+        budget(ids[0], ids[1], item, rebar, fee, 10, 50);
+        visa(ids[0], ids[1], contract(ids[0], ids[1], "1", "77", "50000.00"), 1, "2000.00");
+        pay(ids[0], ids[1], null, fee, String.valueOf(item), String.valueOf(rebar), null, "78", "120.00");
+        pay(ids[0], ids[1], null, fee, String.valueOf(item), String.valueOf(rebar), null, "78", "80.00");
+
+        // as the workspace's 成本分析 opens it in a company
+        CompanyCostAnalystActivity screen = Robolectric.buildActivity(CompanyCostAnalystActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyCostAnalystActivity.class)
+                        .putExtra("BEAN", "company").putExtra("BEAN1", ids[0])).setup().get();
+        Await.until(() -> LabourJobsTest.shown(screen, R.id.tv_paid).equals("200.00"));
+        assertEquals(List.of("52000.00", "500.00", "300.00"), List.of(LabourJobsTest.shown(screen, R.id.tv_total_amount),
+                LabourJobsTest.shown(screen, R.id.tv_expected), LabourJobsTest.shown(screen, R.id.tv_to_pay)));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import com.dortario.mvvm.laborrecord.adapter.AdapterRewardPunishRecord;
 import com.dortario.mvvm.laborrecord.bean.CompanyLaborDetailResult;
 import com.dortario.mvvm.laborteam.activity.CreateWorkTeamActivity;
 import com.dortario.mvvm.laborteam.activity.LaborGroupActivity;
+import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
+import com.dortario.mvvm.labouraccount.activity.LabourAccountActivity;
 import com.dortario.util.RequestParamsToken;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
@@ -159,5 +162,44 @@ public class LabourJobsTest {
         } finally {
             GlobalVariable.popTempDiscussionInfo();
         }
+    }
+
+    /** The text of the screen's own view with the id (not a list row's of the same id). */
+    static String shown(android.app.Activity screen, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return ((TextView) root.getChildAt(i)).getText().toString();
+            }
+        }
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void labourLedgerShowsTheGroupsContractAndVisasAgainstWhatWasPaid() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800002784");
+        LaborTeamViewModel team = new LaborTeamViewModel(app);
+        team.setProId(ids[1]);
+        team.createLaborTeam("Rebar team", "0", "13900000001", "Zhang San", "7", 0);
+        Await.until(() -> team.laborTeamLiveData.getValue() != null);
+        String group = String.valueOf(team.laborTeamLiveData.getValue().getGroup_id());
+        String contract = FinanceJobsTest.contract(ids[0], ids[1], "5", "78", "10000.00");
+        FinanceJobsTest.visa(ids[0], ids[1], contract, 1, "100.00");
+        FinanceJobsTest.pay(ids[0], ids[1], group, "1", null, null, contract, "78", "300.00");
+        FinanceJobsTest.pay(ids[0], ids[1], group, "1", null, null, contract, "78", "200.00");
+
+        // as the workspace's 劳务台账 opens it in a company
+        LabourAccountActivity ledger = Robolectric.buildActivity(LabourAccountActivity.class,
+                new Intent(app, LabourAccountActivity.class).putExtra("BEAN", "company").putExtra("BEAN1", ids[0])).setup().get();
+        Await.until(() -> shown(ledger, R.id.tv_expected).length() > 0);
+        assertEquals(List.of("10100.00", "500.00", "9600.00"),
+                List.of(shown(ledger, R.id.tv_expected), shown(ledger, R.id.tv_paid), shown(ledger, R.id.tv_to_pay)));
+        RecyclerView projects = ledger.findViewById(R.id.rv_content); // the project's row
+        assertEquals("未付金额：9600.00", ((TextView) projects.getChildAt(0).findViewById(R.id.tv_to_pay)).getText().toString());
+        ledger.findViewById(R.id.right_title).performClick(); // 选择, then 确定 with no project chosen
+        ledger.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
     }
 }
