@@ -613,9 +613,10 @@ final class Finance implements Rules {
         String company = Store.text(params.get("company_id"));
         List<JsonObject> receipts = project.isEmpty() ? where(d.all(RECEIPTS), r -> company.equals(d.companyOf(r)))
                 : d.ofProject(RECEIPTS, project);
+        // collection class 1: the receipts of projects, 2: those of no project
         String collectionClass = Store.text(params.get("collection_class"));
         if (!collectionClass.isEmpty()) {
-            receipts = where(receipts, r -> !r.has("collection_class") || collectionClass.equals(text(r, "collection_class")));
+            receipts = where(receipts, r -> collectionClass.equals("1") != d.projectOf(r).isEmpty());
         }
         List<JsonObject> onContract = where(receipts, r -> !text(r, "contract_id").isEmpty() && !text(r, "contract_id").equals("0"));
         BigDecimal due = BigDecimal.ZERO;

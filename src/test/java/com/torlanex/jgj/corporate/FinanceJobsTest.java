@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -24,14 +27,18 @@ import com.dortario.mvvm.costbudget.bean.dto.ReqCostBudgetOfChildItem;
 import com.dortario.mvvm.costbudget.viewmodel.AddCostBudgetItemForProjectViewModel;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
+import com.dortario.mvvm.payment_request.activity.PaymentRequestActivity;
 import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
 import com.dortario.mvvm.payment_request.bean.ReceiveAccountBean;
 import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
 import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
+import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
 import com.dortario.mvvm.proexpenditure.bean.ProExpenditureNew;
 import com.dortario.mvvm.proexpenditure.viewmodel.PaymentManagerViewModel;
+import com.dortario.mvvm.receive_payment.activity.ReceivePaymentRecordActivity;
 import com.dortario.mvvm.receive_payment.bean.ReceivePaymentBean;
 import com.dortario.mvvm.receive_payment.viewmodel.ReceivePaymentViewModel;
+import com.dortario.mvvm.receive_payment.weight.ReceivePaymentPriceView;
 import com.dortario.mvvm.unitinfo.bean.DetailInfoBean;
 import com.dortario.mvvm.unitinfo.bean.PersonBean;
 import com.dortario.mvvm.unitinfo.bean.UnitListBean;
@@ -485,5 +492,96 @@ public class FinanceJobsTest {
         Await.until(() -> LabourJobsTest.shown(screen, R.id.tv_paid).equals("200.00"));
         assertEquals(List.of("52000.00", "500.00", "300.00"), List.of(LabourJobsTest.shown(screen, R.id.tv_total_amount),
                 LabourJobsTest.shown(screen, R.id.tv_expected), LabourJobsTest.shown(screen, R.id.tv_to_pay)));
+    }
+
+    /** A receipt of the company's project, as the add receipt screen saves it. */
+    private static void receive(String companyId, String projectId, String amount, String contractId) {
+        Application app = RuntimeEnvironment.getApplication();
+        ReceivePaymentViewModel vm = new ReceivePaymentViewModel(app,
+                EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService(),
+                HttpFactory.get().createApi(UnitInfoApiService.class));
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.saveAndModify(null, projectId, amount, "2026-03-07", "77", null, contractId, null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
+    }
+
+    @Test
+    public void receiptTotalsSplitTheProjectsReceiptsByContractAgainstWhatIsDue() {
+        String[] ids = newCompanyWithProject(server, "13800002785");
+        String contract = contract(ids[0], ids[1], "1", "77", "10000.00");
+        visa(ids[0], ids[1], contract, 1, "500.00");
+        receive(ids[0], ids[1], "3000", contract);
+        receive(ids[0], ids[1], "1000", null);
+
+        // as the workspace's 项目收款 opens it, in the company the workspace works in
+        ReceivePaymentRecordActivity screen = Robolectric.buildActivity(ReceivePaymentRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReceivePaymentRecordActivity.class)).setup().get();
+        TextView progress = screen.findViewById(R.id.tv_progress);
+        Await.until(() -> progress.getText().toString().equals("28.57%"));
+        assertEquals(List.of("0.40万", "0.30万", "0.10万", "1.05万"), List.of(R.id.priceView_all, R.id.priceView_contract,
+                        R.id.priceView_contract_no, R.id.priceView_contract_visa).stream()
+                .map(id -> ((ReceivePaymentPriceView) screen.findViewById(id)).getTextValue().toString()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void expenditureScreenSumsPaymentsOnAndOffContractAndDatesEachRow() {
+        String[] ids = newCompanyWithProject(server, "13800002786");
+        String contract = contract(ids[0], ids[1], "3", "78", "100000.00");
+        visa(ids[0], ids[1], contract, 1, "20000.00");
+        pay(ids[0], ids[1], null, null, null, null, contract, "78", "30000.00");
+        pay(ids[0], ids[1], null, null, null, null, null, "79", "10000.00");
+
+        // as the workspace's 记收支 opens it (ActionStartUtils.actionStartToExpenditure)
+        ProExpenditureNewActivity screen = Robolectric.buildActivity(ProExpenditureNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProExpenditureNewActivity.class)
+                        .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        TextView rate = screen.findViewById(R.id.tv_progress);
+        Await.until(() -> rate.getText().toString().equals("25.00%"));
+        assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), List.of(R.id.priceView_all, R.id.priceView_contract,
+                        R.id.priceView_contract_no, R.id.priceView_contract_visa).stream()
+                .map(id -> ((ReceivePaymentPriceView) screen.findViewById(id)).getTextValue().toString()).collect(Collectors.toList()));
+        Await.until(() -> screen.findViewById(R.id.tv_item_date) != null);
+        assertEquals("付款日期：2026-03-10", ((TextView) screen.findViewById(R.id.tv_item_date)).getText().toString());
+    }
+
+    /** A cooperating unit of the company (type 1 party A, 2 supplier), saved as on its add screen; answers its id. */
+    private static String unit(String companyId, int type, String name) {
+        CompanyInformationViewModel vm = new CompanyInformationViewModel(RuntimeEnvironment.getApplication());
+        vm.setClassType("company");
+        vm.setGroupId(companyId);
+        vm.saveAndModify(type, null, 0, name, null, null, "Dock Rd", null, List.of(), null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        UnitInfoViewModel list = new UnitInfoViewModel(RuntimeEnvironment.getApplication());
+        list.getUnitList("company", companyId, new Gson().fromJson("{id:" + type + "}", UnitTypeBean.class), null, null, 1);
+        Await.until(() -> list.listUnitLiveData.getValue() != null);
+        return list.listUnitLiveData.getValue().second.stream().filter(u -> u.getUnit_name().equals(name))
+                .map(u -> String.valueOf(u.getId())).findFirst().get();
+    }
+
+    @Test
+    public void paymentRequestsAreListedWithTheirApplicantProjectAndUnit() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002787");
+        String supplier = unit(ids[0], 2, "Steel Co");
+        AddReceiveAccountViewModel add = new AddReceiveAccountViewModel(app);
+        add.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle(ids[0], "Harbour Works", "company", ids[0])));
+        for (String amount : List.of("1200.50", "800.00")) {
+            add.isSuccess.setValue(null);
+            add.saveAndModify(null, ids[1], amount, "5", null, supplier, null, null, "Rebar", null, null, null, "Rebar payment", null, null);
+            Await.until(() -> add.isSuccess.getValue() != null);
+        }
+
+        // as the workspace's 申请付款 opens it (PaymentRequestActivity.startAction)
+        PaymentRequestActivity screen = Robolectric.buildActivity(PaymentRequestActivity.class,
+                new Intent(app, PaymentRequestActivity.class).putExtras(PaymentRequestViewModel.createBundle(ids[0], "company"))).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View first = rows.getChildAt(0);
+        assertEquals(List.of("13800002787", "1,200.50", "Pier 7", "Steel Co"), List.of(R.id.tv_creator_name, R.id.tv_amount,
+                R.id.tv_project_name, R.id.tv_unit_name).stream()
+                .map(id -> ((TextView) first.findViewById(id)).getText().toString()).collect(Collectors.toList()));
     }
 }
