@@ -2,8 +2,11 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -27,9 +30,11 @@ import com.dortario.mvvm.costbudget.bean.dto.ReqCostBudgetOfChildItem;
 import com.dortario.mvvm.costbudget.viewmodel.AddCostBudgetItemForProjectViewModel;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
+import com.dortario.mvvm.payment_request.activity.AddReceiveAccountActivity;
 import com.dortario.mvvm.payment_request.activity.PaymentRequestActivity;
 import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
 import com.dortario.mvvm.payment_request.bean.ReceiveAccountBean;
+import com.dortario.mvvm.payment_request.dialog.AddReceiveAccountDialog;
 import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
 import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
 import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
@@ -64,6 +69,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -583,5 +590,45 @@ public class FinanceJobsTest {
         assertEquals(List.of("13800002787", "1,200.50", "Pier 7", "Steel Co"), List.of(R.id.tv_creator_name, R.id.tv_amount,
                 R.id.tv_project_name, R.id.tv_unit_name).stream()
                 .map(id -> ((TextView) first.findViewById(id)).getText().toString()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void receivingAccountInUseIsNotEditableAndAFreeOneIsDeletedAfterConfirming() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002788");
+        String supplier = unit(ids[0], 2, "Steel Co");
+        AddReceiveAccountViewModel vm = new AddReceiveAccountViewModel(app);
+        vm.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle(ids[0], "Harbour Works", "company", ids[0])));
+        for (String bank : List.of("ICBC", "CCB")) {
+            vm.isSuccess.setValue(null);
+            vm.editUnitBankAccount(supplier, "Li Ming", bank, "6222000011112222", null, null);
+            Await.until(() -> vm.isSuccess.getValue() != null);
+        }
+        ReceiveAccountBean used = accounts(vm, supplier).get(0);
+        vm.isSuccess.setValue(null);
+        vm.saveAndModify(null, ids[1], "100", "5", null, supplier, null, used, "Rebar", null, null, null, "Rebar payment", null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+
+        // as the payment request's account row opens it (AddReceiveAccountActivity.startAction, not selecting)
+        AddReceiveAccountActivity screen = Robolectric.buildActivity(AddReceiveAccountActivity.class, new Intent(app, AddReceiveAccountActivity.class)
+                .putExtras(AddReceiveAccountViewModel.createBundle(ids[0], "Harbour Works", "company", ids[0]))
+                .putExtra("BOOLEAN", false).putExtra("unit_type", supplier).putExtra("coordinate", "Steel Co")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getChildCount() == 2); // laid out: the list has a height
+        rows.getChildAt(0).findViewById(R.id.tv_account_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("收款账户已被关联使用无法修改", ShadowToast.getTextOfLatestToast());
+
+        rows.getChildAt(1).findViewById(R.id.tv_account_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        AddReceiveAccountDialog edit = (AddReceiveAccountDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddReceiveAccountDialog).findFirst().get();
+        edit.getView().findViewById(R.id.tv_bottom_left).performClick(); // 删除
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("取消", "确定"), List.of(((TextView) confirm.findViewById(R.id.tv_left)).getText().toString(),
+                ((TextView) confirm.findViewById(R.id.tv_right)).getText().toString()));
+        confirm.findViewById(R.id.tv_right).performClick();
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(List.of(used.getId()), accounts(vm, supplier).stream().map(ReceiveAccountBean::getId).collect(Collectors.toList()));
     }
 }
