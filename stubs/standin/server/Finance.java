@@ -93,6 +93,8 @@ final class Finance implements Rules {
                 return expenditureByFeeType(d, params);
             case "jgb-contract/get-change-visa-list":
                 return visaList(route, params, uid, store);
+            case "jgb-invoice/get-invoice-list":
+                return invoiceList(route, params, uid, store, d);
             case "jgb/get-unit-bank-account-list":
                 return bankAccounts(route, params, uid, store, d);
             case "jgb-real-verify/get-user-list":
@@ -735,21 +737,53 @@ final class Finance implements Rules {
 
     // ---- change visas, bank accounts ----
 
-    /** The visa list with the statistics of all the visas the filters match (added and reduced). */
-    private static JsonElement visaList(PathRoute route, JsonObject params, String uid, Store store) {
-        JsonElement page = store.apply(route, params, uid);
+    /** All the records a list request's filters match, on every page. */
+    private static List<JsonObject> unpaged(PathRoute route, JsonObject params, String uid, Store store) {
         JsonObject unpaged = params.deepCopy();
         unpaged.remove("pg");
         unpaged.remove("pagesize");
         JsonElement all = store.apply(route, unpaged, uid);
-        if (page.isJsonObject() && all.isJsonObject() && all.getAsJsonObject().has("list")) {
-            List<JsonObject> visas = new ArrayList<>();
-            for (JsonElement v : all.getAsJsonObject().getAsJsonArray("list")) {
-                visas.add(v.getAsJsonObject());
-            }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement r : all.isJsonObject() && all.getAsJsonObject().has("list") ? all.getAsJsonObject().getAsJsonArray("list") : new JsonArray()) {
+            out.add(r.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The visa list with the statistics of all the visas the filters match (added and reduced). */
+    private static JsonElement visaList(PathRoute route, JsonObject params, String uid, Store store) {
+        JsonElement page = store.apply(route, params, uid);
+        if (page.isJsonObject()) {
+            List<JsonObject> visas = unpaged(route, params, uid, store);
             JsonObject statistics = new JsonObject();
             statistics.addProperty("addAmount", money(visaTotal(visas, "1")));
             statistics.addProperty("reduceAmount", money(visaTotal(visas, "2")));
+            page.getAsJsonObject().add("statistics", statistics);
+        }
+        return page;
+    }
+
+    /**
+     * The invoice list with the statistics of all the invoices the filters match: issued (operate
+     * type 1) and received (2), of a project and of none, each with its tax (amount less revenue).
+     */
+    private static JsonElement invoiceList(PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        JsonElement page = store.apply(route, params, uid);
+        if (page.isJsonObject()) {
+            List<JsonObject> invoices = unpaged(route, params, uid, store);
+            JsonObject statistics = new JsonObject();
+            String[][] names = {{"proExpendAmount", "proExportTax", "notProExpendAmount", "notProExpandTax"},
+                    {"proIncomeAmount", "proIncomeTax", "notProIncomeAmount", "notProIncomeTax"}};
+            for (int side = 0; side < 2; side++) {
+                String operateType = String.valueOf(side + 1);
+                for (int pro = 0; pro < 2; pro++) {
+                    boolean ofProject = pro == 0;
+                    List<JsonObject> some = where(invoices, i -> operateType.equals(text(i, "operate_type"))
+                            && ofProject != d.projectOf(i).isEmpty());
+                    statistics.addProperty(names[side][pro * 2], money(sum(some, "invoice_amount")));
+                    statistics.addProperty(names[side][pro * 2 + 1], money(sum(some, "invoice_amount").subtract(sum(some, "revenue_amount"))));
+                }
+            }
             page.getAsJsonObject().add("statistics", statistics);
         }
         return page;

@@ -28,6 +28,7 @@ import com.dortario.mvvm.costbudget.activity.CostBudgetOfCompanyActivity;
 import com.dortario.mvvm.costbudget.bean.dto.FeeItemInfoForAddedDto;
 import com.dortario.mvvm.costbudget.bean.dto.ReqCostBudgetOfChildItem;
 import com.dortario.mvvm.costbudget.viewmodel.AddCostBudgetItemForProjectViewModel;
+import com.dortario.mvvm.invoice.activity.InvoiceManagementActivity;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
 import com.dortario.mvvm.payment_request.activity.AddReceiveAccountActivity;
@@ -41,6 +42,7 @@ import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
 import com.dortario.mvvm.proexpenditure.bean.ProExpenditureNew;
 import com.dortario.mvvm.proexpenditure.viewmodel.PaymentManagerViewModel;
 import com.dortario.mvvm.receive_payment.activity.ReceivePaymentRecordActivity;
+import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
 import com.dortario.mvvm.receive_payment.bean.ReceivePaymentBean;
 import com.dortario.mvvm.receive_payment.viewmodel.ReceivePaymentViewModel;
 import com.dortario.mvvm.receive_payment.weight.ReceivePaymentPriceView;
@@ -630,5 +632,29 @@ public class FinanceJobsTest {
         confirm.findViewById(R.id.tv_right).performClick();
         Await.until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(List.of(used.getId()), accounts(vm, supplier).stream().map(ReceiveAccountBean::getId).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void invoiceScreenTotalsIssuedAndReceivedInvoicesWithTheirTax() {
+        String[] ids = newCompanyWithProject(server, "13800002789");
+        InvoiceModuleViewModel vm = new InvoiceModuleViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
+        String[][] invoices = {{"1090.00", "1", ids[1], "1000.00"}, {"545.00", "2", ids[1], "500.00"}, {"200.00", "1", null, "200.00"}};
+        for (String[] i : invoices) { // (amount, 1 issued / 2 received, project, amount before tax)
+            vm.isSuccess.setValue(null);
+            vm.saveAndModify(i[0], "2026-03-07", "77", "2", i[1], null, i[2], null, null, null, null, "No.1", null, null, null, null,
+                    null, null, null, 0.09, i[3], i[3]);
+            Await.until(() -> vm.isSuccess.getValue() != null);
+        }
+
+        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction)
+        InvoiceManagementActivity screen = Robolectric.buildActivity(InvoiceManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
+                        .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup().get();
+        TextView issued = screen.findViewById(R.id.tv_export_amount);
+        Await.until(() -> issued.getText().toString().equals("+1,090.00"));
+        assertEquals(List.of("-545.00", "税额: 90.00", "+200.00"), List.of(R.id.tv_receive_amount, R.id.tv_export_tax,
+                R.id.tv_no_pro_export_amount).stream().map(id -> ((TextView) screen.findViewById(id)).getText().toString())
+                .collect(Collectors.toList()));
     }
 }
