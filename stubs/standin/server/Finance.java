@@ -45,6 +45,9 @@ final class Finance implements Rules {
     /** Contract types on the income side (对甲合同, 其他收入合同); the others are spent. */
     private static final Set<String> INCOME_CONTRACTS = Set.of("1", "7");
     private static final String LABOUR_CONTRACT = "5";
+    /** The contract types' names, as the contract screens list them. */
+    private static final Map<String, String> CONTRACT_TYPES = Map.of("1", "对甲合同", "7", "其他收入合同", "2", "分包合同",
+            "3", "采购合同", "4", "租赁合同", "5", "劳务合同", "6", "其他支出合同");
 
     @Override
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
@@ -93,6 +96,10 @@ final class Finance implements Rules {
                 return expenditureByFeeType(d, params);
             case "jgb-contract/get-change-visa-list":
                 return visaList(route, params, uid, store);
+            case "jgb-contract/get-contract-list":
+            case "jgb-contract/get-expend-contract-list":
+            case "jgb-contract/contract-detail":
+                return contracts(path, route, params, uid, store, d);
             case "jgb-invoice/get-invoice-list":
                 return invoiceList(route, params, uid, store, d);
             case "jgb/get-unit-bank-account-list":
@@ -732,6 +739,46 @@ final class Finance implements Rules {
         JsonObject answer = new JsonObject();
         answer.addProperty("total_amount", total);
         answer.add("list", list);
+        return answer;
+    }
+
+    // ---- contracts ----
+
+    /**
+     * Contracts (the spending ones for get-expend-contract-list) with the names of their type,
+     * project and unit, their signing date as shown, and what was received or paid on them (receipts
+     * for income contracts, expenditures for the others) and is still open, their visas counted.
+     */
+    private static JsonElement contracts(String path, PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        boolean spending = path.endsWith("get-expend-contract-list");
+        JsonElement answer = store.apply(route.on(CONTRACTS), params, uid);
+        JsonArray list = answer.isJsonObject() && answer.getAsJsonObject().has("list")
+                ? answer.getAsJsonObject().getAsJsonArray("list") : null;
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : list != null ? list : List.of(answer)) {
+            JsonObject c = e.getAsJsonObject();
+            String type = text(c, "contract_type");
+            if (spending && INCOME_CONTRACTS.contains(type)) {
+                continue;
+            }
+            String id = text(c, "id");
+            boolean income = INCOME_CONTRACTS.contains(type);
+            BigDecimal done = income ? yuan(sum(where(d.all(RECEIPTS), r -> id.equals(text(r, "contract_id"))), "price"))
+                    : sum(where(d.all(EXPENDITURES), x -> id.equals(text(x, "contract_id"))), "pay_amount");
+            BigDecimal due = amount(c, "contract_amount").add(visaNet(where(d.all(VISAS), v -> id.equals(text(v, "contract_id")))));
+            c.addProperty("contractTypeName", CONTRACT_TYPES.getOrDefault(type, ""));
+            c.addProperty("groupName", d.name(PROJECTS, d.projectOf(c), "group_name"));
+            c.addProperty("unitName", d.name(UNITS, text(c, "unit_id"), "unit_name"));
+            String date = text(c, "sign_date");
+            c.addProperty("signDateFormat", date.length() == 10 ? date.substring(0, 4) + "年" + date.substring(5, 7) + "月" + date.substring(8) + "日" : date);
+            c.addProperty("hasPayMoney", money(done));
+            c.addProperty("notPayMoney", money(due.subtract(done)));
+            kept.add(c);
+        }
+        if (list == null) {
+            return answer;
+        }
+        answer.getAsJsonObject().add("list", kept);
         return answer;
     }
 

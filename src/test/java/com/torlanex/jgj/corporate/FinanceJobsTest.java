@@ -19,9 +19,12 @@ import com.dortario.common.Contract;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.di.ApiServicePoint;
+import com.dortario.mvvm.changevisa.activity.ChangeVisaListActivity;
 import com.dortario.mvvm.changevisa.bean.ChangeVisaBean;
 import com.dortario.mvvm.changevisa.viewmodel.ChangeVisaViewModel;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
+import com.dortario.mvvm.contract.activity.AddOrEditContractActivity;
+import com.dortario.mvvm.contract.activity.ContractListActivity;
 import com.dortario.mvvm.contract.viewmodel.ContractViewModel;
 import com.dortario.mvvm.costanalyst.activity.CompanyCostAnalystActivity;
 import com.dortario.mvvm.costbudget.activity.CostBudgetOfCompanyActivity;
@@ -656,5 +659,51 @@ public class FinanceJobsTest {
         assertEquals(List.of("-545.00", "税额: 90.00", "+200.00"), List.of(R.id.tv_receive_amount, R.id.tv_export_tax,
                 R.id.tv_no_pro_export_amount).stream().map(id -> ((TextView) screen.findViewById(id)).getText().toString())
                 .collect(Collectors.toList()));
+    }
+
+    @Test
+    public void contractListShowsEachContractsTypeProjectAndUnit() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002790");
+        String supplier = unit(ids[0], 2, "Steel Co");
+        contract(ids[0], ids[1], "1", unit(ids[0], 1, "Port Authority"), "50000.00");
+        contract(ids[0], ids[1], "3", supplier, "30000.00");
+
+        // the add screen refuses a contract without its type
+        AddOrEditContractActivity add = Robolectric.buildActivity(AddOrEditContractActivity.class, new Intent(app, AddOrEditContractActivity.class)
+                .putExtras(WorkSpaceGroupIdBean.createBundle(ids[0], "company"))).setup().get();
+        add.findViewById(R.id.btn_save).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请选择合同类型", ShadowToast.getTextOfLatestToast());
+
+        // as the workspace's 合同管理 opens it, in the company the workspace works in
+        ContractListActivity screen = Robolectric.buildActivity(ContractListActivity.class, new Intent(app, ContractListActivity.class)).setup().get();
+        Await.until(() -> screen.findViewById(R.id.tv_contract_type) != null);
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.tv_contract_type).getParent().getParent();
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View purchase = rows.getChildAt(1);
+        assertEquals(List.of("合同类型:采购合同", "项目名称:Pier 7", "签订单位:Steel Co", "2026年03月01日"), List.of(R.id.tv_contract_type, R.id.tv_pro_name,
+                R.id.tv_sign_unit, R.id.tv_sign_date).stream().map(id -> ((TextView) purchase.findViewById(id)).getText().toString())
+                .collect(Collectors.toList()));
+    }
+
+    @Test
+    public void changeVisaListTotalsAddedAndReducedVisasAndDrawsThem() {
+        String[] ids = newCompanyWithProject(server, "13800002791");
+        String contract = contract(ids[0], ids[1], "3", "78", "30000.00");
+        visa(ids[0], ids[1], contract, 1, "1200.00");
+        visa(ids[0], ids[1], contract, 2, "300.00");
+
+        // as the workspace's 变更签证 opens it
+        ChangeVisaListActivity screen = Robolectric.buildActivity(ChangeVisaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeVisaListActivity.class)
+                        .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        TextView added = screen.findViewById(R.id.tv_plus_amount);
+        Await.until(() -> added.getText().toString().equals("+1200.00"));
+        assertEquals("-300.00", ((TextView) screen.findViewById(R.id.tv_minus_amount)).getText().toString());
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0); // drawn beside the explain strip
     }
 }
