@@ -952,7 +952,7 @@ final class Finance implements Rules {
             default:
                 break;
         }
-        boolean byProject = which.contains("pro") && !which.endsWith("-pro-list") || which.equals("get-party-pro-list");
+        boolean byProject = which.equals("get-party-pro-list") || which.equals("provider-account-pro");
         Map<String, String> keys = new LinkedHashMap<>();
         for (List<JsonObject> records : List.of(contracts, money, invoices)) {
             for (JsonObject r : records) {

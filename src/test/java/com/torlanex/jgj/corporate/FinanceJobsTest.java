@@ -19,6 +19,8 @@ import com.dortario.common.Contract;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.di.ApiServicePoint;
+import com.dortario.mvvm.account.activity.OwnerAccountActivity;
+import com.dortario.mvvm.account.viewmodel.AccountViewModel;
 import com.dortario.mvvm.changevisa.activity.ChangeVisaListActivity;
 import com.dortario.mvvm.changevisa.bean.ChangeVisaBean;
 import com.dortario.mvvm.changevisa.viewmodel.ChangeVisaViewModel;
@@ -507,13 +509,13 @@ public class FinanceJobsTest {
     }
 
     /** A receipt of the company's project, as the add receipt screen saves it. */
-    private static void receive(String companyId, String projectId, String amount, String contractId) {
+    private static void receive(String companyId, String projectId, String unitId, String amount, String contractId) {
         Application app = RuntimeEnvironment.getApplication();
         ReceivePaymentViewModel vm = new ReceivePaymentViewModel(app,
                 EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService(),
                 HttpFactory.get().createApi(UnitInfoApiService.class));
         vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
-        vm.saveAndModify(null, projectId, amount, "2026-03-07", "77", null, contractId, null, null, null, null);
+        vm.saveAndModify(null, projectId, amount, "2026-03-07", unitId, null, contractId, null, null, null, null);
         Await.until(() -> vm.isSuccess.getValue() != null);
         assertTrue(vm.isSuccess.getValue());
     }
@@ -523,8 +525,8 @@ public class FinanceJobsTest {
         String[] ids = newCompanyWithProject(server, "13800002785");
         String contract = contract(ids[0], ids[1], "1", "77", "10000.00");
         visa(ids[0], ids[1], contract, 1, "500.00");
-        receive(ids[0], ids[1], "3000", contract);
-        receive(ids[0], ids[1], "1000", null);
+        receive(ids[0], ids[1], "77", "3000", contract);
+        receive(ids[0], ids[1], "77", "1000", null);
 
         // as the workspace's 项目收款 opens it, in the company the workspace works in
         ReceivePaymentRecordActivity screen = Robolectric.buildActivity(ReceivePaymentRecordActivity.class,
@@ -705,5 +707,30 @@ public class FinanceJobsTest {
         assertEquals("-300.00", ((TextView) screen.findViewById(R.id.tv_minus_amount)).getText().toString());
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0); // drawn beside the explain strip
+    }
+
+    @Test
+    public void partyAAccountSetsEachUnitsContractsAndVisasAgainstReceiptsAndInvoices() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002794");
+        String owner = unit(ids[0], 1, "Port Authority");
+        visa(ids[0], ids[1], contract(ids[0], ids[1], "1", owner, "50000.00"), 1, "2000.00");
+        receive(ids[0], ids[1], owner, "6000", null);
+        receive(ids[0], ids[1], owner, "4000", null);
+        InvoiceModuleViewModel invoices = new InvoiceModuleViewModel(app);
+        invoices.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
+        invoices.saveAndModify("10900.00", "2026-03-07", owner, "2", "1", null, ids[1], null, null, null, null, "No.1", null, null,
+                null, null, null, null, null, 0.09, "10000.00", "10000.00");
+        Await.until(() -> invoices.isSuccess.getValue() != null);
+
+        // as the workspace's 甲方账款 opens it (OwnerAccountActivity.startAction)
+        OwnerAccountActivity screen = Robolectric.buildActivity(OwnerAccountActivity.class, new Intent(app, OwnerAccountActivity.class)
+                .putExtras(AccountViewModel.createBundle(ids[0], "company", 1))).setup().get();
+        Await.until(() -> screen.findViewById(R.id.tv_no_amount) != null
+                && ((TextView) screen.findViewById(R.id.tv_no_amount)).getText().toString().equals("42,000.00"));
+        assertEquals(List.of("Port Authority", "50,000.00", "2,000.00", "52,000.00", "10,000.00", "10,900.00", "900.00"),
+                List.of(com.jz.common.R.id.tv_name, R.id.tv_contract_amount, R.id.tv_visa_amount, R.id.tv_contract_visa_amount,
+                        R.id.tv_amount, R.id.tv_invoice_amount, R.id.tv_tax_amount).stream()
+                        .map(id -> ((TextView) screen.findViewById(id)).getText().toString()).collect(Collectors.toList()));
     }
 }
