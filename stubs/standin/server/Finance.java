@@ -1055,16 +1055,20 @@ final class Finance implements Rules {
         return answer;
     }
 
-    /** A worker by uid, as UserInfo: the account, or the real-name registration naming it. */
+    /**
+     * A worker by uid, as UserInfo: the account (named by its user name until it has a real name),
+     * the company's worker or the real-name registration naming it.
+     */
     private static JsonObject person(Data d, String uid) {
         JsonObject person = new JsonObject();
         person.addProperty("uid", uid);
-        for (String collection : List.of(Accounts.USERS, REGISTRATIONS)) {
+        for (String collection : List.of(Accounts.USERS, "enterprise/worker", REGISTRATIONS)) {
             for (JsonObject r : d.all(collection)) {
-                if (!uid.isEmpty() && uid.equals(text(r, "uid")) && !text(r, "real_name").isEmpty()) {
-                    for (String f : List.of("real_name", "telephone", "head_pic")) {
-                        person.addProperty(f, text(r, f));
-                    }
+                if (!uid.isEmpty() && uid.equals(text(r, "uid"))) {
+                    String name = text(r, "real_name").isEmpty() ? text(r, "user_name") : text(r, "real_name");
+                    person.addProperty("real_name", name.isEmpty() ? text(person, "real_name") : name);
+                    person.addProperty("telephone", text(r, "telephone"));
+                    person.addProperty("head_pic", text(r, "head_pic"));
                 }
             }
         }

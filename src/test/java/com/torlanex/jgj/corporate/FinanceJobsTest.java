@@ -51,6 +51,8 @@ import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
 import com.dortario.mvvm.receive_payment.bean.ReceivePaymentBean;
 import com.dortario.mvvm.receive_payment.viewmodel.ReceivePaymentViewModel;
 import com.dortario.mvvm.receive_payment.weight.ReceivePaymentPriceView;
+import com.dortario.mvvm.unitinfo.activity.UnitInformationActivity;
+import com.dortario.mvvm.unitinfo.activity.UnitListActivity;
 import com.dortario.mvvm.unitinfo.bean.DetailInfoBean;
 import com.dortario.mvvm.unitinfo.bean.PersonBean;
 import com.dortario.mvvm.unitinfo.bean.UnitListBean;
@@ -732,5 +734,27 @@ public class FinanceJobsTest {
                 List.of(com.jz.common.R.id.tv_name, R.id.tv_contract_amount, R.id.tv_visa_amount, R.id.tv_contract_visa_amount,
                         R.id.tv_amount, R.id.tv_invoice_amount, R.id.tv_tax_amount).stream()
                         .map(id -> ((TextView) screen.findViewById(id)).getText().toString()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void unitInformationListsTheUnitTypesAndASuppliersUnits() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002795");
+        unit(ids[0], 2, "Steel Co");
+        unit(ids[0], 2, "Cement Co");
+
+        // as the workspace's 单位信息 opens it (UnitInformationActivity.start)
+        UnitInformationActivity screen = Robolectric.buildActivity(UnitInformationActivity.class, new Intent(app, UnitInformationActivity.class)
+                .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        RecyclerView types = screen.findViewById(R.id.rv_unit);
+        Await.until(() -> types.getAdapter().getItemCount() == 3 && types.getChildCount() > 1);
+        View suppliers = types.getChildAt(1);
+        assertEquals("供应商", ((TextView) suppliers.findViewById(R.id.tv_unit_Type)).getText().toString());
+        suppliers.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        UnitListActivity list = Robolectric.buildActivity(UnitListActivity.class, opened).setup().get();
+        Await.until(() -> list.findViewById(R.id.tv_unit) != null);
+        RecyclerView units = (RecyclerView) list.findViewById(R.id.tv_unit).getParent().getParent();
+        Await.until(() -> units.getAdapter().getItemCount() == 2);
     }
 }

@@ -1,6 +1,7 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,6 +30,9 @@ import com.dortario.mvvm.laborteam.activity.LaborGroupActivity;
 import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
 import com.dortario.mvvm.labouraccount.activity.LabourAccountActivity;
 import com.dortario.util.RequestParamsToken;
+import com.jz.workspace.bean.WorkSpaceGroupIdBean;
+import com.jz.workspace.repo.HrmRepository;
+import com.jz.workspace.ui.labor.activity.LaborManagerActivity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -201,5 +205,24 @@ public class LabourJobsTest {
         ledger.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void labourGroupsAreListedWithTheirForeman() {
+        String foreman = JobsServer.signIn(server, "13900007601"); // a worker with an account
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007602");
+        HrmRepository hrm = new HrmRepository();
+        for (String name : List.of("Steel team", "Wood team")) {
+            assertTrue(Await.first(hrm.addLaborGroup(ids[1], "team", name, null, Integer.parseInt(foreman), null)).success());
+        }
+
+        // as the workspace's 班组管理 opens it in the project (LaborManagerActivity.start)
+        LaborManagerActivity screen = Robolectric.buildActivity(LaborManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LaborManagerActivity.class).putExtras(WorkSpaceGroupIdBean.createBundle(ids[1], "Pier 7", "team", ids[0]))
+                .putExtra("is_admin_or_creator", true)).setup().get();
+        RecyclerView rows = screen.findViewById(com.torlanex.workspaceimpl.R.id.rv_member);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0);
+        assertEquals("13900007601", ((TextView) rows.getChildAt(0).findViewById(com.torlanex.workspaceimpl.R.id.tv_labor_group_person))
+                .getText().toString());
     }
 }
