@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,9 @@ import com.dortario.mvvm.laborrecord.bean.CompanyLaborDetailResult;
 import com.dortario.mvvm.laborteam.activity.CreateWorkTeamActivity;
 import com.dortario.mvvm.laborteam.activity.LaborGroupActivity;
 import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
+import com.dortario.mvvm.labour_realname.activity.RealNameRegistrationActivity;
+import com.dortario.mvvm.labour_realname.viewmodel.LabourRealNameViewModel;
+import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
 import com.dortario.mvvm.labouraccount.activity.LabourAccountActivity;
 import com.dortario.util.RequestParamsToken;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
@@ -38,6 +42,7 @@ import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.jgj.jianpan.R;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -224,5 +229,29 @@ public class LabourJobsTest {
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0);
         assertEquals("13900007601", ((TextView) rows.getChildAt(0).findViewById(com.torlanex.workspaceimpl.R.id.tv_labor_group_person))
                 .getText().toString());
+    }
+
+    @Test
+    public void realNameRegistrationsAreListedWithTheirNamesAndPhones() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800008101");
+        LabourRealNameViewModel register = new LabourRealNameViewModel(app);
+        register.initGroupIdClassType(GroupIdBean.createBundle(ids[0], "company"));
+        for (String[] worker : new String[][]{{"Li Lei", "13911110001"}, {"Han Mei", "13911110002"}}) {
+            register.isSuccess.setValue(null);
+            JSONObject card = new JSONObject().put("real_name", worker[0]).put("telephone", worker[1]).put("idcard", "110101199001011234");
+            register.saveOrEditLabourHttp(null, card, 0, "3", null, null, null, null, null, null, null, null);
+            Await.until(() -> register.isSuccess.getValue() != null);
+        }
+
+        // as the workspace's 实名登记 opens it
+        RealNameRegistrationActivity screen = Robolectric.buildActivity(RealNameRegistrationActivity.class, new Intent(app,
+                RealNameRegistrationActivity.class).putExtra("class_type", "company").putExtra("group_id", ids[0])
+                .putExtra("company_id", ids[0]).putExtra("group_name", "Harbour Works")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.registration_recycleView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0);
+        View first = rows.getChildAt(0);
+        assertEquals(List.of("Han Mei", "13911110002"), List.of(((TextView) first.findViewById(R.id.item_name)).getText().toString(),
+                ((TextView) first.findViewById(R.id.item_phone)).getText().toString()));
     }
 }
