@@ -20,9 +20,11 @@ import com.dortario.common.JgjAddrList;
 import com.dortario.common.LaborGroupInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.mvp.model.DataManager;
+import com.dortario.mvvm.blacklist.activity.BlacklistActivity;
 import com.dortario.mvvm.blacklist.bean.BlacklistBean;
 import com.dortario.mvvm.blacklist.viewmodel.AddBlacklistViewModel;
 import com.dortario.mvvm.blacklist.viewmodel.BlacklistViewModel;
+import com.dortario.mvvm.laborrecord.activity.LaborCreditRecordActivity;
 import com.dortario.mvvm.laborrecord.activity.MoreLaborInfoActivity;
 import com.dortario.mvvm.laborrecord.adapter.AdapterRewardPunishRecord;
 import com.dortario.mvvm.laborrecord.bean.CompanyLaborDetailResult;
@@ -253,5 +255,38 @@ public class LabourJobsTest {
         View first = rows.getChildAt(0);
         assertEquals(List.of("Han Mei", "13911110002"), List.of(((TextView) first.findViewById(R.id.item_name)).getText().toString(),
                 ((TextView) first.findViewById(R.id.item_phone)).getText().toString()));
+    }
+
+    /** The list row (a direct child of its RecyclerView) showing the text. */
+    private static View row(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void creditRecordTagsLeadToTheBlacklistWithTheWorkersNames() {
+        String worker = JobsServer.signIn(server, "13900007801");
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007802");
+        AddBlacklistViewModel add = new AddBlacklistViewModel(RuntimeEnvironment.getApplication());
+        add.addUserToBlacklist("company", Integer.parseInt(ids[0]), Integer.parseInt(ids[1]), Integer.parseInt(worker), "3",
+                "Left the site without notice", ids[0]);
+        Await.until(() -> add.addBlacklistLD.getValue() != null);
+
+        // as the workspace's 人员诚信档案 opens it, in the company the workspace works in
+        LaborCreditRecordActivity records = Robolectric.buildActivity(LaborCreditRecordActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), LaborCreditRecordActivity.class).putExtra("STRING", "人员诚信档案")).setup().get();
+        View tags = records.findViewById(R.id.ll_tag);
+        Await.until(() -> ((ViewGroup) tags).getChildCount() > 2);
+        row(tags, "黑名单").performClick();
+        Intent blacklist = shadowOf(records).getNextStartedActivity();
+        BlacklistActivity screen = Robolectric.buildActivity(BlacklistActivity.class, blacklist).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() > 0);
+        assertEquals("13900007801", ((TextView) rows.getChildAt(0).findViewById(com.jz.common.R.id.tv_name)).getText().toString());
     }
 }
