@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.activity.rewardandpunish.EditRewardPunishActivity;
@@ -39,6 +40,8 @@ import com.dortario.util.RequestParamsToken;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.jz.workspace.repo.HrmRepository;
 import com.jz.workspace.ui.labor.activity.LaborManagerActivity;
+import com.jz.workspace.ui.labor.activity.LabourBusinessRuleSettingsActivity;
+import com.jz.workspace.ui.labor.viewmodel.LabourBusinessRuleSettingsModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -288,5 +291,39 @@ public class LabourJobsTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() > 0);
         assertEquals("13900007801", ((TextView) rows.getChildAt(0).findViewById(com.jz.common.R.id.tv_name)).getText().toString());
+    }
+
+    private static LabourBusinessRuleSettingsActivity rules(String companyId) {
+        return Robolectric.buildActivity(LabourBusinessRuleSettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LabourBusinessRuleSettingsActivity.class).putExtras(WorkSpaceGroupIdBean.createBundle(companyId, "Harbour Works", "company",
+                companyId))).setup().get();
+    }
+
+    private static EditText ruleField(android.app.Activity screen, int layout) {
+        return screen.findViewById(layout).findViewById(com.torlanex.workspaceimpl.R.id.et_number);
+    }
+
+    @Test
+    public void labourRulesRefuseAnAgeOutOfRangeAndKeepTheSavedOnes() {
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007901");
+        LabourBusinessRuleSettingsActivity screen = rules(ids[0]);
+        EditText min = ruleField(screen, com.torlanex.workspaceimpl.R.id.layout_age_min_input);
+        LabourBusinessRuleSettingsModel model = new ViewModelProvider(screen).get(LabourBusinessRuleSettingsModel.class);
+        Await.until(() -> model.getLabourBusinessRuleLive().getValue() != null); // the rules read
+        min.setText("15");
+        screen.findViewById(com.torlanex.workspaceimpl.R.id.btn_update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("年龄限制最小值必须在16-18之间", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.torlanex.scaffold.R.id.tv_weak_toast_content)).getText().toString());
+
+        min.setText("17");
+        ruleField(screen, com.torlanex.workspaceimpl.R.id.layout_male_age_max_input).setText("58");
+        ruleField(screen, com.torlanex.workspaceimpl.R.id.layout_female_age_max_input).setText("50");
+        screen.findViewById(com.torlanex.workspaceimpl.R.id.btn_update).performClick();
+        Await.until(() -> model.getLabourBusinessRuleLive().getValue().getAgeLimitRule() != null); // saved
+        LabourBusinessRuleSettingsActivity reopened = rules(ids[0]);
+        EditText male = ruleField(reopened, com.torlanex.workspaceimpl.R.id.layout_male_age_max_input);
+        Await.until(() -> male.getText().toString().equals("58"));
+        assertEquals("17", ruleField(reopened, com.torlanex.workspaceimpl.R.id.layout_age_min_input).getText().toString());
     }
 }
