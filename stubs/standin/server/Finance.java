@@ -53,7 +53,7 @@ final class Finance implements Rules {
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
                               Store store, Accounts accounts) {
         String uid = user == null ? null : Store.text(user.get("uid"));
-        if (path.startsWith("jgb-payment-record/")) {
+        if (path.startsWith("jgb-payment-record/") && Set.of("jgb-payment-record", "record").contains(route.collection)) {
             return paymentRequests(path, route, params, user, uid, store);
         }
         Data d = new Data(store);
@@ -84,6 +84,8 @@ final class Finance implements Rules {
                 return projectBudget(d, d.one(PROJECTS, groupId));
             case "jgb-cost-budget/add-batch-budget":
                 return addBudgets(route, params, uid, store);
+            case "jgb-cost-budget/budget-detail":
+                return budgetDetail(d, Store.text(params.get("record_id")));
             case "jgb/get-collect-index-data":
                 return receiptTotals(d, params);
             case "jgb-group-expend/records":
@@ -477,6 +479,31 @@ final class Finance implements Rules {
         JsonObject answer = new JsonObject();
         answer.add("group", budgetSummary(d, project));
         answer.add("list", items);
+        return answer;
+    }
+
+    /** ChildDetailDto: one budget row with its item's and sub-item's names, its fees and its project. */
+    private static JsonObject budgetDetail(Data d, String id) {
+        JsonObject row = d.one(BUDGETS, id).deepCopy();
+        row.addProperty("type_name", d.name(BUDGET_ITEMS, text(row, "type_id"), "name"));
+        row.addProperty("child_type_name", d.name(BUDGET_ITEMS, text(row, "child_type_id"), "name"));
+        row.addProperty("crate_time", text(row, "create_time"));
+        JsonArray fees = new JsonArray();
+        JsonElement rowFees = row.get("sub_record");
+        for (JsonElement fee : rowFees != null && rowFees.isJsonArray() ? rowFees.getAsJsonArray() : new JsonArray()) {
+            JsonObject one = fee.getAsJsonObject().deepCopy();
+            one.addProperty("type_name", d.name(FEE_TYPES, text(one, "type_id"), "type_name"));
+            fees.add(one);
+        }
+        JsonObject project = new JsonObject();
+        project.addProperty("group_id", d.projectOf(row));
+        project.addProperty("group_name", d.name(PROJECTS, d.projectOf(row), "group_name"));
+        project.addProperty("classType", "team");
+        JsonObject answer = new JsonObject();
+        answer.add("record", row);
+        answer.add("sub_record", fees);
+        answer.add("group", project);
+        answer.addProperty("can_opt", 1);
         return answer;
     }
 

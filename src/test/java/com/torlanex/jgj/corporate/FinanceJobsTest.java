@@ -33,6 +33,7 @@ import com.dortario.mvvm.costbudget.activity.CostBudgetOfCompanyActivity;
 import com.dortario.mvvm.costbudget.bean.dto.FeeItemInfoForAddedDto;
 import com.dortario.mvvm.costbudget.bean.dto.ReqCostBudgetOfChildItem;
 import com.dortario.mvvm.costbudget.viewmodel.AddCostBudgetItemForProjectViewModel;
+import com.dortario.mvvm.costbudget.viewmodel.CostBudgetOfProjectViewModel;
 import com.dortario.mvvm.invoice.activity.InvoiceManagementActivity;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
@@ -488,6 +489,16 @@ public class FinanceJobsTest {
         TextView total = screen.findViewById(R.id.tv_total_budget_for_company);
         Await.until(() -> total.getText().toString().equals("800.00"));
         assertEquals("公司项目总预算(以下1个项目)", ((TextView) screen.findViewById(R.id.tv_projects_active)).getText().toString());
+
+        // a row of the project's budget deleted as its detail sheet deletes it
+        CostBudgetOfProjectViewModel project = new CostBudgetOfProjectViewModel(RuntimeEnvironment.getApplication());
+        project.requestCostBudgetOfProjectFromRemote("team", ids[1], 1, 20);
+        Await.until(() -> project.getCostBudgetOfProjectLive().getValue() != null);
+        int rebar = project.getCostBudgetOfProjectLive().getValue().items.get(0).childItems.get(0).id;
+        Await.first(HttpFactory.get().createApi(ApiService.class).deleteChildItemOfBudget("team", ids[1], rebar));
+        TextView after = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class, screen.getIntent()).setup().get()
+                .findViewById(R.id.tv_total_budget_for_company);
+        Await.until(() -> after.getText().toString().equals("300.00"));
     }
 
     @Test
@@ -522,6 +533,13 @@ public class FinanceJobsTest {
         assertTrue(vm.isSuccess.getValue());
     }
 
+    /** The header's totals: all, on contracts, off contracts, contracts with their visas. */
+    private static List<String> totals(android.app.Activity screen) {
+        return java.util.stream.IntStream.of(R.id.priceView_all, R.id.priceView_contract, R.id.priceView_contract_no,
+                R.id.priceView_contract_visa).mapToObj(id -> ((ReceivePaymentPriceView) screen.findViewById(id)).getTextValue().toString())
+                .collect(Collectors.toList());
+    }
+
     @Test
     public void receiptTotalsSplitTheProjectsReceiptsByContractAgainstWhatIsDue() {
         String[] ids = newCompanyWithProject(server, "13800002785");
@@ -535,9 +553,7 @@ public class FinanceJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ReceivePaymentRecordActivity.class)).setup().get();
         TextView progress = screen.findViewById(R.id.tv_progress);
         Await.until(() -> progress.getText().toString().equals("28.57%"));
-        assertEquals(List.of("0.40万", "0.30万", "0.10万", "1.05万"), List.of(R.id.priceView_all, R.id.priceView_contract,
-                        R.id.priceView_contract_no, R.id.priceView_contract_visa).stream()
-                .map(id -> ((ReceivePaymentPriceView) screen.findViewById(id)).getTextValue().toString()).collect(Collectors.toList()));
+        assertEquals(List.of("0.40万", "0.30万", "0.10万", "1.05万"), totals(screen));
     }
 
     @Test
@@ -554,9 +570,7 @@ public class FinanceJobsTest {
                         .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
         TextView rate = screen.findViewById(R.id.tv_progress);
         Await.until(() -> rate.getText().toString().equals("25.00%"));
-        assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), List.of(R.id.priceView_all, R.id.priceView_contract,
-                        R.id.priceView_contract_no, R.id.priceView_contract_visa).stream()
-                .map(id -> ((ReceivePaymentPriceView) screen.findViewById(id)).getTextValue().toString()).collect(Collectors.toList()));
+        assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), totals(screen));
         Await.until(() -> screen.findViewById(R.id.tv_item_date) != null);
         assertEquals("付款日期：2026-03-10", ((TextView) screen.findViewById(R.id.tv_item_date)).getText().toString());
     }
@@ -575,13 +589,25 @@ public class FinanceJobsTest {
                 .map(u -> String.valueOf(u.getId())).findFirst().get();
     }
 
+    /** The payment request and receiving account view model of the company, as its screens start it. */
+    private static AddReceiveAccountViewModel payments(String companyId) {
+        AddReceiveAccountViewModel vm = new AddReceiveAccountViewModel(RuntimeEnvironment.getApplication());
+        vm.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle(companyId, "Harbour Works", "company", companyId)));
+        return vm;
+    }
+
+    /** The texts a view's children with the ids show. */
+    private static List<String> texts(View root, int... ids) {
+        return java.util.Arrays.stream(ids).mapToObj(id -> ((TextView) root.findViewById(id)).getText().toString())
+                .collect(Collectors.toList());
+    }
+
     @Test
     public void paymentRequestsAreListedWithTheirApplicantProjectAndUnit() {
         Application app = RuntimeEnvironment.getApplication();
         String[] ids = newCompanyWithProject(server, "13800002787");
         String supplier = unit(ids[0], 2, "Steel Co");
-        AddReceiveAccountViewModel add = new AddReceiveAccountViewModel(app);
-        add.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle(ids[0], "Harbour Works", "company", ids[0])));
+        AddReceiveAccountViewModel add = payments(ids[0]);
         for (String amount : List.of("1200.50", "800.00")) {
             add.isSuccess.setValue(null);
             add.saveAndModify(null, ids[1], amount, "5", null, supplier, null, null, "Rebar", null, null, null, "Rebar payment", null, null);
@@ -595,10 +621,8 @@ public class FinanceJobsTest {
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        View first = rows.getChildAt(0);
-        assertEquals(List.of("13800002787", "1,200.50", "Pier 7", "Steel Co"), List.of(R.id.tv_creator_name, R.id.tv_amount,
-                R.id.tv_project_name, R.id.tv_unit_name).stream()
-                .map(id -> ((TextView) first.findViewById(id)).getText().toString()).collect(Collectors.toList()));
+        assertEquals(List.of("13800002787", "1,200.50", "Pier 7", "Steel Co"), texts(rows.getChildAt(0), R.id.tv_creator_name,
+                R.id.tv_amount, R.id.tv_project_name, R.id.tv_unit_name));
     }
 
     @Test
@@ -606,8 +630,7 @@ public class FinanceJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         String[] ids = newCompanyWithProject(server, "13800002788");
         String supplier = unit(ids[0], 2, "Steel Co");
-        AddReceiveAccountViewModel vm = new AddReceiveAccountViewModel(app);
-        vm.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle(ids[0], "Harbour Works", "company", ids[0])));
+        AddReceiveAccountViewModel vm = payments(ids[0]);
         for (String bank : List.of("ICBC", "CCB")) {
             vm.isSuccess.setValue(null);
             vm.editUnitBankAccount(supplier, "Li Ming", bank, "6222000011112222", null, null);
@@ -660,9 +683,8 @@ public class FinanceJobsTest {
                         .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup().get();
         TextView issued = screen.findViewById(R.id.tv_export_amount);
         Await.until(() -> issued.getText().toString().equals("+1,090.00"));
-        assertEquals(List.of("-545.00", "税额: 90.00", "+200.00"), List.of(R.id.tv_receive_amount, R.id.tv_export_tax,
-                R.id.tv_no_pro_export_amount).stream().map(id -> ((TextView) screen.findViewById(id)).getText().toString())
-                .collect(Collectors.toList()));
+        assertEquals(List.of("-545.00", "税额: 90.00", "+200.00"), texts(screen.getWindow().getDecorView(), R.id.tv_receive_amount,
+                R.id.tv_export_tax, R.id.tv_no_pro_export_amount));
     }
 
     @Test
@@ -676,7 +698,7 @@ public class FinanceJobsTest {
         // the add screen refuses a contract without its type
         AddOrEditContractActivity add = Robolectric.buildActivity(AddOrEditContractActivity.class, new Intent(app, AddOrEditContractActivity.class)
                 .putExtras(WorkSpaceGroupIdBean.createBundle(ids[0], "company"))).setup().get();
-        add.findViewById(R.id.btn_save).performClick();
+        add.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick(); // the bar's button
         shadowOf(getMainLooper()).idle();
         assertEquals("请选择合同类型", ShadowToast.getTextOfLatestToast());
 
@@ -687,10 +709,8 @@ public class FinanceJobsTest {
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        View purchase = rows.getChildAt(1);
-        assertEquals(List.of("合同类型:采购合同", "项目名称:Pier 7", "签订单位:Steel Co", "2026年03月01日"), List.of(R.id.tv_contract_type, R.id.tv_pro_name,
-                R.id.tv_sign_unit, R.id.tv_sign_date).stream().map(id -> ((TextView) purchase.findViewById(id)).getText().toString())
-                .collect(Collectors.toList()));
+        assertEquals(List.of("合同类型:采购合同", "项目名称:Pier 7", "签订单位:Steel Co", "2026年03月01日"), texts(rows.getChildAt(1),
+                R.id.tv_contract_type, R.id.tv_pro_name, R.id.tv_sign_unit, R.id.tv_sign_date));
     }
 
     @Test
@@ -731,9 +751,8 @@ public class FinanceJobsTest {
         Await.until(() -> screen.findViewById(R.id.tv_no_amount) != null
                 && ((TextView) screen.findViewById(R.id.tv_no_amount)).getText().toString().equals("42,000.00"));
         assertEquals(List.of("Port Authority", "50,000.00", "2,000.00", "52,000.00", "10,000.00", "10,900.00", "900.00"),
-                List.of(com.jz.common.R.id.tv_name, R.id.tv_contract_amount, R.id.tv_visa_amount, R.id.tv_contract_visa_amount,
-                        R.id.tv_amount, R.id.tv_invoice_amount, R.id.tv_tax_amount).stream()
-                        .map(id -> ((TextView) screen.findViewById(id)).getText().toString()).collect(Collectors.toList()));
+                texts(screen.getWindow().getDecorView(), com.jz.common.R.id.tv_name, R.id.tv_contract_amount, R.id.tv_visa_amount,
+                        R.id.tv_contract_visa_amount, R.id.tv_amount, R.id.tv_invoice_amount, R.id.tv_tax_amount));
     }
 
     @Test
