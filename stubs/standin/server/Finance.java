@@ -57,15 +57,14 @@ final class Finance implements Rules {
             return paymentRequests(path, route, params, user, uid, store);
         }
         Data d = new Data(store);
-        String classType = Store.text(params.get("class_type"));
         String groupId = Store.text(params.get("group_id"));
         switch (path) {
             case "jgb-finance/company-pc-reconciliation":
-                return ledger(d, d.company(groupId), d.projectsOf(groupId), p -> projectLedger(d, p));
+                return ledger(d.company(groupId), d.projectsOf(groupId), p -> projectLedger(d, p));
             case "jgb-finance/select-group-reconciliation":
-                return ledger(d, d.company(groupId), d.named(PROJECTS, ids(params, "team_group_ids")), p -> projectLedger(d, p));
+                return ledger(d.company(groupId), d.named(PROJECTS, ids(params, "team_group_ids")), p -> projectLedger(d, p));
             case "jgb-finance/group-pc-reconciliation":
-                return ledger(d, d.one(PROJECTS, groupId), d.labourGroupsOf(groupId), g -> groupLedger(d, g));
+                return ledger(d.one(PROJECTS, groupId), d.labourGroupsOf(groupId), g -> groupLedger(d, g));
             case "jgb-finance/reconciliation-detail":
                 return ledgerDetail(d, d.one(LABOUR_GROUPS, groupId));
             case "jgb-finance/company-pc-statistics":
@@ -353,7 +352,7 @@ final class Finance implements Rules {
     }
 
     /** An owner (company or project) with a row for each of its projects or labour groups. */
-    private static JsonObject ledger(Data d, JsonObject owner, List<JsonObject> rows, Function<JsonObject, Ledger> of) {
+    private static JsonObject ledger(JsonObject owner, List<JsonObject> rows, Function<JsonObject, Ledger> of) {
         JsonArray list = new JsonArray();
         Ledger total = new Ledger();
         for (JsonObject r : rows) {

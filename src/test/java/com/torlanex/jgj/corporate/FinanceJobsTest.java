@@ -617,6 +617,7 @@ public class FinanceJobsTest {
         // as the workspace's 申请付款 opens it (PaymentRequestActivity.startAction)
         PaymentRequestActivity screen = Robolectric.buildActivity(PaymentRequestActivity.class,
                 new Intent(app, PaymentRequestActivity.class).putExtras(PaymentRequestViewModel.createBundle(ids[0], "company"))).setup().get();
+        Await.until(() -> screen.findViewById(R.id.recyclerView) != null); // the list's page
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
