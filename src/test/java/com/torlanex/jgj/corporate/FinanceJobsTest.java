@@ -2,34 +2,65 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.dortario.common.Contract;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.di.ApiServicePoint;
+import com.dortario.mvvm.account.activity.OwnerAccountActivity;
+import com.dortario.mvvm.account.viewmodel.AccountViewModel;
+import com.dortario.mvvm.changevisa.activity.ChangeVisaListActivity;
 import com.dortario.mvvm.changevisa.bean.ChangeVisaBean;
 import com.dortario.mvvm.changevisa.viewmodel.ChangeVisaViewModel;
+import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
+import com.dortario.mvvm.contract.activity.AddOrEditContractActivity;
+import com.dortario.mvvm.contract.activity.ContractListActivity;
 import com.dortario.mvvm.contract.viewmodel.ContractViewModel;
+import com.dortario.mvvm.costanalyst.activity.CompanyCostAnalystActivity;
+import com.dortario.mvvm.costbudget.activity.CostBudgetOfCompanyActivity;
 import com.dortario.mvvm.costbudget.bean.dto.FeeItemInfoForAddedDto;
+import com.dortario.mvvm.costbudget.bean.dto.ReqCostBudgetOfChildItem;
+import com.dortario.mvvm.costbudget.viewmodel.AddCostBudgetItemForProjectViewModel;
+import com.dortario.mvvm.costbudget.viewmodel.CostBudgetOfProjectViewModel;
+import com.dortario.mvvm.invoice.activity.InvoiceManagementActivity;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
+import com.dortario.mvvm.payment_request.activity.AddReceiveAccountActivity;
+import com.dortario.mvvm.payment_request.activity.PaymentRequestActivity;
 import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
 import com.dortario.mvvm.payment_request.bean.ReceiveAccountBean;
+import com.dortario.mvvm.payment_request.dialog.AddReceiveAccountDialog;
 import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
 import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
+import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
 import com.dortario.mvvm.proexpenditure.bean.ProExpenditureNew;
 import com.dortario.mvvm.proexpenditure.viewmodel.PaymentManagerViewModel;
+import com.dortario.mvvm.receive_payment.activity.ReceivePaymentRecordActivity;
+import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
 import com.dortario.mvvm.receive_payment.bean.ReceivePaymentBean;
 import com.dortario.mvvm.receive_payment.viewmodel.ReceivePaymentViewModel;
+import com.dortario.mvvm.receive_payment.weight.ReceivePaymentPriceView;
+import com.dortario.mvvm.unitinfo.activity.UnitInformationActivity;
+import com.dortario.mvvm.unitinfo.activity.UnitListActivity;
 import com.dortario.mvvm.unitinfo.bean.DetailInfoBean;
 import com.dortario.mvvm.unitinfo.bean.PersonBean;
 import com.dortario.mvvm.unitinfo.bean.UnitListBean;
 import com.dortario.mvvm.unitinfo.bean.UnitTypeBean;
 import com.dortario.mvvm.unitinfo.viewmodel.CompanyInformationViewModel;
 import com.dortario.mvvm.unitinfo.viewmodel.UnitInfoViewModel;
+import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
 import com.dortario.network.UnitInfoApiService;
 import com.google.gson.Gson;
@@ -37,15 +68,19 @@ import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.jianpan.R;
 import com.torlanex.library.core.http.ParamHashMap;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -70,6 +105,54 @@ public class FinanceJobsTest {
     @AfterClass
     public static void stopServer() {
         JobsServer.stop(server);
+    }
+
+    /**
+     * Signs a new user in and creates a company with a project under it through the create screen's view
+     * model; the workspace then works in the company, as after choosing it. Answers {company, project}.
+     */
+    static String[] newCompanyWithProject(ReplacementServer server, String phone) {
+        JobsServer.signIn(server, phone);
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreateCompanyName("Harbour Works");
+        Await.until(() -> create.getCreateCompanyData().getValue() != null);
+        GroupDiscussionInfo company = create.getCreateCompanyData().getValue();
+        create.requestCreatePro("Pier 7", company.getGroup_id());
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        GlobalVariable.saveProjectCompanyInfo(company);
+        return new String[]{company.getGroup_id(), create.getCreateProData().getValue().getGroup_id()};
+    }
+
+    /** A contract of the type saved for the project through the contract list's view model; answers its id. */
+    static String contract(String companyId, String projectId, String type, String unitId, String amount) {
+        ContractViewModel vm = new ContractViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.saveOrModifyContract(projectId, type, "HT-" + type, "Contract " + type, amount, "0", unitId, "2026-03-01",
+                "2026-12-31", null, null, null, 0.09, 1, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        List<Contract> all = contracts(vm);
+        return String.valueOf(all.get(all.size() - 1).getId());
+    }
+
+    /** A change visa on the contract (change type 1 adds, 2 reduces), as the add visa screen saves it. */
+    static void visa(String companyId, String projectId, String contractId, int changeType, String amount) {
+        Application app = RuntimeEnvironment.getApplication();
+        ChangeVisaViewModel vm = new ChangeVisaViewModel(app, EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.createOrModifyChangeVisa("Visa " + amount, 1, changeType, 1, amount, "", "2026-03-09", projectId, contractId,
+                null, null, null, null, null);
+        Await.until(() -> vm.saveLiveData.getValue() != null);
+    }
+
+    /** An expenditure of the company's project, as the record screen saves it (fee type, budget item and sub-item optional). */
+    static void pay(String companyId, String projectId, String laborGroupId, String feeType, String item, String subItem,
+                    String contractId, String unitId, String amount) {
+        PaymentManagerViewModel vm = new PaymentManagerViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.requestAddExpend(projectId, "team", "1", laborGroupId, feeType, item, subItem, contractId, unitId, amount,
+                "2026-03-10", null, null, null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
     }
 
     @Test
@@ -358,5 +441,340 @@ public class FinanceJobsTest {
         vm.deleteUnitAllDetail(id);
         Await.until(() -> vm.isSuccess.getValue() != null);
         assertTrue(units(list, 2).isEmpty());
+    }
+
+    /** A company budget item (pid 0) or its sub-item, as the item selector creates it; answers its id. */
+    private static int budgetItem(String companyId, int pid, String name) {
+        return Await.first(HttpFactory.get().createApi(ApiService.class)
+                .createOrModifyItemOfProject("company", companyId, pid, null, name)).getResult().typeId;
+    }
+
+    /** A fee type of the company, added as on the fee type list; answers its id. */
+    private static String feeType(String companyId, String name) {
+        PaymentManagerViewModel vm = new PaymentManagerViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.editAndAddAllType(null, name);
+        Await.until(() -> vm.typeSelectLiveData.getValue() != null);
+        return vm.typeSelectLiveData.getValue().getTypeId();
+    }
+
+    /** The project's budget for a sub-item of the item: quantity times the fee's unit price, saved as the add screen saves it. */
+    private static void budget(String companyId, String projectId, int item, int subItem, String fee, double num, double price) {
+        ReqCostBudgetOfChildItem row = new ReqCostBudgetOfChildItem();
+        row.childTypeId = subItem;
+        row.num = num;
+        FeeItemInfoForAddedDto unitPrice = new FeeItemInfoForAddedDto();
+        unitPrice.typeId = fee;
+        unitPrice.price = price;
+        row.setFeeItems(List.of(unitPrice));
+        row.totalAmount = num * price;
+        AddCostBudgetItemForProjectViewModel vm = new AddCostBudgetItemForProjectViewModel(RuntimeEnvironment.getApplication());
+        vm.submitCostBudget("company", companyId, projectId, item, new Gson().toJson(List.of(row)));
+        Await.until(() -> vm.getSubmitResultLive().getValue() != null);
+        assertTrue(vm.getSubmitResultLive().getValue());
+    }
+
+    @Test
+    public void companyBudgetSumsItsProjectsBudgetRows() {
+        String[] ids = newCompanyWithProject(server, "13800002792");
+        int item = budgetItem(ids[0], 0, "Main works");
+        String fee = feeType(ids[0], "Materials");
+        budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Rebar"), fee, 10, 50);
+        budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Formwork"), fee, 4, 75);
+
+        // as the workspace's 预算管理 opens it in a company
+        CostBudgetOfCompanyActivity screen = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CostBudgetOfCompanyActivity.class)
+                        .putExtra("key_class_type", "company").putExtra("key_group_id", ids[0])).setup().get();
+        TextView total = screen.findViewById(R.id.tv_total_budget_for_company);
+        Await.until(() -> total.getText().toString().equals("800.00"));
+        assertEquals("公司项目总预算(以下1个项目)", ((TextView) screen.findViewById(R.id.tv_projects_active)).getText().toString());
+
+        // a row of the project's budget deleted as its detail sheet deletes it
+        CostBudgetOfProjectViewModel project = new CostBudgetOfProjectViewModel(RuntimeEnvironment.getApplication());
+        project.requestCostBudgetOfProjectFromRemote("team", ids[1], 1, 20);
+        Await.until(() -> project.getCostBudgetOfProjectLive().getValue() != null);
+        int rebar = project.getCostBudgetOfProjectLive().getValue().items.get(0).childItems.get(0).id;
+        Await.first(HttpFactory.get().createApi(ApiService.class).deleteChildItemOfBudget("team", ids[1], rebar));
+        TextView after = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class, screen.getIntent()).setup().get()
+                .findViewById(R.id.tv_total_budget_for_company);
+        Await.until(() -> after.getText().toString().equals("300.00"));
+    }
+
+    @Test
+    public void costAnalysisSetsEachProjectsSpendingAgainstItsBudgetAndContracts() {
+        String[] ids = newCompanyWithProject(server, "13800002793");
+        int item = budgetItem(ids[0], 0, "Main works");
+        int rebar = budgetItem(ids[0], item, "Rebar");
+        String fee = feeType(ids[0], "Materials");
+        budget(ids[0], ids[1], item, rebar, fee, 10, 50);
+        visa(ids[0], ids[1], contract(ids[0], ids[1], "1", "77", "50000.00"), 1, "2000.00");
+        pay(ids[0], ids[1], null, fee, String.valueOf(item), String.valueOf(rebar), null, "78", "120.00");
+        pay(ids[0], ids[1], null, fee, String.valueOf(item), String.valueOf(rebar), null, "78", "80.00");
+
+        // as the workspace's 成本分析 opens it in a company
+        CompanyCostAnalystActivity screen = Robolectric.buildActivity(CompanyCostAnalystActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyCostAnalystActivity.class)
+                        .putExtra("BEAN", "company").putExtra("BEAN1", ids[0])).setup().get();
+        Await.until(() -> LabourJobsTest.shown(screen, R.id.tv_paid).equals("200.00"));
+        assertEquals(List.of("52000.00", "500.00", "300.00"), List.of(LabourJobsTest.shown(screen, R.id.tv_total_amount),
+                LabourJobsTest.shown(screen, R.id.tv_expected), LabourJobsTest.shown(screen, R.id.tv_to_pay)));
+    }
+
+    /** A receipt of the company's project, as the add receipt screen saves it. */
+    private static void receive(String companyId, String projectId, String unitId, String amount, String contractId) {
+        Application app = RuntimeEnvironment.getApplication();
+        ReceivePaymentViewModel vm = new ReceivePaymentViewModel(app,
+                EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService(),
+                HttpFactory.get().createApi(UnitInfoApiService.class));
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(companyId, "company"));
+        vm.saveAndModify(null, projectId, amount, "2026-03-07", unitId, null, contractId, null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        assertTrue(vm.isSuccess.getValue());
+    }
+
+    /** The header's totals: all, on contracts, off contracts, contracts with their visas. */
+    private static List<String> totals(android.app.Activity screen) {
+        return java.util.stream.IntStream.of(R.id.priceView_all, R.id.priceView_contract, R.id.priceView_contract_no,
+                R.id.priceView_contract_visa).mapToObj(id -> ((ReceivePaymentPriceView) screen.findViewById(id)).getTextValue().toString())
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void receiptTotalsSplitTheProjectsReceiptsByContractAgainstWhatIsDue() {
+        String[] ids = newCompanyWithProject(server, "13800002785");
+        String contract = contract(ids[0], ids[1], "1", "77", "10000.00");
+        visa(ids[0], ids[1], contract, 1, "500.00");
+        receive(ids[0], ids[1], "77", "3000", contract);
+        receive(ids[0], ids[1], "77", "1000", null);
+
+        // as the workspace's 项目收款 opens it, in the company the workspace works in
+        ReceivePaymentRecordActivity screen = Robolectric.buildActivity(ReceivePaymentRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReceivePaymentRecordActivity.class)).setup().get();
+        TextView progress = screen.findViewById(R.id.tv_progress);
+        Await.until(() -> progress.getText().toString().equals("28.57%"));
+        assertEquals(List.of("0.40万", "0.30万", "0.10万", "1.05万"), totals(screen));
+    }
+
+    @Test
+    public void expenditureScreenSumsPaymentsOnAndOffContractAndDatesEachRow() {
+        String[] ids = newCompanyWithProject(server, "13800002786");
+        String contract = contract(ids[0], ids[1], "3", "78", "100000.00");
+        visa(ids[0], ids[1], contract, 1, "20000.00");
+        pay(ids[0], ids[1], null, null, null, null, contract, "78", "30000.00");
+        pay(ids[0], ids[1], null, null, null, null, null, "79", "10000.00");
+
+        // as the workspace's 记收支 opens it (ActionStartUtils.actionStartToExpenditure)
+        ProExpenditureNewActivity screen = Robolectric.buildActivity(ProExpenditureNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProExpenditureNewActivity.class)
+                        .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        TextView rate = screen.findViewById(R.id.tv_progress);
+        Await.until(() -> rate.getText().toString().equals("25.00%"));
+        assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), totals(screen));
+        Await.until(() -> screen.findViewById(R.id.tv_item_date) != null);
+        assertEquals("付款日期：2026-03-10", ((TextView) screen.findViewById(R.id.tv_item_date)).getText().toString());
+    }
+
+    /** A cooperating unit of the company (type 1 party A, 2 supplier), saved as on its add screen; answers its id. */
+    private static String unit(String companyId, int type, String name) {
+        CompanyInformationViewModel vm = new CompanyInformationViewModel(RuntimeEnvironment.getApplication());
+        vm.setClassType("company");
+        vm.setGroupId(companyId);
+        vm.saveAndModify(type, null, 0, name, null, null, "Dock Rd", null, List.of(), null, null, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        UnitInfoViewModel list = new UnitInfoViewModel(RuntimeEnvironment.getApplication());
+        list.getUnitList("company", companyId, new Gson().fromJson("{id:" + type + "}", UnitTypeBean.class), null, null, 1);
+        Await.until(() -> list.listUnitLiveData.getValue() != null);
+        return list.listUnitLiveData.getValue().second.stream().filter(u -> u.getUnit_name().equals(name))
+                .map(u -> String.valueOf(u.getId())).findFirst().get();
+    }
+
+    /** The payment request and receiving account view model of the company, as its screens start it. */
+    private static AddReceiveAccountViewModel payments(String companyId) {
+        AddReceiveAccountViewModel vm = new AddReceiveAccountViewModel(RuntimeEnvironment.getApplication());
+        vm.initIntentData(new Intent().putExtras(AddReceiveAccountViewModel.createBundle(companyId, "Harbour Works", "company", companyId)));
+        return vm;
+    }
+
+    /** The texts a view's children with the ids show. */
+    private static List<String> texts(View root, int... ids) {
+        return java.util.Arrays.stream(ids).mapToObj(id -> ((TextView) root.findViewById(id)).getText().toString())
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void paymentRequestsAreListedWithTheirApplicantProjectAndUnit() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002787");
+        String supplier = unit(ids[0], 2, "Steel Co");
+        AddReceiveAccountViewModel add = payments(ids[0]);
+        for (String amount : List.of("1200.50", "800.00")) {
+            add.isSuccess.setValue(null);
+            add.saveAndModify(null, ids[1], amount, "5", null, supplier, null, null, "Rebar", null, null, null, "Rebar payment", null, null);
+            Await.until(() -> add.isSuccess.getValue() != null);
+        }
+
+        // as the workspace's 申请付款 opens it (PaymentRequestActivity.startAction)
+        PaymentRequestActivity screen = Robolectric.buildActivity(PaymentRequestActivity.class,
+                new Intent(app, PaymentRequestActivity.class).putExtras(PaymentRequestViewModel.createBundle(ids[0], "company"))).setup().get();
+        Await.until(() -> screen.findViewById(R.id.recyclerView) != null); // the list's page
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(List.of("13800002787", "1,200.50", "Pier 7", "Steel Co"), texts(rows.getChildAt(0), R.id.tv_creator_name,
+                R.id.tv_amount, R.id.tv_project_name, R.id.tv_unit_name));
+    }
+
+    @Test
+    public void receivingAccountInUseIsNotEditableAndAFreeOneIsDeletedAfterConfirming() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002788");
+        String supplier = unit(ids[0], 2, "Steel Co");
+        AddReceiveAccountViewModel vm = payments(ids[0]);
+        for (String bank : List.of("ICBC", "CCB")) {
+            vm.isSuccess.setValue(null);
+            vm.editUnitBankAccount(supplier, "Li Ming", bank, "6222000011112222", null, null);
+            Await.until(() -> vm.isSuccess.getValue() != null);
+        }
+        ReceiveAccountBean used = accounts(vm, supplier).get(0);
+        vm.isSuccess.setValue(null);
+        vm.saveAndModify(null, ids[1], "100", "5", null, supplier, null, used, "Rebar", null, null, null, "Rebar payment", null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+
+        // as the payment request's account row opens it (AddReceiveAccountActivity.startAction, not selecting)
+        AddReceiveAccountActivity screen = Robolectric.buildActivity(AddReceiveAccountActivity.class, new Intent(app, AddReceiveAccountActivity.class)
+                .putExtras(AddReceiveAccountViewModel.createBundle(ids[0], "Harbour Works", "company", ids[0]))
+                .putExtra("BOOLEAN", false).putExtra("unit_type", supplier).putExtra("coordinate", "Steel Co")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getChildCount() == 2); // laid out: the list has a height
+        rows.getChildAt(0).findViewById(R.id.tv_account_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("收款账户已被关联使用无法修改", ShadowToast.getTextOfLatestToast());
+
+        rows.getChildAt(1).findViewById(R.id.tv_account_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        AddReceiveAccountDialog edit = (AddReceiveAccountDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddReceiveAccountDialog).findFirst().get();
+        edit.getView().findViewById(R.id.tv_bottom_left).performClick(); // 删除
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("取消", "确定"), List.of(((TextView) confirm.findViewById(R.id.tv_left)).getText().toString(),
+                ((TextView) confirm.findViewById(R.id.tv_right)).getText().toString()));
+        confirm.findViewById(R.id.tv_right).performClick();
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(List.of(used.getId()), accounts(vm, supplier).stream().map(ReceiveAccountBean::getId).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void invoiceScreenTotalsIssuedAndReceivedInvoicesWithTheirTax() {
+        String[] ids = newCompanyWithProject(server, "13800002789");
+        InvoiceModuleViewModel vm = new InvoiceModuleViewModel(RuntimeEnvironment.getApplication());
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
+        String[][] invoices = {{"1090.00", "1", ids[1], "1000.00"}, {"545.00", "2", ids[1], "500.00"}, {"200.00", "1", null, "200.00"}};
+        for (String[] i : invoices) { // (amount, 1 issued / 2 received, project, amount before tax)
+            vm.isSuccess.setValue(null);
+            vm.saveAndModify(i[0], "2026-03-07", "77", "2", i[1], null, i[2], null, null, null, null, "No.1", null, null, null, null,
+                    null, null, null, 0.09, i[3], i[3]);
+            Await.until(() -> vm.isSuccess.getValue() != null);
+        }
+
+        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction)
+        InvoiceManagementActivity screen = Robolectric.buildActivity(InvoiceManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
+                        .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup().get();
+        TextView issued = screen.findViewById(R.id.tv_export_amount);
+        Await.until(() -> issued.getText().toString().equals("+1,090.00"));
+        assertEquals(List.of("-545.00", "税额: 90.00", "+200.00"), texts(screen.getWindow().getDecorView(), R.id.tv_receive_amount,
+                R.id.tv_export_tax, R.id.tv_no_pro_export_amount));
+    }
+
+    @Test
+    public void contractListShowsEachContractsTypeProjectAndUnit() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002790");
+        String supplier = unit(ids[0], 2, "Steel Co");
+        contract(ids[0], ids[1], "1", unit(ids[0], 1, "Port Authority"), "50000.00");
+        contract(ids[0], ids[1], "3", supplier, "30000.00");
+
+        // the add screen refuses a contract without its type
+        AddOrEditContractActivity add = Robolectric.buildActivity(AddOrEditContractActivity.class, new Intent(app, AddOrEditContractActivity.class)
+                .putExtras(WorkSpaceGroupIdBean.createBundle(ids[0], "company"))).setup().get();
+        add.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick(); // the bar's button
+        shadowOf(getMainLooper()).idle();
+        assertEquals("请选择合同类型", ShadowToast.getTextOfLatestToast());
+
+        // as the workspace's 合同管理 opens it, in the company the workspace works in
+        ContractListActivity screen = Robolectric.buildActivity(ContractListActivity.class, new Intent(app, ContractListActivity.class)).setup().get();
+        Await.until(() -> screen.findViewById(R.id.tv_contract_type) != null);
+        RecyclerView rows = (RecyclerView) screen.findViewById(R.id.tv_contract_type).getParent().getParent();
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(List.of("合同类型:采购合同", "项目名称:Pier 7", "签订单位:Steel Co", "2026年03月01日"), texts(rows.getChildAt(1),
+                R.id.tv_contract_type, R.id.tv_pro_name, R.id.tv_sign_unit, R.id.tv_sign_date));
+    }
+
+    @Test
+    public void changeVisaListTotalsAddedAndReducedVisasAndDrawsThem() {
+        String[] ids = newCompanyWithProject(server, "13800002791");
+        String contract = contract(ids[0], ids[1], "3", "78", "30000.00");
+        visa(ids[0], ids[1], contract, 1, "1200.00");
+        visa(ids[0], ids[1], contract, 2, "300.00");
+
+        // as the workspace's 变更签证 opens it
+        ChangeVisaListActivity screen = Robolectric.buildActivity(ChangeVisaListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangeVisaListActivity.class)
+                        .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        TextView added = screen.findViewById(R.id.tv_plus_amount);
+        Await.until(() -> added.getText().toString().equals("+1200.00"));
+        assertEquals("-300.00", ((TextView) screen.findViewById(R.id.tv_minus_amount)).getText().toString());
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0); // drawn beside the explain strip
+    }
+
+    @Test
+    public void partyAAccountSetsEachUnitsContractsAndVisasAgainstReceiptsAndInvoices() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002794");
+        String owner = unit(ids[0], 1, "Port Authority");
+        visa(ids[0], ids[1], contract(ids[0], ids[1], "1", owner, "50000.00"), 1, "2000.00");
+        receive(ids[0], ids[1], owner, "6000", null);
+        receive(ids[0], ids[1], owner, "4000", null);
+        InvoiceModuleViewModel invoices = new InvoiceModuleViewModel(app);
+        invoices.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
+        invoices.saveAndModify("10900.00", "2026-03-07", owner, "2", "1", null, ids[1], null, null, null, null, "No.1", null, null,
+                null, null, null, null, null, 0.09, "10000.00", "10000.00");
+        Await.until(() -> invoices.isSuccess.getValue() != null);
+
+        // as the workspace's 甲方账款 opens it (OwnerAccountActivity.startAction)
+        OwnerAccountActivity screen = Robolectric.buildActivity(OwnerAccountActivity.class, new Intent(app, OwnerAccountActivity.class)
+                .putExtras(AccountViewModel.createBundle(ids[0], "company", 1))).setup().get();
+        Await.until(() -> screen.findViewById(R.id.tv_no_amount) != null
+                && ((TextView) screen.findViewById(R.id.tv_no_amount)).getText().toString().equals("42,000.00"));
+        assertEquals(List.of("Port Authority", "50,000.00", "2,000.00", "52,000.00", "10,000.00", "10,900.00", "900.00"),
+                texts(screen.getWindow().getDecorView(), com.jz.common.R.id.tv_name, R.id.tv_contract_amount, R.id.tv_visa_amount,
+                        R.id.tv_contract_visa_amount, R.id.tv_amount, R.id.tv_invoice_amount, R.id.tv_tax_amount));
+    }
+
+    @Test
+    public void unitInformationListsTheUnitTypesAndASuppliersUnits() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = newCompanyWithProject(server, "13800002795");
+        unit(ids[0], 2, "Steel Co");
+        unit(ids[0], 2, "Cement Co");
+
+        // as the workspace's 单位信息 opens it (UnitInformationActivity.start)
+        UnitInformationActivity screen = Robolectric.buildActivity(UnitInformationActivity.class, new Intent(app, UnitInformationActivity.class)
+                .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        RecyclerView types = screen.findViewById(R.id.rv_unit);
+        Await.until(() -> types.getAdapter().getItemCount() == 3 && types.getChildCount() > 1);
+        View suppliers = types.getChildAt(1);
+        assertEquals("供应商", ((TextView) suppliers.findViewById(R.id.tv_unit_Type)).getText().toString());
+        suppliers.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        UnitListActivity list = Robolectric.buildActivity(UnitListActivity.class, opened).setup().get();
+        Await.until(() -> list.findViewById(R.id.tv_unit) != null);
+        RecyclerView units = (RecyclerView) list.findViewById(R.id.tv_unit).getParent().getParent();
+        Await.until(() -> units.getAdapter().getItemCount() == 2);
     }
 }
