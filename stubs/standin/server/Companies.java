@@ -52,6 +52,24 @@ final class Companies implements Rules {
         if (route.goService && path.endsWith("/combo/effect")) {
             return currentPackage(store, eid);
         }
+        if (route.goService && method.equals("POST") && (path.endsWith("/employees") || path.endsWith("/employees/simple"))
+                && params.has("users")) {
+            return addEmployees(store, eid, params);
+        }
+        if (route.goService && path.endsWith("/departments/tree")) {
+            JsonObject company = record(store, "company", eid);
+            JsonObject root = new JsonObject();
+            root.addProperty("id", 0);
+            root.addProperty("pid", 0);
+            root.addProperty("level", 0);
+            root.addProperty("name", company == null ? "" : Store.text(company.get("group_name")));
+            synchronized (store) {
+                root.add("child_departments", departments(Store.filter(store.collection("enterprise/department"), scope(eid, null)), "0", 1));
+            }
+            JsonArray tree = new JsonArray();
+            tree.add(root);
+            return tree;
+        }
         if (route.goService && path.endsWith("/user-number")) {
             JsonObject number = new JsonObject();
             number.addProperty("max", setting(store, "company_person_max_num"));
@@ -122,6 +140,39 @@ final class Companies implements Rules {
                 }
             }
         }
+    }
+
+    /**
+     * The people posted as the company's new employees ("users"), one record each with the posted
+     * departments and roles; one who has an account is linked to it by phone.
+     */
+    private static JsonElement addEmployees(Store store, String eid, JsonObject params) {
+        synchronized (store) {
+            for (JsonElement posted : params.getAsJsonArray("users")) {
+                JsonObject person = posted.getAsJsonObject();
+                String phone = Store.text(person.get("phone"));
+                JsonObject employee = new JsonObject();
+                employee.addProperty("id", store.newId());
+                employee.addProperty("enterprise_id", eid);
+                employee.addProperty("plt_user_id", "");
+                for (JsonObject user : store.collection(Accounts.USERS)) {
+                    if (phone.equals(Store.text(user.get("telephone")))) {
+                        employee.addProperty("plt_user_id", Store.text(user.get("uid")));
+                    }
+                }
+                employee.add("name", person.get("name"));
+                employee.addProperty("phone", phone);
+                employee.addProperty("avatar", "");
+                employee.addProperty("is_manager", person.has("is_manager") && person.get("is_manager").getAsBoolean());
+                employee.add("department_ids", params.has("department_ids") ? params.get("department_ids") : new JsonArray());
+                employee.add("role_ids", params.has("role_ids") ? params.get("role_ids") : new JsonArray());
+                employee.add("labels", new JsonArray());
+                employee.addProperty("status", 1);
+                employee.addProperty("create_time", System.currentTimeMillis() / 1000);
+                store.collection(EMPLOYEES).add(employee);
+            }
+        }
+        return new JsonObject();
     }
 
     /**
@@ -214,6 +265,23 @@ final class Companies implements Rules {
         answer.add("list", departments);
         answer.add("no_department_users", others);
         return answer;
+    }
+
+    /**
+     * The company's departments under the one with this id (0: the company itself, the root of its
+     * structure), each with its own below it.
+     */
+    private static JsonArray departments(List<JsonObject> all, String parentId, int level) {
+        JsonArray children = new JsonArray();
+        for (JsonObject department : all) {
+            if (parentId.equals(Store.text(department.get("pid")).isEmpty() ? "0" : Store.text(department.get("pid")))) {
+                JsonObject node = department.deepCopy();
+                node.addProperty("level", level);
+                node.add("child_departments", departments(all, Store.text(department.get("id")), level + 1));
+                children.add(node);
+            }
+        }
+        return children;
     }
 
     /** An employee as GroupMemberInfo reads one. */

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.jz.basic.tools.DisplayUtils;
@@ -50,8 +51,7 @@ public class ScaffoldBottomTwoButtonLayout extends LinearLayout {
         line.setBackgroundColor(ContextCompat.getColor(context, R.color.scaffold_color_f5f5f5));
         addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, Math.max(1, dp(1))));
 
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(HORIZONTAL);
+        ConstraintLayout row = new ConstraintLayout(context);
         row.setPadding(dp(20), dp(8), dp(20), dp(8));
         int primary = ContextCompat.getColor(context, R.color.scaffold_primary);
         int white = ContextCompat.getColor(context, R.color.scaffold_ffffffff);
@@ -69,9 +69,20 @@ public class ScaffoldBottomTwoButtonLayout extends LinearLayout {
         mRightTextView = createText("确定", white);
         mRightBtn = createButton(mRightTextView, rightBg);
 
-        row.addView(mLeftBtn, new LayoutParams(0, dp(46), 1f));
-        LayoutParams rightParams = new LayoutParams(0, dp(46), 1f);
-        rightParams.leftMargin = dp(12);
+        // Side by side in a chain of equal weights, in the ConstraintLayout that callers cast the
+        // buttons' layout params to.
+        mLeftBtn.setId(generateViewId());
+        mRightBtn.setId(generateViewId());
+        ConstraintLayout.LayoutParams leftParams = new ConstraintLayout.LayoutParams(0, dp(46));
+        leftParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        leftParams.endToStart = mRightBtn.getId();
+        leftParams.horizontalWeight = 1f;
+        row.addView(mLeftBtn, leftParams);
+        ConstraintLayout.LayoutParams rightParams = new ConstraintLayout.LayoutParams(0, dp(46));
+        rightParams.startToEnd = mLeftBtn.getId();
+        rightParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        rightParams.horizontalWeight = 1f;
+        rightParams.setMarginStart(dp(12));
         row.addView(mRightBtn, rightParams);
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }

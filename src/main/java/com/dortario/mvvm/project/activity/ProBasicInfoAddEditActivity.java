@@ -464,7 +464,7 @@ public class ProBasicInfoAddEditActivity extends BaseActivity<ActivityProBasicIn
             mViewModel.loadProBasicInfo(groupId, classType);
         }
         // 加载项目状态
-        ProjectStatusUtil.getStatus(GlobalVariable.getCurrentInfo().getBelong_company_id(), "1", bean -> {
+        ProjectStatusUtil.getStatus(GlobalVariable.getCurrCompanyId(), "1", bean -> {
             mViewModel.selectedStatus.postValue(bean);
             return null;
         });

@@ -3,6 +3,7 @@ package com.jz.workspace.ui.companystructure.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 公司组织架构部门节点：部门信息、下级部门与部门成员
@@ -80,5 +81,25 @@ public class CompanyStructureBean implements Serializable {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    /**
+     * Equal by content (not the selection mark): the structure screen refreshes when the loaded tree
+     * differs and keys its pages by the hash.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof CompanyStructureBean)) {
+            return false;
+        }
+        CompanyStructureBean other = (CompanyStructureBean) o;
+        return id == other.id && pid == other.pid && level == other.level && manager_id == other.manager_id
+                && Objects.equals(name, other.name) && Objects.equals(child_departments, other.child_departments)
+                && Objects.equals(users, other.users);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, pid, name, level, manager_id, child_departments, users);
     }
 }
