@@ -70,6 +70,9 @@ final class Companies implements Rules {
             tree.add(root);
             return tree;
         }
+        if (route.goService && method.equals("POST") && path.endsWith("/members") && params.has("employ_ids")) {
+            return addMembers(store, eid, Store.text(params.get("project_id")), params.getAsJsonArray("employ_ids"));
+        }
         if (route.goService && path.endsWith("/user-number")) {
             JsonObject number = new JsonObject();
             number.addProperty("max", setting(store, "company_person_max_num"));
@@ -170,6 +173,32 @@ final class Companies implements Rules {
                 employee.addProperty("status", 1);
                 employee.addProperty("create_time", System.currentTimeMillis() / 1000);
                 store.collection(EMPLOYEES).add(employee);
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** The company's employees with these ids become members of its project (once each). */
+    private static JsonElement addMembers(Store store, String eid, String projectId, JsonArray employeeIds) {
+        synchronized (store) {
+            List<JsonObject> members = store.collection(MEMBERS);
+            for (JsonObject employee : Store.filter(store.collection(EMPLOYEES), scope(eid, null))) {
+                String user = Store.text(employee.get("plt_user_id"));
+                if (!employeeIds.contains(employee.get("id")) || members.stream().anyMatch(m -> projectId.equals(Store.text(m.get("project_id")))
+                        && (employee.get("id").equals(m.get("employee_id")) || !user.isEmpty() && user.equals(Store.text(m.get("plt_user_id")))))) {
+                    continue;
+                }
+                JsonObject member = new JsonObject();
+                member.addProperty("id", store.newId());
+                member.addProperty("enterprise_id", eid);
+                member.addProperty("project_id", projectId);
+                member.add("employee_id", employee.get("id"));
+                for (String key : new String[]{"plt_user_id", "name", "phone", "avatar"}) {
+                    member.add(key, employee.get(key));
+                }
+                member.add("labels", new JsonArray());
+                member.addProperty("create_time", System.currentTimeMillis() / 1000);
+                members.add(member);
             }
         }
         return new JsonObject();

@@ -1,12 +1,17 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,13 +24,22 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.Share;
 import com.dortario.mvvm.company.CompanyManagerActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.company.CompanyMemberActivity;
+import com.dortario.mvvm.project.activity.ProBasicInfoAddEditActivity;
+import com.dortario.mvvm.project.activity.ProjectBasicInfoActivity;
 import com.dortario.mvvm.laborteam.activity.LabourGroupQrActivity;
 import com.dortario.mvvm.projectset.adapter.AdapterCommonMemberList;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.util.ActionStartUtils;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.jz.workspace.ui.company.activity.AddMemberActivity;
+import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
+import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
+import com.jz.workspace.ui.company.activity.AddOrModifyRoleActivity;
+import com.jz.workspace.ui.company.activity.RoleManagerActivity;
+import com.jz.workspace.ui.company.adapter.RoleAdapter;
+import com.jz.workspace.ui.company.bean.RoleBean;
 import com.jz.workspace.ui.company.activity.DepartmentInfoEditActivity;
 import com.jz.workspace.ui.companystructure.activity.CompanyStructureActivity;
 import com.jz.workspace.ui.companystructure.bean.CompanyStructureBean;
@@ -38,6 +52,7 @@ import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -68,6 +84,17 @@ public class CompanyJobsTest {
     @AfterClass
     public static void stopServer() {
         JobsServer.stop(server);
+    }
+
+    /**
+     * ARouter keeps the Application it was first started with (a device has one); each test here has its
+     * own, so the router starts screens from this one.
+     */
+    @Before
+    public void routeFromThisTestsApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
     }
 
     private static Application app() {
@@ -143,13 +170,23 @@ public class CompanyJobsTest {
         assertEquals(List.of("West Yard"), companiesListed());
     }
 
-    /** Taps a row of the company settings and answers the screen it opens (through the router or the screen). */
+    /** The screen that a tap opens, started by the screen itself or through the router (on the application). */
+    private static Intent opened(Activity screen, Runnable tap) {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // screens left open by earlier jobs start others on their own
+        }
+        tap.run();
+        Intent[] started = new Intent[1];
+        Await.until(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null
+                || (started[0] = shadowOf(app()).getNextStartedActivity()) != null); // the router may start it a moment later
+        return started[0];
+    }
+
+    /** Taps a row of the company settings and answers the screen it opens. */
     private static Intent openRow(CompanyManagerActivity settings, String row) {
         ListView rows = settings.findViewById(R.id.listView);
         int at = texts(rows).indexOf(row);
-        rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
-        Intent started = shadowOf(settings).getNextStartedActivity();
-        return started != null ? started : shadowOf(app()).getNextStartedActivity();
+        return opened(settings, () -> rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at));
     }
 
     private static List<String> departments(CompanyStructureActivity structure) {
@@ -196,15 +233,10 @@ public class CompanyJobsTest {
     public void legacyMemberListShowsTheCreatorAndAMemberAddedByHand() throws Exception {
         JobsServer.signIn(server, "13800000167");
         String companyId = company("South Quay").getGroup_id();
-        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, new Intent(app(), AddMemberActivity.class)
-                .putExtras(WorkSpaceGroupIdBean.createBundle(companyId, "South Quay", "company", companyId))).setup().get();
-        ((ScaffoldBottomOneButtonLayout) add.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
+        AddMemberActivity unnamed = addEmployee(companyId, "", "");
         assertTrue(notices().contains("请输入姓名")); // nothing typed yet
-        ((ScaffoldInfoRow) add.findViewById(R.id.info_name)).setContentText("Wang Wu");
-        ((ScaffoldInfoRow) add.findViewById(R.id.info_phone)).setContentText("13900000167");
-        Thread.sleep(800);
-        ((ScaffoldBottomOneButtonLayout) add.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
-        Await.until(add::isFinishing);
+        assertFalse(unnamed.isFinishing());
+        Await.until(addEmployee(companyId, "Wang Wu", "13900000167")::isFinishing);
 
         // The member picker as the attendance export opens it for the company.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -215,5 +247,135 @@ public class CompanyJobsTest {
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(List.of("13800000167", "Wang Wu"), ((AdapterCommonMemberList) rows.getAdapter()).getData().stream()
                 .map(GroupMemberInfo::getReal_name).collect(Collectors.toList()));
+    }
+
+    /** Adds a role on the screen that the role list's add button opens; answers that screen. */
+    private static AddOrModifyRoleActivity addRole(RoleManagerActivity roles, String name) throws InterruptedException {
+        Thread.sleep(800); // the add button's click guard
+        AddOrModifyRoleActivity add = Robolectric.buildActivity(AddOrModifyRoleActivity.class,
+                opened(roles, ((ScaffoldBottomOneButtonLayout) roles.findViewById(R.id.btn_add)).getBottomBtn()::performClick)).setup().get();
+        ((ScaffoldInfoRow) add.findViewById(R.id.tv_role_name)).setContentText(name);
+        ((ScaffoldBottomOneButtonLayout) add.findViewById(R.id.btn_save)).getBottomBtn().performClick();
+        return add;
+    }
+
+    @Test
+    public void rolesAreAddedOnlyWithANameAndListed() throws Exception {
+        JobsServer.signIn(server, "13800000168");
+        String companyId = company("Role Yard").getGroup_id();
+        RoleManagerActivity roles = Robolectric.buildActivity(RoleManagerActivity.class,
+                openRow(settings(companyId), "角色管理")).setup().get();
+        AddOrModifyRoleActivity unnamed = addRole(roles, "");
+        assertTrue(notices().contains("请输入角色名称"));
+        assertFalse(unnamed.isFinishing());
+        Await.until(addRole(roles, "Foreman")::isFinishing);
+        Await.until(addRole(roles, "Clerk")::isFinishing);
+        RecyclerView rows = roles.findViewById(R.id.rv_role);
+        Await.until(() -> ((RoleAdapter) rows.getAdapter()).getData().size() == 2);
+        assertEquals(List.of("Foreman", "Clerk"), ((RoleAdapter) rows.getAdapter()).getData().stream().map(RoleBean::getName)
+                .collect(Collectors.toList()));
+    }
+
+    /** A project made under the company as the create screen makes it, the one the user then works in. */
+    private static GroupDiscussionInfo project(String companyId, String name) {
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(app());
+        create.requestCreatePro(name, companyId);
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        GroupDiscussionInfo project = create.getCreateProData().getValue();
+        GlobalVariable.saveProjectCompanyInfo(project);
+        Await.first(CommonCallServiceRepository.getEidForApi(project.getGroup_id(), "team"));
+        return project;
+    }
+
+    /** A project's basic info screen, once it shows the project's name. */
+    private static ProjectBasicInfoActivity projectInfo(String projectId) {
+        ProjectBasicInfoActivity screen = Robolectric.buildActivity(ProjectBasicInfoActivity.class,
+                new Intent(app(), ProjectBasicInfoActivity.class).putExtra("group_id", projectId).putExtra("class_type", "team"))
+                .setup().get();
+        Await.until(() -> ((TextView) screen.findViewById(R.id.tv_pro_name)).length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void projectInfoIsEditedOnItsScreenWithItsCreatorAsManager() throws Exception {
+        JobsServer.signIn(server, "13800000169");
+        String projectId = project(company("Pier Works").getGroup_id(), "Pier 9").getGroup_id();
+        ProjectBasicInfoActivity info = projectInfo(projectId);
+        info.findViewById(R.id.fl_navbar_right_menu).performClick(); // 修改
+        ProBasicInfoAddEditActivity edit = Robolectric.buildActivity(ProBasicInfoAddEditActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ScaffoldInfoRow name = edit.findViewById(R.id.ci_pro_name);
+        Await.until(() -> "Pier 9".equals(name.getContent()));
+        assertEquals("13800000169", ((ScaffoldInfoRow) edit.findViewById(R.id.ci_pro_manager)).getContent());
+
+        name.setContentText("");
+        View save = ((ScaffoldBottomOneButtonLayout) edit.findViewById(R.id.btn_add)).getBottomBtn();
+        save.performClick();
+        assertTrue(notices().contains("请输入项目名称"));
+        name.setContentText("Pier 9 East");
+        Thread.sleep(800);
+        save.performClick();
+        Await.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // it closes 1.5 s after saying so
+            return edit.isFinishing();
+        });
+        assertEquals("Pier 9 East", ((TextView) projectInfo(projectId).findViewById(R.id.tv_pro_name)).getText().toString());
+    }
+
+    /** Adds a company employee by name and phone on the manual add screen (the structure's 添加成员); answers that screen. */
+    private static AddMemberActivity addEmployee(String companyId, String name, String phone) throws InterruptedException {
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, new Intent(app(), AddMemberActivity.class)
+                .putExtras(WorkSpaceGroupIdBean.createBundle(companyId, "", "company", companyId))).setup().get();
+        ((ScaffoldInfoRow) add.findViewById(R.id.info_name)).setContentText(name);
+        ((ScaffoldInfoRow) add.findViewById(R.id.info_phone)).setContentText(phone);
+        ((ScaffoldBottomOneButtonLayout) add.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
+        return add;
+    }
+
+    /** Taps the middle of a view as a finger does (for the lists that read taps through a touch listener). */
+    private static void touch(Activity screen, View target) {
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> memberNames(RecyclerView list) {
+        return ((BaseAppAdapter<CompanyUserBean, ?>) list.getAdapter()).getData().stream().map(CompanyUserBean::getName)
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void projectMembersStartWithTheCreatorAndTakeAnEmployeePickedFromTheStructure() throws Exception {
+        JobsServer.signIn(server, "13800000170");
+        String companyId = company("Dock Works").getGroup_id();
+        Await.until(addEmployee(companyId, "Zhao Liu", "13900000170")::isFinishing);
+        String projectId = project(companyId, "Dock 3").getGroup_id();
+        ProjectMemberManagerActivity members = Robolectric.buildActivity(ProjectMemberManagerActivity.class,
+                opened(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), // as the project settings open it
+                        () -> ProjectMemberManagerActivity.start(projectId, "team", companyId))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
+        RecyclerView list = members.findViewById(R.id.rv_member);
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("13800000170"), memberNames(list));
+        assertTrue(((BaseAppAdapter<CompanyUserBean, ?>) list.getAdapter()).getData().get(0).isProjectManager());
+
+        CompanyStructureActivity picker = Robolectric.buildActivity(CompanyStructureActivity.class,
+                opened(members, ((ScaffoldBottomOneButtonLayout) members.findViewById(R.id.btn_add)).getBottomBtn()::performClick)).setup().get();
+        RecyclerView people = picker.findViewById(R.id.recyclerView_all);
+        Await.until(() -> people != null && people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        people.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder zhao = people.findViewHolderForAdapterPosition(1);
+        assertEquals("Zhao Liu", ((TextView) zhao.itemView.findViewById(R.id.tv_member_name)).getText().toString());
+        touch(picker, zhao.itemView.findViewById(R.id.tv_member_name));
+        picker.findViewById(R.id.btn_save).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("13800000170", "Zhao Liu"), memberNames(list));
     }
 }
