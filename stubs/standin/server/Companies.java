@@ -337,10 +337,9 @@ final class Companies implements Rules {
                 if (!Store.text(module.get("module_name")).contains(search)) {
                     continue;
                 }
-                JsonObject flow = scope(eid, projectId.isEmpty() ? null : projectId);
-                flow.add("model_type", module.get("module_type"));
                 JsonObject shown = module.deepCopy();
-                shown.addProperty("is_set", Store.filter(store.collection(flows), flow).isEmpty() ? 0 : 1);
+                shown.addProperty("is_set", Store.filter(store.collection(flows), scope(eid, projectId.isEmpty() ? null : projectId))
+                        .stream().anyMatch(flow -> module.get("module_type").equals(flow.get("model_type"))) ? 1 : 0);
                 list.add(shown);
             }
         }

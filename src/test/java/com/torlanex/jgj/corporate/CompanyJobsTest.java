@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -33,7 +36,15 @@ import com.dortario.mvvm.projectset.adapter.AdapterCommonMemberList;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.util.ActionStartUtils;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
+import com.jz.workspace.bean.dto.unit.ProjectTypeNewDto;
+import com.jz.workspace.ui.approval.activity.ApprovalProcessSetActivity;
+import com.jz.workspace.ui.approval.activity.ApprovalSettingActivity;
+import com.jz.workspace.ui.approval.bean.ApprovalModuleBean;
+import com.jz.workspace.ui.approval.viewmodel.ApprovalProcessSetViewModel;
 import com.jz.workspace.ui.company.activity.AddMemberActivity;
+import com.jz.workspace.ui.project.activity.ProjectInfoCategoryActivity;
+import com.jz.workspace.ui.unit.activity.ProjectTypeNewActivity;
+import com.jz.workspace.viewmodel.unit.ProjectTypeNewViewModel;
 import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 import com.jz.workspace.ui.company.activity.AddOrModifyRoleActivity;
@@ -124,7 +135,9 @@ public class CompanyJobsTest {
     private static List<String> notices() {
         shadowOf(Looper.getMainLooper()).idle(); // the notice is posted
         return shadowOf(app()).getShownToasts().stream().map(toast -> toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString()).collect(Collectors.toList());
+                : toast.getView().findViewById(R.id.tv_toast_content) != null
+                ? ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString()
+                : ((TextView) toast.getView().findViewById(R.id.tv_weak_toast_content)).getText().toString()).collect(Collectors.toList());
     }
 
     private static List<String> texts(ListView list) {
@@ -377,5 +390,73 @@ public class CompanyJobsTest {
         picker.findViewById(R.id.btn_save).performClick();
         Await.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("13800000170", "Zhao Liu"), memberNames(list));
+    }
+
+    /** Adds a project type in the add dialog of the type screen. */
+    private static void addType(ProjectTypeNewActivity types, String name) {
+        types.findViewById(R.id.ll_add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
+        dialog.findViewById(R.id.bt_bottom_end).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dictionaryRowsNameTheirListsAndProjectTypesAreAddedOnlyWithAName() throws Exception {
+        JobsServer.signIn(server, "13800000171");
+        String companyId = company("Type Yard").getGroup_id();
+        ProjectInfoCategoryActivity dictionaries = Robolectric.buildActivity(ProjectInfoCategoryActivity.class,
+                openRow(settings(companyId), "信息分类设置")).setup().get();
+        List<String> rows = java.util.stream.Stream.of(R.id.tv_pro_certificate, R.id.tv_pro_status, R.id.tv_pro_type, R.id.tv_pro_unit,
+                R.id.tv_type_of_expenditure, R.id.tv_type_of_income)
+                .map(id -> ((TextView) dictionaries.findViewById(id)).getText().toString()).collect(Collectors.toList());
+        assertEquals(List.of("技能证书", "项目状态", "项目类型", "数字单位", "支出类型", "收入类型"), rows);
+
+        ProjectTypeNewActivity types = Robolectric.buildActivity(ProjectTypeNewActivity.class,
+                opened(dictionaries, dictionaries.findViewById(R.id.tv_pro_type)::performClick)).setup().get();
+        addType(types, " ");
+        assertTrue(notices().contains("请输入项目类型名称"));
+        addType(types, "Bridge");
+        addType(types, "Tunnel");
+        ProjectTypeNewViewModel model = new ViewModelProvider(types).get(ProjectTypeNewViewModel.class);
+        Await.until(() -> model.getEnableUnitClip().getUnitsLive().getValue() != null
+                && model.getEnableUnitClip().getUnitsLive().getValue().size() == 2);
+        assertEquals(List.of("Bridge", "Tunnel"), model.getEnableUnitClip().getUnitsLive().getValue().stream()
+                .map(ProjectTypeNewDto::getType_name).collect(Collectors.toList()));
+    }
+
+    /** The approval modules listed on the settings screen, each with whether its flow is set. */
+    private static List<String> modules(ApprovalSettingActivity approvals) {
+        RecyclerView list = approvals.findViewById(R.id.rv_module);
+        return ((BaseAppAdapter<ApprovalModuleBean, ?>) list.getAdapter()).getData().stream()
+                .map(module -> module.getModuleName() + (module.isSet() == 1 ? " set" : "")).collect(Collectors.toList());
+    }
+
+    /** Opens the flow of a module from the settings screen's list. */
+    private static ApprovalProcessSetActivity flow(ApprovalSettingActivity approvals, int row) {
+        RecyclerView list = approvals.findViewById(R.id.rv_module);
+        ApprovalProcessSetActivity flow = Robolectric.buildActivity(ApprovalProcessSetActivity.class,
+                opened(approvals, () -> list.findViewHolderForAdapterPosition(row).itemView.performClick())).setup().get();
+        Await.until(() -> new ViewModelProvider(flow).get(ApprovalProcessSetViewModel.class).getNodeListLiveData().getValue() != null);
+        return flow;
+    }
+
+    @Test
+    public void approvalModulesShowWhichHaveAFlowOnceOneIsSaved() throws Exception {
+        JobsServer.signIn(server, "13800000172");
+        String companyId = company("Flow Yard").getGroup_id();
+        ApprovalSettingActivity approvals = Robolectric.buildActivity(ApprovalSettingActivity.class,
+                openRow(settings(companyId), "通用审批设置")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
+        Await.until(() -> modules(approvals).size() == 5);
+        assertEquals(List.of("付款申请", "支出", "合同", "变更签证", "材料采购"), modules(approvals));
+
+        flow(approvals, 1).finish(); // looked at and left: nothing saved
+        assertEquals(List.of("付款申请", "支出", "合同", "变更签证", "材料采购"), modules(approvals));
+        ApprovalProcessSetActivity expend = flow(approvals, 1);
+        ((ScaffoldBottomOneButtonLayout) expend.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
+        Await.until(expend::isFinishing);
+        Await.until(() -> modules(approvals).contains("支出 set"));
+        assertEquals(List.of("付款申请", "支出 set", "合同", "变更签证", "材料采购"), modules(approvals));
     }
 }
