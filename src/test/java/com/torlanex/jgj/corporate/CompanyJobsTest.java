@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,7 +30,11 @@ import com.dortario.mvvm.company.CompanyManagerActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.company.CompanyMemberActivity;
+import com.dortario.dialog.CustomShareDialog;
+import com.dortario.dialog.appserver.DialogBuyAppServer;
 import com.dortario.mvvm.project.activity.ProBasicInfoAddEditActivity;
+import com.dortario.mvvm.projectset.activity.DataExportActivity;
+import com.dortario.mvvm.projectset.activity.DownloadRecordActivity;
 import com.dortario.mvvm.project.activity.ProjectBasicInfoActivity;
 import com.dortario.mvvm.laborteam.activity.LabourGroupQrActivity;
 import com.dortario.mvvm.projectset.adapter.AdapterCommonMemberList;
@@ -458,5 +463,59 @@ public class CompanyJobsTest {
         Await.until(expend::isFinishing);
         Await.until(() -> modules(approvals).contains("支出 set"));
         assertEquals(List.of("付款申请", "支出 set", "合同", "变更签证", "材料采购"), modules(approvals));
+    }
+
+    /** The data export row under the company settings (the first of its cloud rows), tapped. */
+    private static DataExportActivity dataExport(CompanyManagerActivity settings) {
+        ListView rows = settings.findViewById(R.id.listView);
+        ListView cloud = (ListView) rows.getAdapter().getView(rows.getAdapter().getCount() - 2, null, rows);
+        return Robolectric.buildActivity(DataExportActivity.class,
+                opened(settings, cloud.getAdapter().getView(0, null, cloud)::performClick)).setup().get();
+    }
+
+    @Test
+    public void dataExportStaysBehindItsPurchaseAndRecordsNoDownload() throws Exception {
+        JobsServer.signIn(server, "13800000173");
+        DataExportActivity export = dataExport(settings(company("Export Yard").getGroup_id()));
+        RecyclerView kinds = export.findViewById(R.id.recycler_view);
+        Await.until(() -> kinds.getAdapter().getItemCount() == 8); // a company: no labour kinds
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick(); // 任务
+        Await.until(() -> shadowOf(app()).getLatestPopupWindow() instanceof DialogBuyAppServer);
+        View offer = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals("数据导出", ((TextView) offer.findViewById(R.id.txt_pro_title)).getText().toString());
+        assertTrue(((TextView) offer.findViewById(R.id.txt_title)).getText().toString().contains("数据导出为增值服务，需要适当付费"));
+
+        DownloadRecordActivity records = Robolectric.buildActivity(DownloadRecordActivity.class,
+                opened(export, export.findViewById(R.id.right_title)::performClick)).setup().get(); // 下载记录
+        Await.until(() -> records.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) records.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cloudStorageOfAnUnboughtCompanyCannotBeExpanded() {
+        JobsServer.signIn(server, "13800000175");
+        CompanyManagerActivity settings = settings(company("Cloud Yard").getGroup_id());
+        ListView rows = settings.findViewById(R.id.listView);
+        ListView cloud = (ListView) rows.getAdapter().getView(rows.getAdapter().getCount() - 2, null, rows);
+        View storage = cloud.getAdapter().getView(1, null, cloud);
+        assertEquals("扩容", ((TextView) storage.findViewById(R.id.txt_right)).getText().toString());
+        storage.performClick();
+        Await.until(() -> notices().contains("试用套餐无法扩容，请购买套餐后扩容")); // a trial package: nothing to expand until bought
+    }
+
+    @Test
+    public void companyQrCodeIsSharedThroughTheShareSheet() {
+        JobsServer.signIn(server, "13800000116");
+        LabourGroupQrActivity code = Robolectric.buildActivity(LabourGroupQrActivity.class,
+                openRow(settings(company("Share Yard").getGroup_id()), "企业二维码")).setup().get();
+        code.findViewById(R.id.tv_save_wechat).performClick();
+        CustomShareDialog sheet = (CustomShareDialog) shadowOf(app()).getLatestPopupWindow();
+        GridView ways = sheet.getContentView().findViewById(R.id.gridView);
+        assertEquals(List.of("分享给\n微信好友", "分享到\n微信朋友圈"), java.util.stream.IntStream.range(0, ways.getAdapter().getCount())
+                .mapToObj(at -> ((ChatManagerItem) ways.getAdapter().getItem(at)).getMenu()).collect(Collectors.toList()));
+        ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+        assertTrue(notices().contains("检查到您手机没有安装微信，请安装后使用该功能")); // the share SDK finds no WeChat here
+        sheet.getContentView().findViewById(R.id.tv_calcel).performClick();
+        assertFalse(sheet.isShowing());
     }
 }
