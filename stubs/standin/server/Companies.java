@@ -36,7 +36,7 @@ final class Companies implements Rules {
         if ((path.equals("company/company-list") || path.equals("jgb-company/company-list")) && uid != null) {
             JsonArray mine = new JsonArray();
             for (JsonElement company : store.apply(route, params, uid).getAsJsonArray()) {
-                if (employed(store, Store.text(company.getAsJsonObject().get("id")), uid)) {
+                if (employed(store, Store.text(company.getAsJsonObject().get("id")), user)) {
                     mine.add(company);
                 }
             }
@@ -49,6 +49,17 @@ final class Companies implements Rules {
             return departmentUsers(store, Store.text(params.get("group_id")));
         }
         String eid = Store.text(params.get("enterprise_id"));
+        if (route.goService && path.startsWith("service/judge/") && path.endsWith("/permissions") && user != null) {
+            JsonObject company = record(store, "company", eid);
+            if (company == null || !uid.equals(Store.text(company.get("creater_uid")))) {
+                // Anyone else holds no role that grants anything here; the hash lets the app keep it.
+                JsonObject none = new JsonObject();
+                none.addProperty("perm_hash", employed(store, eid, user) ? "employee" : "none");
+                none.addProperty("perm_no_change", false);
+                none.add("permissions", new JsonObject());
+                return none;
+            }
+        }
         if (route.goService && path.endsWith("/combo/effect")) {
             return currentPackage(store, eid);
         }
@@ -81,8 +92,7 @@ final class Companies implements Rules {
         }
         if (route.goService && path.endsWith("/self-leave") && uid != null) {
             synchronized (store) {
-                store.collection(EMPLOYEES).removeIf(r -> eid.equals(Store.text(r.get("enterprise_id")))
-                        && uid.equals(Store.text(r.get("plt_user_id"))));
+                store.collection(EMPLOYEES).removeIf(r -> eid.equals(Store.text(r.get("enterprise_id"))) && isUser(r, user));
             }
             return new JsonObject();
         }
@@ -374,11 +384,18 @@ final class Companies implements Rules {
         return code;
     }
 
+    /** Whether the employee is the user: by account, or by phone for one added before signing up. */
+    private static boolean isUser(JsonObject employee, JsonObject user) {
+        String account = Store.text(employee.get("plt_user_id"));
+        return account.isEmpty() ? Store.text(user.get("telephone")).equals(Store.text(employee.get("phone")))
+                : account.equals(Store.text(user.get("uid")));
+    }
+
     /** Whether the user is an employee of the company. */
-    private static boolean employed(Store store, String eid, String uid) {
+    private static boolean employed(Store store, String eid, JsonObject user) {
         synchronized (store) {
             for (JsonObject r : store.collection(EMPLOYEES)) {
-                if (eid.equals(Store.text(r.get("enterprise_id"))) && uid.equals(Store.text(r.get("plt_user_id")))) {
+                if (eid.equals(Store.text(r.get("enterprise_id"))) && isUser(r, user)) {
                     return true;
                 }
             }

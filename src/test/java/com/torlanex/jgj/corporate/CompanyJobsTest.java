@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +24,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.dortario.activity.LaborGroupScanQrActivity;
+import com.dortario.activity.LaborGroupScanQrModel;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dortario.activity.me.PurchasedItemsActivity;
 import com.dortario.common.ChatManagerItem;
 import com.dortario.common.Company;
 import com.dortario.common.GroupDiscussionInfo;
@@ -46,6 +53,9 @@ import com.jz.workspace.ui.approval.activity.ApprovalProcessSetActivity;
 import com.jz.workspace.ui.approval.activity.ApprovalSettingActivity;
 import com.jz.workspace.ui.approval.bean.ApprovalModuleBean;
 import com.jz.workspace.ui.approval.viewmodel.ApprovalProcessSetViewModel;
+import com.jz.workspace.repo.HrmRepository;
+import com.jz.workspace.ui.labor.bean.LaborGroupDetailBean;
+import com.jz.workspace.ui.labor.bean.ShareBean;
 import com.jz.workspace.ui.company.activity.AddMemberActivity;
 import com.jz.workspace.ui.project.activity.ProjectInfoCategoryActivity;
 import com.jz.workspace.ui.unit.activity.ProjectTypeNewActivity;
@@ -67,6 +77,9 @@ import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 
+import com.google.gson.Gson;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -75,12 +88,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -113,6 +128,27 @@ public class CompanyJobsTest {
         context.set(null, app());
     }
 
+    /** The screens this test opened; closed after it, as a user leaves them (they would react to later tests' events). */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private static <T extends Activity> T screen(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : screens) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by itself
+            }
+        }
+        screens.clear();
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -129,8 +165,8 @@ public class CompanyJobsTest {
 
     /** The company settings screen, once its rows are built from the company's settings. */
     private static CompanyManagerActivity settings(String companyId) {
-        CompanyManagerActivity screen = Robolectric.buildActivity(CompanyManagerActivity.class,
-                new Intent(app(), CompanyManagerActivity.class).putExtra("group_id", companyId)).setup().get();
+        CompanyManagerActivity screen = screen(CompanyManagerActivity.class,
+                new Intent(app(), CompanyManagerActivity.class).putExtra("group_id", companyId));
         ListView rows = screen.findViewById(R.id.listView);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         return screen;
@@ -188,6 +224,26 @@ public class CompanyJobsTest {
         assertEquals(List.of("West Yard"), companiesListed());
     }
 
+    @Test
+    public void anEmployeeQuitsTheCompanyFromItsSettingsAndNoLongerHasIt() throws Exception {
+        JobsServer.signIn(server, "13800000265");
+        String companyId = company("Shared Yard").getGroup_id();
+        Await.until(addEmployee(companyId, "Sun Qi", "13900000265")::isFinishing);
+        JobsServer.signIn(server, "13900000265");
+        assertEquals(List.of("Shared Yard"), companiesListed());
+        Await.first(CommonCallServiceRepository.getEidForApi(companyId, "company"));
+        CompanyManagerActivity screen = settings(companyId);
+        ListView rows = screen.findViewById(R.id.listView);
+        TextView quit = ((ListView) rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows)).getAdapter()
+                .getView(0, null, rows).findViewById(R.id.btn);
+        assertEquals("退出企业", quit.getText().toString());
+        quit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Await.until(screen::isFinishing);
+        Await.until(() -> notices().contains("退出成功"));
+        assertEquals(List.of(), companiesListed());
+    }
+
     /** The screen that a tap opens, started by the screen itself or through the router (on the application). */
     private static Intent opened(Activity screen, Runnable tap) {
         while (shadowOf(app()).getNextStartedActivity() != null) {
@@ -216,8 +272,8 @@ public class CompanyJobsTest {
     private static void addDepartment(CompanyStructureActivity structure, String name) throws InterruptedException {
         Thread.sleep(800); // the add button's click guard
         structure.findViewById(R.id.tv_add_department).performClick();
-        DepartmentInfoEditActivity edit = Robolectric.buildActivity(DepartmentInfoEditActivity.class,
-                shadowOf(structure).getNextStartedActivity()).setup().get();
+        DepartmentInfoEditActivity edit = screen(DepartmentInfoEditActivity.class,
+                shadowOf(structure).getNextStartedActivity());
         ((ScaffoldInfoRow) edit.findViewById(R.id.info_name)).setContentText(name);
         ((ScaffoldBottomOneButtonLayout) edit.findViewById(R.id.bottom_layout)).getBottomBtn().performClick();
         Await.until(edit::isFinishing);
@@ -227,8 +283,8 @@ public class CompanyJobsTest {
     public void organisationStructureShowsTheCreatorAndTakesDepartmentsAddedOnItsEditScreen() throws Exception {
         JobsServer.signIn(server, "13800000166");
         String companyId = company("North Quay").getGroup_id();
-        CompanyStructureActivity structure = Robolectric.buildActivity(CompanyStructureActivity.class,
-                openRow(settings(companyId), "组织架构")).setup().get();
+        CompanyStructureActivity structure = screen(CompanyStructureActivity.class,
+                openRow(settings(companyId), "组织架构"));
         Await.until(() -> !structure.getCompanyMemberBean().users.isEmpty());
         assertEquals("North Quay", structure.getCompanyMemberBean().getName());
         assertEquals(List.of("13800000166"), structure.getCompanyMemberBean().users.stream().map(CompanyUserBean::getName)
@@ -236,8 +292,8 @@ public class CompanyJobsTest {
 
         Thread.sleep(800);
         structure.findViewById(R.id.tv_add_department).performClick();
-        DepartmentInfoEditActivity edit = Robolectric.buildActivity(DepartmentInfoEditActivity.class,
-                shadowOf(structure).getNextStartedActivity()).setup().get();
+        DepartmentInfoEditActivity edit = screen(DepartmentInfoEditActivity.class,
+                shadowOf(structure).getNextStartedActivity());
         ((ScaffoldBottomOneButtonLayout) edit.findViewById(R.id.bottom_layout)).getBottomBtn().performClick();
         assertTrue(notices().contains("请输入部门名称")); // no name yet
         addDepartment(structure, "Survey");
@@ -257,10 +313,10 @@ public class CompanyJobsTest {
         Await.until(addEmployee(companyId, "Wang Wu", "13900000167")::isFinishing);
 
         // The member picker as the attendance export opens it for the company.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = screen(AppCompatActivity.class, new Intent(app(), AppCompatActivity.class));
         ActionStartUtils.actionStartCompanyMemberActivity(host, "", 16, false, -1, "选择人员范围", null, companyId);
-        CompanyMemberActivity members = Robolectric.buildActivity(CompanyMemberActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        CompanyMemberActivity members = screen(CompanyMemberActivity.class,
+                shadowOf(host).getNextStartedActivity());
         RecyclerView rows = members.findViewById(R.id.rv_common_member);
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(List.of("13800000167", "Wang Wu"), ((AdapterCommonMemberList) rows.getAdapter()).getData().stream()
@@ -270,8 +326,8 @@ public class CompanyJobsTest {
     /** Adds a role on the screen that the role list's add button opens; answers that screen. */
     private static AddOrModifyRoleActivity addRole(RoleManagerActivity roles, String name) throws InterruptedException {
         Thread.sleep(800); // the add button's click guard
-        AddOrModifyRoleActivity add = Robolectric.buildActivity(AddOrModifyRoleActivity.class,
-                opened(roles, ((ScaffoldBottomOneButtonLayout) roles.findViewById(R.id.btn_add)).getBottomBtn()::performClick)).setup().get();
+        AddOrModifyRoleActivity add = screen(AddOrModifyRoleActivity.class,
+                opened(roles, ((ScaffoldBottomOneButtonLayout) roles.findViewById(R.id.btn_add)).getBottomBtn()::performClick));
         ((ScaffoldInfoRow) add.findViewById(R.id.tv_role_name)).setContentText(name);
         ((ScaffoldBottomOneButtonLayout) add.findViewById(R.id.btn_save)).getBottomBtn().performClick();
         return add;
@@ -281,8 +337,8 @@ public class CompanyJobsTest {
     public void rolesAreAddedOnlyWithANameAndListed() throws Exception {
         JobsServer.signIn(server, "13800000168");
         String companyId = company("Role Yard").getGroup_id();
-        RoleManagerActivity roles = Robolectric.buildActivity(RoleManagerActivity.class,
-                openRow(settings(companyId), "角色管理")).setup().get();
+        RoleManagerActivity roles = screen(RoleManagerActivity.class,
+                openRow(settings(companyId), "角色管理"));
         AddOrModifyRoleActivity unnamed = addRole(roles, "");
         assertTrue(notices().contains("请输入角色名称"));
         assertFalse(unnamed.isFinishing());
@@ -307,9 +363,8 @@ public class CompanyJobsTest {
 
     /** A project's basic info screen, once it shows the project's name. */
     private static ProjectBasicInfoActivity projectInfo(String projectId) {
-        ProjectBasicInfoActivity screen = Robolectric.buildActivity(ProjectBasicInfoActivity.class,
-                new Intent(app(), ProjectBasicInfoActivity.class).putExtra("group_id", projectId).putExtra("class_type", "team"))
-                .setup().get();
+        ProjectBasicInfoActivity screen = screen(ProjectBasicInfoActivity.class,
+                new Intent(app(), ProjectBasicInfoActivity.class).putExtra("group_id", projectId).putExtra("class_type", "team"));
         Await.until(() -> ((TextView) screen.findViewById(R.id.tv_pro_name)).length() > 0);
         return screen;
     }
@@ -320,8 +375,8 @@ public class CompanyJobsTest {
         String projectId = project(company("Pier Works").getGroup_id(), "Pier 9").getGroup_id();
         ProjectBasicInfoActivity info = projectInfo(projectId);
         info.findViewById(R.id.fl_navbar_right_menu).performClick(); // 修改
-        ProBasicInfoAddEditActivity edit = Robolectric.buildActivity(ProBasicInfoAddEditActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        ProBasicInfoAddEditActivity edit = screen(ProBasicInfoAddEditActivity.class,
+                shadowOf(info).getNextStartedActivity());
         ScaffoldInfoRow name = edit.findViewById(R.id.ci_pro_name);
         Await.until(() -> "Pier 9".equals(name.getContent()));
         assertEquals("13800000169", ((ScaffoldInfoRow) edit.findViewById(R.id.ci_pro_manager)).getContent());
@@ -342,8 +397,8 @@ public class CompanyJobsTest {
 
     /** Adds a company employee by name and phone on the manual add screen (the structure's 添加成员); answers that screen. */
     private static AddMemberActivity addEmployee(String companyId, String name, String phone) throws InterruptedException {
-        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, new Intent(app(), AddMemberActivity.class)
-                .putExtras(WorkSpaceGroupIdBean.createBundle(companyId, "", "company", companyId))).setup().get();
+        AddMemberActivity add = screen(AddMemberActivity.class, new Intent(app(), AddMemberActivity.class)
+                .putExtras(WorkSpaceGroupIdBean.createBundle(companyId, "", "company", companyId)));
         ((ScaffoldInfoRow) add.findViewById(R.id.info_name)).setContentText(name);
         ((ScaffoldInfoRow) add.findViewById(R.id.info_phone)).setContentText(phone);
         ((ScaffoldBottomOneButtonLayout) add.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
@@ -374,17 +429,17 @@ public class CompanyJobsTest {
         String companyId = company("Dock Works").getGroup_id();
         Await.until(addEmployee(companyId, "Zhao Liu", "13900000170")::isFinishing);
         String projectId = project(companyId, "Dock 3").getGroup_id();
-        ProjectMemberManagerActivity members = Robolectric.buildActivity(ProjectMemberManagerActivity.class,
-                opened(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), // as the project settings open it
-                        () -> ProjectMemberManagerActivity.start(projectId, "team", companyId))).setup().get();
+        ProjectMemberManagerActivity members = screen(ProjectMemberManagerActivity.class,
+                opened(screen(AppCompatActivity.class, new Intent(app(), AppCompatActivity.class)), // as the project settings open it
+                        () -> ProjectMemberManagerActivity.start(projectId, "team", companyId)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
         RecyclerView list = members.findViewById(R.id.rv_member);
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("13800000170"), memberNames(list));
         assertTrue(((BaseAppAdapter<CompanyUserBean, ?>) list.getAdapter()).getData().get(0).isProjectManager());
 
-        CompanyStructureActivity picker = Robolectric.buildActivity(CompanyStructureActivity.class,
-                opened(members, ((ScaffoldBottomOneButtonLayout) members.findViewById(R.id.btn_add)).getBottomBtn()::performClick)).setup().get();
+        CompanyStructureActivity picker = screen(CompanyStructureActivity.class,
+                opened(members, ((ScaffoldBottomOneButtonLayout) members.findViewById(R.id.btn_add)).getBottomBtn()::performClick));
         RecyclerView people = picker.findViewById(R.id.recyclerView_all);
         Await.until(() -> people != null && people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
         people.scrollToPosition(1);
@@ -410,15 +465,15 @@ public class CompanyJobsTest {
     public void dictionaryRowsNameTheirListsAndProjectTypesAreAddedOnlyWithAName() throws Exception {
         JobsServer.signIn(server, "13800000171");
         String companyId = company("Type Yard").getGroup_id();
-        ProjectInfoCategoryActivity dictionaries = Robolectric.buildActivity(ProjectInfoCategoryActivity.class,
-                openRow(settings(companyId), "信息分类设置")).setup().get();
+        ProjectInfoCategoryActivity dictionaries = screen(ProjectInfoCategoryActivity.class,
+                openRow(settings(companyId), "信息分类设置"));
         List<String> rows = java.util.stream.Stream.of(R.id.tv_pro_certificate, R.id.tv_pro_status, R.id.tv_pro_type, R.id.tv_pro_unit,
                 R.id.tv_type_of_expenditure, R.id.tv_type_of_income)
                 .map(id -> ((TextView) dictionaries.findViewById(id)).getText().toString()).collect(Collectors.toList());
         assertEquals(List.of("技能证书", "项目状态", "项目类型", "数字单位", "支出类型", "收入类型"), rows);
 
-        ProjectTypeNewActivity types = Robolectric.buildActivity(ProjectTypeNewActivity.class,
-                opened(dictionaries, dictionaries.findViewById(R.id.tv_pro_type)::performClick)).setup().get();
+        ProjectTypeNewActivity types = screen(ProjectTypeNewActivity.class,
+                opened(dictionaries, dictionaries.findViewById(R.id.tv_pro_type)::performClick));
         addType(types, " ");
         assertTrue(notices().contains("请输入项目类型名称"));
         addType(types, "Bridge");
@@ -440,8 +495,8 @@ public class CompanyJobsTest {
     /** Opens the flow of a module from the settings screen's list. */
     private static ApprovalProcessSetActivity flow(ApprovalSettingActivity approvals, int row) {
         RecyclerView list = approvals.findViewById(R.id.rv_module);
-        ApprovalProcessSetActivity flow = Robolectric.buildActivity(ApprovalProcessSetActivity.class,
-                opened(approvals, () -> list.findViewHolderForAdapterPosition(row).itemView.performClick())).setup().get();
+        ApprovalProcessSetActivity flow = screen(ApprovalProcessSetActivity.class,
+                opened(approvals, () -> list.findViewHolderForAdapterPosition(row).itemView.performClick()));
         Await.until(() -> new ViewModelProvider(flow).get(ApprovalProcessSetViewModel.class).getNodeListLiveData().getValue() != null);
         return flow;
     }
@@ -450,8 +505,8 @@ public class CompanyJobsTest {
     public void approvalModulesShowWhichHaveAFlowOnceOneIsSaved() throws Exception {
         JobsServer.signIn(server, "13800000172");
         String companyId = company("Flow Yard").getGroup_id();
-        ApprovalSettingActivity approvals = Robolectric.buildActivity(ApprovalSettingActivity.class,
-                openRow(settings(companyId), "通用审批设置")).setup().get();
+        ApprovalSettingActivity approvals = screen(ApprovalSettingActivity.class,
+                openRow(settings(companyId), "通用审批设置"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
         Await.until(() -> modules(approvals).size() == 5);
         assertEquals(List.of("付款申请", "支出", "合同", "变更签证", "材料采购"), modules(approvals));
@@ -469,8 +524,8 @@ public class CompanyJobsTest {
     private static DataExportActivity dataExport(CompanyManagerActivity settings) {
         ListView rows = settings.findViewById(R.id.listView);
         ListView cloud = (ListView) rows.getAdapter().getView(rows.getAdapter().getCount() - 2, null, rows);
-        return Robolectric.buildActivity(DataExportActivity.class,
-                opened(settings, cloud.getAdapter().getView(0, null, cloud)::performClick)).setup().get();
+        return screen(DataExportActivity.class,
+                opened(settings, cloud.getAdapter().getView(0, null, cloud)::performClick));
     }
 
     @Test
@@ -485,8 +540,8 @@ public class CompanyJobsTest {
         assertEquals("数据导出", ((TextView) offer.findViewById(R.id.txt_pro_title)).getText().toString());
         assertTrue(((TextView) offer.findViewById(R.id.txt_title)).getText().toString().contains("数据导出为增值服务，需要适当付费"));
 
-        DownloadRecordActivity records = Robolectric.buildActivity(DownloadRecordActivity.class,
-                opened(export, export.findViewById(R.id.right_title)::performClick)).setup().get(); // 下载记录
+        DownloadRecordActivity records = screen(DownloadRecordActivity.class,
+                opened(export, export.findViewById(R.id.right_title)::performClick)); // 下载记录
         Await.until(() -> records.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) records.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
@@ -506,8 +561,8 @@ public class CompanyJobsTest {
     @Test
     public void companyQrCodeIsSharedThroughTheShareSheet() {
         JobsServer.signIn(server, "13800000116");
-        LabourGroupQrActivity code = Robolectric.buildActivity(LabourGroupQrActivity.class,
-                openRow(settings(company("Share Yard").getGroup_id()), "企业二维码")).setup().get();
+        LabourGroupQrActivity code = screen(LabourGroupQrActivity.class,
+                openRow(settings(company("Share Yard").getGroup_id()), "企业二维码"));
         code.findViewById(R.id.tv_save_wechat).performClick();
         CustomShareDialog sheet = (CustomShareDialog) shadowOf(app()).getLatestPopupWindow();
         GridView ways = sheet.getContentView().findViewById(R.id.gridView);
@@ -517,5 +572,55 @@ public class CompanyJobsTest {
         assertTrue(notices().contains("检查到您手机没有安装微信，请安装后使用该功能")); // the share SDK finds no WeChat here
         sheet.getContentView().findViewById(R.id.tv_calcel).performClick();
         assertFalse(sheet.isShowing());
+    }
+
+    /** The join code screen of a labour team, as the team's detail screen opens it, once its code has come. */
+    private static LaborGroupScanQrActivity teamCode(String projectId, String companyId, int teamId, String name) {
+        LaborGroupDetailBean.CategoryDTO team = new LaborGroupDetailBean.CategoryDTO();
+        team.setId(teamId);
+        team.setName(name);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LaborGroupScanQrActivity code = screen(LaborGroupScanQrActivity.class, new Intent(app(), LaborGroupScanQrActivity.class)
+                .putExtras(WorkSpaceGroupIdBean.createBundle(projectId, "", "team", companyId)).putExtra("data_bean_1", team));
+        Await.until(() -> ((ImageView) code.findViewById(R.id.scan_code)).getDrawable() != null);
+        return code;
+    }
+
+    private static int labourTeam(String projectId, String name) {
+        Object made = Await.first(new HrmRepository().addLaborGroup(projectId, "team", name, null, 1, null)).data;
+        return new Gson().toJsonTree(made).getAsJsonObject().get("id").getAsInt();
+    }
+
+    @Test
+    public void labourTeamsShowTheirOwnJoinCodes() {
+        JobsServer.signIn(server, "13800000164");
+        String companyId = company("Team Yard").getGroup_id();
+        String projectId = project(companyId, "Quay 5").getGroup_id();
+        int steel = labourTeam(projectId, "Steel team");
+        int wood = labourTeam(projectId, "Wood team");
+
+        LaborGroupScanQrActivity code = teamCode(projectId, companyId, steel, "Steel team");
+        assertEquals("Steel team", ((TextView) code.findViewById(R.id.tv_group_name)).getText().toString());
+        assertEquals("ID：" + steel, ((TextView) code.findViewById(R.id.tv_group_id)).getText().toString());
+        ShareBean join = new ViewModelProvider(code).get(LaborGroupScanQrModel.class).getShareBean().getValue();
+        assertTrue(join.getUrl().endsWith("project_id=" + projectId + "&working_team_id=" + steel));
+        assertEquals("邀请你加入班组Steel team", join.getTitle());
+        ShareBean other = new ViewModelProvider(teamCode(projectId, companyId, wood, "Wood team")).get(LaborGroupScanQrModel.class)
+                .getShareBean().getValue();
+        assertTrue(other.getUrl().endsWith("&working_team_id=" + wood));
+    }
+
+    @Test
+    public void purchasedItemsOfAUserWhoBoughtNothingSayThereAreNone() {
+        JobsServer.signIn(server, "13800000115");
+        company("Buyless Yard");
+        PurchasedItemsActivity bought = screen(PurchasedItemsActivity.class,
+                opened(screen(AppCompatActivity.class, new Intent(app(), AppCompatActivity.class)), // as the Me tab's row opens it
+                        () -> ARouter.getInstance().build("/me/purchased_items").navigation()));
+        RecyclerView items = bought.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) items.getAdapter();
+        Await.until(() -> list.getEmptyViewCount() == 1); // shown once the answer is empty
+        assertEquals(0, list.getData().size());
+        assertEquals("暂无购买记录~", ((TextView) list.getEmptyView().findViewById(R.id.defaultDesc)).getText().toString());
     }
 }
