@@ -372,7 +372,15 @@ public class CompanyJobsTest {
     @Test
     public void projectInfoIsEditedOnItsScreenWithItsCreatorAsManager() throws Exception {
         JobsServer.signIn(server, "13800000169");
-        String projectId = project(company("Pier Works").getGroup_id(), "Pier 9").getGroup_id();
+        GroupDiscussionInfo company = company("Pier Works");
+        GlobalVariable.saveProjectCompanyInfo(company); // working in the company itself: no company above it
+        ProBasicInfoAddEditActivity add = screen(ProBasicInfoAddEditActivity.class, new Intent(app(), ProBasicInfoAddEditActivity.class)
+                .putExtra("group_id", company.getGroup_id()).putExtra("class_type", "company"));
+        ((ScaffoldInfoRow) add.findViewById(R.id.ci_pro_name)).setContentText("Pier 10");
+        ((ScaffoldBottomOneButtonLayout) add.findViewById(R.id.btn_add)).getBottomBtn().performClick();
+        assertTrue(notices().contains("请选择项目经理")); // a new project needs its manager picked
+
+        String projectId = project(company.getGroup_id(), "Pier 9").getGroup_id();
         ProjectBasicInfoActivity info = projectInfo(projectId);
         info.findViewById(R.id.fl_navbar_right_menu).performClick(); // 修改
         ProBasicInfoAddEditActivity edit = screen(ProBasicInfoAddEditActivity.class,
