@@ -50,8 +50,7 @@ final class Companies implements Rules {
         }
         String eid = Store.text(params.get("enterprise_id"));
         if (route.goService && path.startsWith("service/judge/") && path.endsWith("/permissions") && user != null) {
-            JsonObject company = record(store, "company", eid);
-            if (company == null || !uid.equals(Store.text(company.get("creater_uid")))) {
+            if (!created(store, eid, uid)) {
                 // Anyone else holds no role that grants anything here; the hash lets the app keep it.
                 JsonObject none = new JsonObject();
                 none.addProperty("perm_hash", employed(store, eid, user) ? "employee" : "none");
@@ -382,6 +381,21 @@ final class Companies implements Rules {
         code.addProperty("describe", (project == null ? "" : Store.text(project.get("group_name")) + "：")
                 + "扫码加入" + Store.text(team.get("name")));
         return code;
+    }
+
+    /** Whether the user created the company, or the project that stands for its own enterprise, with this id. */
+    private static boolean created(Store store, String eid, String uid) {
+        synchronized (store) {
+            for (String name : new String[]{"company", "team"}) {
+                for (JsonObject r : store.collection(name)) {
+                    if ((eid.equals(Store.text(r.get("id"))) || eid.equals(Store.text(r.get("company_id"))))
+                            && uid.equals(Store.text(r.get("creater_uid")))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether the employee is the user: by account, or by phone for one added before signing up. */
