@@ -97,6 +97,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
@@ -147,6 +148,14 @@ public class CompanyJobsTest {
             }
         }
         screens.clear();
+    }
+
+    /** Waits as Await does, letting the screens' timers run meanwhile (animations, delayed closing). */
+    private static void untilTimed(BooleanSupplier done) {
+        Await.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
     }
 
     private static Application app() {
@@ -396,10 +405,7 @@ public class CompanyJobsTest {
         name.setContentText("Pier 9 East");
         Thread.sleep(800);
         save.performClick();
-        Await.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // it closes 1.5 s after saying so
-            return edit.isFinishing();
-        });
+        untilTimed(edit::isFinishing); // it closes 1.5 s after saying so
         assertEquals("Pier 9 East", ((TextView) projectInfo(projectId).findViewById(R.id.tv_pro_name)).getText().toString());
     }
 
@@ -448,8 +454,9 @@ public class CompanyJobsTest {
 
         CompanyStructureActivity picker = screen(CompanyStructureActivity.class,
                 opened(members, ((ScaffoldBottomOneButtonLayout) members.findViewById(R.id.btn_add)).getBottomBtn()::performClick));
+        untilTimed(() -> picker.findViewById(R.id.recyclerView_all) != null // on the page the structure adds
+                && ((RecyclerView) picker.findViewById(R.id.recyclerView_all)).getAdapter().getItemCount() == 2);
         RecyclerView people = picker.findViewById(R.id.recyclerView_all);
-        Await.until(() -> people != null && people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
         people.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder zhao = people.findViewHolderForAdapterPosition(1);
@@ -487,7 +494,7 @@ public class CompanyJobsTest {
         addType(types, "Bridge");
         addType(types, "Tunnel");
         ProjectTypeNewViewModel model = new ViewModelProvider(types).get(ProjectTypeNewViewModel.class);
-        Await.until(() -> model.getEnableUnitClip().getUnitsLive().getValue() != null
+        untilTimed(() -> model.getEnableUnitClip().getUnitsLive().getValue() != null
                 && model.getEnableUnitClip().getUnitsLive().getValue().size() == 2);
         assertEquals(List.of("Bridge", "Tunnel"), model.getEnableUnitClip().getUnitsLive().getValue().stream()
                 .map(ProjectTypeNewDto::getType_name).collect(Collectors.toList()));
