@@ -473,7 +473,9 @@ public class CompanyJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
         dialog.findViewById(R.id.bt_bottom_end).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        if (!name.isBlank()) {
+            untilTimed(() -> !dialog.isShowing()); // it closes once the type is added
+        }
     }
 
     @Test
