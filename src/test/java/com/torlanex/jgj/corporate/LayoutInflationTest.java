@@ -1,19 +1,34 @@
 package com.torlanex.jgj.corporate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
-
+import com.dortario.activity.ModifyCommentNameActivity;
 import com.torlanex.jgj.corporate.databinding.AccountPictureLayoutBinding;
+import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
+import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.scaffold.databinding.ScaffoldBottomCloseableTitleBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import standin.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -23,5 +38,41 @@ public class LayoutInflationTest {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         assertNotNull(AccountPictureLayoutBinding.inflate(inflater).getRoot());
         assertNotNull(ScaffoldBottomCloseableTitleBinding.inflate(inflater).getRoot());
+    }
+
+    /** A finger's tap at the middle of the view, sent to its window as a user's touch is. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The navbar's right text and back arrow take taps: a remark name is saved with 保存, the arrow closes. */
+    @Test
+    @Config(application = HiltJobsApp.class)
+    public void navbarRightTextAndBackArrowTakeTaps() throws Exception {
+        ReplacementServer server = JobsServer.start();
+        try {
+            String uid = JobsServer.signIn(server, "13800002901");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyCommentNameActivity.class)
+                    .putExtra("STRING", "").putExtra("uid", uid).putExtra("type", 3);
+            Activity remark = Robolectric.buildActivity(ModifyCommentNameActivity.class, intent).setup().get();
+            ((EditText) remark.findViewById(R.id.et_comment_name)).setText("老张");
+            tap(remark.findViewById(com.torlanex.scaffold.R.id.tv_navbar_right_text));
+            Await.until(remark::isFinishing);
+            assertEquals(4, shadowOf(remark).getResultCode());
+            assertEquals("老张", shadowOf(remark).getResultIntent().getStringExtra("comment_name"));
+
+            Activity again = Robolectric.buildActivity(ModifyCommentNameActivity.class, intent).setup().get();
+            tap(again.findViewById(com.torlanex.scaffold.R.id.iv_navbar_back));
+            assertTrue(again.isFinishing());
+        } finally {
+            JobsServer.stop(server);
+        }
     }
 }
