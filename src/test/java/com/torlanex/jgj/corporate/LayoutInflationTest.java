@@ -13,12 +13,19 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dortario.activity.ModifyCommentNameActivity;
+import com.dortario.db.datacenter.entity.KeyWord;
+import com.dortario.mvvm.job.ChooseProjectAddressActivity;
+import com.selrivia.ui.GroupLearnActivity;
 import com.torlanex.jgj.corporate.databinding.AccountPictureLayoutBinding;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.library.base.bean.SignBaseBean;
+import com.torlanex.library.signin.ui.activity.RePairSignActivity;
+import com.torlanex.library.signin.ui.fragment.WaitForRepairFragment;
 import com.torlanex.scaffold.databinding.ScaffoldBottomCloseableTitleBinding;
 
 import org.junit.Test;
@@ -71,6 +78,48 @@ public class LayoutInflationTest {
             Activity again = Robolectric.buildActivity(ModifyCommentNameActivity.class, intent).setup().get();
             tap(again.findViewById(com.torlanex.scaffold.R.id.iv_navbar_back));
             assertTrue(again.isFinishing());
+        } finally {
+            JobsServer.stop(server);
+        }
+    }
+
+    /**
+     * Legacy screens open with the title bar and lists their base screen and fragments read, and the title
+     * bar's back arrow closes them through onFinish: a make-up sign list with nothing waiting says so (result 2).
+     */
+    @Test
+    @Config(application = HiltJobsApp.class)
+    public void legacyScreensOpenWithTheirTitleBarsAndGoBack() throws Exception {
+        ReplacementServer server = JobsServer.start();
+        try {
+            JobsServer.signIn(server, "13800002902");
+            SignBaseBean group = new SignBaseBean();
+            group.setPro_id("1");
+            RePairSignActivity repair = Robolectric.buildActivity(RePairSignActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), RePairSignActivity.class)
+                            .putExtra("group_info", group)).setup().get();
+            WaitForRepairFragment waiting = (WaitForRepairFragment) repair.getSupportFragmentManager().getFragments().stream()
+                    .filter(WaitForRepairFragment.class::isInstance).findFirst().get();
+            Await.until(() -> waiting.signRepirAlreadyAdapter != null);
+            assertEquals("暂无补签申请哦～", ((TextView) waiting.getView().findViewById(R.id.tv_default_cotent)).getText().toString());
+            tap(repair.findViewById(R.id.tv_back));
+            assertTrue(repair.isFinishing());
+            assertEquals(2, shadowOf(repair).getResultCode());
+
+            Activity learn = Robolectric.buildActivity(GroupLearnActivity.class, new Intent(RuntimeEnvironment
+                    .getApplication(), GroupLearnActivity.class).putExtra("pro_id", "1").putExtra("education_id", "1"))
+                    .setup().get();
+            tap(learn.findViewById(R.id.tv_back));
+            assertTrue(learn.isFinishing());
+
+            KeyWord city = new KeyWord();
+            city.setName("成都市");
+            city.setCode("510100");
+            Activity address = Robolectric.buildActivity(ChooseProjectAddressActivity.class, new Intent(RuntimeEnvironment
+                    .getApplication(), ChooseProjectAddressActivity.class).putExtra("city", city)).setup().get();
+            assertEquals("选择项目所在地", ((TextView) address.findViewById(R.id.title)).getText().toString());
+            tap(address.findViewById(R.id.lin_finish));
+            assertTrue(address.isFinishing());
         } finally {
             JobsServer.stop(server);
         }
