@@ -1,0 +1,865 @@
+// Part of the replacement server (standin.server, see ReplacementServer): the record-work area
+// (记工). A day's work is stored one record a worker and day; the calendar, day lists, flow,
+// statistics, unsettled wages, wage templates, change log and work-points summary are computed
+// from those records, filtered by project, group, worker and dates as their callers ask.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Work records live in "work" (the collection the generic rules read work-detail and
+ * del-workday-record from), wage templates in "workday-tpl" (one a worker, group and kind), the
+ * change log in "workday-change-log". A record keeps what was posted plus work_date (yyyyMMdd),
+ * uid (the worker), and the sums its readers add up: manhour (days), working_hours, overtime
+ * (days), overtime_hours and amounts, the wage worked out from the worker's template (set_amounts
+ * 0 while a 点工 has no template and so no wage). Kinds (accounts_type): 1 点工, 5 包工 by days,
+ * 8 包工 by quantity, 3 借支 (advance), 4 结算 (settled).
+ */
+final class WorkRecords implements Rules {
+
+    private static final String WORK = "work";
+    private static final String TPL = "workday-tpl";
+    private static final String LOG = "workday-change-log";
+    private static final String GROUPS = "labor-group";
+    /** Where the workers' entries into a team (hrm join-working-team) are kept. */
+    private static final String JOINED = "enterprise/project/worker/working-team";
+    private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
+    /** The summary blocks the flow and statistics read, by kind. */
+    private static final Map<String, Integer> BLOCKS = new LinkedHashMap<>();
+
+    static {
+        BLOCKS.put("work_type", 1);
+        BLOCKS.put("attendance_type", 5);
+        BLOCKS.put("contract_type", 8);
+        BLOCKS.put("expend_type", 3);
+        BLOCKS.put("balance_type", 4);
+    }
+
+    @Override
+    public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
+                              Store store, Accounts accounts) {
+        String uid = user == null ? "" : Store.text(user.get("uid"));
+        synchronized (store) {
+            if (path.endsWith("jgbworkday/relase")) {
+                return release(store, params, uid);
+            } else if (path.endsWith("jgbworkday/modify-relase")) {
+                return modify(store, params, uid);
+            } else if (path.endsWith("jgbworkday/set-workday-tpl")) {
+                return setTemplates(store, params, uid);
+            } else if (path.endsWith("jgbworkday/work-detail")) {
+                JsonObject one = byId(store, Store.text(params.get("record_id")));
+                return one == null ? new JsonObject() : shown(store, one);
+            } else if (path.endsWith("jgbworkday/get-labor-members-list")) {
+                return members(store, params);
+            } else if (path.endsWith("jgbworkday/worker-month-total")) {
+                return monthTotal(store, params);
+            } else if (path.endsWith("workday/work-items")) {
+                return workItems(store, params);
+            } else if (path.endsWith("jgbworkday/get-record-list-by-work-date")) {
+                return recordDays(store, params);
+            } else if (path.endsWith("jgbworkday/get-work-record-flow")) {
+                return flow(store, params);
+            } else if (path.endsWith("jgbworkday/get-work-record-statistics")) {
+                return statistics(store, params);
+            } else if (path.endsWith("jgbworkday/get-month-record-statistics")) {
+                return monthStatistics(store, params);
+            } else if (path.endsWith("jgbworkday/get-unpaysalary-list")) {
+                return unpaid(store, params);
+            } else if (path.endsWith("jgbworkday/get-unpaysalary-object-id")) {
+                return unpaidObject(store, params);
+            } else if (path.endsWith("jgbworkday/set-batch-amounts-by-record")) {
+                return settle(store, params, uid);
+            } else if (path.endsWith("jgbworkday/get-work-record-unamounts-list")) {
+                return withoutWage(store, params);
+            } else if (path.endsWith("jgbworkday/set-amounts-by-record")) {
+                return setWage(store, params);
+            } else if (path.endsWith("jgbworkday/get-workday-change-log")) {
+                return changeLog(store, params);
+            } else if (path.endsWith("workday/workpoints-record-top")) {
+                return workPoints(store, params, true);
+            } else if (path.endsWith("workday/workpoints-record-list")) {
+                return workPoints(store, params, false);
+            }
+        }
+        return null;
+    }
+
+    // ----- writes -----
+
+    /** A day's work: one record a date and worker (or a date, when a head count is recorded). */
+    private static JsonElement release(Store store, JsonObject params, String creator) {
+        JsonObject info = object(params.get("info"));
+        List<String> uids = split(params.get("uids"));
+        if (uids.isEmpty()) {
+            uids.add("");
+        }
+        JsonObject last = new JsonObject();
+        long now = System.currentTimeMillis() / 1000;
+        for (String date : split(params.get("dates"))) {
+            for (String worker : uids) {
+                JsonObject record = info.deepCopy();
+                long id = store.newId();
+                record.addProperty("id", id);
+                record.addProperty("record_id", String.valueOf(id));
+                record.addProperty("work_date", date);
+                record.addProperty("uid", worker);
+                record.addProperty("cuid", creator);
+                record.addProperty("privilege_role", 2);
+                record.addProperty("create_time", now);
+                compute(store, record);
+                store.collection(WORK).add(record);
+                last = record;
+            }
+        }
+        return shown(store, last);
+    }
+
+    /** A record changed: stored with its sums worked out again, and a change-log entry. */
+    private static JsonElement modify(Store store, JsonObject params, String operator) {
+        JsonObject info = object(params.get("info"));
+        JsonObject record = byId(store, Store.text(info.has("record_id") ? info.get("record_id") : params.get("record_id")));
+        if (record == null) {
+            return new JsonObject();
+        }
+        for (Map.Entry<String, JsonElement> e : info.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getValue().isJsonObject() && !e.getValue().isJsonArray()) {
+                record.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject tpl = object(info.get("tpl_info"));
+        tpl = tpl.size() > 0 ? tpl : template(store, record);
+        compute(store, record, tpl);
+        JsonObject after = new JsonObject();
+        after.addProperty("accounts_type", number(record, "accounts_type").intValue());
+        after.addProperty("start_time", Store.text(record.get("work_date")));
+        after.addProperty("end_time", Store.text(record.get("work_date")));
+        after.addProperty("person_num", 1);
+        JsonArray workers = new JsonArray();
+        workers.add(person(store, Store.text(record.get("uid"))));
+        after.add("user_info", workers);
+        after.addProperty("work_money_to_workday", text(number(tpl, "work_money_to_workday")));
+        after.addProperty("overtime_hour_money", text(number(tpl, "overtime_hour_money")));
+        JsonObject log = new JsonObject();
+        log.addProperty("id", store.newId());
+        log.addProperty("modify_type", 0);
+        log.addProperty("pro_id", Store.text(record.get("pro_id")));
+        log.addProperty("group_id", Store.text(record.get("group_id")));
+        log.addProperty("group_name", groupName(store, Store.text(record.get("group_id"))));
+        log.addProperty("work_date", Store.text(record.get("work_date")));
+        log.addProperty("accounts_type", number(record, "accounts_type").intValue());
+        log.addProperty("operator_uid", operator);
+        log.addProperty("real_name", Store.text(person(store, operator).get("real_name")));
+        log.addProperty("create_time", LocalDate.now().format(DAY));
+        log.add("after_value", after);
+        store.collection(LOG).add(log);
+        return shown(store, record);
+    }
+
+    /** A wage template for each worker named: one a worker, group and kind (点工 1, 包工 other). */
+    private static JsonElement setTemplates(Store store, JsonObject params, String operator) {
+        JsonObject tpl = object(params.get("tpl_info"));
+        String group = Store.text(params.get("group_id"));
+        int kind = number(params, "accounts_type").intValue();
+        JsonArray out = new JsonArray();
+        for (String worker : split(params.get("uids"))) {
+            store.collection(TPL).removeIf(t -> worker.equals(Store.text(t.get("uid")))
+                    && group.equals(Store.text(t.get("group_id"))) && (kind == 1) == (number(t, "accounts_type").intValue() == 1));
+            JsonObject record = tpl.deepCopy();
+            long id = store.newId();
+            record.addProperty("id", id);
+            record.addProperty("tpl_id", String.valueOf(id));
+            record.addProperty("uid", worker);
+            record.addProperty("be_uid", worker);
+            record.addProperty("cuid", operator);
+            record.addProperty("group_id", group);
+            record.addProperty("pro_id", Store.text(params.get("pro_id")));
+            record.addProperty("accounts_type", kind);
+            record.addProperty("sort_time", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+            store.collection(TPL).add(record);
+            out.add(record.deepCopy());
+        }
+        return out;
+    }
+
+    /** A wage set by hand on 点工 records that had none. */
+    private static JsonElement setWage(Store store, JsonObject params) {
+        BigDecimal wage = decimal(params.get("tpl_amounts"));
+        for (String id : split(params.get("record_id"))) {
+            JsonObject record = byId(store, id);
+            if (record != null) {
+                record.addProperty("amounts", text(wage));
+                record.addProperty("set_amounts", 1);
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Everything unsettled of a group or worker settled: a 结算 record of that amount each. */
+    private static JsonElement settle(Store store, JsonObject params, String operator) {
+        String type = Store.text(params.get("operate_type"));
+        Map<String, BigDecimal> owed = owedBy(store, scoped(store, params, true), type);
+        String object = Store.text(params.get("object_id"));
+        long now = System.currentTimeMillis() / 1000;
+        for (Map.Entry<String, BigDecimal> e : owed.entrySet()) {
+            if ((object.isEmpty() || object.equals(e.getKey())) && e.getValue().signum() != 0) {
+                JsonObject record = new JsonObject();
+                long id = store.newId();
+                record.addProperty("id", id);
+                record.addProperty("record_id", String.valueOf(id));
+                record.addProperty("accounts_type", 4);
+                record.addProperty("bill_type", 2);
+                record.addProperty("pro_id", Store.text(params.get("pro_id")));
+                record.addProperty("group_id", type.equals("person") ? "" : e.getKey());
+                record.addProperty("uid", type.equals("person") ? e.getKey() : "");
+                record.addProperty("work_date", LocalDate.now().format(DAY));
+                record.addProperty("amounts", text(e.getValue()));
+                record.addProperty("set_amounts", 1);
+                record.addProperty("cuid", operator);
+                record.addProperty("create_time", now);
+                store.collection(WORK).add(record);
+            }
+        }
+        return new JsonObject();
+    }
+
+    // ----- reads -----
+
+    /** The members of a labour group: its foreman and the workers added to it, with their templates. */
+    private static JsonElement members(Store store, JsonObject params) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : memberMap(store, Store.text(params.get("group_id")), Store.text(params.get("pro_id"))).values()) {
+            String worker = Store.text(m.get("uid"));
+            String g = Store.text(m.get("group_id"));
+            JsonArray tplList = new JsonArray();
+            for (JsonObject t : store.collection(TPL)) {
+                if (worker.equals(Store.text(t.get("uid"))) && g.equals(Store.text(t.get("group_id")))) {
+                    m.add(number(t, "accounts_type").intValue() == 1 ? "tpl_info_first" : "tpl_info_two", t.deepCopy());
+                }
+                if (worker.equals(Store.text(t.get("uid")))) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("group_id", Store.text(t.get("group_id")));
+                    entry.addProperty("group_name", groupName(store, Store.text(t.get("group_id"))));
+                    entry.addProperty("sort_time", Store.text(t.get("sort_time")));
+                    entry.add("tpl_info", t.deepCopy());
+                    tplList.add(entry);
+                }
+            }
+            m.add("tpl_list", tplList);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The members of the labour group (or of every group of the project), by group and uid. */
+    private static Map<String, JsonObject> memberMap(Store store, String group, String project) {
+        Map<String, JsonObject> found = new LinkedHashMap<>();
+        for (JsonObject g : store.collection(GROUPS)) {
+            if ((group.isEmpty() || group.equals(Store.text(g.get("id"))))
+                    && (project.isEmpty() || project.equals(Store.text(g.get("pro_id"))))) {
+                String id = Store.text(g.get("id"));
+                String leader = Store.text(g.get("leader_uid"));
+                if (!leader.isEmpty()) {
+                    JsonObject m = member(leader, Store.text(g.get("leader_real_name")), Store.text(g.get("leader_telephone")), g);
+                    m.addProperty("group_user", 1);
+                    found.putIfAbsent(id + "/" + leader, m);
+                }
+                for (JsonObject r : store.collection("member")) {
+                    if (id.equals(Store.text(r.get("group_id"))) && !Store.text(r.get("uid")).isEmpty()) {
+                        found.putIfAbsent(id + "/" + Store.text(r.get("uid")),
+                                member(Store.text(r.get("uid")), Store.text(r.get("real_name")), Store.text(r.get("telephone")), g));
+                    }
+                }
+                for (JsonObject r : store.collection(JOINED)) {
+                    if (id.equals(Store.text(r.get("project_working_team_id"))) && r.has("members")
+                            && r.get("members").isJsonArray()) {
+                        for (JsonElement one : r.getAsJsonArray("members")) {
+                            String worker = Store.text(object(one).get("uid"));
+                            JsonObject who = person(store, worker);
+                            found.putIfAbsent(id + "/" + worker, member(worker, Store.text(who.get("real_name")),
+                                    Store.text(who.get("telephone")), g));
+                        }
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /** A month of the calendar: its totals (b_total) and one entry a day that has records (list). */
+    private static JsonElement monthTotal(Store store, JsonObject params) {
+        List<JsonObject> records = scoped(store, params, false);
+        JsonObject answer = new JsonObject();
+        answer.add("b_total", sums(records, null));
+        JsonArray days = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> day : byKey(records, r -> Store.text(r.get("work_date"))).entrySet()) {
+            JsonObject entry = dayEntry(day.getValue());
+            entry.addProperty("date", Integer.parseInt(day.getKey().substring(6)));
+            days.add(entry);
+        }
+        answer.add("list", days);
+        return answer;
+    }
+
+    /** A day's records (date), or the days of a week that have records (start_time..end_time). */
+    private static JsonElement workItems(Store store, JsonObject params) {
+        List<JsonObject> records = scoped(store, params, false);
+        JsonObject answer = new JsonObject();
+        if (params.has("date")) {
+            JsonObject dayList = new JsonObject();
+            dayList.add("list", shownAll(store, page(records, params)));
+            answer.add("day_list", dayList);
+            return answer;
+        }
+        JsonArray days = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> day : byKey(records, r -> Store.text(r.get("work_date"))).entrySet()) {
+            JsonObject entry = dayEntry(day.getValue());
+            entry.addProperty("date", Integer.parseInt(day.getKey()));
+            days.add(entry);
+        }
+        answer.add("date_list", days);
+        return answer;
+    }
+
+    /** The days of a month that already have records of the kinds asked for (for picking dates). */
+    private static JsonElement recordDays(Store store, JsonObject params) {
+        JsonArray days = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> day : byKey(scoped(store, params, false), r -> Store.text(r.get("work_date"))).entrySet()) {
+            JsonObject entry = dayEntry(day.getValue());
+            entry.addProperty("work_date", day.getKey());
+            days.add(entry);
+        }
+        return days;
+    }
+
+    /** The flow: the records newest first, a page of them, and the sums of each kind. */
+    private static JsonElement flow(Store store, JsonObject params) {
+        List<JsonObject> records = scoped(store, params, false);
+        records.sort(Comparator.comparing((JsonObject r) -> Store.text(r.get("work_date"))).reversed());
+        JsonObject answer = blocks(records);
+        answer.addProperty("total_num", records.size());
+        answer.add("list", shownAll(store, page(records, params)));
+        return answer;
+    }
+
+    /** Statistics by labour group (record_type laborGroup) or by worker (person). */
+    private static JsonElement statistics(Store store, JsonObject params) {
+        List<JsonObject> records = scoped(store, params, false);
+        boolean byPerson = "person".equals(Store.text(params.get("record_type")));
+        JsonObject answer = blocks(records);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> one : byKey(records, r -> Store.text(r.get(byPerson ? "uid" : "group_id"))).entrySet()) {
+            if (one.getKey().isEmpty()) {
+                continue;
+            }
+            JsonObject item = blocks(one.getValue());
+            if (byPerson) {
+                item.add("user_info", person(store, one.getKey()));
+            } else {
+                item.add("group_info", group(store, one.getKey()));
+            }
+            item.addProperty("sort_time", latest(one.getValue()));
+            list.add(item);
+        }
+        answer.add("list", list);
+        answer.addProperty("total", list.size());
+        return answer;
+    }
+
+    /** One group's or worker's statistics month by month (read under month_list). */
+    private static JsonElement monthStatistics(Store store, JsonObject params) {
+        JsonObject answer = blocks(scoped(store, params, false));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> month : byKey(scoped(store, params, false),
+                r -> Store.text(r.get("work_date")).substring(0, 6)).entrySet()) {
+            JsonObject item = blocks(month.getValue());
+            item.addProperty("dates", month.getKey());
+            list.add(item);
+        }
+        answer.add("list", list);
+        answer.addProperty("total", list.size());
+        return answer;
+    }
+
+    /** Unsettled wages by group or worker: worked (点工 and 包工) less advances and settlements. */
+    private static JsonElement unpaid(Store store, JsonObject params) {
+        List<JsonObject> records = scoped(store, params, true);
+        String type = Store.text(params.get("list_type"));
+        Map<String, BigDecimal> owed = owedBy(store, records, type);
+        JsonObject answer = new JsonObject();
+        BigDecimal total = BigDecimal.ZERO;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> e : owed.entrySet()) {
+            total = total.add(e.getValue());
+            list.add(unpaidEntry(store, type, e.getKey(), e.getValue(), records));
+        }
+        answer.addProperty("amounts", money(total));
+        answer.addProperty("tpl_num", withoutWageIn(records).size());
+        answer.addProperty("privilege_role", 2);
+        answer.addProperty("list_type", type);
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** One group's or worker's unsettled wages, and within it each worker's or group's share. */
+    private static JsonElement unpaidObject(Store store, JsonObject params) {
+        List<JsonObject> records = scoped(store, params, true);
+        String type = Store.text(params.get("list_type"));
+        String object = Store.text(params.get("object_id"));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (object.equals(Store.text(r.get(type.equals("person") ? "uid" : "group_id")))) {
+                mine.add(r);
+            }
+        }
+        JsonObject answer = unpaidEntry(store, type, object, owedBy(store, mine, type).getOrDefault(object, BigDecimal.ZERO), mine);
+        answer.addProperty("privilege_role", 2);
+        JsonArray list = new JsonArray();
+        String other = type.equals("person") ? "laborGroup" : "person";
+        for (Map.Entry<String, BigDecimal> e : owedBy(store, mine, other).entrySet()) {
+            list.add(unpaidEntry(store, other, e.getKey(), e.getValue(), mine));
+        }
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** The 点工 records that have no wage yet (their workers had no template). */
+    private static JsonElement withoutWage(Store store, JsonObject params) {
+        return shownAll(store, page(withoutWageIn(scoped(store, params, true)), params));
+    }
+
+    private static JsonElement changeLog(Store store, JsonObject params) {
+        List<JsonObject> logs = new ArrayList<>();
+        String project = Store.text(params.get("pro_id"));
+        for (JsonObject log : store.collection(LOG)) {
+            if (project.isEmpty() || project.equals(Store.text(log.get("pro_id")))) {
+                logs.add(log);
+            }
+        }
+        logs.sort(Comparator.comparing((JsonObject l) -> number(l, "id")).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject l : page(logs, params)) {
+            out.add(l.deepCopy());
+        }
+        return out;
+    }
+
+    /**
+     * The work-points summary of a company (its projects) or a project between start_date and
+     * end_date: 点工 and 包工 wages and their total, in all (top) or a project a row (list).
+     */
+    private static JsonElement workPoints(Store store, JsonObject params, boolean top) {
+        String group = Store.text(params.get("group_id"));
+        String search = Store.text(params.get("search"));
+        Map<String, String> projects = new LinkedHashMap<>();
+        for (JsonObject t : store.collection("team")) {
+            String id = Store.text(t.has("pro_id") ? t.get("pro_id") : t.get("id"));
+            if ((group.equals(Store.text(t.get("id"))) || group.equals(Store.text(t.get("belong_company_id"))))
+                    && Store.text(t.get("group_name")).contains(search)) {
+                projects.put(id, Store.text(t.get("group_name")));
+            }
+        }
+        String from = Store.text(params.get("start_date")).replace("-", "");
+        String to = Store.text(params.get("end_date")).replace("-", "");
+        BigDecimal[] all = {BigDecimal.ZERO, BigDecimal.ZERO};
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> p : projects.entrySet()) {
+            BigDecimal[] sum = {BigDecimal.ZERO, BigDecimal.ZERO};
+            for (JsonObject r : store.collection(WORK)) {
+                String date = Store.text(r.get("work_date"));
+                int kind = number(r, "accounts_type").intValue();
+                if (p.getKey().equals(Store.text(r.get("pro_id"))) && (from.isEmpty() || date.compareTo(from) >= 0)
+                        && (to.isEmpty() || date.compareTo(to) <= 0) && (kind == 1 || kind == 5 || kind == 8)) {
+                    int i = kind == 1 ? 0 : 1;
+                    sum[i] = sum[i].add(decimal(r.get("amounts")));
+                }
+            }
+            all[0] = all[0].add(sum[0]);
+            all[1] = all[1].add(sum[1]);
+            JsonObject row = pointsRow(sum);
+            row.addProperty("pro_name", p.getValue());
+            list.add(row);
+        }
+        if (top) {
+            return pointsRow(all);
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray shown = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        list.forEach(e -> rows.add(e.getAsJsonObject()));
+        page(rows, params).forEach(shown::add);
+        answer.add("list", shown);
+        return answer;
+    }
+
+    // ----- helpers -----
+
+    /** Works out the record's days, hours and wage, from its worker's template when it has one. */
+    private static void compute(Store store, JsonObject record) {
+        compute(store, record, template(store, record));
+    }
+
+    private static void compute(Store store, JsonObject record, JsonObject tpl) {
+        int kind = number(record, "accounts_type").intValue();
+        if (kind != 1 && kind != 5) {
+            record.addProperty("amounts", text(decimal(record.get("amounts"))));
+            record.addProperty("set_amounts", 1);
+            return;
+        }
+        BigDecimal hoursPerDay = positive(number(tpl, "work_hours_to_workday"), BigDecimal.valueOf(8));
+        BigDecimal overtimePerDay = positive(number(tpl, "overtime_hours_to_workday"), BigDecimal.valueOf(8));
+        BigDecimal days = number(record, "work_day").add(number(record, "am_work_day")).add(number(record, "pm_work_day"));
+        BigDecimal hours = number(record, "all_day_work_hours").add(number(record, "am_work_hours")).add(number(record, "pm_work_hours"));
+        days = days.add(hours.divide(hoursPerDay, 2, BigDecimal.ROUND_HALF_UP));
+        BigDecimal overtimeHours = number(record, "overtime_hours").add(number(record, "overtime_day").multiply(overtimePerDay));
+        record.addProperty("manhour", text(days));
+        record.addProperty("working_hours", text(days.multiply(hoursPerDay)));
+        record.addProperty("overtime_hours", text(overtimeHours));
+        record.addProperty("overtime", text(overtimeHours.divide(overtimePerDay, 2, BigDecimal.ROUND_HALF_UP)));
+        if (number(record, "bill_type").intValue() == 1) {
+            record.addProperty("amounts", text(number(record, "person_num").multiply(number(record, "average_amounts"))));
+            record.addProperty("set_amounts", 1);
+            return;
+        }
+        if (tpl.size() == 0) {
+            record.addProperty("amounts", "0.00");
+            record.addProperty("set_amounts", kind == 1 ? 0 : 1);
+            return;
+        }
+        BigDecimal daily = number(tpl, "work_money_to_workday");
+        BigDecimal overtimeRate = number(tpl, "overtime_type").intValue() == 1
+                ? daily.divide(overtimePerDay, 4, BigDecimal.ROUND_HALF_UP) : number(tpl, "overtime_hour_money");
+        record.addProperty("amounts", text(days.multiply(daily).add(overtimeHours.multiply(overtimeRate))));
+        record.addProperty("set_amounts", 1);
+        record.add("tpl_info", tpl.deepCopy());
+    }
+
+    /** The worker's template in the record's group for its kind, or an empty object. */
+    private static JsonObject template(Store store, JsonObject record) {
+        String worker = Store.text(record.get("uid"));
+        String group = Store.text(record.get("group_id"));
+        boolean hourly = number(record, "accounts_type").intValue() == 1;
+        for (JsonObject t : store.collection(TPL)) {
+            if (!worker.isEmpty() && worker.equals(Store.text(t.get("uid"))) && group.equals(Store.text(t.get("group_id")))
+                    && hourly == (number(t, "accounts_type").intValue() == 1)) {
+                return t;
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * The records the request's filters leave: project, group (a labour group's id, or the
+     * project's own group id), kinds, worker (uid, beuid), recorder (cuid), bill type and dates
+     * (date yyyyMM or yyyyMMdd, start_time..end_time). Unsettled lists take the whole project.
+     */
+    private static List<JsonObject> scoped(Store store, JsonObject params, boolean wholeProject) {
+        String project = Store.text(params.get("pro_id"));
+        List<String> groups = wholeProject ? List.of() : split(params.get("group_id"));
+        List<String> kinds = split(params.get("accounts_type"));
+        List<String> workers = split(params.has("beuid") ? params.get("beuid") : params.get("uid"));
+        List<String> recorders = split(params.get("cuid"));
+        String bill = Store.text(params.get("bill_type"));
+        String date = Store.text(params.get("date")).replace("-", "");
+        String from = Store.text(params.get("start_time")).replace("-", "");
+        String to = Store.text(params.get("end_time")).replace("-", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.collection(WORK)) {
+            String day = Store.text(r.get("work_date"));
+            if ((project.isEmpty() || project.equals(Store.text(r.get("pro_id"))))
+                    && (groups.isEmpty() || groups.contains(Store.text(r.get("group_id"))) || groups.contains(Store.text(r.get("pro_id"))))
+                    && (kinds.isEmpty() || kinds.contains(Store.text(r.get("accounts_type"))))
+                    && (workers.isEmpty() || workers.contains(Store.text(r.get("uid"))))
+                    && (recorders.isEmpty() || recorders.contains(Store.text(r.get("cuid"))))
+                    && (bill.isEmpty() || bill.equals(Store.text(r.get("bill_type"))))
+                    && (date.isEmpty() || day.startsWith(date))
+                    && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The sums of the records' days, hours and wages: {total, manhour, working_hours, overtime, overtime_hours, amounts}. */
+    private static JsonObject sums(List<JsonObject> records, Integer kind) {
+        String[] fields = {"manhour", "working_hours", "overtime", "overtime_hours", "amounts"};
+        BigDecimal[] sum = new BigDecimal[fields.length];
+        Arrays.fill(sum, BigDecimal.ZERO);
+        int count = 0;
+        for (JsonObject r : records) {
+            if (kind != null && number(r, "accounts_type").intValue() != kind) {
+                continue;
+            }
+            count++;
+            for (int i = 0; i < fields.length; i++) {
+                sum[i] = sum[i].add(decimal(r.get(fields[i])));
+            }
+        }
+        JsonObject out = new JsonObject();
+        if (kind != null) {
+            out.addProperty("accounts_type", kind);
+        }
+        out.addProperty("total", kind == null ? money(sum[4]) : String.valueOf(count));
+        for (int i = 0; i < fields.length; i++) {
+            out.addProperty(fields[i], i == 4 ? money(sum[i]) : text(sum[i]));
+        }
+        return out;
+    }
+
+    /** The sums of each kind under the names the flow and statistics read (work_type, ...). */
+    private static JsonObject blocks(List<JsonObject> records) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, Integer> b : BLOCKS.entrySet()) {
+            out.add(b.getKey(), sums(records, b.getValue()));
+        }
+        return out;
+    }
+
+    /** A day of the calendar: its sums, head count and what kinds it holds. */
+    private static JsonObject dayEntry(List<JsonObject> records) {
+        JsonObject entry = sums(records, null);
+        entry.remove("total");
+        java.util.Set<String> workers = new java.util.HashSet<>();
+        int people = 0;
+        for (JsonObject r : records) {
+            int kind = number(r, "accounts_type").intValue();
+            entry.addProperty("is_record", number(entry, "is_record").intValue() + (kind == 1 || kind == 5 ? 1 : 0));
+            entry.addProperty("is_contract", number(entry, "is_contract").intValue() + (kind == 8 ? 1 : 0));
+            entry.addProperty("is_borrow", number(entry, "is_borrow").intValue() + (kind == 3 ? 1 : 0));
+            entry.addProperty("is_balance", number(entry, "is_balance").intValue() + (kind == 4 ? 1 : 0));
+            String worker = Store.text(r.get("uid"));
+            if (worker.isEmpty()) {
+                people += number(r, "person_num").intValue();
+            } else if (workers.add(worker)) {
+                people++;
+            }
+        }
+        entry.addProperty("person_num", people);
+        return entry;
+    }
+
+    private static List<JsonObject> withoutWageIn(List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (number(r, "accounts_type").intValue() == 1 && r.has("set_amounts") && number(r, "set_amounts").intValue() == 0) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** What each group (laborGroup) or worker (person) is owed: 点工 and 包工 less 借支 and 结算. */
+    private static Map<String, BigDecimal> owedBy(Store store, List<JsonObject> records, String type) {
+        Map<String, BigDecimal> owed = new LinkedHashMap<>();
+        for (JsonObject r : records) {
+            String key = Store.text(r.get(type.equals("person") ? "uid" : "group_id"));
+            if (key.isEmpty()) {
+                continue;
+            }
+            int kind = number(r, "accounts_type").intValue();
+            BigDecimal amount = decimal(r.get("amounts"));
+            owed.put(key, owed.getOrDefault(key, BigDecimal.ZERO).add(kind == 3 || kind == 4 ? amount.negate() : amount));
+        }
+        return owed;
+    }
+
+    private static JsonObject unpaidEntry(Store store, String type, String key, BigDecimal amount, List<JsonObject> records) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("object_id", Integer.parseInt(key));
+        entry.addProperty("amounts", money(amount));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (key.equals(Store.text(r.get(type.equals("person") ? "uid" : "group_id")))) {
+                mine.add(r);
+            }
+        }
+        entry.addProperty("sort_time", latest(mine));
+        String name = type.equals("person") ? Store.text(person(store, key).get("real_name")) : groupName(store, key);
+        entry.addProperty(type.equals("person") ? "real_name" : "group_name", name);
+        entry.addProperty("object_name", name);
+        return entry;
+    }
+
+    private static JsonObject pointsRow(BigDecimal[] sum) {
+        JsonObject row = new JsonObject();
+        row.addProperty("hour_work_amount", money(sum[0]));
+        row.addProperty("contract_work_amount", money(sum[1]));
+        row.addProperty("total_amount", money(sum[0].add(sum[1])));
+        return row;
+    }
+
+    /** A record as its readers take it: with its worker (user_info) and group (group_info). */
+    private static JsonObject shown(Store store, JsonObject record) {
+        JsonObject out = record.deepCopy();
+        String worker = Store.text(record.get("uid"));
+        if (!worker.isEmpty()) {
+            out.add("user_info", person(store, worker));
+            out.add("labor_info", person(store, worker));
+        }
+        out.add("group_info", group(store, Store.text(record.get("group_id"))));
+        out.addProperty("group_name", groupName(store, Store.text(record.get("group_id"))));
+        return out;
+    }
+
+    private static JsonArray shownAll(Store store, List<JsonObject> records) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : records) {
+            out.add(shown(store, r));
+        }
+        return out;
+    }
+
+    private static JsonObject member(String uid, String name, String phone, JsonObject group) {
+        JsonObject m = new JsonObject();
+        m.addProperty("uid", uid);
+        m.addProperty("real_name", name);
+        m.addProperty("telephone", phone);
+        m.addProperty("group_id", Store.text(group.get("id")));
+        m.addProperty("group_name", Store.text(group.get("group_name")));
+        m.addProperty("pro_id", Store.text(group.get("pro_id")));
+        m.addProperty("group_user", 0);
+        return m;
+    }
+
+    /** A worker by uid: {uid, real_name, telephone} from the users, a group's foreman or its members. */
+    private static JsonObject person(Store store, String uid) {
+        JsonObject p = new JsonObject();
+        p.addProperty("uid", uid);
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (uid.equals(Store.text(g.get("leader_uid")))) {
+                p.addProperty("real_name", Store.text(g.get("leader_real_name")));
+                p.addProperty("telephone", Store.text(g.get("leader_telephone")));
+            }
+        }
+        for (String name : new String[]{"member", Accounts.USERS}) {
+            for (JsonObject r : store.collection(name)) {
+                if (uid.equals(Store.text(r.get("uid"))) && !Store.text(r.get("real_name")).isEmpty()) {
+                    p.addProperty("real_name", Store.text(r.get("real_name")));
+                    p.addProperty("telephone", Store.text(r.get("telephone")));
+                }
+            }
+        }
+        if (!p.has("real_name")) {
+            p.addProperty("real_name", "");
+        }
+        return p;
+    }
+
+    private static JsonObject group(Store store, String id) {
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (id.equals(Store.text(g.get("id")))) {
+                JsonObject out = new JsonObject();
+                out.addProperty("group_id", Integer.parseInt(id));
+                out.addProperty("group_name", Store.text(g.get("group_name")));
+                out.addProperty("pro_id", Store.text(g.get("pro_id")));
+                out.addProperty("members_num", memberMap(store, id, "").size());
+                return out;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static String groupName(Store store, String id) {
+        return Store.text(group(store, id).get("group_name"));
+    }
+
+    private static JsonObject byId(Store store, String id) {
+        for (JsonObject r : store.collection(WORK)) {
+            if (!id.isEmpty() && id.equals(Store.text(r.get("id")))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, List<JsonObject>> byKey(List<JsonObject> records, Function<JsonObject, String> key) {
+        Map<String, List<JsonObject>> out = new java.util.TreeMap<>();
+        for (JsonObject r : records) {
+            out.computeIfAbsent(key.apply(r), k -> new ArrayList<>()).add(r);
+        }
+        return out;
+    }
+
+    /** The page asked for (pg/page and pagesize), or all. */
+    private static List<JsonObject> page(List<JsonObject> records, JsonObject params) {
+        int page = number(params, params.has("pg") ? "pg" : "page").intValue();
+        int size = number(params, params.has("pagesize") ? "pagesize" : "page_size").intValue();
+        if (page < 1 || size < 1) {
+            return records;
+        }
+        int from = Math.min(records.size(), (page - 1) * size);
+        return records.subList(from, Math.min(records.size(), from + size));
+    }
+
+    private static String latest(List<JsonObject> records) {
+        String day = "";
+        for (JsonObject r : records) {
+            day = Store.text(r.get("work_date")).compareTo(day) > 0 ? Store.text(r.get("work_date")) : day;
+        }
+        return day.length() == 8 ? day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6) + " 00:00:00" : "";
+    }
+
+    private static JsonObject object(JsonElement e) {
+        if (e != null && e.isJsonPrimitive()) {
+            try {
+                e = JsonParser.parseString(e.getAsString());
+            } catch (RuntimeException notJson) {
+                return new JsonObject();
+            }
+        }
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static List<String> split(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(one -> out.add(Store.text(one)));
+            return out;
+        }
+        for (String one : Store.text(e).split(",")) {
+            if (!one.trim().isEmpty()) {
+                out.add(one.trim());
+            }
+        }
+        return out;
+    }
+
+    private static BigDecimal number(JsonObject o, String key) {
+        return decimal(o.get(key));
+    }
+
+    private static BigDecimal decimal(JsonElement e) {
+        try {
+            return new BigDecimal(Store.text(e).trim());
+        } catch (RuntimeException notNumber) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static BigDecimal positive(BigDecimal value, BigDecimal fallback) {
+        return value.signum() > 0 ? value : fallback;
+    }
+
+    /** A number without trailing zeros ("1", "0.5", "12"). */
+    private static String text(BigDecimal value) {
+        return value.signum() == 0 ? "0" : value.setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** An amount of money with two decimals ("300.00"). */
+    private static String money(BigDecimal value) {
+        return value.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+}
