@@ -35,6 +35,7 @@ final class WorkRecords implements Rules {
     private static final String TPL = "workday-tpl";
     private static final String LOG = "workday-change-log";
     private static final String GROUPS = "labor-group";
+    private static final String COMMON = "commons-member";
     /** Where the workers' entries into a team (hrm join-working-team) are kept. */
     private static final String JOINED = "enterprise/project/worker/working-team";
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
@@ -65,6 +66,30 @@ final class WorkRecords implements Rules {
                 return one == null ? new JsonObject() : shown(store, one);
             } else if (path.endsWith("jgbworkday/get-labor-members-list")) {
                 return members(store, params);
+            } else if (path.endsWith("group/add-members") && "laborGroup".equals(Store.text(params.get("class_type")))) {
+                store.apply(route, params, uid);
+                return members(store, params);
+            } else if (path.endsWith("jgb/get-labor-evaluate-list")) {
+                // The evaluations stored, with how many labour groups and members the project has.
+                JsonObject page = store.apply(route, params, uid).getAsJsonObject();
+                String project = Store.text(params.get("pro_id"));
+                int groups = 0;
+                for (JsonObject g : store.collection(GROUPS)) {
+                    groups += project.equals(Store.text(g.get("pro_id"))) ? 1 : 0;
+                }
+                page.addProperty("labor_group", groups);
+                page.addProperty("labor_member", memberMap(store, "", project).size());
+                return page;
+            } else if (path.endsWith("workday/add-commons-members")) {
+                return addCommonMember(store, params, uid);
+            } else if (path.endsWith("jgbworkday/get-commons-members-list")) {
+                JsonArray mine = new JsonArray();
+                for (JsonObject m : store.collection(COMMON)) {
+                    if (uid.equals(Store.text(m.get("cuid")))) {
+                        mine.add(m.deepCopy());
+                    }
+                }
+                return mine;
             } else if (path.endsWith("jgbworkday/worker-month-total")) {
                 return monthTotal(store, params);
             } else if (path.endsWith("workday/work-items")) {
@@ -119,13 +144,36 @@ final class WorkRecords implements Rules {
                 record.addProperty("uid", worker);
                 record.addProperty("cuid", creator);
                 record.addProperty("privilege_role", 2);
-                record.addProperty("create_time", now);
+                record.addProperty("create_time", stamp(now));
                 compute(store, record);
                 store.collection(WORK).add(record);
                 last = record;
             }
         }
         return shown(store, last);
+    }
+
+    /**
+     * A worker the recorder keeps at hand (常选人员), known by phone: the uid of the account with
+     * that phone, else a new one.
+     */
+    private static JsonElement addCommonMember(Store store, JsonObject params, String recorder) {
+        String phone = Store.text(params.get("telephone"));
+        String worker = Store.text(params.get("uid"));
+        for (JsonObject u : store.collection(Accounts.USERS)) {
+            if (worker.isEmpty() && !phone.isEmpty() && phone.equals(Store.text(u.get("telephone")))) {
+                worker = Store.text(u.get("uid"));
+            }
+        }
+        JsonObject record = new JsonObject();
+        long id = store.newId();
+        record.addProperty("id", id);
+        record.addProperty("uid", worker.isEmpty() ? String.valueOf(store.newId()) : worker);
+        record.addProperty("real_name", Store.text(params.get("real_name")));
+        record.addProperty("telephone", phone);
+        record.addProperty("cuid", recorder);
+        store.collection(COMMON).add(record);
+        return record.deepCopy();
     }
 
     /** A record changed: stored with its sums worked out again, and a change-log entry. */
@@ -143,38 +191,65 @@ final class WorkRecords implements Rules {
         JsonObject tpl = object(info.get("tpl_info"));
         tpl = tpl.size() > 0 ? tpl : template(store, record);
         compute(store, record, tpl);
+        String day = Store.text(record.get("work_date"));
+        logChange(store, operator, record, day, day, List.of(Store.text(record.get("uid"))), tpl);
+        return shown(store, record);
+    }
+
+    /** A change-log entry: who changed which workers' wages of a kind between two days, to what. */
+    private static void logChange(Store store, String operator, JsonObject scope, String from, String to,
+                                  List<String> uids, JsonObject tpl) {
         JsonObject after = new JsonObject();
-        after.addProperty("accounts_type", number(record, "accounts_type").intValue());
-        after.addProperty("start_time", Store.text(record.get("work_date")));
-        after.addProperty("end_time", Store.text(record.get("work_date")));
-        after.addProperty("person_num", 1);
+        after.addProperty("accounts_type", number(scope, "accounts_type").intValue());
+        after.addProperty("start_time", from);
+        after.addProperty("end_time", to);
+        after.addProperty("person_num", uids.size());
         JsonArray workers = new JsonArray();
-        workers.add(person(store, Store.text(record.get("uid"))));
+        uids.forEach(u -> workers.add(person(store, u)));
         after.add("user_info", workers);
         after.addProperty("work_money_to_workday", text(number(tpl, "work_money_to_workday")));
         after.addProperty("overtime_hour_money", text(number(tpl, "overtime_hour_money")));
         JsonObject log = new JsonObject();
         log.addProperty("id", store.newId());
         log.addProperty("modify_type", 0);
-        log.addProperty("pro_id", Store.text(record.get("pro_id")));
-        log.addProperty("group_id", Store.text(record.get("group_id")));
-        log.addProperty("group_name", groupName(store, Store.text(record.get("group_id"))));
-        log.addProperty("work_date", Store.text(record.get("work_date")));
-        log.addProperty("accounts_type", number(record, "accounts_type").intValue());
+        log.addProperty("pro_id", Store.text(scope.get("pro_id")));
+        log.addProperty("group_id", Store.text(scope.get("group_id")));
+        log.addProperty("group_name", groupName(store, Store.text(scope.get("group_id"))));
+        log.addProperty("work_date", from);
+        log.addProperty("accounts_type", number(scope, "accounts_type").intValue());
         log.addProperty("operator_uid", operator);
         log.addProperty("real_name", Store.text(person(store, operator).get("real_name")));
         log.addProperty("create_time", LocalDate.now().format(DAY));
         log.add("after_value", after);
         store.collection(LOG).add(log);
-        return shown(store, record);
     }
 
-    /** A wage template for each worker named: one a worker, group and kind (点工 1, 包工 other). */
+    /**
+     * A wage template for each worker named: one a worker, group and kind (点工 1, 包工 other).
+     * With start_time and end_time it is a batch change instead: the workers' records of that kind
+     * in those days take the new wage (record_num says how many), and the change is logged.
+     */
     private static JsonElement setTemplates(Store store, JsonObject params, String operator) {
         JsonObject tpl = object(params.get("tpl_info"));
         String group = Store.text(params.get("group_id"));
         int kind = number(params, "accounts_type").intValue();
         JsonArray out = new JsonArray();
+        if (params.has("start_time") && params.has("end_time")) {
+            List<JsonObject> changed = new ArrayList<>();
+            for (JsonObject r : scoped(store, params, false)) {
+                JsonObject wage = template(store, r).deepCopy();
+                wage.addProperty("work_money_to_workday", number(tpl, "work_money_to_workday"));
+                wage.addProperty("overtime_hour_money", number(tpl, "overtime_hour_money"));
+                compute(store, r, wage);
+                changed.add(r);
+            }
+            logChange(store, operator, params, Store.text(params.get("start_time")), Store.text(params.get("end_time")),
+                    split(params.get("uids")), tpl);
+            JsonObject result = tpl.deepCopy();
+            result.addProperty("record_num", changed.size());
+            out.add(result);
+            return out;
+        }
         for (String worker : split(params.get("uids"))) {
             store.collection(TPL).removeIf(t -> worker.equals(Store.text(t.get("uid")))
                     && group.equals(Store.text(t.get("group_id"))) && (kind == 1) == (number(t, "accounts_type").intValue() == 1));
@@ -188,7 +263,7 @@ final class WorkRecords implements Rules {
             record.addProperty("group_id", group);
             record.addProperty("pro_id", Store.text(params.get("pro_id")));
             record.addProperty("accounts_type", kind);
-            record.addProperty("sort_time", java.time.LocalDateTime.now().toString().replace('T', ' ').substring(0, 19));
+            record.addProperty("sort_time", stamp(System.currentTimeMillis() / 1000));
             store.collection(TPL).add(record);
             out.add(record.deepCopy());
         }
@@ -229,7 +304,7 @@ final class WorkRecords implements Rules {
                 record.addProperty("amounts", text(e.getValue()));
                 record.addProperty("set_amounts", 1);
                 record.addProperty("cuid", operator);
-                record.addProperty("create_time", now);
+                record.addProperty("create_time", stamp(now));
                 store.collection(WORK).add(record);
             }
         }
@@ -273,14 +348,14 @@ final class WorkRecords implements Rules {
                 String id = Store.text(g.get("id"));
                 String leader = Store.text(g.get("leader_uid"));
                 if (!leader.isEmpty()) {
-                    JsonObject m = member(leader, Store.text(g.get("leader_real_name")), Store.text(g.get("leader_telephone")), g);
+                    JsonObject m = member(leader, Store.text(g.get("leader_real_name")), Store.text(g.get("leader_telephone")), g, g);
                     m.addProperty("group_user", 1);
                     found.putIfAbsent(id + "/" + leader, m);
                 }
                 for (JsonObject r : store.collection("member")) {
                     if (id.equals(Store.text(r.get("group_id"))) && !Store.text(r.get("uid")).isEmpty()) {
                         found.putIfAbsent(id + "/" + Store.text(r.get("uid")),
-                                member(Store.text(r.get("uid")), Store.text(r.get("real_name")), Store.text(r.get("telephone")), g));
+                                member(Store.text(r.get("uid")), Store.text(r.get("real_name")), Store.text(r.get("telephone")), g, r));
                     }
                 }
                 for (JsonObject r : store.collection(JOINED)) {
@@ -290,7 +365,7 @@ final class WorkRecords implements Rules {
                             String worker = Store.text(object(one).get("uid"));
                             JsonObject who = person(store, worker);
                             found.putIfAbsent(id + "/" + worker, member(worker, Store.text(who.get("real_name")),
-                                    Store.text(who.get("telephone")), g));
+                                    Store.text(who.get("telephone")), g, r));
                         }
                     }
                 }
@@ -534,12 +609,12 @@ final class WorkRecords implements Rules {
             record.addProperty("set_amounts", 1);
             return;
         }
-        if (tpl.size() == 0) {
+        BigDecimal daily = number(tpl, "work_money_to_workday");
+        if (daily.signum() == 0 && number(tpl, "overtime_hour_money").signum() == 0) {
             record.addProperty("amounts", "0.00");
             record.addProperty("set_amounts", kind == 1 ? 0 : 1);
             return;
         }
-        BigDecimal daily = number(tpl, "work_money_to_workday");
         BigDecimal overtimeRate = number(tpl, "overtime_type").intValue() == 1
                 ? daily.divide(overtimePerDay, 4, BigDecimal.ROUND_HALF_UP) : number(tpl, "overtime_hour_money");
         record.addProperty("amounts", text(days.multiply(daily).add(overtimeHours.multiply(overtimeRate))));
@@ -563,14 +638,14 @@ final class WorkRecords implements Rules {
 
     /**
      * The records the request's filters leave: project, group (a labour group's id, or the
-     * project's own group id), kinds, worker (uid, beuid), recorder (cuid), bill type and dates
+     * project's own group id), kinds, worker (uid, uids, beuid), recorder (cuid), bill type and dates
      * (date yyyyMM or yyyyMMdd, start_time..end_time). Unsettled lists take the whole project.
      */
     private static List<JsonObject> scoped(Store store, JsonObject params, boolean wholeProject) {
         String project = Store.text(params.get("pro_id"));
         List<String> groups = wholeProject ? List.of() : split(params.get("group_id"));
         List<String> kinds = split(params.get("accounts_type"));
-        List<String> workers = split(params.has("beuid") ? params.get("beuid") : params.get("uid"));
+        List<String> workers = split(params.has("beuid") ? params.get("beuid") : params.has("uid") ? params.get("uid") : params.get("uids"));
         List<String> recorders = split(params.get("cuid"));
         String bill = Store.text(params.get("bill_type"));
         String date = Store.text(params.get("date")).replace("-", "");
@@ -722,8 +797,10 @@ final class WorkRecords implements Rules {
         return out;
     }
 
-    private static JsonObject member(String uid, String name, String phone, JsonObject group) {
+    /** A member of a group as its lists read it; joined is the record of the joining (its create_time). */
+    private static JsonObject member(String uid, String name, String phone, JsonObject group, JsonObject joined) {
         JsonObject m = new JsonObject();
+        m.addProperty("create_time", stamp(decimal(joined.get("create_time")).longValue()));
         m.addProperty("uid", uid);
         m.addProperty("real_name", name);
         m.addProperty("telephone", phone);
@@ -744,7 +821,7 @@ final class WorkRecords implements Rules {
                 p.addProperty("telephone", Store.text(g.get("leader_telephone")));
             }
         }
-        for (String name : new String[]{"member", Accounts.USERS}) {
+        for (String name : new String[]{"member", COMMON, Accounts.USERS}) {
             for (JsonObject r : store.collection(name)) {
                 if (uid.equals(Store.text(r.get("uid"))) && !Store.text(r.get("real_name")).isEmpty()) {
                     p.addProperty("real_name", Store.text(r.get("real_name")));
@@ -810,6 +887,12 @@ final class WorkRecords implements Rules {
             day = Store.text(r.get("work_date")).compareTo(day) > 0 ? Store.text(r.get("work_date")) : day;
         }
         return day.length() == 8 ? day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6) + " 00:00:00" : "";
+    }
+
+    /** A time as the app's lists sort by it (yyyy-MM-dd HH:mm:ss) from epoch seconds. */
+    private static String stamp(long seconds) {
+        return java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(seconds), java.time.ZoneId.systemDefault())
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static JsonObject object(JsonElement e) {

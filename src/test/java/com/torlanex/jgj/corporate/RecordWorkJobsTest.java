@@ -12,12 +12,26 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.dortario.account.ui.activity.AccountActivity;
 import com.dortario.account.ui.activity.AccountDetailActivity;
+import com.dortario.account.ui.activity.AccountModifyHistoryActivity;
+import com.dortario.account.ui.activity.AddAddrListActivity;
+import com.dortario.account.ui.activity.LaborEvaluateActivity;
+import com.dortario.account.ui.activity.SearchAccountActivity;
+import com.dortario.account.ui.dialog.DialogAccountSuccess;
+import com.dortario.account.ui.fragment.HourWorkAccountFragment;
+import com.dortario.account.ui.fragment.MultipartDateFragment;
+import com.dortario.activity.UnSyncProjectActivity;
+import com.dortario.activity.account.AccountMainActivity;
+import com.dortario.common.Cell;
 import com.dortario.account.ui.activity.SetWageActivity;
 import com.dortario.account.ui.model.SearchAccountModel;
 import com.dortario.common.JgjAddrList;
@@ -25,6 +39,10 @@ import com.dortario.common.JgjWageTemplate;
 import com.dortario.common.JgjWorkDayRecord;
 import com.dortario.common.LaborGroupInfo;
 import com.dortario.listener.HttpRequestListener;
+import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
+import com.dortario.mvvm.laborteam.activity.CreateWorkTeamActivity;
+import com.dortario.mvvm.statistics.activity.JGRecordStatisticsActivity;
+import com.dortario.util.request.CommonHttpRequest;
 import com.dortario.util.HttpUtils;
 import com.dortario.util.RequestParamsToken;
 import com.google.gson.Gson;
@@ -33,6 +51,8 @@ import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.jianpan.R;
+import com.lidroid.xutils.exception.HttpException;
 
 import org.joda.time.DateTime;
 import org.junit.AfterClass;
@@ -43,19 +63,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
 
 /**
- * Record-work jobs against the replacement server: choosing workers, recording a day's work,
- * viewing and deleting a record, unsettled wages.
+ * Record-work jobs (记工) against the replacement server: each on its screens, opened with the
+ * extras its caller in the app builds, for a labour group made through the app's own screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltJobsApp.class)
@@ -213,5 +237,305 @@ public class RecordWorkJobsTest {
                     .findViewById(com.torlanex.jgj.jianpan.R.id.tv_proname)).getText().toString());
         }
         assertEquals(List.of("所属班组：New team", "所属班组：Old team"), shown);
+    }
+
+    // ----- a labour group made through the app's own screens, and what is recorded for it -----
+
+    private static final String FOREMAN_PHONE = "13800002301";
+    private static final String WORKER_PHONE = "13800002302";
+    private static String foremanUid;
+    private static String workerUid;
+    private static String companyId;
+
+    /** The listener's outcome of one of the app's requests (its result, or "failed"). */
+    private static Object call(Consumer<HttpRequestListener<Object>> request) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        request.accept(new HttpRequestListener<Object>() {
+            @Override
+            public void httpSuccess(Object result) {
+                outcome.set(result == null ? "done" : result);
+            }
+
+            @Override
+            public void httpFail() {
+                outcome.set("failed");
+            }
+        });
+        Await.until(() -> outcome.get() != null);
+        return outcome.get();
+    }
+
+    private static JgjWageTemplate wage(double perDay) {
+        JgjWageTemplate wage = new JgjWageTemplate();
+        wage.setWork_hours_to_workday(8);
+        wage.setOvertime_hours_to_workday(8);
+        wage.setWork_money_to_workday(perDay);
+        wage.setOvertime_type(1); // overtime paid by the day's rate
+        return wage;
+    }
+
+    /**
+     * A new project of the foreman's company with a labour group 钢筋班: its foreman 张三 (the signed-in
+     * user) picked on the group's create screen, the worker 李四 added as the member screen adds him,
+     * both on the wage the wage dialog saves (300 a day for the foreman, workerWage for the worker).
+     */
+    private static LaborGroupInfo newTeam(String project, double workerWage) {
+        Application app = RuntimeEnvironment.getApplication();
+        workerUid = JobsServer.signIn(server, WORKER_PHONE);
+        foremanUid = JobsServer.signIn(server, FOREMAN_PHONE);
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(app);
+        if (companyId == null) {
+            create.requestCreateCompanyName("Harbour Works");
+            Await.until(() -> create.getCreateCompanyData().getValue() != null);
+            companyId = create.getCreateCompanyData().getValue().getGroup_id();
+        }
+        create.requestCreatePro(project, companyId);
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        String proId = create.getCreateProData().getValue().getPro_id();
+
+        CreateWorkTeamActivity screen = Robolectric.buildActivity(CreateWorkTeamActivity.class,
+                new Intent(app, CreateWorkTeamActivity.class).putExtra("proId", proId).putExtra("pro_id", proId)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_labour_group_name)).setText("钢筋班");
+        screen.findViewById(R.id.ll_foreman).performClick();
+        ShadowActivity shadow = shadowOf(screen);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 288, new Intent().putExtra("BEAN", person(foremanUid, "张三", FOREMAN_PHONE)));
+        screen.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick();
+        Await.until(screen::isFinishing);
+
+        @SuppressWarnings("unchecked") LaborGroupInfo team = ((List<LaborGroupInfo>) call(l -> HttpUtils.initialize()
+                .getLaborGroupList(screen, proId, 2, 2, l))).get(0);
+        team.setPro_id(Integer.parseInt(proId));
+        AtomicReference<Object> joined = new AtomicReference<>();
+        CommonHttpRequest.operatorUser(screen, proId, String.valueOf(team.getGroup_id()), "laborGroup",
+                List.of(person(workerUid, "李四", WORKER_PHONE)), "0", new CommonHttpRequest.CommonRequestCallBack() {
+                    @Override
+                    public void onSuccess(Object members) {
+                        joined.set(members);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException error, String msg) {
+                        joined.set(msg);
+                    }
+                });
+        Await.until(() -> joined.get() != null);
+        call(l -> HttpUtils.initialize().setWorkDayTpl(app, team, 1, foremanUid, wage(300), null, null, null, l));
+        call(l -> HttpUtils.initialize().setWorkDayTpl(app, team, 1, workerUid, wage(workerWage), null, null, null, l));
+        return team;
+    }
+
+    private static JgjAddrList person(String uid, String name, String phone) {
+        JgjAddrList person = new JgjAddrList();
+        person.setUid(uid);
+        person.setReal_name(name);
+        person.setTelephone(phone);
+        return person;
+    }
+
+    /** Records, as the record screen's fragments save them, a day's work (kind 1) or an advance (kind 3) for the workers on each date. */
+    private static JgjWorkDayRecord record(LaborGroupInfo team, int kind, String amounts, String uids, DateTime... dates) {
+        JgjWorkDayRecord info = new JgjWorkDayRecord();
+        info.setAccounts_type(kind);
+        info.setPro_id(team.getPro_id());
+        info.setGroup_id(team.getGroup_id());
+        info.setBill_type(2); // the chosen workers
+        info.setBill_method(1); // whole days
+        info.setWork_day("1");
+        info.setAmounts(amounts);
+        Application app = RuntimeEnvironment.getApplication();
+        return (JgjWorkDayRecord) call(l -> HttpUtils.initialize().releaseAccoount(app, RequestParamsToken.getExpandRequestParams(app),
+                info, Arrays.asList(dates), uids, 2, uids.split(",").length, l));
+    }
+
+    private static <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The project's record calendar as the workspace's 记工 entry opens it (the project's own group, its creator). */
+    private static AccountMainActivity calendar(LaborGroupInfo team) {
+        String proId = String.valueOf(team.getPro_id());
+        return start(AccountMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountMainActivity.class)
+                .putExtra("pid", proId).putExtra("group_id", proId).putExtra("company_id", companyId)
+                .putExtra("pro_name", "Dock").putExtra("group_name", "Dock").putExtra("classType", "team")
+                .putExtra("USERNAME", "张三").putExtra("role", 1).putExtra("is_admin_or_creator", true));
+    }
+
+    /** The record screen as the calendar's 记工 button opens it (ActionStartUtils.actionStartActForAccountFull), its 点工 page once the group's members are in. */
+    private static HourWorkAccountFragment recordScreen(LaborGroupInfo team) {
+        AccountActivity screen = start(AccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
+                .putExtra("BEAN", new DateTime()).putExtra("pro_id", team.getPro_id()).putExtra("group_id", String.valueOf(team.getPro_id()))
+                .putExtra("pro_name", "Dock").putExtra("company_id", companyId).putExtra("classType", "laborGroup")
+                .putExtra("is_admin_or_creator", true));
+        HourWorkAccountFragment hours = (HourWorkAccountFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HourWorkAccountFragment).findFirst().get();
+        GridView members = hours.getView().findViewById(R.id.gd_view);
+        Await.until(() -> members.getAdapter() != null && members.getAdapter().getCount() >= 2);
+        return hours;
+    }
+
+    /** The menu entry of the calendar (记工流水, 记工统计, ..., 未结工资), and the screen it opens. */
+    private static android.app.Activity menu(AccountMainActivity calendar, int item) {
+        GridView menu = calendar.findViewById(R.id.navigation_gridview);
+        menu.performItemClick(menu.getChildAt(item), item, item);
+        Intent next = shadowOf(calendar).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        try {
+            @SuppressWarnings("unchecked") Class<? extends android.app.Activity> screen =
+                    (Class<? extends android.app.Activity>) Class.forName(next.getComponent().getClassName());
+            return start(screen, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts shown by the views with this id under the root (the empty ones left out), in the order they are laid out. */
+    private static List<String> shown(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id && root instanceof TextView && root.getVisibility() == View.VISIBLE
+                && ((TextView) root).length() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(shown(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The click guards (isFastDoubleClick) take a second tap within 500-700 ms for a double click. */
+    private static void pause() {
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theCalendarShowsTheMonthsDaysHeadsAndWagesOfWhatWasRecorded() {
+        LaborGroupInfo team = newTeam("Dock 26", 250);
+        record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
+
+        AccountMainActivity screen = calendar(team);
+        Await.until(() -> text(screen, R.id.txt_month_normal_work_value).equals("2"));
+        assertEquals(List.of("2人"), shown(screen.getWindow().getDecorView(), R.id.txt_person_num));
+        screen.findViewById(R.id.txt_month_amounts).performClick(); // the eye: hidden, then shown
+        screen.findViewById(R.id.txt_month_amounts).performClick();
+        assertEquals("550.00", text(screen, R.id.txt_month_amounts_value));
+    }
+
+    @Test
+    public void aDaysWorkIsRecordedOnTheRecordScreenForTheChosenWorkers() {
+        LaborGroupInfo team = newTeam("Dock 27", 300);
+        View page = recordScreen(team).getView();
+        page.findViewById(R.id.tv_select_all).performClick();
+        assertEquals("（已选2人)", ((TextView) page.findViewById(R.id.tv_select_count)).getText().toString());
+        page.findViewById(R.id.lin_one_time).performClick(); // 一个工
+        page.findViewById(R.id.save).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogAccountSuccess);
+
+        AccountMainActivity calendar = calendar(team);
+        Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("2"));
+        assertEquals(List.of("2个工"), shown(calendar.getWindow().getDecorView(), R.id.txt_normal_time));
+    }
+
+    @Test
+    public void severalDatesPickedInTheDateDialogAreEachRecorded() {
+        LaborGroupInfo team = newTeam("Dock 28", 300);
+        HourWorkAccountFragment hours = recordScreen(team);
+        View page = hours.getView();
+        page.findViewById(R.id.tv_select_all).performClick();
+        page.findViewById(R.id.lin_one_time).performClick();
+        page.findViewById(R.id.view_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.img_left_arrows_of_month_calendar).performClick(); // last month
+        shadowOf(Looper.getMainLooper()).idle();
+        DateTime lastMonth = new DateTime().minusMonths(1);
+        MultipartDateFragment month = (MultipartDateFragment) hours.getChildFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof MultipartDateFragment
+                        && ((MultipartDateFragment) f).getmShowDate().getMonthOfYear() == lastMonth.getMonthOfYear())
+                .findFirst().get();
+        GridView days = month.getView().findViewById(R.id.gridView);
+        for (int day : new int[]{1, 2}) {
+            for (int i = 0; i < days.getAdapter().getCount(); i++) {
+                Cell cell = (Cell) days.getAdapter().getItem(i);
+                if (cell != null && cell.date.getMonthOfYear() == lastMonth.getMonthOfYear() && cell.date.getDayOfMonth() == day) {
+                    days.performItemClick(null, i, i);
+                }
+            }
+        }
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        pause();
+        page.findViewById(R.id.save).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogAccountSuccess);
+
+        AccountMainActivity calendar = calendar(team);
+        Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("0"));
+        calendar.findViewById(R.id.img_left_arrows_of_month_calendar).performClick();
+        Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("4")); // 2 days x 2 workers
+        assertEquals(List.of("2人", "2人"), shown(calendar.getWindow().getDecorView(), R.id.txt_person_num));
+    }
+
+    @Test
+    public void theFlowSumsTheDaysWagesAndAdvancesOfTheMonth() {
+        LaborGroupInfo team = newTeam("Dock 32", 250);
+        record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
+        record(team, 3, "100", workerUid, new DateTime()); // an advance to 李四
+
+        android.app.Activity flow = menu(calendar(team), 0); // 记工流水
+        Await.until(() -> text(flow, R.id.moneyTextView).equals("550.00"));
+        assertEquals("上班：2个工", text(flow, R.id.work_time));
+        assertEquals(List.of("100.00", "1笔"), List.of(text(flow, R.id.income_money), text(flow, R.id.income_count)));
+    }
+
+    @Test
+    public void theStatisticsSumEachLabourGroupAndEachWorker() {
+        LaborGroupInfo team = newTeam("Dock 33", 250);
+        record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
+
+        android.app.Activity statistics = menu(calendar(team), 1); // 记工统计
+        Await.until(() -> shown(statistics.getWindow().getDecorView(), R.id.txt_amounts).equals(List.of("550.00")));
+        assertEquals(List.of("钢筋班(2)"), shown(statistics.getWindow().getDecorView(), R.id.txt_group_name));
+        statistics.findViewById(R.id.radiobtn_right).performClick(); // by worker
+        Await.until(() -> shown(statistics.getWindow().getDecorView(), R.id.txt_group_name).contains("李四"));
+        View rows = statistics.findViewById(R.id.listView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000); // room for every worker
+        assertEquals(List.of("李四", "张三"), shown(rows, R.id.txt_group_name));
+        assertEquals(List.of("250.00", "300.00"), shown(rows, R.id.txt_amounts));
+    }
+
+    @Test
+    public void theTeamWorkPointsSummaryAddsUpTodaysWages() {
+        LaborGroupInfo team = newTeam("Dock 38", 250);
+        record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
+
+        // as the workspace's 班组记工汇总 entry opens it for the project
+        JGRecordStatisticsActivity screen = start(JGRecordStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                JGRecordStatisticsActivity.class).putExtra("BEAN", "team").putExtra("BEAN1", String.valueOf(team.getPro_id())));
+        Await.until(() -> shown(screen.getWindow().getDecorView(), R.id.tv_dg_amount).contains("550.00"));
+        assertEquals("550.00", shown(screen.getWindow().getDecorView(), R.id.tv_total_amount).get(0));
+    }
+
+    @Test
+    public void syncingLegacyProjectsSaysWhenThereAreNone() {
+        String uid = JobsServer.signIn(server, FOREMAN_PHONE);
+        UnSyncProjectActivity screen = start(UnSyncProjectActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UnSyncProjectActivity.class).putExtra("uid", uid).putExtra("USERNAME", "张三"));
+        assertEquals(screen.getString(R.string.sync_person, "张三"), text(screen, com.jz.mqtt.R.id.title));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null); // nothing to sync: it says so, and closes when confirmed
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(screen.getString(R.string.sorry_no_pro_add), ((TextView) notice.findViewById(R.id.tvContent)).getText().toString());
+        notice.findViewById(R.id.redBtn).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
