@@ -24,9 +24,10 @@ import java.util.function.Function;
  * Work records live in "work" (the collection the generic rules read work-detail and
  * del-workday-record from), wage templates in "workday-tpl" (one a worker, group and kind), the
  * change log in "workday-change-log". A record keeps what was posted plus work_date (yyyyMMdd),
- * uid (the worker), and the sums its readers add up: manhour (days), working_hours, overtime
- * (days), overtime_hours and amounts, the wage worked out from the worker's template (set_amounts
- * 0 while a 点工 has no template and so no wage). Kinds (accounts_type): 1 点工, 5 包工 by days,
+ * uid and be_uid (the worker), record_id and bill_id (its id, by which a change names it), and
+ * the sums its readers add up: manhour (days), working_hours, overtime (days), overtime_hours and
+ * amounts, the wage worked out from the worker's template (set_amounts 0 while a 点工's template
+ * has no wage). Kinds (accounts_type): 1 点工, 5 包工 by days,
  * 8 包工 by quantity, 3 借支 (advance), 4 结算 (settled).
  */
 final class WorkRecords implements Rules {
@@ -140,8 +141,10 @@ final class WorkRecords implements Rules {
                 long id = store.newId();
                 record.addProperty("id", id);
                 record.addProperty("record_id", String.valueOf(id));
+                record.addProperty("bill_id", String.valueOf(id));
                 record.addProperty("work_date", date);
                 record.addProperty("uid", worker);
+                record.addProperty("be_uid", worker);
                 record.addProperty("cuid", creator);
                 record.addProperty("privilege_role", 2);
                 record.addProperty("create_time", stamp(now));
@@ -179,7 +182,8 @@ final class WorkRecords implements Rules {
     /** A record changed: stored with its sums worked out again, and a change-log entry. */
     private static JsonElement modify(Store store, JsonObject params, String operator) {
         JsonObject info = object(params.get("info"));
-        JsonObject record = byId(store, Store.text(info.has("record_id") ? info.get("record_id") : params.get("record_id")));
+        // The app sends the record back by its bill_id (record_id is not among the fields it posts).
+        JsonObject record = byId(store, Store.text(info.has("bill_id") ? info.get("bill_id") : params.get("record_id")));
         if (record == null) {
             return new JsonObject();
         }

@@ -25,6 +25,7 @@ import com.dortario.account.ui.activity.AccountDetailActivity;
 import com.dortario.account.ui.activity.AccountModifyHistoryActivity;
 import com.dortario.account.ui.activity.AddAddrListActivity;
 import com.dortario.account.ui.activity.LaborEvaluateActivity;
+import com.dortario.account.ui.activity.ModifyHourAccountActivity;
 import com.dortario.account.ui.activity.SearchAccountActivity;
 import com.dortario.account.ui.dialog.DialogAccountSuccess;
 import com.dortario.account.ui.fragment.HourWorkAccountFragment;
@@ -43,6 +44,7 @@ import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.mvvm.laborteam.activity.CreateWorkTeamActivity;
 import com.dortario.mvvm.statistics.activity.JGRecordStatisticsActivity;
 import com.dortario.util.request.CommonHttpRequest;
+import com.dortario.util.AccountUtil;
 import com.dortario.util.HttpUtils;
 import com.dortario.util.RequestParamsToken;
 import com.google.gson.Gson;
@@ -277,9 +279,10 @@ public class RecordWorkJobsTest {
     /**
      * A new project of the foreman's company with a labour group 钢筋班: its foreman 张三 (the signed-in
      * user) picked on the group's create screen, the worker 李四 added as the member screen adds him,
-     * both on the wage the wage dialog saves (300 a day for the foreman, workerWage for the worker).
+     * both on the wage the wage dialog saves (300 a day for the foreman, workerWage for the worker, who
+     * has none when it is null).
      */
-    private static LaborGroupInfo newTeam(String project, double workerWage) {
+    private static LaborGroupInfo newTeam(String project, Double workerWage) {
         Application app = RuntimeEnvironment.getApplication();
         workerUid = JobsServer.signIn(server, WORKER_PHONE);
         foremanUid = JobsServer.signIn(server, FOREMAN_PHONE);
@@ -320,7 +323,9 @@ public class RecordWorkJobsTest {
                 });
         Await.until(() -> joined.get() != null);
         call(l -> HttpUtils.initialize().setWorkDayTpl(app, team, 1, foremanUid, wage(300), null, null, null, l));
-        call(l -> HttpUtils.initialize().setWorkDayTpl(app, team, 1, workerUid, wage(workerWage), null, null, null, l));
+        if (workerWage != null) {
+            call(l -> HttpUtils.initialize().setWorkDayTpl(app, team, 1, workerUid, wage(workerWage), null, null, null, l));
+        }
         return team;
     }
 
@@ -339,8 +344,7 @@ public class RecordWorkJobsTest {
         info.setPro_id(team.getPro_id());
         info.setGroup_id(team.getGroup_id());
         info.setBill_type(2); // the chosen workers
-        info.setBill_method(1); // whole days
-        info.setWork_day("1");
+        AccountUtil.getJgjWorkDayRecordSalary(info, 0, AccountUtil.TIME_ONE, "", "", 0, "", false); // 一个工, as the 点工 page fills it
         info.setAmounts(amounts);
         Application app = RuntimeEnvironment.getApplication();
         return (JgjWorkDayRecord) call(l -> HttpUtils.initialize().releaseAccoount(app, RequestParamsToken.getExpandRequestParams(app),
@@ -376,6 +380,9 @@ public class RecordWorkJobsTest {
     /** The menu entry of the calendar (记工流水, 记工统计, ..., 未结工资), and the screen it opens. */
     private static android.app.Activity menu(AccountMainActivity calendar, int item) {
         GridView menu = calendar.findViewById(R.id.navigation_gridview);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens opened before are not this one
+        }
         menu.performItemClick(menu.getChildAt(item), item, item);
         Intent next = shadowOf(calendar).getNextStartedActivity();
         if (next == null) {
@@ -420,7 +427,7 @@ public class RecordWorkJobsTest {
 
     @Test
     public void theCalendarShowsTheMonthsDaysHeadsAndWagesOfWhatWasRecorded() {
-        LaborGroupInfo team = newTeam("Dock 26", 250);
+        LaborGroupInfo team = newTeam("Dock 26", 250.0);
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
 
         AccountMainActivity screen = calendar(team);
@@ -433,7 +440,7 @@ public class RecordWorkJobsTest {
 
     @Test
     public void aDaysWorkIsRecordedOnTheRecordScreenForTheChosenWorkers() {
-        LaborGroupInfo team = newTeam("Dock 27", 300);
+        LaborGroupInfo team = newTeam("Dock 27", 300.0);
         View page = recordScreen(team).getView();
         page.findViewById(R.id.tv_select_all).performClick();
         assertEquals("（已选2人)", ((TextView) page.findViewById(R.id.tv_select_count)).getText().toString());
@@ -448,7 +455,7 @@ public class RecordWorkJobsTest {
 
     @Test
     public void severalDatesPickedInTheDateDialogAreEachRecorded() {
-        LaborGroupInfo team = newTeam("Dock 28", 300);
+        LaborGroupInfo team = newTeam("Dock 28", 300.0);
         HourWorkAccountFragment hours = recordScreen(team);
         View page = hours.getView();
         page.findViewById(R.id.tv_select_all).performClick();
@@ -487,7 +494,7 @@ public class RecordWorkJobsTest {
 
     @Test
     public void theFlowSumsTheDaysWagesAndAdvancesOfTheMonth() {
-        LaborGroupInfo team = newTeam("Dock 32", 250);
+        LaborGroupInfo team = newTeam("Dock 32", 250.0);
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
         record(team, 3, "100", workerUid, new DateTime()); // an advance to 李四
 
@@ -499,7 +506,7 @@ public class RecordWorkJobsTest {
 
     @Test
     public void theStatisticsSumEachLabourGroupAndEachWorker() {
-        LaborGroupInfo team = newTeam("Dock 33", 250);
+        LaborGroupInfo team = newTeam("Dock 33", 250.0);
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
 
         android.app.Activity statistics = menu(calendar(team), 1); // 记工统计
@@ -516,7 +523,7 @@ public class RecordWorkJobsTest {
 
     @Test
     public void theTeamWorkPointsSummaryAddsUpTodaysWages() {
-        LaborGroupInfo team = newTeam("Dock 38", 250);
+        LaborGroupInfo team = newTeam("Dock 38", 250.0);
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
 
         // as the workspace's 班组记工汇总 entry opens it for the project
@@ -537,5 +544,146 @@ public class RecordWorkJobsTest {
         assertEquals(screen.getString(R.string.sorry_no_pro_add), ((TextView) notice.findViewById(R.id.tvContent)).getText().toString());
         notice.findViewById(R.id.redBtn).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRecordChangedOnItsModifyScreenShowsInTheChangeLog() {
+        LaborGroupInfo team = newTeam("Dock 29", 250.0);
+        String recordId = record(team, 1, null, workerUid, new DateTime()).getRecord_id();
+
+        AccountDetailActivity detail = openRecord(recordId, String.valueOf(team.getPro_id()));
+        Await.until(() -> text(detail, R.id.tv_work_price).equals("250"));
+        detail.findViewById(R.id.btn_change).performClick();
+        android.app.Activity modify = start(ModifyHourAccountActivity.class, shadowOf(detail).getNextStartedActivity());
+        Await.until(() -> modify.findViewById(R.id.lin_zero_time).isShown());
+        modify.findViewById(R.id.lin_zero_time).performClick(); // 休息 instead of a day's work
+        modify.findViewById(R.id.btn_save).performClick();
+        Await.until(modify::isFinishing);
+
+        AccountModifyHistoryActivity history = start(AccountModifyHistoryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AccountModifyHistoryActivity.class).putExtra("pro_id", team.getPro_id()));
+        Await.until(() -> !shown(history.getWindow().getDecorView(), R.id.tv_content).isEmpty());
+        String day = new DateTime().toString("yyyy年MM月dd日");
+        assertEquals(List.of("张三已把 钢筋班 " + day + "~" + day + " 李四 的点工每个工多少钱修改为\"250元/个工\"。"),
+                shown(history.getWindow().getDecorView(), R.id.tv_content));
+    }
+
+    @Test
+    public void aWorkersWageStandardIsSetInTheWageDialogOfTheRecordScreen() {
+        LaborGroupInfo team = newTeam("Dock 30", null);
+        HourWorkAccountFragment hours = recordScreen(team);
+        View page = hours.getView();
+        GridView members = page.findViewById(R.id.gd_view);
+        Await.until(() -> members.getChildCount() >= 2);
+        pause();
+        members.getChildAt(1).findViewById(R.id.lin_member).performClick(); // 李四 has no wage yet: the wage dialog opens
+        View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) dialog.findViewById(R.id.ed_work_money_to_workday)).setText("260");
+        ((EditText) dialog.findViewById(R.id.ed_overtime_money_to_workday)).setText("40");
+        dialog.findViewById(R.id.rea_sure).performClick();
+        Await.until(() -> !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()); // 李四 chosen, with his wage
+
+        assertEquals("（已选1人)", ((TextView) page.findViewById(R.id.tv_select_count)).getText().toString());
+        @SuppressWarnings("unchecked") JgjAddrList worker = ((List<JgjAddrList>) call(l -> HttpUtils.initialize().getLaborMemBerList(
+                hours.getActivity(), String.valueOf(team.getPro_id()), String.valueOf(team.getGroup_id()), true, false, null, l))).get(1);
+        assertEquals(List.of("李四", 260.0, 40.0), List.of(worker.getReal_name(), worker.getTpl_info_first().getWork_money_to_workday(),
+                worker.getTpl_info_first().getOvertime_hour_money()));
+    }
+
+    @Test
+    public void typingANameOnTheSearchScreenListsTheMatchingWorkers() {
+        LaborGroupInfo team = newTeam("Dock 31", 250.0);
+        HourWorkAccountFragment hours = recordScreen(team);
+        hours.getView().findViewById(R.id.tv_search_text).performClick();
+        SearchAccountActivity search = start(SearchAccountActivity.class, shadowOf(hours.getActivity()).getNextStartedActivity());
+        List<View> field = new ArrayList<>();
+        findEditTexts(search.findViewById(R.id.et_search), field);
+        ((EditText) field.get(0)).setText("李");
+        Await.until(() -> {
+            View rows = search.findViewById(R.id.recyclerViewHierarchy);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            return shown(rows, com.jz.common.R.id.tv_name).equals(List.of("李四"));
+        });
+    }
+
+    private static void findEditTexts(View root, List<View> out) {
+        if (root instanceof EditText) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                findEditTexts(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void unsettledWagesAreTheDaysLessAdvancesAndAWageSetForADayWithoutOne() {
+        LaborGroupInfo team = newTeam("Dock 34", 0.0); // 李四's standard has no wage yet
+        record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
+        record(team, 3, "100", foremanUid, new DateTime());
+
+        AccountMainActivity calendar = calendar(team);
+        android.app.Activity unsettled = menu(calendar, 3); // 未结工资
+        Await.until(() -> text(unsettled, R.id.txt_un_balance_money).equals("200.00")); // 300 - 100, and 李四's day unpriced
+        assertTrue(text(unsettled, R.id.txt_un_set_amounts).contains("1笔"));
+        unsettled.findViewById(R.id.txt_un_set_amounts).performClick();
+        android.app.Activity unpriced = start(com.dortario.account.ui.activity.UnSetAmountActivity.class,
+                shadowOf(unsettled).getNextStartedActivity());
+        Await.until(() -> text(unpriced, R.id.txt_select_all).length() > 0);
+        unpriced.findViewById(R.id.txt_select_all).performClick();
+        unpriced.findViewById(R.id.btn_set_mode).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.money_edit)).setText("280");
+        dialog.findViewById(R.id.radiobtn_right).performClick();
+        Await.until(() -> "工资标准修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        android.app.Activity again = menu(calendar, 3);
+        Await.until(() -> text(again, R.id.txt_un_balance_money).equals("480.00"));
+    }
+
+    @Test
+    public void aWorkerAddedByHandOnTheMemberScreenJoinsTheLabourGroup() {
+        LaborGroupInfo team = newTeam("Dock 35", 250.0);
+        // as the labour group's list adds members (ActionStartUtils.actionStartActForAddAddr)
+        AddAddrListActivity screen = start(AddAddrListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddAddrListActivity.class)
+                .putExtra("pro_id", String.valueOf(team.getPro_id())).putExtra("group_id", String.valueOf(team.getGroup_id()))
+                .putExtra("classType", "laborGroup").putExtra("mustInputTelephone", true).putExtra("is_multipart_person", true));
+        screen.findViewById(com.torlanex.workerimpl.R.id.right_title).performClick(); // 手动添加
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edit_telephone)).setText("13800002303");
+        ((EditText) dialog.findViewById(R.id.edit_name)).setText("王五");
+        dialog.findViewById(R.id.btn_add_group_member).performClick();
+        Await.until(() -> text(screen, R.id.red_btn).equals("确定添加(1)"));
+        screen.findViewById(R.id.red_btn).performClick();
+        Await.until(screen::isFinishing);
+
+        @SuppressWarnings("unchecked") List<JgjAddrList> members = (List<JgjAddrList>) shadowOf(screen).getResultIntent().getSerializableExtra("array");
+        assertEquals(List.of("张三", "李四", "王五"), members.stream().map(JgjAddrList::getReal_name).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void theEvaluationScreenOffersToEvaluateOnceTheProjectHasAGroupWithMembers() {
+        LaborGroupInfo team = newTeam("Dock 36", 250.0);
+        // as the labour management menu opens it
+        LaborEvaluateActivity screen = start(LaborEvaluateActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaborEvaluateActivity.class)
+                .putExtra("pro_id", String.valueOf(team.getPro_id())).putExtra("group_id", String.valueOf(team.getPro_id()))
+                .putExtra("is_admin_or_creator", true));
+        Await.until(() -> text(screen, R.id.defaultBtn).equals(screen.getString(R.string.go_evaluation)));
+        assertEquals(com.dortario.util.SearchEditextHanlderResult.getUoEmptyResultString(LaborEvaluateActivity.class.getName()),
+                text(screen, R.id.defaultDesc));
+    }
+
+    @Test
+    public void downloadingTheStatisticsAsExcelIsOfferedForSaleWhileUnbought() {
+        LaborGroupInfo team = newTeam("Dock 37", 250.0);
+        record(team, 1, null, foremanUid, new DateTime());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        android.app.Activity statistics = menu(calendar(team), 1);
+        Await.until(() -> shown(statistics.getWindow().getDecorView(), R.id.txt_amounts).equals(List.of("300.00")));
+        statistics.findViewById(com.torlanex.workerimpl.R.id.right_title).performClick(); // 下载
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.dortario.dialog.appserver.DialogBuyAppServer);
     }
 }
