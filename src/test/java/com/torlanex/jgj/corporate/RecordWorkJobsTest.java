@@ -26,6 +26,7 @@ import com.dortario.account.ui.activity.AccountModifyHistoryActivity;
 import com.dortario.account.ui.activity.AddAddrListActivity;
 import com.dortario.account.ui.activity.LaborEvaluateActivity;
 import com.dortario.account.ui.activity.ModifyHourAccountActivity;
+import com.dortario.account.ui.activity.RecordStatisticsActivity;
 import com.dortario.account.ui.activity.SearchAccountActivity;
 import com.dortario.account.ui.dialog.DialogAccountSuccess;
 import com.dortario.account.ui.fragment.HourWorkAccountFragment;
@@ -34,6 +35,7 @@ import com.dortario.activity.UnSyncProjectActivity;
 import com.dortario.activity.account.AccountMainActivity;
 import com.dortario.common.Cell;
 import com.dortario.account.ui.activity.SetWageActivity;
+import com.dortario.account.ui.activity.UnBalanceListActivity;
 import com.dortario.account.ui.model.SearchAccountModel;
 import com.dortario.common.JgjAddrList;
 import com.dortario.common.JgjWageTemplate;
@@ -377,24 +379,13 @@ public class RecordWorkJobsTest {
         return hours;
     }
 
-    /** The menu entry of the calendar (记工流水, 记工统计, ..., 未结工资), and the screen it opens. */
-    private static android.app.Activity menu(AccountMainActivity calendar, int item) {
-        GridView menu = calendar.findViewById(R.id.navigation_gridview);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // screens opened before are not this one
-        }
-        menu.performItemClick(menu.getChildAt(item), item, item);
-        Intent next = shadowOf(calendar).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        try {
-            @SuppressWarnings("unchecked") Class<? extends android.app.Activity> screen =
-                    (Class<? extends android.app.Activity>) Class.forName(next.getComponent().getClassName());
-            return start(screen, next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /**
+     * A screen of the calendar's menu (记工统计, 未结工资), opened with the project and group it passes. (It
+     * navigates through ARouter without a context, which under Robolectric is the first test's Application.)
+     */
+    private static <T extends android.app.Activity> T fromMenu(Class<T> screen, LaborGroupInfo team) {
+        String proId = String.valueOf(team.getPro_id());
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("pro_id", proId).putExtra("group_id", proId));
     }
 
     /** The texts shown by the views with this id under the root (the empty ones left out), in the order they are laid out. */
@@ -436,6 +427,21 @@ public class RecordWorkJobsTest {
         screen.findViewById(R.id.txt_month_amounts).performClick(); // the eye: hidden, then shown
         screen.findViewById(R.id.txt_month_amounts).performClick();
         assertEquals("550.00", text(screen, R.id.txt_month_amounts_value));
+
+        GridView month = screen.findViewById(R.id.gridView); // the day with records opens the week and its records
+        for (int i = 0; i < month.getAdapter().getCount(); i++) {
+            Cell cell = (Cell) month.getAdapter().getItem(i);
+            if (cell != null && cell.recordAccount != null) {
+                month.performItemClick(null, i, i);
+            }
+        }
+        android.app.Activity week = start(com.dortario.activity.WeekCalendarActivity.class, shadowOf(screen).getNextStartedActivity());
+        View records = week.findViewById(R.id.listView);
+        Await.until(() -> {
+            records.measure(0, 0);
+            records.layout(0, 0, 1080, 4000); // room for every record
+            return shown(records, R.id.txt_be_record_name).equals(List.of("张三", "李四"));
+        });
     }
 
     @Test
@@ -498,7 +504,10 @@ public class RecordWorkJobsTest {
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
         record(team, 3, "100", workerUid, new DateTime()); // an advance to 李四
 
-        android.app.Activity flow = menu(calendar(team), 0); // 记工流水
+        AccountMainActivity calendar = calendar(team);
+        GridView menu = calendar.findViewById(R.id.navigation_gridview);
+        menu.performItemClick(menu.getChildAt(0), 0, 0); // 记工流水
+        android.app.Activity flow = start(com.dortario.account.ui.activity.FlowAccountActivity.class, shadowOf(calendar).getNextStartedActivity());
         Await.until(() -> text(flow, R.id.moneyTextView).equals("550.00"));
         assertEquals("上班：2个工", text(flow, R.id.work_time));
         assertEquals(List.of("100.00", "1笔"), List.of(text(flow, R.id.income_money), text(flow, R.id.income_count)));
@@ -509,7 +518,7 @@ public class RecordWorkJobsTest {
         LaborGroupInfo team = newTeam("Dock 33", 250.0);
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
 
-        android.app.Activity statistics = menu(calendar(team), 1); // 记工统计
+        RecordStatisticsActivity statistics = fromMenu(RecordStatisticsActivity.class, team); // 记工统计
         Await.until(() -> shown(statistics.getWindow().getDecorView(), R.id.txt_amounts).equals(List.of("550.00")));
         assertEquals(List.of("钢筋班(2)"), shown(statistics.getWindow().getDecorView(), R.id.txt_group_name));
         statistics.findViewById(R.id.radiobtn_right).performClick(); // by worker
@@ -624,8 +633,7 @@ public class RecordWorkJobsTest {
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
         record(team, 3, "100", foremanUid, new DateTime());
 
-        AccountMainActivity calendar = calendar(team);
-        android.app.Activity unsettled = menu(calendar, 3); // 未结工资
+        UnBalanceListActivity unsettled = fromMenu(UnBalanceListActivity.class, team); // 未结工资
         Await.until(() -> text(unsettled, R.id.txt_un_balance_money).equals("200.00")); // 300 - 100, and 李四's day unpriced
         assertTrue(text(unsettled, R.id.txt_un_set_amounts).contains("1笔"));
         unsettled.findViewById(R.id.txt_un_set_amounts).performClick();
@@ -639,7 +647,7 @@ public class RecordWorkJobsTest {
         dialog.findViewById(R.id.radiobtn_right).performClick();
         Await.until(() -> "工资标准修改成功！".equals(ShadowToast.getTextOfLatestToast()));
 
-        android.app.Activity again = menu(calendar, 3);
+        UnBalanceListActivity again = fromMenu(UnBalanceListActivity.class, team);
         Await.until(() -> text(again, R.id.txt_un_balance_money).equals("480.00"));
     }
 
@@ -681,7 +689,8 @@ public class RecordWorkJobsTest {
         record(team, 1, null, foremanUid, new DateTime());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
-        android.app.Activity statistics = menu(calendar(team), 1);
+        calendar(team); // the download is the project's, named by the calendar
+        RecordStatisticsActivity statistics = fromMenu(RecordStatisticsActivity.class, team);
         Await.until(() -> shown(statistics.getWindow().getDecorView(), R.id.txt_amounts).equals(List.of("300.00")));
         statistics.findViewById(com.torlanex.workerimpl.R.id.right_title).performClick(); // 下载
         Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof com.dortario.dialog.appserver.DialogBuyAppServer);
