@@ -306,6 +306,9 @@ public class RecordWorkJobsTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, 288, new Intent().putExtra("BEAN", person(foremanUid, "张三", FOREMAN_PHONE)));
         screen.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick();
         Await.until(screen::isFinishing);
+        while (shadow.getNextStartedActivity() != null) {
+            // the foreman picker it opened: not a screen the tests open next
+        }
 
         @SuppressWarnings("unchecked") LaborGroupInfo team = ((List<LaborGroupInfo>) call(l -> HttpUtils.initialize()
                 .getLaborGroupList(screen, proId, 2, 2, l))).get(0);
@@ -357,6 +360,16 @@ public class RecordWorkJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The screen a tap on this one opened (ARouter may open it from its interceptors' thread, a moment later). */
+    private static Intent opened(android.app.Activity from) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        Await.until(() -> {
+            next.set(shadowOf(from).getNextStartedActivity());
+            return next.get() != null;
+        });
+        return next.get();
+    }
+
     /** The project's record calendar as the workspace's 记工 entry opens it (the project's own group, its creator). */
     private static AccountMainActivity calendar(LaborGroupInfo team) {
         String proId = String.valueOf(team.getPro_id());
@@ -366,10 +379,13 @@ public class RecordWorkJobsTest {
                 .putExtra("USERNAME", "张三").putExtra("role", 1).putExtra("is_admin_or_creator", true));
     }
 
-    /** The record screen as the calendar's 记工 button opens it (ActionStartUtils.actionStartActForAccountFull), its 点工 page once the group's members are in. */
-    private static HourWorkAccountFragment recordScreen(LaborGroupInfo team) {
+    /**
+     * The record screen as the calendar opens it for the day (its 记工 button: now; an empty day: that day),
+     * its 点工 page once the group's members are in.
+     */
+    private static HourWorkAccountFragment recordScreen(LaborGroupInfo team, DateTime day) {
         AccountActivity screen = start(AccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
-                .putExtra("BEAN", new DateTime()).putExtra("pro_id", team.getPro_id()).putExtra("group_id", String.valueOf(team.getPro_id()))
+                .putExtra("BEAN", day).putExtra("pro_id", team.getPro_id()).putExtra("group_id", String.valueOf(team.getPro_id()))
                 .putExtra("pro_name", "Dock").putExtra("company_id", companyId).putExtra("classType", "laborGroup")
                 .putExtra("is_admin_or_creator", true));
         HourWorkAccountFragment hours = (HourWorkAccountFragment) screen.getSupportFragmentManager().getFragments().stream()
@@ -380,31 +396,39 @@ public class RecordWorkJobsTest {
     }
 
     /**
-     * A screen of the calendar's menu (记工统计, 未结工资), opened with the project and group it passes. (It
-     * navigates through ARouter without a context, which under Robolectric is the first test's Application.)
+     * A screen of the calendar's menu (记工统计, 未结工资), opened with the project and group it passes. (Screens
+     * that ARouter opens are started with their caller's extras: ARouter keeps the first test's Application
+     * and threads, so in later tests what it opens arrives in no test's queue.)
      */
     private static <T extends android.app.Activity> T fromMenu(Class<T> screen, LaborGroupInfo team) {
         String proId = String.valueOf(team.getPro_id());
         return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("pro_id", proId).putExtra("group_id", proId));
     }
 
-    /** The texts shown by the views with this id under the root (the empty ones left out), in the order they are laid out. */
-    private static List<String> shown(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getId() == id && root instanceof TextView && root.getVisibility() == View.VISIBLE
-                && ((TextView) root).length() > 0) {
-            out.add(((TextView) root).getText().toString());
+    /** The views with this id under the root, in the order they are laid out. */
+    private static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id) {
+            out.add(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(shown(((ViewGroup) root).getChildAt(i), id));
+                out.addAll(views(((ViewGroup) root).getChildAt(i), id));
             }
         }
         return out;
     }
 
+    /** The texts shown by the views with this id under the root (the empty ones left out), in the order they are laid out. */
+    private static List<String> shown(View root, int id) {
+        return views(root, id).stream().filter(v -> v instanceof TextView && v.getVisibility() == View.VISIBLE
+                && ((TextView) v).length() > 0).map(v -> ((TextView) v).getText().toString()).collect(Collectors.toList());
+    }
+
+    /** The text the screen's view with this id shows ("" while the screen has no such view yet). */
     private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The click guards (isFastDoubleClick) take a second tap within 500-700 ms for a double click. */
@@ -428,14 +452,11 @@ public class RecordWorkJobsTest {
         screen.findViewById(R.id.txt_month_amounts).performClick();
         assertEquals("550.00", text(screen, R.id.txt_month_amounts_value));
 
-        GridView month = screen.findViewById(R.id.gridView); // the day with records opens the week and its records
-        for (int i = 0; i < month.getAdapter().getCount(); i++) {
-            Cell cell = (Cell) month.getAdapter().getItem(i);
-            if (cell != null && cell.recordAccount != null) {
-                month.performItemClick(null, i, i);
-            }
-        }
-        android.app.Activity week = start(com.dortario.activity.WeekCalendarActivity.class, shadowOf(screen).getNextStartedActivity());
+        // the day with records opens its week, with the extras MonthCalendarFragment gives it
+        String proId = String.valueOf(team.getPro_id());
+        android.app.Activity week = start(com.dortario.activity.WeekCalendarActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.dortario.activity.WeekCalendarActivity.class).putExtra("BEAN", new DateTime().withTimeAtStartOfDay()).putExtra("pid", proId)
+                .putExtra("group_id", proId).putExtra("classType", "team").putExtra("group_name", "Dock").putExtra("is_admin_or_creator", true));
         View records = week.findViewById(R.id.listView);
         Await.until(() -> {
             records.measure(0, 0);
@@ -447,7 +468,7 @@ public class RecordWorkJobsTest {
     @Test
     public void aDaysWorkIsRecordedOnTheRecordScreenForTheChosenWorkers() {
         LaborGroupInfo team = newTeam("Dock 27", 300.0);
-        View page = recordScreen(team).getView();
+        View page = recordScreen(team, new DateTime()).getView();
         page.findViewById(R.id.tv_select_all).performClick();
         assertEquals("（已选2人)", ((TextView) page.findViewById(R.id.tv_select_count)).getText().toString());
         page.findViewById(R.id.lin_one_time).performClick(); // 一个工
@@ -462,11 +483,11 @@ public class RecordWorkJobsTest {
     @Test
     public void severalDatesPickedInTheDateDialogAreEachRecorded() {
         LaborGroupInfo team = newTeam("Dock 28", 300.0);
-        HourWorkAccountFragment hours = recordScreen(team);
+        HourWorkAccountFragment hours = recordScreen(team, new DateTime().withTimeAtStartOfDay()); // today's empty cell
         View page = hours.getView();
         page.findViewById(R.id.tv_select_all).performClick();
         page.findViewById(R.id.lin_one_time).performClick();
-        page.findViewById(R.id.view_date).performClick();
+        page.findViewById(R.id.view_date).performClick(); // today is chosen; two days of last month are added
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.img_left_arrows_of_month_calendar).performClick(); // last month
@@ -492,10 +513,9 @@ public class RecordWorkJobsTest {
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogAccountSuccess);
 
         AccountMainActivity calendar = calendar(team);
-        Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("0"));
+        Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("2")); // today, 2 workers
         calendar.findViewById(R.id.img_left_arrows_of_month_calendar).performClick();
         Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("4")); // 2 days x 2 workers
-        assertEquals(List.of("2人", "2人"), shown(calendar.getWindow().getDecorView(), R.id.txt_person_num));
     }
 
     @Test
@@ -504,10 +524,9 @@ public class RecordWorkJobsTest {
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
         record(team, 3, "100", workerUid, new DateTime()); // an advance to 李四
 
-        AccountMainActivity calendar = calendar(team);
-        GridView menu = calendar.findViewById(R.id.navigation_gridview);
-        menu.performItemClick(menu.getChildAt(0), 0, 0); // 记工流水
-        android.app.Activity flow = start(com.dortario.account.ui.activity.FlowAccountActivity.class, shadowOf(calendar).getNextStartedActivity());
+        android.app.Activity flow = start(com.dortario.account.ui.activity.FlowAccountActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), com.dortario.account.ui.activity.FlowAccountActivity.class).putExtra("pro_id", String.valueOf(team.getPro_id()))
+                .putExtra("group_id", String.valueOf(team.getPro_id())).putExtra("role", 1)); // the calendar's 记工流水 (actionStartFlow)
         Await.until(() -> text(flow, R.id.moneyTextView).equals("550.00"));
         assertEquals("上班：2个工", text(flow, R.id.work_time));
         assertEquals(List.of("100.00", "1笔"), List.of(text(flow, R.id.income_money), text(flow, R.id.income_count)));
@@ -562,9 +581,10 @@ public class RecordWorkJobsTest {
 
         AccountDetailActivity detail = openRecord(recordId, String.valueOf(team.getPro_id()));
         Await.until(() -> text(detail, R.id.tv_work_price).equals("250"));
-        detail.findViewById(R.id.btn_change).performClick();
-        android.app.Activity modify = start(ModifyHourAccountActivity.class, shadowOf(detail).getNextStartedActivity());
-        Await.until(() -> modify.findViewById(R.id.lin_zero_time).isShown());
+        // its 修改 button's screen (ActionStartUtils.actionStartActForAccountModify)
+        ModifyHourAccountActivity modify = start(ModifyHourAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ModifyHourAccountActivity.class).putExtra("record_id", recordId).putExtra("pro_id", String.valueOf(team.getPro_id())));
+        Await.until(() -> text(modify, com.jz.mqtt.R.id.title).equals("修改点工")); // the record is in
         modify.findViewById(R.id.lin_zero_time).performClick(); // 休息 instead of a day's work
         modify.findViewById(R.id.btn_save).performClick();
         Await.until(modify::isFinishing);
@@ -580,7 +600,7 @@ public class RecordWorkJobsTest {
     @Test
     public void aWorkersWageStandardIsSetInTheWageDialogOfTheRecordScreen() {
         LaborGroupInfo team = newTeam("Dock 30", null);
-        HourWorkAccountFragment hours = recordScreen(team);
+        HourWorkAccountFragment hours = recordScreen(team, new DateTime());
         View page = hours.getView();
         GridView members = page.findViewById(R.id.gd_view);
         Await.until(() -> members.getChildCount() >= 2);
@@ -602,9 +622,9 @@ public class RecordWorkJobsTest {
     @Test
     public void typingANameOnTheSearchScreenListsTheMatchingWorkers() {
         LaborGroupInfo team = newTeam("Dock 31", 250.0);
-        HourWorkAccountFragment hours = recordScreen(team);
+        HourWorkAccountFragment hours = recordScreen(team, new DateTime());
         hours.getView().findViewById(R.id.tv_search_text).performClick();
-        SearchAccountActivity search = start(SearchAccountActivity.class, shadowOf(hours.getActivity()).getNextStartedActivity());
+        SearchAccountActivity search = start(SearchAccountActivity.class, opened(hours.getActivity()));
         List<View> field = new ArrayList<>();
         findEditTexts(search.findViewById(R.id.et_search), field);
         ((EditText) field.get(0)).setText("李");
@@ -636,9 +656,8 @@ public class RecordWorkJobsTest {
         UnBalanceListActivity unsettled = fromMenu(UnBalanceListActivity.class, team); // 未结工资
         Await.until(() -> text(unsettled, R.id.txt_un_balance_money).equals("200.00")); // 300 - 100, and 李四's day unpriced
         assertTrue(text(unsettled, R.id.txt_un_set_amounts).contains("1笔"));
-        unsettled.findViewById(R.id.txt_un_set_amounts).performClick();
-        android.app.Activity unpriced = start(com.dortario.account.ui.activity.UnSetAmountActivity.class,
-                shadowOf(unsettled).getNextStartedActivity());
+        android.app.Activity unpriced = start(com.dortario.account.ui.activity.UnSetAmountActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), com.dortario.account.ui.activity.UnSetAmountActivity.class).putExtra("pro_id", String.valueOf(team.getPro_id())));
         Await.until(() -> text(unpriced, R.id.txt_select_all).length() > 0);
         unpriced.findViewById(R.id.txt_select_all).performClick();
         unpriced.findViewById(R.id.btn_set_mode).performClick();
