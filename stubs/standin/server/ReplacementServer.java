@@ -70,7 +70,7 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of(new WorkspaceIndex(), new ChatRecords(), new SignRecords(), new Materials(), new Finance(), new Companies());
+    private final java.util.List<Rules> rules = java.util.List.of(new WorkspaceIndex(), new ChatRecords(), new SignRecords(), new Materials(), new Finance(), new Companies(), new WorkRecords());
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ExecutorService executor;
