@@ -13,7 +13,9 @@ import java.util.List;
 /**
  * The signed-in user's conversations and their relations to another user named by "uid":
  * <ul>
- * <li>chat/get-chat-list: the companies and projects the user created or is a member of;</li>
+ * <li>chat/get-chat-list: the companies and projects the user created or is a member of and the
+ * users they have one-to-one messages with, each with its last message and unread count
+ * ({@link ChatMessages#summarize});</li>
  * <li>service/office/enterprise/{eid}/projects: the company's projects (id, name, number of
  * members), for the project colleagues list;</li>
  * <li>chat/add-friends: a request (uid_from to uid_to with its text), waiting (status 1) until the
@@ -77,6 +79,16 @@ final class ChatRecords implements Rules {
                                 conversations.add(r.deepCopy());
                             }
                         }
+                    }
+                    for (String uid : ChatMessages.singleChats(store, me)) {
+                        JsonObject single = profile(store, me, uid);
+                        single.addProperty("group_id", uid);
+                        single.addProperty("class_type", ChatMessages.SINGLE_CHAT);
+                        single.add("group_name", single.get("chat_name"));
+                        conversations.add(single);
+                    }
+                    for (JsonElement conversation : conversations) {
+                        ChatMessages.summarize(store, me, conversation.getAsJsonObject());
                     }
                     JsonObject page = new JsonObject();
                     page.add("list", conversations);
@@ -147,7 +159,7 @@ final class ChatRecords implements Rules {
     /**
      * Whether the user was added to the company or project (group/add-members), by uid or phone.
      */
-    private static boolean isMember(Store store, JsonObject group, JsonObject user) {
+    static boolean isMember(Store store, JsonObject group, JsonObject user) {
         for (JsonObject m : store.collection("member")) {
             if (Store.text(m.get("group_id")).equals(Store.text(group.get("group_id")))
                     && Store.text(m.get("class_type")).equals(Store.text(group.get("class_type")))
@@ -165,7 +177,7 @@ final class ChatRecords implements Rules {
      * (chat_name is the remark, else the real name), whether they are friends and may chat, and
      * whether me blacklisted them.
      */
-    private static JsonObject profile(Store store, String me, String uid) {
+    static JsonObject profile(Store store, String me, String uid) {
         JsonObject answer = new JsonObject();
         for (JsonObject u : store.collection(Accounts.USERS)) {
             if (uid.equals(Store.text(u.get("uid")))) {

@@ -53,6 +53,8 @@ import java.util.regex.Pattern;
  * with a WeChat id bound by such a login, too). A client that
  * asks for an access token of its own (.../access/token, the event tracker) is kept as a record
  * and gets one.</li>
+ * <li>The chat connection: a WebSocket request (Upgrade: websocket) is redirected to the chat
+ * port ({@link ChatSocket}) with the user's token.</li>
  * </ul>
  */
 public class ReplacementServer {
@@ -70,9 +72,10 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of(new WorkspaceIndex(), new ChatRecords());
+    private final java.util.List<Rules> rules = java.util.List.of(new WorkspaceIndex(), new ChatRecords(), new ChatMessages());
     private PathRoute.Shapes shapes;
     private HttpServer server;
+    private ChatSocket chat;
     private ExecutorService executor;
     private File filesDir;
     private boolean verbose;
@@ -109,6 +112,8 @@ public class ReplacementServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        chat = ChatSocket.open(store, accounts);
+        chat.start();
         return this;
     }
 
@@ -117,6 +122,11 @@ public class ReplacementServer {
             server.stop(0);
             executor.shutdownNow();
             server = null;
+            try {
+                chat.stop();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -147,6 +157,13 @@ public class ReplacementServer {
             readQuery(exchange.getRequestURI().getRawQuery(), params);
             readBody(exchange, params);
             String token = token(exchange, params);
+            // The chat connection (a WebSocket) goes on at the chat port, with the user's token.
+            if ("websocket".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Upgrade"))) {
+                exchange.getResponseHeaders().set("Location", "http://" + server.getAddress().getAddress().getHostAddress()
+                        + ":" + chat.port() + "/" + path + "?token=" + java.net.URLEncoder.encode(token == null ? "" : token, "UTF-8"));
+                exchange.sendResponseHeaders(307, -1);
+                return;
+            }
             JsonElement answer = dispatch(method, path, params, token, exchange);
             PathRoute read = PathRoute.of(method, path, shapes);
             if (read.wrap != null && !(answer instanceof JsonObject && ((JsonObject) answer).has("__error"))) {

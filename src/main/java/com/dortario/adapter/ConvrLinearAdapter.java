@@ -139,7 +139,7 @@ public class ConvrLinearAdapter extends RecyclerView.Adapter<ConvrLinearAdapter.
         }
 
         String text = info.getMsg_text() == null ? "" : info.getMsg_text();
-        binding.tvContent.setText(TextUtils.isEmpty(info.getMsg_sender()) ? text : info.getMsg_sender() + "：" + text);
+        binding.tvContent.setText(TextUtils.isEmpty(info.getMsg_sender()) ? text : info.getReal_name() + "：" + text);
         binding.tvDatetime.setText(formatTime(info.getSend_time()));
 
         boolean noDisturb = info.getIs_no_disturbed() == 1;

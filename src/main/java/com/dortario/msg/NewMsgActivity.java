@@ -44,8 +44,8 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * A conversation: its messages oldest first (stored ones, and older pages from the server when
  * pulled down) and a bar to send text. A message goes out over the chat connection when it is
- * open; otherwise a reconnect is asked for and the message is kept as failed, to be sent again
- * from its row.
+ * open and shows as sending until the server answers; otherwise a reconnect is asked for and the
+ * message is kept as failed, to be sent again from its row.
  */
 @Route(path = "/chat/message")
 public class NewMsgActivity extends BaseActivity implements MessageBroadCastListener {
@@ -154,15 +154,15 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
     private void sendMessage(MessageBean messageBean) {
         SocketManager socketManager = SocketManager.getInstance(getApplicationContext());
         WebSocket webSocket = socketManager.getWebSocket();
-        if (!SocketManager.SOCKET_OPEN.equals(socketManager.socketState) || webSocket == null) {
+        boolean open = SocketManager.SOCKET_OPEN.equals(socketManager.socketState) && webSocket != null;
+        if (!open) {
             socketManager.reconnectNow();
-            messageBean.setMsg_state(MessageRecycleViewHolder.STATE_FAILED);
-        } else {
-            webSocket.requestServerMessage(newMessageUtils.getMessageParemeter(messageBean, new ArrayList<>(),
-                    gnInfo.getIs_chat() != 0, 0));
-            messageBean.setMsg_state(MessageRecycleViewHolder.STATE_SENT);
         }
-        ThreadPoolManager.getInstance().executeSaveSendMessage(messageBean, null);
+        // Sending until the server answers with the message numbered, which replaces the stored copy;
+        // so it goes out only once that copy is stored.
+        messageBean.setMsg_state(open ? MessageRecycleViewHolder.STATE_SENDING : MessageRecycleViewHolder.STATE_FAILED);
+        ThreadPoolManager.getInstance().executeSaveSendMessage(messageBean, !open ? null : saved -> webSocket.requestServerMessage(
+                newMessageUtils.getMessageParemeter(saved, new ArrayList<>(), gnInfo.getIs_chat() != 0, 0)));
     }
 
     @Override

@@ -114,6 +114,10 @@ public class DBMsgUtil {
         db.beginTransaction();
         try {
             for (MessageBean bean : messages) {
+                if (bean.getMsg_id() != 0 && bean.getLocal_id() != null) {
+                    // The server's copy of a message sent from here replaces the one kept while sending.
+                    db.delete(TABLE, "msg_id = 0 and local_id = ? and cuid = ?", new String[]{bean.getLocal_id(), uid()});
+                }
                 ContentValues values = new ContentValues();
                 values.put("msg_id", bean.getMsg_id());
                 values.put("local_id", localId(bean));

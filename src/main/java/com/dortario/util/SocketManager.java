@@ -10,11 +10,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocketListener;
 
+import com.torlanex.library.base.BaseApplication;
 import com.torlanex.library.base.utils.LUtils;
 
 /**
- * Holds the one chat connection (NetWorkRequest.SERVER). The app's HTTP client carries the server
- * setting (app.server), so the connection goes to the same server as the requests. socketState is
+ * Holds the one chat connection (NetWorkRequest.SERVER), opened with the signed-in user's token. The
+ * app's HTTP client carries the server setting (app.server), so the connection goes to the same
+ * server as the requests. socketState is
  * "socket_open" only while the connection is up; callers that find it otherwise ask for
  * reconnectNow() and keep their message locally.
  */
@@ -59,7 +61,7 @@ public class SocketManager {
         socketState = SOCKET_CONNECTING;
         final WebSocket socket = new WebSocket(context);
         webSocket = socket;
-        Request request = new Request.Builder().url(NetWorkRequest.SERVER).build();
+        Request request = new Request.Builder().url(NetWorkRequest.SERVER).header("Authorization", BaseApplication.getToken()).build();
         socket.setConnection(client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(okhttp3.WebSocket connection, Response response) {

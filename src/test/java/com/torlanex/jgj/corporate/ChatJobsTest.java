@@ -34,6 +34,7 @@ import com.dortario.util.DBMsgUtil;
 import com.dortario.msg.NewMsgActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.util.GroupMessageUtil;
+import com.dortario.util.SocketManager;
 import com.google.gson.Gson;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.workspace.repo.WorkSpaceRepository;
@@ -264,25 +265,123 @@ public class ChatJobsTest {
                 ((GroupDiscussionInfo) chat.getSerializableExtra("BEAN")).getGroup_name());
     }
 
+    /** The chat screen of a conversation, opened as the conversation list opens it, once its connection is open. */
+    private static NewMsgActivity chat(GroupDiscussionInfo conversation) {
+        NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewMsgActivity.class).putExtra("BEAN", conversation)).setup().get();
+        Await.until(() -> SocketManager.SOCKET_OPEN.equals(SocketManager.getInstance(chat).socketState));
+        return chat;
+    }
+
+    /** Types each text into the chat's input bar and taps its send button. */
+    private static void send(NewMsgActivity chat, String... texts) {
+        EmotionMsgView bar = chat.findViewById(R.id.fl_emotionview_main);
+        for (String text : texts) {
+            bar.getEditText().setText(text);
+            ((ViewGroup) bar).getChildAt(1).performClick();
+        }
+    }
+
+    /** Adds the user with the phone to the project, as the project's add-member screens send it. */
+    private static void addMember(android.app.Activity screen, GroupDiscussionInfo project, String phone) {
+        com.dortario.common.JgjAddrList member = new com.dortario.common.JgjAddrList();
+        member.setTelephone(phone);
+        java.util.concurrent.atomic.AtomicBoolean added = new java.util.concurrent.atomic.AtomicBoolean();
+        com.dortario.util.GroupHttpRequest.addMembers(screen, project.getGroup_id(), project.getClass_type(),
+                new ArrayList<>(List.of(member)), new com.dortario.util.request.CommonHttpRequest.CommonRequestCallBack() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        added.set(true);
+                    }
+                });
+        Await.until(added::get);
+    }
+
+    /** Signs the user out as the settings screen does (which closes the chat connection) and the phone's user in. */
+    private static String switchUser(String phone) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.jz.common.i.IUserExitProvider.class).clearUserInfo();
+        return JobsServer.signIn(server, phone);
+    }
+
+    /** Whether the message rows show as sent: neither sending nor failed. */
+    private static boolean allSent(RecyclerView rows) {
+        layOut(rows);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.spinner).getVisibility() == View.VISIBLE || row.findViewById(R.id.img_sendfail).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
-    public void textsSentInAChatAreAllListedInOrderUnderItsTitle() {
-        JobsServer.signIn(server, "13800000151");
+    public void textsSentInAProjectChatAreSentInOrderAndTheOtherMemberSeesThemUnreadThenOpensThem() {
+        switchUser("13800000152");
+        switchUser("13800000151");
         verifiedName("Li Lei");
         GroupDiscussionInfo project = project(company("North Yard"), "Dock 2");
-        NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                NewMsgActivity.class).putExtra("BEAN", project)).setup().get();
+        NewMsgActivity chat = chat(project);
         assertEquals("Dock 2", ((TextView) chat.findViewById(R.id.title)).getText().toString());
-        EmotionMsgView bar = chat.findViewById(R.id.fl_emotionview_main);
-        View send = ((ViewGroup) bar).getChildAt(1);
+        addMember(chat, project, "13800000152");
         RecyclerView rows = chat.findViewById(R.id.listView);
 
-        send.performClick(); // nothing typed: nothing sent
-        for (String text : new String[]{"Pour at 8", "Bring the vibrator"}) {
-            bar.getEditText().setText(text);
-            send.performClick();
-        }
-        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        send(chat, "", "Pour at 8", "Bring the vibrator"); // nothing typed: nothing sent
+        Await.until(() -> rows.getAdapter().getItemCount() == 2 && allSent(rows));
         assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(rows, R.id.tv_text_right));
+        assertEquals(List.of("1人未读", "1人未读"), texts(rows, R.id.tv_unread_right));
+
+        // B's conversation list shows the project with both unread; B opens it and reads them.
+        switchUser("13800000152");
+        verifiedName("Han Mei");
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView conversations = main.findViewById(R.id.rv_convr);
+        Await.until(() -> conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("Dock 2"));
+        View row = conversations.findViewHolderForAdapterPosition(texts(conversations, R.id.tv_title).indexOf("Dock 2")).itemView;
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_unread_with_count)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_content)).getText().toString().endsWith("Bring the vibrator"));
+        row.performClick();
+        NewMsgActivity theirs = Robolectric.buildActivity(NewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView received = theirs.findViewById(R.id.listView);
+        Await.until(() -> received.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(received, R.id.tv_text_left));
+    }
+
+    /** The phones of the members that the read-info screen, opened from the message's unread count, lists as unread. */
+    private static List<String> unreadMembers(NewMsgActivity chat, int position) {
+        RecyclerView rows = chat.findViewById(R.id.listView);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_unread_right).performClick();
+        com.dortario.message.MessageReadInfoListActivity screen = Robolectric.buildActivity(
+                com.dortario.message.MessageReadInfoListActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ListView list = screen.findViewById(R.id.listView);
+        Await.until(() -> list != null && list.getAdapter() != null);
+        List<String> phones = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            phones.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.telph)).getText().toString());
+        }
+        return phones;
+    }
+
+    @Test
+    public void aMessagesUnreadMembersAreTheOthersWhoHaveNotOpenedTheChatYet() {
+        switchUser("13800000172");
+        switchUser("13800000171");
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = project(company("North Yard"), "Dock 7");
+        NewMsgActivity chat = chat(project);
+        addMember(chat, project, "13800000172");
+        send(chat, "Pour at 8");
+        RecyclerView rows = chat.findViewById(R.id.listView);
+        Await.until(() -> texts(rows, R.id.tv_unread_right).equals(List.of("1人未读")));
+        assertEquals(List.of("13800000172"), unreadMembers(chat, 0));
+
+        switchUser("13800000172"); // B opens the project chat and reads it
+        RecyclerView theirs = chat(project).findViewById(R.id.listView);
+        Await.until(() -> texts(theirs, R.id.tv_text_left).equals(List.of("Pour at 8")));
+
+        switchUser("13800000171");
+        assertEquals(List.of(), unreadMembers(chat(project), 0));
     }
 
     /** The screen an activity opened last (ARouter opens some from the application). */
