@@ -1,7 +1,10 @@
 package com.dortario.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dortario.common.MessageBean;
 import com.dortario.common.WebSocketBaseParameter;
@@ -19,7 +22,8 @@ import java.util.Collections;
 /**
  * One chat connection (made by SocketManager): sends parameters as JSON text and takes what the
  * server pushes. A pushed message is stored and becomes its conversation's last message (unread
- * there unless the conversation is open or the message is one's own); a reply that a caller waits
+ * there unless the conversation is open or the message is one's own), and the conversation list is
+ * told to show it again ("load_chat_list"); a reply that a caller waits
  * for (requestServerMessage with a MsgListListener) goes to that listener.
  */
 public class WebSocket implements MessageDao {
@@ -116,6 +120,8 @@ public class WebSocket implements MessageDao {
         if (!entered && !NewMessageUtils.isMySendMessage(messageBean)) {
             GroupMessageUtil.setLastMessageInfo(messageBean.getGroup_id(), messageBean.getClass_type(), true);
         }
+        // The conversation list shows the new last message and unread count.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("load_chat_list"));
     }
 
     @Override

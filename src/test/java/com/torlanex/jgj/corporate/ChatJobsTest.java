@@ -34,6 +34,7 @@ import com.dortario.util.DBMsgUtil;
 import com.dortario.msg.NewMsgActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.util.GroupMessageUtil;
+import com.dortario.util.NewMessageUtils;
 import com.dortario.util.SocketManager;
 import com.google.gson.Gson;
 import com.jz.common.repo.CommonCallServiceRepository;
@@ -345,6 +346,33 @@ public class ChatJobsTest {
         RecyclerView received = theirs.findViewById(R.id.listView);
         Await.until(() -> received.getAdapter().getItemCount() == 2);
         assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(received, R.id.tv_text_left));
+    }
+
+    @Test
+    public void aTextFromAnotherMembersPhoneIsPushedToTheConversationListAsUnread() {
+        switchUser("13800000192");
+        switchUser("13800000191");
+        GroupDiscussionInfo project = project(company("North Yard"), "Dock 9");
+        addMember(mainScreen("to_chat"), project, "13800000192");
+        String theirToken = BaseApplication.getToken();
+
+        switchUser("13800000192");
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView conversations = main.findViewById(R.id.rv_convr);
+        Await.until(() -> SocketManager.SOCKET_OPEN.equals(SocketManager.getInstance(main).socketState)
+                && conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("Dock 9"));
+        assertEquals(List.of(), texts(conversations, R.id.tv_unread_with_count));
+
+        // A, on their own phone, sends a text to the project over their chat connection, as the chat screen sends it.
+        NewMessageUtils theirChat = new NewMessageUtils(main, project);
+        okhttp3.WebSocket theirPhone = com.jz.basic.network.client.OkhttpClientManager.createOkhttpBasicBuilder().build().newWebSocket(
+                new okhttp3.Request.Builder().url(com.dortario.network.NetWorkRequest.SERVER).header("Authorization", theirToken).build(),
+                new okhttp3.WebSocketListener() {
+                });
+        theirPhone.send(new Gson().toJson(theirChat.getMessageParemeter(theirChat.getTextBean("Pour at 8"), new ArrayList<>(), false, 0)));
+        Await.until(() -> texts(conversations, R.id.tv_unread_with_count).equals(List.of("1")));
+        assertTrue(texts(conversations, R.id.tv_content).get(texts(conversations, R.id.tv_title).indexOf("Dock 9")).endsWith("Pour at 8"));
+        theirPhone.close(1000, null);
     }
 
     /** The phones of the members that the read-info screen, opened from the message's unread count, lists as unread. */
