@@ -304,6 +304,17 @@ public class ChatJobsTest {
         return JobsServer.signIn(server, phone);
     }
 
+    /** User a's chat screen of a new project of theirs, to which they added user b (signed in before). */
+    private static NewMsgActivity projectChat(String a, String b, String name) {
+        switchUser(b);
+        switchUser(a);
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = project(company("North Yard"), name);
+        NewMsgActivity chat = chat(project);
+        addMember(chat, project, b);
+        return chat;
+    }
+
     /** Whether the message rows show as sent: neither sending nor failed. */
     private static boolean allSent(RecyclerView rows) {
         layOut(rows);
@@ -318,13 +329,8 @@ public class ChatJobsTest {
 
     @Test
     public void textsSentInAProjectChatAreSentInOrderAndTheOtherMemberSeesThemUnreadThenOpensThem() {
-        switchUser("13800000152");
-        switchUser("13800000151");
-        verifiedName("Li Lei");
-        GroupDiscussionInfo project = project(company("North Yard"), "Dock 2");
-        NewMsgActivity chat = chat(project);
+        NewMsgActivity chat = projectChat("13800000151", "13800000152", "Dock 2");
         assertEquals("Dock 2", ((TextView) chat.findViewById(R.id.title)).getText().toString());
-        addMember(chat, project, "13800000152");
         RecyclerView rows = chat.findViewById(R.id.listView);
 
         send(chat, "", "Pour at 8", "Bring the vibrator"); // nothing typed: nothing sent
@@ -350,10 +356,8 @@ public class ChatJobsTest {
 
     @Test
     public void aTextFromAnotherMembersPhoneIsPushedToTheConversationListAsUnread() {
-        switchUser("13800000192");
-        switchUser("13800000191");
-        GroupDiscussionInfo project = project(company("North Yard"), "Dock 9");
-        addMember(mainScreen("to_chat"), project, "13800000192");
+        GroupDiscussionInfo project = (GroupDiscussionInfo) projectChat("13800000191", "13800000192", "Dock 9")
+                .getIntent().getSerializableExtra("BEAN");
         String theirToken = BaseApplication.getToken();
 
         switchUser("13800000192");
@@ -393,12 +397,8 @@ public class ChatJobsTest {
 
     @Test
     public void aMessagesUnreadMembersAreTheOthersWhoHaveNotOpenedTheChatYet() {
-        switchUser("13800000172");
-        switchUser("13800000171");
-        verifiedName("Li Lei");
-        GroupDiscussionInfo project = project(company("North Yard"), "Dock 7");
-        NewMsgActivity chat = chat(project);
-        addMember(chat, project, "13800000172");
+        NewMsgActivity chat = projectChat("13800000171", "13800000172", "Dock 7");
+        GroupDiscussionInfo project = (GroupDiscussionInfo) chat.getIntent().getSerializableExtra("BEAN");
         send(chat, "Pour at 8");
         RecyclerView rows = chat.findViewById(R.id.listView);
         Await.until(() -> texts(rows, R.id.tv_unread_right).equals(List.of("1人未读")));
