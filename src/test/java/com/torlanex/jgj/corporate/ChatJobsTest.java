@@ -266,10 +266,14 @@ public class ChatJobsTest {
                 ((GroupDiscussionInfo) chat.getSerializableExtra("BEAN")).getGroup_name());
     }
 
+    /** The chat screens open now, which the user leaves before signing out. */
+    private static final List<org.robolectric.android.controller.ActivityController<NewMsgActivity>> openChats = new ArrayList<>();
+
     /** The chat screen of a conversation, opened as the conversation list opens it, once its connection is open. */
     private static NewMsgActivity chat(GroupDiscussionInfo conversation) {
-        NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                NewMsgActivity.class).putExtra("BEAN", conversation)).setup().get();
+        openChats.add(Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewMsgActivity.class).putExtra("BEAN", conversation)).setup());
+        NewMsgActivity chat = openChats.get(openChats.size() - 1).get();
         Await.until(() -> SocketManager.SOCKET_OPEN.equals(SocketManager.getInstance(chat).socketState));
         return chat;
     }
@@ -298,8 +302,10 @@ public class ChatJobsTest {
         Await.until(added::get);
     }
 
-    /** Signs the user out as the settings screen does (which closes the chat connection) and the phone's user in. */
+    /** Leaves the open chat screens and signs the user out as the settings screen does (which closes the chat connection), then the phone's user in. */
     private static String switchUser(String phone) {
+        openChats.forEach(org.robolectric.android.controller.ActivityController::destroy);
+        openChats.clear();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.jz.common.i.IUserExitProvider.class).clearUserInfo();
         return JobsServer.signIn(server, phone);
     }
@@ -631,7 +637,8 @@ public class ChatJobsTest {
         Intent main = started(landing);
         assertEquals(AppMainActivity.class.getName(), main.getComponent().getClassName());
 
-        AppMainActivity home = Robolectric.buildActivity(AppMainActivity.class, main).create().get(); // it opens the page as it is created
-        assertEquals(MyFriendActivity.class.getName(), started(home).getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<AppMainActivity> home = Robolectric.buildActivity(AppMainActivity.class, main).create();
+        assertEquals(MyFriendActivity.class.getName(), started(home.get()).getComponent().getClassName()); // it opens the page as it is created
+        home.destroy(); // its tabs stop hearing the app's broadcasts
     }
 }
