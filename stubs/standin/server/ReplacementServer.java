@@ -55,12 +55,15 @@ import java.util.regex.Pattern;
  * and gets one.</li>
  * <li>The chat connection: a WebSocket request (Upgrade: websocket) is redirected to the chat
  * port ({@link ChatSocket}) with the user's token.</li>
+ * <li>Workspace events go over an MQTT broker ({@link Broker}) on its own port ({@link #getMqttUrl()}).</li>
  * </ul>
  */
 public class ReplacementServer {
 
     /** The system property that points the app's HTTP clients at a server like this one. */
     public static final String PROPERTY = "app.server";
+    /** The system property that points the app's MQTT client at its broker ({@link #getMqttUrl()}). */
+    public static final String MQTT_PROPERTY = "app.server.mqtt";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
@@ -76,6 +79,7 @@ public class ReplacementServer {
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ChatSocket chat;
+    private final Broker broker = new Broker();
     private ExecutorService executor;
     private File filesDir;
     private boolean verbose;
@@ -114,6 +118,7 @@ public class ReplacementServer {
         server.start();
         chat = ChatSocket.open(store, accounts);
         chat.start();
+        broker.start(accounts);
         return this;
     }
 
@@ -127,6 +132,7 @@ public class ReplacementServer {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            broker.stop();
         }
     }
 
@@ -137,6 +143,16 @@ public class ReplacementServer {
     /** The value for {@link #PROPERTY}: http://127.0.0.1:port. */
     public String getBaseUrl() {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + getPort();
+    }
+
+    /** The MQTT broker's address, for {@link #MQTT_PROPERTY}: tcp://127.0.0.1:port. */
+    public String getMqttUrl() {
+        return "tcp://" + server.getAddress().getAddress().getHostAddress() + ":" + broker.port();
+    }
+
+    /** Whether an MQTT client subscribed to the topic (a test waits for it before a write announced there). */
+    public boolean isMqttSubscribed(String topic) {
+        return broker.isSubscribed(topic);
     }
 
     /** The verification code valid now for the phone, or null (for tests; the log prints it too). */
@@ -165,6 +181,7 @@ public class ReplacementServer {
                 return;
             }
             JsonElement answer = dispatch(method, path, params, token, exchange);
+            broker.announce(method, path);
             PathRoute read = PathRoute.of(method, path, shapes);
             if (read.wrap != null && !(answer instanceof JsonObject && ((JsonObject) answer).has("__error"))) {
                 if (read.shape == PathRoute.Shape.PAGE && answer instanceof JsonObject
@@ -535,6 +552,7 @@ public class ReplacementServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
         ReplacementServer server = new ReplacementServer(port, data).setVerbose(true).start();
-        System.out.println("[replacement server] listening on " + server.getBaseUrl() + " (data: " + data + ")");
+        System.out.println("[replacement server] listening on " + server.getBaseUrl() + ", MQTT on " + server.getMqttUrl()
+                + " (data: " + data + ")");
     }
 }

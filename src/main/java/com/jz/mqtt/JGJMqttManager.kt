@@ -29,9 +29,8 @@ class JGJMqttManager {
     private var mMqttConnectOptions: MqttConnectOptions? = null
     private var networkListener: JGJNetworkListener? = null
     internal var handlerWork: Handler? = null
-    //mqtt服务器地址；系统属性 app.server 指定替代服务器时连同一主机
-    private var serverURI = System.getProperty("app.server")?.let { "tcp://" + java.net.URI(it).host + ":1883" }
-        ?: "tcp://mqtt.example:1883"
+    //mqtt服务器地址；系统属性 app.server.mqtt 指定替代服务器的MQTT地址时连它（每次连接时读取）
+    private val serverURI get() = System.getProperty("app.server.mqtt") ?: "tcp://mqtt.example:1883"
 
     init {
         Handler(Looper.getMainLooper()).post {

@@ -385,6 +385,28 @@ public class ChatJobsTest {
         theirPhone.close(1000, null);
     }
 
+    @Test
+    public void anApprovalFlowSavedForACompanyIsAnnouncedOverMqttToTheWorkspacesListeners() {
+        switchUser("13800000193");
+        GroupDiscussionInfo company = company("North Yard");
+        List<Object> heard = new ArrayList<>();
+        com.jz.basic.databus.DataBus.instance().with("approval-change").observeForeverIn(heard::add); // as the workspace tab listens
+        // The company's approval flow screen loads its flow: the app looks up the company's enterprise and subscribes to its events.
+        com.jz.workspace.ui.approval.viewmodel.ApprovalProcessSetViewModel flow =
+                new com.jz.workspace.ui.approval.viewmodel.ApprovalProcessSetViewModel(RuntimeEnvironment.getApplication());
+        flow.initGroupIdClassType(new Intent().putExtras(com.jz.workspace.bean.WorkSpaceGroupIdBean.createBundle(
+                company.getGroup_id(), company.getGroup_name(), "company", null)));
+        flow.initModelType("expense");
+        flow.loadHttp(null);
+        Await.until(() -> flow.getNodeListLiveData().getValue() != null
+                && server.isMqttSubscribed("jgb/enterprise/" + CommonCallServiceRepository.getEid(company.getGroup_id(), "company")));
+        String eid = CommonCallServiceRepository.getEid(company.getGroup_id(), "company");
+
+        flow.saveCommitHttp();
+        Await.until(() -> !heard.isEmpty());
+        assertEquals(List.of(eid), heard);
+    }
+
     /** The phones of the members that the read-info screen, opened from the message's unread count, lists as unread. */
     private static List<String> unreadMembers(NewMsgActivity chat, int position) {
         RecyclerView rows = chat.findViewById(R.id.listView);

@@ -51,6 +51,7 @@ public class AppStart {
                     ReplacementServer server = new ReplacementServer(0, new File("stubs/server/data"));
                     server.start();
                     System.setProperty("app.server", server.getBaseUrl());
+                    System.setProperty(ReplacementServer.MQTT_PROPERTY, server.getMqttUrl());
                 } catch (IOException e) {
                     throw new InitializationError(e);
                 }

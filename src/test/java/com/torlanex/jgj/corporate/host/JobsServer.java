@@ -21,15 +21,17 @@ public final class JobsServer {
     private JobsServer() {
     }
 
-    /** Starts a server on the seed data (stubs/server/data) and points the app's requests at it. */
+    /** Starts a server on the seed data (stubs/server/data) and points the app's requests and MQTT client at it. */
     public static ReplacementServer start() throws IOException {
         ReplacementServer server = new ReplacementServer(0, new File("stubs/server/data")).start();
         System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
+        System.setProperty(ReplacementServer.MQTT_PROPERTY, server.getMqttUrl());
         return server;
     }
 
     public static void stop(ReplacementServer server) {
         System.clearProperty(ReplacementServer.PROPERTY);
+        System.clearProperty(ReplacementServer.MQTT_PROPERTY);
         server.stop();
     }
 
