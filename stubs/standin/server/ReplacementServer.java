@@ -53,12 +53,17 @@ import java.util.regex.Pattern;
  * with a WeChat id bound by such a login, too). A client that
  * asks for an access token of its own (.../access/token, the event tracker) is kept as a record
  * and gets one.</li>
+ * <li>The chat connection: a WebSocket request (Upgrade: websocket) is redirected to the chat
+ * port ({@link ChatSocket}) with the user's token.</li>
+ * <li>Workspace events go over an MQTT broker ({@link Broker}) on its own port ({@link #getMqttUrl()}).</li>
  * </ul>
  */
 public class ReplacementServer {
 
     /** The system property that points the app's HTTP clients at a server like this one. */
     public static final String PROPERTY = "app.server";
+    /** The system property that points the app's MQTT client at its broker ({@link #getMqttUrl()}). */
+    public static final String MQTT_PROPERTY = "app.server.mqtt";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
@@ -70,9 +75,19 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of(new WorkspaceIndex(), new ChatRecords(), new SignRecords(), new Materials(), new Finance(), new Companies(), new WorkRecords());
+    private final java.util.List<Rules> rules = java.util.List.of(
+            new WorkspaceIndex(),
+            new ChatRecords(),
+            new SignRecords(),
+            new Materials(),
+            new Finance(),
+            new Companies(),
+            new WorkRecords(),
+            new ChatMessages());
     private PathRoute.Shapes shapes;
     private HttpServer server;
+    private ChatSocket chat;
+    private final Broker broker = new Broker();
     private ExecutorService executor;
     private File filesDir;
     private boolean verbose;
@@ -109,6 +124,9 @@ public class ReplacementServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        chat = ChatSocket.open(store, accounts);
+        chat.start();
+        broker.start(accounts);
         return this;
     }
 
@@ -117,6 +135,12 @@ public class ReplacementServer {
             server.stop(0);
             executor.shutdownNow();
             server = null;
+            try {
+                chat.stop();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            broker.stop();
         }
     }
 
@@ -127,6 +151,16 @@ public class ReplacementServer {
     /** The value for {@link #PROPERTY}: http://127.0.0.1:port. */
     public String getBaseUrl() {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + getPort();
+    }
+
+    /** The MQTT broker's address, for {@link #MQTT_PROPERTY}: tcp://127.0.0.1:port. */
+    public String getMqttUrl() {
+        return "tcp://" + server.getAddress().getAddress().getHostAddress() + ":" + broker.port();
+    }
+
+    /** Whether an MQTT client subscribed to the topic (a test waits for it before a write announced there). */
+    public boolean isMqttSubscribed(String topic) {
+        return broker.isSubscribed(topic);
     }
 
     /** The verification code valid now for the phone, or null (for tests; the log prints it too). */
@@ -150,7 +184,15 @@ public class ReplacementServer {
             readQuery(exchange.getRequestURI().getRawQuery(), params);
             readBody(exchange, params);
             String token = token(exchange, params);
+            // The chat connection (a WebSocket) goes on at the chat port, with the user's token.
+            if ("websocket".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Upgrade"))) {
+                exchange.getResponseHeaders().set("Location", "http://" + server.getAddress().getAddress().getHostAddress()
+                        + ":" + chat.port() + "/" + path + "?token=" + java.net.URLEncoder.encode(token == null ? "" : token, "UTF-8"));
+                exchange.sendResponseHeaders(307, -1);
+                return;
+            }
             JsonElement answer = dispatch(method, path, params, token, exchange);
+            broker.announce(method, path);
             PathRoute read = PathRoute.of(method, path, shapes);
             if (read.wrap != null && !(answer instanceof JsonObject && ((JsonObject) answer).has("__error"))) {
                 if (read.shape == PathRoute.Shape.PAGE && answer instanceof JsonObject
@@ -524,6 +566,7 @@ public class ReplacementServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
         ReplacementServer server = new ReplacementServer(port, data).setVerbose(true).start();
-        System.out.println("[replacement server] listening on " + server.getBaseUrl() + " (data: " + data + ")");
+        System.out.println("[replacement server] listening on " + server.getBaseUrl() + ", MQTT on " + server.getMqttUrl()
+                + " (data: " + data + ")");
     }
 }

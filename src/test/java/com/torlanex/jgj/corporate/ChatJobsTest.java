@@ -34,6 +34,8 @@ import com.dortario.util.DBMsgUtil;
 import com.dortario.msg.NewMsgActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.util.GroupMessageUtil;
+import com.dortario.util.NewMessageUtils;
+import com.dortario.util.SocketManager;
 import com.google.gson.Gson;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.workspace.repo.WorkSpaceRepository;
@@ -264,25 +266,178 @@ public class ChatJobsTest {
                 ((GroupDiscussionInfo) chat.getSerializableExtra("BEAN")).getGroup_name());
     }
 
-    @Test
-    public void textsSentInAChatAreAllListedInOrderUnderItsTitle() {
-        JobsServer.signIn(server, "13800000151");
-        verifiedName("Li Lei");
-        GroupDiscussionInfo project = project(company("North Yard"), "Dock 2");
-        NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                NewMsgActivity.class).putExtra("BEAN", project)).setup().get();
-        assertEquals("Dock 2", ((TextView) chat.findViewById(R.id.title)).getText().toString());
+    /** The chat screens open now, which the user leaves before signing out. */
+    private static final List<org.robolectric.android.controller.ActivityController<NewMsgActivity>> openChats = new ArrayList<>();
+
+    /** The chat screen of a conversation, opened as the conversation list opens it, once its connection is open. */
+    private static NewMsgActivity chat(GroupDiscussionInfo conversation) {
+        openChats.add(Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                NewMsgActivity.class).putExtra("BEAN", conversation)).setup());
+        NewMsgActivity chat = openChats.get(openChats.size() - 1).get();
+        Await.until(() -> SocketManager.SOCKET_OPEN.equals(SocketManager.getInstance(chat).socketState));
+        return chat;
+    }
+
+    /** Types each text into the chat's input bar and taps its send button. */
+    private static void send(NewMsgActivity chat, String... texts) {
         EmotionMsgView bar = chat.findViewById(R.id.fl_emotionview_main);
-        View send = ((ViewGroup) bar).getChildAt(1);
+        for (String text : texts) {
+            bar.getEditText().setText(text);
+            ((ViewGroup) bar).getChildAt(1).performClick();
+        }
+    }
+
+    /** Adds the user with the phone to the project, as the project's add-member screens send it. */
+    private static void addMember(android.app.Activity screen, GroupDiscussionInfo project, String phone) {
+        com.dortario.common.JgjAddrList member = new com.dortario.common.JgjAddrList();
+        member.setTelephone(phone);
+        java.util.concurrent.atomic.AtomicBoolean added = new java.util.concurrent.atomic.AtomicBoolean();
+        com.dortario.util.GroupHttpRequest.addMembers(screen, project.getGroup_id(), project.getClass_type(),
+                new ArrayList<>(List.of(member)), new com.dortario.util.request.CommonHttpRequest.CommonRequestCallBack() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        added.set(true);
+                    }
+                });
+        Await.until(added::get);
+    }
+
+    /** Leaves the open chat screens and signs the user out as the settings screen does (which closes the chat connection), then the phone's user in. */
+    private static String switchUser(String phone) {
+        openChats.forEach(org.robolectric.android.controller.ActivityController::destroy);
+        openChats.clear();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.jz.common.i.IUserExitProvider.class).clearUserInfo();
+        return JobsServer.signIn(server, phone);
+    }
+
+    /** User a's chat screen of a new project of theirs, to which they added user b (signed in before). */
+    private static NewMsgActivity projectChat(String a, String b, String name) {
+        switchUser(b);
+        switchUser(a);
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = project(company("North Yard"), name);
+        NewMsgActivity chat = chat(project);
+        addMember(chat, project, b);
+        return chat;
+    }
+
+    /** Whether the message rows show as sent: neither sending nor failed. */
+    private static boolean allSent(RecyclerView rows) {
+        layOut(rows);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.spinner).getVisibility() == View.VISIBLE || row.findViewById(R.id.img_sendfail).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void textsSentInAProjectChatAreSentInOrderAndTheOtherMemberSeesThemUnreadThenOpensThem() {
+        NewMsgActivity chat = projectChat("13800000151", "13800000152", "Dock 2");
+        assertEquals("Dock 2", ((TextView) chat.findViewById(R.id.title)).getText().toString());
         RecyclerView rows = chat.findViewById(R.id.listView);
 
-        send.performClick(); // nothing typed: nothing sent
-        for (String text : new String[]{"Pour at 8", "Bring the vibrator"}) {
-            bar.getEditText().setText(text);
-            send.performClick();
-        }
-        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        send(chat, "", "Pour at 8", "Bring the vibrator"); // nothing typed: nothing sent
+        Await.until(() -> rows.getAdapter().getItemCount() == 2 && allSent(rows));
         assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(rows, R.id.tv_text_right));
+        assertEquals(List.of("1人未读", "1人未读"), texts(rows, R.id.tv_unread_right));
+
+        // B's conversation list shows the project with both unread; B opens it and reads them.
+        switchUser("13800000152");
+        verifiedName("Han Mei");
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView conversations = main.findViewById(R.id.rv_convr);
+        Await.until(() -> conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("Dock 2"));
+        View row = conversations.findViewHolderForAdapterPosition(texts(conversations, R.id.tv_title).indexOf("Dock 2")).itemView;
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_unread_with_count)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_content)).getText().toString().endsWith("Bring the vibrator"));
+        row.performClick();
+        NewMsgActivity theirs = Robolectric.buildActivity(NewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView received = theirs.findViewById(R.id.listView);
+        Await.until(() -> received.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(received, R.id.tv_text_left));
+    }
+
+    @Test
+    public void aTextFromAnotherMembersPhoneIsPushedToTheConversationListAsUnread() {
+        GroupDiscussionInfo project = (GroupDiscussionInfo) projectChat("13800000191", "13800000192", "Dock 9")
+                .getIntent().getSerializableExtra("BEAN");
+        String theirToken = BaseApplication.getToken();
+
+        switchUser("13800000192");
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView conversations = main.findViewById(R.id.rv_convr);
+        Await.until(() -> SocketManager.SOCKET_OPEN.equals(SocketManager.getInstance(main).socketState)
+                && conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("Dock 9"));
+        assertEquals(List.of(), texts(conversations, R.id.tv_unread_with_count));
+
+        // A, on their own phone, sends a text to the project over their chat connection, as the chat screen sends it.
+        NewMessageUtils theirChat = new NewMessageUtils(main, project);
+        okhttp3.WebSocket theirPhone = com.jz.basic.network.client.OkhttpClientManager.createOkhttpBasicBuilder().build().newWebSocket(
+                new okhttp3.Request.Builder().url(com.dortario.network.NetWorkRequest.SERVER).header("Authorization", theirToken).build(),
+                new okhttp3.WebSocketListener() {
+                });
+        theirPhone.send(new Gson().toJson(theirChat.getMessageParemeter(theirChat.getTextBean("Pour at 8"), new ArrayList<>(), false, 0)));
+        Await.until(() -> texts(conversations, R.id.tv_unread_with_count).equals(List.of("1")));
+        assertTrue(texts(conversations, R.id.tv_content).get(texts(conversations, R.id.tv_title).indexOf("Dock 9")).endsWith("Pour at 8"));
+        theirPhone.close(1000, null);
+    }
+
+    @Test
+    public void anApprovalFlowSavedForACompanyIsAnnouncedOverMqttToTheWorkspacesListeners() {
+        switchUser("13800000193");
+        GroupDiscussionInfo company = company("North Yard");
+        List<Object> heard = new ArrayList<>();
+        com.jz.basic.databus.DataBus.instance().with("approval-change").observeForeverIn(heard::add); // as the workspace tab listens
+        // The company's approval flow screen loads its flow: the app looks up the company's enterprise and subscribes to its events.
+        com.jz.workspace.ui.approval.viewmodel.ApprovalProcessSetViewModel flow =
+                new com.jz.workspace.ui.approval.viewmodel.ApprovalProcessSetViewModel(RuntimeEnvironment.getApplication());
+        flow.initGroupIdClassType(new Intent().putExtras(com.jz.workspace.bean.WorkSpaceGroupIdBean.createBundle(
+                company.getGroup_id(), company.getGroup_name(), "company", null)));
+        flow.initModelType("expense");
+        flow.loadHttp(null);
+        Await.until(() -> flow.getNodeListLiveData().getValue() != null
+                && server.isMqttSubscribed("jgb/enterprise/" + CommonCallServiceRepository.getEid(company.getGroup_id(), "company")));
+        String eid = CommonCallServiceRepository.getEid(company.getGroup_id(), "company");
+
+        flow.saveCommitHttp();
+        Await.until(() -> !heard.isEmpty());
+        assertEquals(List.of(eid), heard);
+    }
+
+    /** The phones of the members that the read-info screen, opened from the message's unread count, lists as unread. */
+    private static List<String> unreadMembers(NewMsgActivity chat, int position) {
+        RecyclerView rows = chat.findViewById(R.id.listView);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_unread_right).performClick();
+        com.dortario.message.MessageReadInfoListActivity screen = Robolectric.buildActivity(
+                com.dortario.message.MessageReadInfoListActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ListView list = screen.findViewById(R.id.listView);
+        Await.until(() -> list != null && list.getAdapter() != null);
+        List<String> phones = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            phones.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.telph)).getText().toString());
+        }
+        return phones;
+    }
+
+    @Test
+    public void aMessagesUnreadMembersAreTheOthersWhoHaveNotOpenedTheChatYet() {
+        NewMsgActivity chat = projectChat("13800000171", "13800000172", "Dock 7");
+        GroupDiscussionInfo project = (GroupDiscussionInfo) chat.getIntent().getSerializableExtra("BEAN");
+        send(chat, "Pour at 8");
+        RecyclerView rows = chat.findViewById(R.id.listView);
+        Await.until(() -> texts(rows, R.id.tv_unread_right).equals(List.of("1人未读")));
+        assertEquals(List.of("13800000172"), unreadMembers(chat, 0));
+
+        switchUser("13800000172"); // B opens the project chat and reads it
+        RecyclerView theirs = chat(project).findViewById(R.id.listView);
+        Await.until(() -> texts(theirs, R.id.tv_text_left).equals(List.of("Pour at 8")));
+
+        switchUser("13800000171");
+        assertEquals(List.of(), unreadMembers(chat(project), 0));
     }
 
     /** The screen an activity opened last (ARouter opens some from the application). */
@@ -504,7 +659,8 @@ public class ChatJobsTest {
         Intent main = started(landing);
         assertEquals(AppMainActivity.class.getName(), main.getComponent().getClassName());
 
-        AppMainActivity home = Robolectric.buildActivity(AppMainActivity.class, main).create().get(); // it opens the page as it is created
-        assertEquals(MyFriendActivity.class.getName(), started(home).getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<AppMainActivity> home = Robolectric.buildActivity(AppMainActivity.class, main).create();
+        assertEquals(MyFriendActivity.class.getName(), started(home.get()).getComponent().getClassName()); // it opens the page as it is created
+        home.destroy(); // its tabs stop hearing the app's broadcasts
     }
 }
