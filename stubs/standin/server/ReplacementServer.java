@@ -69,7 +69,7 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of();
+    private final java.util.List<Rules> rules = java.util.List.of(new Recruitment());
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ExecutorService executor;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dortario.common.JgjAddrList;
 import com.dortario.common.LoginStatu;
+import com.dortario.common.resolve.CommonJson;
 import com.dortario.db.datacenter.dataoperations.DBFactory;
 import com.dortario.db.datacenter.entity.WorkTypeListBean;
 import com.dortario.network.NetWorkRequest;
@@ -142,6 +143,12 @@ public class CommonHttpRequest {
             errno = String.valueOf(code);
             errmsg = msg;
             data = json.has("result") ? json.get("result") : json.get("data");
+        }
+        // The contact request's caller reads the whole answer (errno and state too, failures
+        // included), as HttpRequest hands it on.
+        if (url.endsWith("jlforemanwork/tocontactbysnapshot") && callBack != null) {
+            callBack.onSuccess(CommonJson.fromJson(body, clazz));
+            return;
         }
         if (!success) {
             if (context != null) {

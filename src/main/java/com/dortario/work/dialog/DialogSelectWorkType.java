@@ -92,6 +92,8 @@ public class DialogSelectWorkType extends PopupWindowExpand implements View.OnCl
         viewSelectWorkType.setMultipartMaxSelectedCount(this.multiparMaxSelectedCount);
         // isMultipar fills both of the first two arguments, and the fourth is always false here.
         viewSelectWorkType.init(isMultipar, isMultipar, type, false, listener);
+        // Shown, the picker loads the work types it has not stored yet.
+        viewSelectWorkType.setVisibility(View.VISIBLE);
     }
 
     private List<WorkTypeListBean> getSelectList(){

@@ -32,6 +32,7 @@ public class ARouter$$Group$$work implements IRouteGroup {
     atlas.put("/work/perfect_worker", RouteMeta.build(RouteType.ACTIVITY, PerfectFindWorkerInfoActivity.class, "/work/perfect_worker", "work", null, -1, Integer.MIN_VALUE));
     atlas.put("/work/publish_recruit", RouteMeta.build(RouteType.ACTIVITY, PublishRecruitActivity.class, "/work/publish_recruit", "work", null, -1, Integer.MIN_VALUE));
     atlas.put("/work/publish_recruit_second", RouteMeta.build(RouteType.ACTIVITY, PublishRecruitSuccessActivity.class, "/work/publish_recruit_second", "work", null, -1, Integer.MIN_VALUE));
+    atlas.put("/work/publish_work", RouteMeta.build(RouteType.ACTIVITY, PublishWorkerOrJobActivity.class, "/work/publish_work", "work", null, -1, Integer.MIN_VALUE));
     atlas.put("/work/publish_worker_or_job", RouteMeta.build(RouteType.ACTIVITY, PublishWorkerOrJobActivity.class, "/work/publish_worker_or_job", "work", null, -1, Integer.MIN_VALUE));
   }
 }
