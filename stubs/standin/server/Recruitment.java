@@ -129,6 +129,9 @@ final class Recruitment implements Rules {
                 }
                 return page(list, params);
             }
+            if (path.endsWith("foreman/helper-for-contact-me")) {
+                return page(callers(store, uid), params);
+            }
             if (path.endsWith("workday/del-findjob-record") || path.endsWith("workday/clear-findjob-record")) {
                 String pid = Store.text(params.get("pid"));
                 store.collection(CONTACTS).removeIf(r -> uid.equals(Store.text(r.get("uid")))
@@ -430,6 +433,9 @@ final class Recruitment implements Rules {
         info.addProperty("is_collect", collected(store, job, uid) ? 1 : 0);
         info.addProperty("is_contact", contacted(store, job, uid) ? 1 : 0);
         info.addProperty("is_evaluate", 0);
+        // No evaluations are kept here, so the poster's score is 0 and the lists hide it.
+        info.addProperty("approval_integral", 0);
+        info.addProperty("is_show_integral", 0);
         JsonObject stick = new JsonObject();
         stick.add("stick_status", job.get("stick_status"));
         stick.addProperty("stick_time", "");
@@ -523,6 +529,43 @@ final class Recruitment implements Rules {
         answer.addProperty("popup_status", 0);
         answer.addProperty("last_contact_time_text", "刚刚联系过");
         return answer;
+    }
+
+    /**
+     * Who called the user's recruitments, newest first, once each: the caller, the work types
+     * of the recruitment called about, and when.
+     */
+    private static JsonArray callers(Store store, String uid) {
+        JsonArray rows = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject record : newestFirst(store.collection(CONTACTS))) {
+            JsonObject job = job(store, Store.text(record.get("pid")));
+            String caller = Store.text(record.get("uid"));
+            if (job == null || !uid.equals(Store.text(job.get("uid"))) || seen.contains(caller)) {
+                continue;
+            }
+            seen.add(caller);
+            JsonObject user = user(store, caller);
+            JsonObject info = new JsonObject();
+            info.addProperty("uid", caller);
+            String name = user == null ? "" : Store.text(user.get("real_name"));
+            info.addProperty("real_name", name.isEmpty() && user != null ? Store.text(user.get("telephone")) : name);
+            info.addProperty("head_pic", user == null ? "" : Store.text(user.get("head_pic")));
+            JsonArray types = new JsonArray();
+            for (JsonObject type : workTypes(store, job)) {
+                JsonObject one = new JsonObject();
+                one.add("name", type.get("name"));
+                types.add(one);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", caller);
+            row.addProperty("role_type", 1);
+            row.add("user_info", info);
+            row.add("work_info", types);
+            row.addProperty("last_contact_time", time(record, "yyyy-MM-dd HH:mm"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static boolean collected(Store store, JsonObject job, String uid) {

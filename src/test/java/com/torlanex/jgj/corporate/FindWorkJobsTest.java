@@ -26,6 +26,15 @@ import com.torlanex.library.core.common.RxBus;
 import com.torlanex.workerimpl.bean.bean.WorkTypeBean;
 import com.torlanex.workerimpl.ui.activity.PublishRecruitmentActivity;
 import com.torlanex.workerimpl.ui.activity.WorkTypeSelectorActivity;
+import com.torlanex.workerimpl.viewmodel.PublishRecruitmentViewModel;
+import com.dortario.activity.AppMainActivity;
+import com.dortario.fragment.FindWorkFragment;
+import com.dortario.work.ui.activity.ContactRecordActivity;
+import com.dortario.work.ui.activity.FindWorKDetailActivity;
+import com.dortario.work.ui.activity.FindWorkListActivity;
+import com.dortario.work.ui.activity.MyCollectionActivity;
+import com.dortario.work.ui.fragment.ContactedMeLabourFragment;
+import com.dortario.work.ui.fragment.MyColloctionWorkFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import standin.server.ReplacementServer;
 
@@ -134,6 +144,30 @@ public class FindWorkJobsTest {
         return mode;
     }
 
+    /** The texts the list's rows show in the view with this id (headers and footers left out). */
+    private static List<String> rowTexts(android.widget.ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        android.widget.ListAdapter adapter = list.getAdapter();
+        if (adapter == null) {
+            return texts;
+        }
+        for (int i = list.getHeaderViewsCount(); i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+            TextView text = adapter.getView(i, null, list).findViewById(id);
+            texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    /** A recruitment published by the user of the phone, as the publish screen sends it; answers its pid. */
+    private static long post(String phone, String description, String workType, String county) {
+        JobsServer.signIn(server, phone);
+        PublishRecruitmentViewModel publish = new PublishRecruitmentViewModel(RuntimeEnvironment.getApplication());
+        publish.publishRecruitment(Map.of("pro_description", description, "telphone", phone, "work_type", workType,
+                "address_code", county, "linkman_name", "老" + phone.substring(7), "lbs_city_code", county));
+        Await.until(() -> publish.getPublishRecruitmentLD().getValue() != null);
+        return publish.getPublishRecruitmentLD().getValue().data.getWork_info().getId();
+    }
+
     // --- jobs ---
 
     @Test
@@ -174,5 +208,107 @@ public class FindWorkJobsTest {
         publish.performClick();
         Await.until(screen::isFinishing);
         assertTrue(toast().contains("发布成功"));
+    }
+
+    /** Picks the row with this text in one of the work-type filter's columns. */
+    private static void pickFilterRow(android.widget.ListView column, String name) {
+        Await.until(() -> rowTexts(column, R.id.tv_content).contains(name));
+        int position = rowTexts(column, R.id.tv_content).indexOf(name);
+        column.performItemClick(column.getAdapter().getView(position, null, column), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void findWorkListShowsTheRecruitmentsAndFiltersThemByWorkType() {
+        post("13800002511", "朝阳区工地招钢筋工3名", "10101", "110105");
+        post("13800002512", "浦东新区招瓦工2名", "20101", "310115");
+        JobsServer.signIn(server, "13800002513");
+        FindWorkListActivity screen = Robolectric.buildActivity(FindWorkListActivity.class).setup().get();
+        android.widget.ListView list = screen.findViewById(R.id.listview);
+        Await.until(() -> rowTexts(list, R.id.txt_pro_title).size() == 2);
+        assertEquals(List.of("浦东新区招瓦工", "朝阳区招钢筋工"), rowTexts(list, R.id.txt_pro_title));
+        assertEquals(List.of("138****2512", "138****2511"), rowTexts(list, R.id.txt_tel));
+
+        screen.findViewById(com.torlanex.workerimpl.R.id.layout_work_type).performClick();
+        pickFilterRow(screen.findViewById(R.id.lv_work_type1), "建筑工程");
+        pickFilterRow(screen.findViewById(R.id.lv_work_type2), "主体施工");
+        pickFilterRow(screen.findViewById(R.id.lv_work_type3), "钢筋工");
+        Await.until(() -> rowTexts(list, R.id.txt_pro_title).equals(List.of("朝阳区招钢筋工")));
+        assertEquals("钢筋工", ((TextView) screen.findViewById(R.id.txt_work_type)).getText().toString());
+    }
+
+    /** The header of the find-work detail (the title, the poster, the description). */
+    private static View detailHead(FindWorKDetailActivity detail) {
+        android.widget.ListView body = detail.findViewById(com.torlanex.workerimpl.R.id.listView);
+        Await.until(() -> body.getAdapter() != null);
+        return body.getAdapter().getView(0, null, body);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recruitmentOpensFromTheFindWorkTabIsCollectedAndItsPosterCalled() {
+        post("13800002521", "天河区招塔吊司机1名，长期", "30101", "440106");
+        JobsServer.signIn(server, "13800002522");
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        main.getmTabs()[3].performClick();
+        android.widget.ListView list = ((FindWorkFragment) main.getCurrentFragment()).requireView().findViewById(R.id.listview);
+        Await.until(() -> rowTexts(list, R.id.txt_pro_title).contains("天河区招塔吊司机"));
+        int row = list.getHeaderViewsCount() + rowTexts(list, R.id.txt_pro_title).indexOf("天河区招塔吊司机");
+        list.getAdapter().getView(row, null, list).findViewById(R.id.layout_root).performClick();
+
+        Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+        FindWorKDetailActivity detail = Robolectric.buildActivity(FindWorKDetailActivity.class, open).setup().get();
+        View head = detailHead(detail);
+        assertEquals("天河区招塔吊司机", text(head, R.id.txt_pro_title));
+        assertEquals("天河区招塔吊司机1名，长期", text(head, R.id.txt_work_desc));
+        assertEquals("老2521", text(head, R.id.txt_username));
+        assertEquals("138****2521", text(head, R.id.txt_tel));
+
+        TextView collect = detail.findViewById(R.id.tv_Collection);
+        collect.performClick();
+        Await.until(() -> collect.getText().toString().equals(detail.getString(R.string.cancel_collection)));
+        detail.findViewById(R.id.btn_bottom_call_phone).performClick();
+        Await.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800002521", dial.getDataString());
+        // once called, the poster may be reported
+        Await.until(() -> detail.findViewById(R.id.tv_complaint).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void collectedRecruitmentIsListedUntilCancelledAndTheCallShowsInThePostersContactRecords() {
+        long pid = post("13800002601", "浦东新区招木工5名", "10102", "310115");
+        JobsServer.signIn(server, "13800002602");
+        FindWorKDetailActivity detail = Robolectric.buildActivity(FindWorKDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FindWorKDetailActivity.class).putExtra("pid", pid + ""))
+                .setup().get();
+        detailHead(detail);
+        detail.findViewById(R.id.tv_Collection).performClick();
+        detail.findViewById(R.id.btn_bottom_call_phone).performClick();
+        Await.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        View work = collections.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyColloctionWorkFragment).findFirst().get().requireView();
+        android.widget.ListView list = work.findViewById(R.id.listview);
+        Await.until(() -> rowTexts(list, R.id.tv_title).equals(List.of("浦东新区招木工")));
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_cancel).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.jz.mqtt.R.id.tv_right).performClick();
+        Await.until(() -> rowTexts(list, R.id.tv_title).isEmpty());
+        assertEquals(collections.getString(R.string.my_collection_work_empty),
+                ((TextView) work.findViewById(com.torlanex.workerimpl.R.id.tv_default)).getText().toString());
+
+        JobsServer.signIn(server, "13800002601");
+        ContactRecordActivity records = Robolectric.buildActivity(ContactRecordActivity.class).setup().get();
+        View contactedMe = records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContactedMeLabourFragment).findFirst().get().requireView();
+        android.widget.ListView callers = contactedMe.findViewById(R.id.listview);
+        Await.until(() -> rowTexts(callers, R.id.tv_name).size() == 1);
+        assertEquals("138...", rowTexts(callers, R.id.tv_name).get(0));
+        assertTrue(rowTexts(callers, R.id.tv_contact_time).get(0).startsWith("联系时间：20"));
     }
 }
