@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.result.ARouterActivityLifecycleCallbacks;
 import com.alibaba.security.realidentity.RPVerify;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
@@ -219,6 +220,7 @@ public class UclientApplication extends Hilt_UclientApplication {
 
 		x.Ext.init(this);
 		ARouter.init(getInstance());
+		registerActivityLifecycleCallbacks(new ARouterActivityLifecycleCallbacks());
 
 		// The same key and file are read in initMeerkat and onActivityCreated; keep all three in
 		// step.

@@ -24,7 +24,9 @@ import com.torlanex.library.base.baiduasr.VoiceLayout;
 import com.torlanex.library.base.bean.CityInfoMode;
 import com.torlanex.library.core.common.RxBus;
 import com.torlanex.workerimpl.bean.bean.WorkTypeBean;
+import com.torlanex.workerimpl.ui.activity.MyPublishRecruitmentListActivity;
 import com.torlanex.workerimpl.ui.activity.PublishRecruitmentActivity;
+import com.torlanex.workerimpl.ui.activity.RecruitmentDetailActivity;
 import com.torlanex.workerimpl.ui.activity.WorkTypeSelectorActivity;
 import com.torlanex.workerimpl.viewmodel.PublishRecruitmentViewModel;
 import com.dortario.activity.AppMainActivity;
@@ -73,21 +75,46 @@ public class FindWorkJobsTest {
     // --- helpers ---
 
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1600);
+        layout(view, 1600);
     }
 
-    /** A finger tap on the list's row (its item touch listeners read taps, not clicks). */
-    private static void tapRow(RecyclerView list, int position) {
+    /** Scrolls the list to the row and lays it out, so the row is on screen. */
+    private static void show(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         layout(list);
+    }
+
+    private static void layout(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, height);
+    }
+
+    /**
+     * A finger tap on the list's row, on its view with this id (0: the row's middle); the lists'
+     * item touch listeners read taps, not clicks.
+     */
+    private static void tap(RecyclerView list, int position, int id) {
+        show(list, position);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
+        View target = id == 0 ? row : row.findViewById(id);
+        android.graphics.Rect area = new android.graphics.Rect(0, 0, target.getWidth(), target.getHeight());
+        list.offsetDescendantRectToMyCoords(target, area);
+        int[] onScreen = new int[2];
+        list.getLocationOnScreen(onScreen);
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, onScreen[0] + area.exactCenterX(),
+                    onScreen[1] + area.exactCenterY(), 0);
+            event.offsetLocation(-onScreen[0], -onScreen[1]);
+            list.dispatchTouchEvent(event);
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        show(list, position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of the latest toast, plain or on one of the app's toast views. */
@@ -125,7 +152,7 @@ public class FindWorkJobsTest {
         View page = selector.getSupportFragmentManager().findFragmentByTag("search_page").requireView();
         RecyclerView results = page.findViewById(R.id.rv_result);
         Await.until(() -> results.getAdapter().getItemCount() > 0);
-        tapRow(results, 0);
+        tap(results, 0, 0);
         selector.findViewById(R.id.bt_confirm).performClick();
         Intent data = shadowOf(selector).getResultIntent();
         shadowOf(caller).receiveResult(open.intent, Activity.RESULT_OK, data);
@@ -310,5 +337,35 @@ public class FindWorkJobsTest {
         Await.until(() -> rowTexts(callers, R.id.tv_name).size() == 1);
         assertEquals("138...", rowTexts(callers, R.id.tv_name).get(0));
         assertTrue(rowTexts(callers, R.id.tv_contact_time).get(0).startsWith("联系时间：20"));
+    }
+
+    @Test
+    public void myRecruitmentsAreListedAsRecruitingMarkedFullAndOpenOnTheirDetail() {
+        post("13800002562", "朝阳区招架子工4名", "10104", "110105");
+        post("13800002562", "朝阳区招电焊工1名，持证", "10202", "110105");
+        MyPublishRecruitmentListActivity screen = Robolectric.buildActivity(MyPublishRecruitmentListActivity.class)
+                .setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("朝阳区招电焊工", text(row(rows, 0), R.id.tv_item_title));
+        assertEquals("朝阳区招架子工", text(row(rows, 1), R.id.tv_item_title));
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, row(rows, i).findViewById(R.id.iv_item_status).getVisibility());
+            assertEquals(View.GONE, row(rows, i).findViewById(R.id.tv_error_info).getVisibility());
+            assertEquals("已招满", text(row(rows, i), R.id.tv_full));
+        }
+        tap(rows, 1, R.id.tv_full);
+        Await.until(() -> row(rows, 1).findViewById(R.id.tv_full).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.iv_item_status).getVisibility());
+
+        tap(rows, 0, R.id.tv_item_title);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        RecruitmentDetailActivity detail = Robolectric.buildActivity(RecruitmentDetailActivity.class, open).setup().get();
+        Await.until(() -> text(detail.getWindow().getDecorView(), R.id.tv_title).length() > 0);
+        View shown = detail.getWindow().getDecorView();
+        assertEquals("朝阳区招电焊工", text(shown, R.id.tv_title));
+        assertEquals("朝阳区招电焊工1名，持证", text(shown, R.id.tv_description));
+        assertEquals("老2562", text(shown, R.id.tv_publisher_name));
+        assertEquals("13800002562", text(shown, R.id.tv_publisher_telephone));
     }
 }
