@@ -430,6 +430,8 @@ final class Recruitment implements Rules {
         info.addProperty("create_time_txt", time(job, "MM-dd HH:mm"));
         info.addProperty("create_time_nb", time(job, "yyyy-MM-dd HH:mm"));
         info.addProperty("is_expired", 0);
+        // 1 recruiting, 2 filled (as the legacy list reads it).
+        info.addProperty("notice_flag", Store.text(job.get("is_full_tag")).equals("0") ? 2 : 1);
         info.addProperty("is_collect", collected(store, job, uid) ? 1 : 0);
         info.addProperty("is_contact", contacted(store, job, uid) ? 1 : 0);
         info.addProperty("is_evaluate", 0);

@@ -35,6 +35,10 @@ import com.dortario.work.ui.activity.ContactRecordActivity;
 import com.dortario.work.ui.activity.FindWorKDetailActivity;
 import com.dortario.work.ui.activity.FindWorkListActivity;
 import com.dortario.work.ui.activity.MyCollectionActivity;
+import com.dortario.work.ui.activity.MyPublishJobActivity;
+import com.dortario.work.ui.activity.MyPublishRecruitActivity;
+import com.dortario.work.ui.activity.PublishRecruitActivity;
+import com.dortario.work.ui.activity.PublishRecruitSuccessActivity;
 import com.dortario.work.ui.fragment.ContactedMeLabourFragment;
 import com.dortario.work.ui.fragment.MyColloctionWorkFragment;
 
@@ -237,6 +241,19 @@ public class FindWorkJobsTest {
         assertTrue(toast().contains("发布成功"));
     }
 
+    /** The content of the pop-up the screen keeps in the field and shows. */
+    private static View shownPopup(Activity screen, String field) {
+        try {
+            java.lang.reflect.Field popup = screen.getClass().getDeclaredField(field);
+            popup.setAccessible(true);
+            android.widget.PopupWindow window = (android.widget.PopupWindow) popup.get(screen);
+            assertTrue(window.isShowing());
+            return window.getContentView();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Picks the row with this text in one of the work-type filter's columns. */
     private static void pickFilterRow(android.widget.ListView column, String name) {
         Await.until(() -> rowTexts(column, R.id.tv_content).contains(name));
@@ -367,5 +384,51 @@ public class FindWorkJobsTest {
         assertEquals("朝阳区招电焊工1名，持证", text(shown, R.id.tv_description));
         assertEquals("老2562", text(shown, R.id.tv_publisher_name));
         assertEquals("13800002562", text(shown, R.id.tv_publisher_telephone));
+    }
+
+    @Test
+    public void legacyPublishTakesAWorkTypeFromItsPickerThenThePayAndListsThePost() {
+        JobsServer.signIn(server, "13800002551");
+        // where the device's location put the user, as the location service stores it
+        for (String[] located : new String[][]{{"province", "北京市"}, {"loc_city_name", "北京市"},
+                {"location_home_name", "朝阳区"}, {"location_home_code", "110105"}}) {
+            com.dortario.util.SPUtils.put(RuntimeEnvironment.getApplication(), located[0], located[1], "jlongg");
+        }
+        MyPublishJobActivity card = Robolectric.buildActivity(MyPublishJobActivity.class).setup().get();
+        card.findViewById(R.id.layout_publish_recruit).performClick();
+        PublishRecruitActivity screen = Robolectric.buildActivity(PublishRecruitActivity.class,
+                shadowOf(card).getNextStartedActivityForResult().intent).setup().get();
+        screen.findViewById(R.id.txt_work_type).performClick();
+        View picker = shownPopup(screen, "workTypeDialog");
+        pickFilterRow(picker.findViewById(R.id.lv_work_type1), "建筑工程");
+        pickFilterRow(picker.findViewById(R.id.lv_work_type2), "主体施工");
+        pickFilterRow(picker.findViewById(R.id.lv_work_type3), "混凝土工");
+        assertEquals("混凝土工", text(screen.findViewById(android.R.id.content), R.id.txt_work_type));
+        ((EditText) screen.findViewById(R.id.input_contacts)).setText("王建国");
+        EditText detail = screen.findViewById(R.id.input_template);
+        detail.requestFocus();
+        detail.setText("朝阳区工地招混凝土工6名，日结");
+        screen.findViewById(R.id.btn_publish).performClick();
+
+        ShadowActivity.IntentForResult second = null;
+        long end = System.currentTimeMillis() + 20_000;
+        while (second == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            second = shadowOf(screen).getNextStartedActivityForResult();
+        }
+        PublishRecruitSuccessActivity pay = Robolectric.buildActivity(PublishRecruitSuccessActivity.class, second.intent)
+                .setup().get();
+        ((EditText) pay.findViewById(R.id.input_left)).setText("300");
+        ((EditText) pay.findViewById(R.id.input_right)).setText("400");
+        pay.findViewById(R.id.btn_bottom).performClick();
+        Await.until(pay::isFinishing);
+
+        MyPublishRecruitActivity mine = Robolectric.buildActivity(MyPublishRecruitActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pull-down refresh it starts with
+        android.widget.ListView list = mine.findViewById(com.torlanex.workerimpl.R.id.listView);
+        Await.until(() -> rowTexts(list, R.id.tv_recruit_name).size() == 1);
+        assertEquals("朝阳区招混凝土工", rowTexts(list, R.id.tv_recruit_name).get(0));
+        assertEquals("朝阳区工地招混凝土工6名，日结", rowTexts(list, R.id.tv_recruit_info).get(0));
+        assertEquals("已招满", rowTexts(list, R.id.tv_recruit_status).get(0));
     }
 }
