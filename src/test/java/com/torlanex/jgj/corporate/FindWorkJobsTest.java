@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,6 +40,8 @@ import com.dortario.work.ui.activity.MyPublishJobActivity;
 import com.dortario.work.ui.activity.MyPublishRecruitActivity;
 import com.dortario.work.ui.activity.PublishRecruitActivity;
 import com.dortario.work.ui.activity.PublishRecruitSuccessActivity;
+import com.dortario.work.ui.activity.StickyActivity;
+import com.dortario.activity.precise.PreciseRecruitActivity;
 import com.dortario.work.ui.fragment.ContactedMeLabourFragment;
 import com.dortario.work.ui.fragment.MyColloctionWorkFragment;
 
@@ -254,6 +257,33 @@ public class FindWorkJobsTest {
         }
     }
 
+    /**
+     * The app's start: the welcome screen, its consent agreed, caches the base configuration (the
+     * paid modules' switches among it) as every later screen finds it.
+     */
+    private static void startTheApp() {
+        com.dortario.activity.WelcomeActivity welcome = Robolectric.buildActivity(com.dortario.activity.WelcomeActivity.class)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(com.torlanex.jgj.jianpan.R.id.radiobtn_right).performClick();
+        }
+        Await.until(() -> !"".equals(com.dortario.util.SPUtils.get(welcome, "charge_model_config", "", "jlongg")));
+    }
+
+    /** The buy dialog the bean helper shows, or null while it shows none. */
+    private static View buyPopupOf(Object helper) {
+        try {
+            java.lang.reflect.Field popup = helper.getClass().getDeclaredField("dialogBuyKaiGongDou");
+            popup.setAccessible(true);
+            android.widget.PopupWindow window = (android.widget.PopupWindow) popup.get(helper);
+            return window != null && window.isShowing() ? window.getContentView() : null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Picks the row with this text in one of the work-type filter's columns. */
     private static void pickFilterRow(android.widget.ListView column, String name) {
         Await.until(() -> rowTexts(column, R.id.tv_content).contains(name));
@@ -430,5 +460,48 @@ public class FindWorkJobsTest {
         assertEquals("朝阳区招混凝土工", rowTexts(list, R.id.tv_recruit_name).get(0));
         assertEquals("朝阳区工地招混凝土工6名，日结", rowTexts(list, R.id.tv_recruit_info).get(0));
         assertEquals("已招满", rowTexts(list, R.id.tv_recruit_status).get(0));
+    }
+
+    @Test
+    public void puttingARecruitmentOnTopIsPricedInBeansAndAsksToBuyThem() {
+        startTheApp();
+        long pid = post("13800002581", "朝阳区招油漆工2名", "20102", "110105");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickyActivity.class).putExtra("type", 1)
+                .putExtra("pid", pid + "").putExtra("city_code", "110105").putExtra("city_name", "朝阳区");
+        StickyActivity screen = Robolectric.buildActivity(StickyActivity.class, intent).setup().get();
+        View shown = screen.getWindow().getDecorView();
+        Await.until(() -> text(shown, R.id.txt_rule).length() > 0);
+        assertEquals("1.置顶省或直辖市每天消耗30个开工豆；置顶市每天消耗10个开工豆。\n2.最多可同时置顶3个市、1个省。",
+                text(shown, R.id.txt_rule));
+        assertEquals("消耗开工豆：10个", text(shown, R.id.txt_consume));
+        assertEquals("当前剩余开工豆：0个", text(shown, R.id.txt_remain));
+
+        screen.findViewById(R.id.txt_confirm).performClick();
+        Await.until(() -> {
+            try {
+                return shownPopup(screen, "dialogBuyKaiGongDou") != null;
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        });
+        View buy = shownPopup(screen, "dialogBuyKaiGongDou");
+        assertEquals("置顶招工需消耗 10 个开工豆", text(buy, R.id.txt_consume));
+        assertEquals("(当前开工豆不足，剩余：0个)", text(buy, R.id.txt_remain));
+        assertTrue(shadowOf(screen).getResultIntent() == null && !screen.isFinishing());
+    }
+
+    @Test
+    public void preciseRecruitmentCostsBeansTheUserDoesNotHave() {
+        startTheApp();
+        JobsServer.signIn(server, "13800002591");
+        PreciseRecruitActivity screen = Robolectric.buildActivity(PreciseRecruitActivity.class).setup().get();
+        Button publish = screen.findViewById(R.id.red_btn);
+        assertEquals(screen.getString(R.string.helper_recruit), publish.getText().toString());
+        publish.performClick();
+        Await.until(() -> buyPopupOf(com.dortario.util.BuyKaiGongDouUtil.getInstance()) != null);
+        View buy = buyPopupOf(com.dortario.util.BuyKaiGongDouUtil.getInstance());
+        assertEquals("精准快速招人需消耗 50 个开工豆", text(buy, R.id.txt_consume));
+        assertEquals("(当前开工豆不足，剩余：0个)", text(buy, R.id.txt_remain));
+        assertTrue(shadowOf(screen).peekNextStartedActivity() == null);
     }
 }
