@@ -40,6 +40,7 @@ import com.dortario.work.ui.activity.MyPublishJobActivity;
 import com.dortario.work.ui.activity.MyPublishRecruitActivity;
 import com.dortario.work.ui.activity.PublishRecruitActivity;
 import com.dortario.work.ui.activity.PublishRecruitSuccessActivity;
+import com.dortario.work.ui.activity.RealNameAuthActivity;
 import com.dortario.work.ui.activity.StickyActivity;
 import com.dortario.activity.precise.PreciseRecruitActivity;
 import com.dortario.work.ui.fragment.ContactedMeLabourFragment;
@@ -503,5 +504,47 @@ public class FindWorkJobsTest {
         assertEquals("精准快速招人需消耗 50 个开工豆", text(buy, R.id.txt_consume));
         assertEquals("(当前开工豆不足，剩余：0个)", text(buy, R.id.txt_remain));
         assertTrue(shadowOf(screen).peekNextStartedActivity() == null);
+    }
+
+    /** Picks a picture for the screen's field through the picture selector it opens. */
+    private static void pickPicture(Activity screen, int field, String name) throws Exception {
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.findViewById(field).performClick();
+        ShadowActivity.IntentForResult selector = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+    }
+
+    @Test
+    public void realNameIsSubmittedOnlyWithBothIdPicturesAndStaysBeingChecked() throws Exception {
+        JobsServer.signIn(server, "13800002621");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RealNameAuthActivity screen = Robolectric.buildActivity(RealNameAuthActivity.class).setup().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(toast().contains("请上传身份证正面照片"));
+
+        // each picture, once stored, shows on its side
+        android.graphics.drawable.Drawable front = screen.findViewById(R.id.rl_positive).getBackground();
+        pickPicture(screen, R.id.rl_positive, "id-front.jpg");
+        Await.until(() -> screen.findViewById(R.id.rl_positive).getBackground() != front);
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(toast().contains("请上传身份证反面照片"));
+        android.graphics.drawable.Drawable back = screen.findViewById(R.id.rl_back).getBackground();
+        pickPicture(screen, R.id.rl_back, "id-back.jpg");
+        Await.until(() -> screen.findViewById(R.id.rl_back).getBackground() != back);
+
+        ((EditText) screen.findViewById(com.torlanex.workerimpl.R.id.et_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.et_num)).setText("110105199001011234");
+        screen.findViewById(R.id.tv_submit).performClick();
+        // the face check never passes here: the verification stays being checked
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("认证中", text(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content),
+                com.jz.mqtt.R.id.tv_desc));
     }
 }
