@@ -25,6 +25,10 @@ final class Recruitment implements Rules {
     static final String COLLECTS = "job-collect";
     static final String CONTACTS = "job-contact";
     static final String AUTHS = "real-name-auth";
+    /** Each worker's find-work card (one per user). */
+    static final String CARDS = "worker-card";
+    /** Seeded: the work levels a worker's card names. */
+    static final String LEVELS = "work-level";
     /** Seeded: the work types, a tree by pid (level 1 to 3). */
     static final String WORK_TYPES = "worktype";
     /** Seeded: salary ranges, put-on-top prices and limits, the precise recruitment's price. */
@@ -158,6 +162,27 @@ final class Recruitment implements Rules {
                 answer.addProperty("city_code", Store.text(params.get("city_code")));
                 answer.addProperty("uid", uid);
                 return answer;
+            }
+            if (path.endsWith("worker/update-worker-info")) {
+                return saveCard(store, params, uid);
+            }
+            if (path.endsWith("worker/get-worker-info")) {
+                JsonObject card = card(store, uid);
+                return card == null ? new JsonObject() : workerInfo(store, card);
+            }
+            if (path.endsWith("foreman/get-publish-worker-info")) {
+                return myCard(store, card(store, uid));
+            }
+            if (path.endsWith("service/worker/list")) {
+                return page(workers(store, params, uid), params);
+            }
+            if (path.endsWith("sys/get-recruit-keyword")) {
+                return keywords(store);
+            }
+            if (path.endsWith("jlcfg/classlist") && "3".equals(Store.text(params.get("class_id")))) {
+                JsonArray levels = new JsonArray();
+                store.collection(LEVELS).forEach(level -> levels.add(level.deepCopy()));
+                return levels;
             }
             if (path.endsWith("v2/signup/idauthcheck")) {
                 return idPicture(params);
@@ -586,6 +611,201 @@ final class Recruitment implements Rules {
             }
         }
         return false;
+    }
+
+    // --- find-work cards ---
+
+    private static JsonObject card(Store store, String uid) {
+        List<JsonObject> cards = byUser(store, CARDS, uid);
+        return uid.isEmpty() || cards.isEmpty() ? null : cards.get(0);
+    }
+
+    /** The user's find-work card, made on the first publish and replaced by later ones. */
+    private static JsonObject saveCard(Store store, JsonObject params, String uid) {
+        JsonObject card = card(store, uid);
+        if (card == null) {
+            card = new JsonObject();
+            card.addProperty("id", store.newId());
+            card.addProperty("uid", uid);
+            card.addProperty("create_time", System.currentTimeMillis() / 1000);
+            card.addProperty("work_status", 0);
+            store.collection(CARDS).add(card);
+        }
+        for (String key : new String[]{"role", "real_name", "work_type", "expect_addr", "introduce", "work_level",
+                "scale", "commando_person"}) {
+            put(card, key, text(params, key));
+        }
+        return new JsonObject();
+    }
+
+    private static List<JsonObject> cityList(Store store, JsonObject card) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String code : Store.text(card.get("expect_addr")).split(",")) {
+            JsonObject city = city(store, code.trim());
+            if (city != null) {
+                out.add(city);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject level(Store store, JsonObject card) {
+        for (JsonObject level : store.collection(LEVELS)) {
+            if (Store.text(level.get("code")).equals(Store.text(card.get("work_level")))) {
+                return level.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** {code, name} of each of the card's work types (for the legacy beans). */
+    private static JsonArray codeNames(Store store, JsonObject card) {
+        JsonArray types = new JsonArray();
+        for (JsonObject type : workTypes(store, card)) {
+            JsonObject one = new JsonObject();
+            one.add("code", type.get("id"));
+            one.add("class_id", type.get("id"));
+            one.add("name", type.get("name"));
+            types.add(one);
+        }
+        return types;
+    }
+
+    /** The card as the publish screens read it back (WorkUserInfo). */
+    private static JsonObject workerInfo(Store store, JsonObject card) {
+        JsonObject info = new JsonObject();
+        info.add("uid", card.get("uid"));
+        info.add("real_name", card.get("real_name"));
+        info.add("introduce", card.get("introduce"));
+        info.addProperty("role_type", intOf(card, "role"));
+        info.add("work_type", codeNames(store, card));
+        JsonArray places = new JsonArray();
+        for (JsonObject city : cityList(store, card)) {
+            JsonObject place = new JsonObject();
+            place.add("city_code", city.get("city_code"));
+            place.add("city_name", city.get("city_name"));
+            places.add(place);
+        }
+        info.add("expect_addr", places);
+        JsonObject level = level(store, card);
+        if (level != null) {
+            info.add("work_level", level);
+        }
+        info.addProperty("scale", intOf(card, "scale"));
+        info.addProperty("commando_person", intOf(card, "commando_person"));
+        return info;
+    }
+
+    /** The find-work card screen's answer: whether a card is published, and its content. */
+    private static JsonObject myCard(Store store, JsonObject card) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_publish_work_tag", card == null ? 0 : 1);
+        if (card == null) {
+            return answer;
+        }
+        JsonObject user = user(store, Store.text(card.get("uid")));
+        answer.add("real_name", card.get("real_name"));
+        answer.addProperty("head_pic", user == null ? "" : Store.text(user.get("head_pic")));
+        answer.add("introduce", card.get("introduce"));
+        answer.add("work_status", card.get("work_status"));
+        answer.addProperty("role_type", intOf(card, "role"));
+        answer.addProperty("idverified", user != null && Store.text(user.get("verified")).equals("1") ? 1 : 0);
+        JsonArray places = new JsonArray();
+        for (JsonObject city : cityList(store, card)) {
+            JsonObject place = new JsonObject();
+            place.add("code", city.get("city_code"));
+            place.add("name", city.get("city_name"));
+            places.add(place);
+        }
+        answer.add("expect_addr", places);
+        JsonObject worker = new JsonObject();
+        worker.add("worktype", codeNames(store, card));
+        JsonObject level = level(store, card);
+        if (level != null) {
+            worker.add("worklevel", level);
+        }
+        answer.add("worker_info", worker);
+        JsonObject foreman = new JsonObject();
+        foreman.addProperty("scale", intOf(card, "scale"));
+        foreman.add("worktype", codeNames(store, card));
+        answer.add("foreman_info", foreman);
+        return answer;
+    }
+
+    /** Other users' cards of workers looking for work, of the work type and city asked for, newest first. */
+    private static JsonArray workers(Store store, JsonObject params, String uid) {
+        String type = Store.text(params.get("work_type"));
+        String cityCode = Store.text(params.get("city_code"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject card : newestFirst(store.collection(CARDS))) {
+            boolean inCity = cityCode.isEmpty();
+            for (JsonObject city : cityList(store, card)) {
+                for (JsonObject c = city; c != null && !inCity; c = city(store, Store.text(c.get("parent_id")))) {
+                    inCity = cityCode.equals(Store.text(c.get("city_code")));
+                }
+            }
+            if (uid.equals(Store.text(card.get("uid"))) || !Store.text(card.get("work_status")).equals("0") || !inCity
+                    || !type.isEmpty() && !type.equals("0") && !hasWorkType(store, card, type)) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.add("uid", card.get("uid"));
+            info.add("real_name", card.get("real_name"));
+            info.add("introduce", card.get("introduce"));
+            info.addProperty("work_status", "正在找工作");
+            StringBuilder places = new StringBuilder();
+            JsonArray placeNames = new JsonArray();
+            for (JsonObject city : cityList(store, card)) {
+                places.append(places.length() == 0 ? "" : "|").append(Store.text(city.get("city_name")));
+                placeNames.add(city.get("city_name"));
+            }
+            info.addProperty("expect_addr_str", places.toString());
+            info.add("expect_addr_arr", placeNames);
+            JsonObject level = level(store, card);
+            if (level != null) {
+                info.add("work_level_new", level);
+            }
+            JsonObject row = new JsonObject();
+            row.add("user_info", info);
+            row.addProperty("role_type", intOf(card, "role"));
+            row.add("work_info", codeNames(store, card));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The words a find-work text is read by: each last-level work type and each city or county
+     * (type 1), with the names that name it.
+     */
+    private static JsonObject keywords(Store store) {
+        JsonArray types = new JsonArray();
+        for (JsonObject type : store.collection(WORK_TYPES)) {
+            if (type.get("level").getAsInt() == 3) {
+                types.add(keyword(Store.text(type.get("id")), Store.text(type.get("name")), 2));
+            }
+        }
+        JsonArray cities = new JsonArray();
+        for (JsonObject city : store.collection("city")) {
+            if (city.get("city_level").getAsInt() > 1) {
+                cities.add(keyword(Store.text(city.get("city_code")), Store.text(city.get("city_name")), 1));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("work_type", types);
+        answer.add("city", cities);
+        return answer;
+    }
+
+    private static JsonObject keyword(String code, String name, int type) {
+        JsonObject word = new JsonObject();
+        word.addProperty("code", code);
+        word.addProperty("name", name);
+        word.addProperty("type", type);
+        JsonArray words = new JsonArray();
+        words.add(name);
+        word.add("list", words);
+        return word;
     }
 
     // --- work types ---

@@ -941,16 +941,16 @@ public class Utils {
     }
 
     /**
-     * Hands the clipboard's first text to the listener when there is one.
+     * Hands the clipboard's first text to the listener, or null when there is none (the publish
+     * screens go on either way).
      */
     public static void getClipboardFirstContent(Context context, ClipboardContentListener listener) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (manager == null || !manager.hasPrimaryClip()) {
-            return;
-        }
-        ClipData data = manager.getPrimaryClip();
+        ClipData data = manager == null || !manager.hasPrimaryClip() ? null : manager.getPrimaryClip();
         if (data != null && data.getItemCount() > 0 && data.getItemAt(0).getText() != null) {
             listener.onContent(data.getItemAt(0).getText().toString());
+        } else {
+            listener.onContent(null);
         }
     }
 

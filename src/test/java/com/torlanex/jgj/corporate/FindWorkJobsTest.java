@@ -31,6 +31,8 @@ import com.torlanex.workerimpl.ui.activity.RecruitmentDetailActivity;
 import com.torlanex.workerimpl.ui.activity.WorkTypeSelectorActivity;
 import com.torlanex.workerimpl.viewmodel.PublishRecruitmentViewModel;
 import com.dortario.activity.AppMainActivity;
+import com.dortario.mvvm.job.PerfectFindWorkerInfoActivity;
+import com.dortario.mvvm.job.PublishWorkerOrJobActivity;
 import com.dortario.fragment.FindWorkFragment;
 import com.dortario.work.ui.activity.ContactRecordActivity;
 import com.dortario.work.ui.activity.FindWorKDetailActivity;
@@ -271,6 +273,13 @@ public class FindWorkJobsTest {
             consent.findViewById(com.torlanex.jgj.jianpan.R.id.radiobtn_right).performClick();
         }
         Await.until(() -> !"".equals(com.dortario.util.SPUtils.get(welcome, "charge_model_config", "", "jlongg")));
+    }
+
+    /** The window (a pop-up's) added last over the screen. */
+    private static View latestWindow(Activity screen) {
+        List<View> views = ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow
+                .extract(screen.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
     }
 
     /** The buy dialog the bean helper shows, or null while it shows none. */
@@ -546,5 +555,47 @@ public class FindWorkJobsTest {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals("认证中", text(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content),
                 com.jz.mqtt.R.id.tv_desc));
+    }
+
+    @Test
+    public void findWorkCardIsPublishedFromTheCardScreenAndShownOnIt() throws Exception {
+        JobsServer.signIn(server, "13800002571");
+        MyPublishJobActivity card = Robolectric.buildActivity(MyPublishJobActivity.class).setup().get();
+        View shown = card.getWindow().getDecorView();
+        Await.until(() -> text(shown, com.torlanex.workerimpl.R.id.tv_default).contains("你还没有发布找活信息"));
+        card.findViewById(R.id.iv_publish).performClick();
+        card.findViewById(R.id.layout_publish_work).performClick();
+        Intent open = shadowOf(card).getNextStartedActivityForResult().intent;
+        assertEquals(PublishWorkerOrJobActivity.class.getName(), open.getComponent().getClassName());
+
+        PublishWorkerOrJobActivity publish = Robolectric.buildActivity(PublishWorkerOrJobActivity.class, open).setup().get();
+        // the screen reads the words a text names work types and places by
+        Await.until(() -> !com.dortario.db.datacenter.dataoperations.DBFactory.getKeyWordDbHelperImpl().loadList().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((VoiceLayout) publish.findViewById(R.id.voiceLayout)).getEditText().setText("做了十年钢筋工，想在朝阳区找活");
+        publish.findViewById(R.id.save).performClick();
+        Await.until(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
+        PerfectFindWorkerInfoActivity perfect = Robolectric.buildActivity(PerfectFindWorkerInfoActivity.class,
+                shadowOf(publish).getNextStartedActivityForResult().intent).setup().get();
+        View form = perfect.getWindow().getDecorView();
+        assertEquals("钢筋工", text(form, R.id.txt_work_type));
+        assertEquals("朝阳区", text(form, R.id.txt_work_city));
+        ((EditText) perfect.findViewById(R.id.input_name)).setText("李大山");
+        perfect.findViewById(R.id.txt_work_level).performClick();
+        Await.until(() -> latestWindow(perfect).findViewById(com.torlanex.workerimpl.R.id.listView) != null);
+        android.widget.ListView levels = latestWindow(perfect).findViewById(com.torlanex.workerimpl.R.id.listView);
+        levels.getAdapter().getView(rowTexts(levels, com.jz.common.R.id.tv_content).indexOf("熟练"), null, levels).performClick();
+        perfect.findViewById(R.id.btn_publish).performClick();
+        Await.until(perfect::isFinishing);
+
+        MyPublishJobActivity published = Robolectric.buildActivity(MyPublishJobActivity.class).setup().get();
+        View now = published.getWindow().getDecorView();
+        Await.until(() -> text(now, R.id.tv_introduce).length() > 0);
+        assertEquals("李大山", text(now, R.id.tv_name));
+        assertEquals("[正在找工作]", text(now, R.id.tv_find_status));
+        assertEquals("工种：钢筋工", text(now, R.id.tv_work_type));
+        assertEquals("熟练", text(now, R.id.tv_work_level));
+        assertEquals("期望工作地：朝阳区", text(now, R.id.tv_expect_addr));
+        assertEquals("自我介绍：做了十年钢筋工，想在朝阳区找活", text(now, R.id.tv_introduce));
     }
 }
