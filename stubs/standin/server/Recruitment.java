@@ -317,7 +317,7 @@ final class Recruitment implements Rules {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject job : newestFirst(store.collection(JOBS))) {
             if (Store.text(job.get("is_closed")).equals("1") || !type.isEmpty() && !type.equals("0")
-                    && !hasWorkType(store, job, type) || !cityCode.isEmpty() && !inCity(store, job, cityCode)) {
+                    && !hasWorkType(store, job, type) || !cityCode.isEmpty() && !within(store, Store.text(job.get("city_code")), cityCode)) {
                 continue;
             }
             out.add(job);
@@ -639,23 +639,24 @@ final class Recruitment implements Rules {
     }
 
     private static List<JsonObject> cityList(Store store, JsonObject card) {
-        List<JsonObject> out = new ArrayList<>();
-        for (String code : Store.text(card.get("expect_addr")).split(",")) {
-            JsonObject city = city(store, code.trim());
-            if (city != null) {
-                out.add(city);
-            }
+        return named(store, "city", "city_code", Store.text(card.get("expect_addr")));
+    }
+
+    /** The card's places, each {codeKey: its code, nameKey: its name}. */
+    private static JsonArray places(Store store, JsonObject card, String codeKey, String nameKey) {
+        JsonArray places = new JsonArray();
+        for (JsonObject city : cityList(store, card)) {
+            JsonObject place = new JsonObject();
+            place.add(codeKey, city.get("city_code"));
+            place.add(nameKey, city.get("city_name"));
+            places.add(place);
         }
-        return out;
+        return places;
     }
 
     private static JsonObject level(Store store, JsonObject card) {
-        for (JsonObject level : store.collection(LEVELS)) {
-            if (Store.text(level.get("code")).equals(Store.text(card.get("work_level")))) {
-                return level.deepCopy();
-            }
-        }
-        return null;
+        JsonObject level = find(store, LEVELS, "code", Store.text(card.get("work_level")));
+        return level == null ? null : level.deepCopy();
     }
 
     /** {code, name} of each of the card's work types (for the legacy beans). */
@@ -679,14 +680,7 @@ final class Recruitment implements Rules {
         info.add("introduce", card.get("introduce"));
         info.addProperty("role_type", intOf(card, "role"));
         info.add("work_type", codeNames(store, card));
-        JsonArray places = new JsonArray();
-        for (JsonObject city : cityList(store, card)) {
-            JsonObject place = new JsonObject();
-            place.add("city_code", city.get("city_code"));
-            place.add("city_name", city.get("city_name"));
-            places.add(place);
-        }
-        info.add("expect_addr", places);
+        info.add("expect_addr", places(store, card, "city_code", "city_name"));
         JsonObject level = level(store, card);
         if (level != null) {
             info.add("work_level", level);
@@ -710,14 +704,7 @@ final class Recruitment implements Rules {
         answer.add("work_status", card.get("work_status"));
         answer.addProperty("role_type", intOf(card, "role"));
         answer.addProperty("idverified", user != null && Store.text(user.get("verified")).equals("1") ? 1 : 0);
-        JsonArray places = new JsonArray();
-        for (JsonObject city : cityList(store, card)) {
-            JsonObject place = new JsonObject();
-            place.add("code", city.get("city_code"));
-            place.add("name", city.get("city_name"));
-            places.add(place);
-        }
-        answer.add("expect_addr", places);
+        answer.add("expect_addr", places(store, card, "code", "name"));
         JsonObject worker = new JsonObject();
         worker.add("worktype", codeNames(store, card));
         JsonObject level = level(store, card);
@@ -740,9 +727,7 @@ final class Recruitment implements Rules {
         for (JsonObject card : newestFirst(store.collection(CARDS))) {
             boolean inCity = cityCode.isEmpty();
             for (JsonObject city : cityList(store, card)) {
-                for (JsonObject c = city; c != null && !inCity; c = city(store, Store.text(c.get("parent_id")))) {
-                    inCity = cityCode.equals(Store.text(c.get("city_code")));
-                }
+                inCity |= within(store, Store.text(city.get("city_code")), cityCode);
             }
             if (uid.equals(Store.text(card.get("uid"))) || !Store.text(card.get("work_status")).equals("0") || !inCity
                     || !type.isEmpty() && !type.equals("0") && !hasWorkType(store, card, type)) {
@@ -811,23 +796,11 @@ final class Recruitment implements Rules {
     // --- work types ---
 
     private static List<JsonObject> workTypes(Store store, JsonObject job) {
-        List<JsonObject> out = new ArrayList<>();
-        for (String id : Store.text(job.get("work_type")).split(",")) {
-            JsonObject type = workType(store, id.trim());
-            if (type != null) {
-                out.add(type);
-            }
-        }
-        return out;
+        return named(store, WORK_TYPES, "id", Store.text(job.get("work_type")));
     }
 
     private static JsonObject workType(Store store, String id) {
-        for (JsonObject type : store.collection(WORK_TYPES)) {
-            if (id.equals(Store.text(type.get("id")))) {
-                return type;
-            }
-        }
-        return null;
+        return find(store, WORK_TYPES, "id", id);
     }
 
     /** Whether one of the job's work types is the type asked for or lies under it. */
@@ -980,12 +953,29 @@ final class Recruitment implements Rules {
     // --- helpers ---
 
     private static JsonObject job(Store store, String id) {
-        for (JsonObject job : store.collection(JOBS)) {
-            if (!id.isEmpty() && id.equals(Store.text(job.get("id")))) {
-                return job;
+        return find(store, JOBS, "id", id);
+    }
+
+    /** The record of the collection whose field holds the value, or null. */
+    private static JsonObject find(Store store, String collection, String field, String value) {
+        for (JsonObject r : store.collection(collection)) {
+            if (!value.isEmpty() && value.equals(Store.text(r.get(field)))) {
+                return r;
             }
         }
         return null;
+    }
+
+    /** The records of the collection that the comma-separated values name by the field, in their order. */
+    private static List<JsonObject> named(Store store, String collection, String field, String values) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String value : values.split(",")) {
+            JsonObject r = find(store, collection, field, value.trim());
+            if (r != null) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     /** The user's own recruitment that the pid (or id) names, or null. */
@@ -1016,27 +1006,16 @@ final class Recruitment implements Rules {
     }
 
     private static JsonObject user(Store store, String uid) {
-        for (JsonObject u : store.collection(Accounts.USERS)) {
-            if (uid.equals(Store.text(u.get("uid")))) {
-                return u;
-            }
-        }
-        return null;
+        return find(store, Accounts.USERS, "uid", uid);
     }
 
     private static JsonObject city(Store store, String code) {
-        for (JsonObject city : store.collection("city")) {
-            if (!code.isEmpty() && code.equals(Store.text(city.get("city_code")))) {
-                return city;
-            }
-        }
-        return null;
+        return find(store, "city", "city_code", code);
     }
 
-    /** Whether the job's place is the city asked for or lies in it. */
-    private static boolean inCity(Store store, JsonObject job, String code) {
-        for (JsonObject c = city(store, Store.text(job.get("city_code"))); c != null;
-             c = city(store, Store.text(c.get("parent_id")))) {
+    /** Whether the place is the city asked for or lies in it. */
+    private static boolean within(Store store, String place, String code) {
+        for (JsonObject c = city(store, place); c != null; c = city(store, Store.text(c.get("parent_id")))) {
             if (code.equals(Store.text(c.get("city_code")))) {
                 return true;
             }

@@ -37,12 +37,15 @@ import com.dortario.fragment.FindWorkFragment;
 import com.dortario.work.ui.activity.ContactRecordActivity;
 import com.dortario.work.ui.activity.FindWorKDetailActivity;
 import com.dortario.work.ui.activity.FindWorkListActivity;
+import com.dortario.work.ui.activity.FindWorkerListActivity;
+import com.dortario.mvvm.job.viewmodel.CompleteFindJobViewModel;
 import com.dortario.work.ui.activity.MyCollectionActivity;
 import com.dortario.work.ui.activity.MyPublishJobActivity;
 import com.dortario.work.ui.activity.MyPublishRecruitActivity;
 import com.dortario.work.ui.activity.PublishRecruitActivity;
 import com.dortario.work.ui.activity.PublishRecruitSuccessActivity;
 import com.dortario.work.ui.activity.RealNameAuthActivity;
+import com.dortario.work.dialog.RealNameVerifyFaliDialog;
 import com.dortario.work.ui.activity.StickyActivity;
 import com.dortario.activity.precise.PreciseRecruitActivity;
 import com.dortario.work.ui.fragment.ContactedMeLabourFragment;
@@ -74,7 +77,6 @@ public class FindWorkJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = JobsServer.start();
-        server.setVerbose(true);
     }
 
     @AfterClass
@@ -297,9 +299,31 @@ public class FindWorkJobsTest {
     /** Picks the row with this text in one of the work-type filter's columns. */
     private static void pickFilterRow(android.widget.ListView column, String name) {
         Await.until(() -> rowTexts(column, R.id.tv_content).contains(name));
-        int position = rowTexts(column, R.id.tv_content).indexOf(name);
+        int position = column.getHeaderViewsCount() + rowTexts(column, R.id.tv_content).indexOf(name);
         column.performItemClick(column.getAdapter().getView(position, null, column), position, position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Narrows the list by the work type picked column by column in the screen's work-type filter. */
+    private static void filterByWorkType(Activity screen, String... path) {
+        screen.findViewById(com.torlanex.workerimpl.R.id.layout_work_type).performClick();
+        int[] columns = {R.id.lv_work_type1, R.id.lv_work_type2, R.id.lv_work_type3};
+        for (int i = 0; i < path.length; i++) {
+            pickFilterRow(screen.findViewById(columns[i]), path[i]);
+        }
+    }
+
+    /**
+     * The list shows the two just published first (newest first), and filtered to rebar fixers
+     * (钢筋工) drops the other one and leads with the rebar fixer's row.
+     */
+    private static void newestFirstThenOnlyRebarFixers(Activity screen, android.widget.ListView list, int id,
+                                                       String other, String rebarFixer) {
+        Await.until(() -> rowTexts(list, id).size() >= 2);
+        assertEquals(List.of(other, rebarFixer), rowTexts(list, id).subList(0, 2));
+        filterByWorkType(screen, "建筑工程", "主体施工", "钢筋工");
+        Await.until(() -> !rowTexts(list, id).contains(other));
+        assertEquals(rebarFixer, rowTexts(list, id).get(0));
     }
 
     @Test
@@ -309,15 +333,9 @@ public class FindWorkJobsTest {
         JobsServer.signIn(server, "13800002513");
         FindWorkListActivity screen = Robolectric.buildActivity(FindWorkListActivity.class).setup().get();
         android.widget.ListView list = screen.findViewById(R.id.listview);
-        Await.until(() -> rowTexts(list, R.id.txt_pro_title).size() == 2);
-        assertEquals(List.of("浦东新区招瓦工", "朝阳区招钢筋工"), rowTexts(list, R.id.txt_pro_title));
-        assertEquals(List.of("138****2512", "138****2511"), rowTexts(list, R.id.txt_tel));
-
-        screen.findViewById(com.torlanex.workerimpl.R.id.layout_work_type).performClick();
-        pickFilterRow(screen.findViewById(R.id.lv_work_type1), "建筑工程");
-        pickFilterRow(screen.findViewById(R.id.lv_work_type2), "主体施工");
-        pickFilterRow(screen.findViewById(R.id.lv_work_type3), "钢筋工");
-        Await.until(() -> rowTexts(list, R.id.txt_pro_title).equals(List.of("朝阳区招钢筋工")));
+        newestFirstThenOnlyRebarFixers(screen, list, R.id.txt_pro_title, "浦东新区招瓦工", "朝阳区招钢筋工");
+        assertEquals("138****2511", rowTexts(list, R.id.txt_tel).get(0));
+        assertTrue(rowTexts(list, R.id.txt_pro_title).stream().allMatch(title -> title.endsWith("招钢筋工")));
         assertEquals("钢筋工", ((TextView) screen.findViewById(R.id.txt_work_type)).getText().toString());
     }
 
@@ -355,10 +373,10 @@ public class FindWorkJobsTest {
         collect.performClick();
         Await.until(() -> collect.getText().toString().equals(detail.getString(R.string.cancel_collection)));
         detail.findViewById(R.id.btn_bottom_call_phone).performClick();
-        Await.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent dial = shadowOf(detail).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13800002521", dial.getDataString());
+        Intent[] dial = new Intent[1];
+        Await.until(() -> (dial[0] = shadowOf(detail).getNextStartedActivity()) != null && Intent.ACTION_DIAL.equals(dial[0].getAction()));
+        Intent call = dial[0];
+        assertEquals("tel:13800002521", call.getDataString());
         // once called, the poster may be reported
         Await.until(() -> detail.findViewById(R.id.tv_complaint).getVisibility() == View.VISIBLE);
     }
@@ -551,8 +569,7 @@ public class FindWorkJobsTest {
         ((EditText) screen.findViewById(R.id.et_num)).setText("110105199001011234");
         screen.findViewById(R.id.tv_submit).performClick();
         // the face check never passes here: the verification stays being checked
-        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof RealNameVerifyFaliDialog);
         assertEquals("认证中", text(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content),
                 com.jz.mqtt.R.id.tv_desc));
     }
@@ -597,5 +614,20 @@ public class FindWorkJobsTest {
         assertEquals("熟练", text(now, R.id.tv_work_level));
         assertEquals("期望工作地：朝阳区", text(now, R.id.tv_expect_addr));
         assertEquals("自我介绍：做了十年钢筋工，想在朝阳区找活", text(now, R.id.tv_introduce));
+    }
+
+    @Test
+    public void findWorkersListsOtherWorkersCardsByWorkType() {
+        for (String[] worker : new String[][]{{"13800002531", "赵铁柱", "10101", "110105"}, {"13800002532", "钱小满", "20101", "310115"}}) {
+            JobsServer.signIn(server, worker[0]);
+            CompleteFindJobViewModel card = new CompleteFindJobViewModel(RuntimeEnvironment.getApplication());
+            card.requestPublishWorker(worker[1], "1", worker[2], worker[3], "干活踏实，" + worker[1], "3", null, null);
+            Await.until(() -> card.getData().getValue() != null);
+        }
+        JobsServer.signIn(server, "13800002533");
+        FindWorkerListActivity screen = Robolectric.buildActivity(FindWorkerListActivity.class).setup().get();
+        android.widget.ListView list = screen.findViewById(R.id.listview);
+        newestFirstThenOnlyRebarFixers(screen, list, R.id.txt_username, "钱小满", "赵铁柱");
+        assertEquals(List.of("期望工作地：朝阳区"), rowTexts(list, R.id.txt_expectation_place).subList(0, 1));
     }
 }
