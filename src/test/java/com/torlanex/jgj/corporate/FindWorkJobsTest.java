@@ -630,4 +630,19 @@ public class FindWorkJobsTest {
         newestFirstThenOnlyRebarFixers(screen, list, R.id.txt_username, "钱小满", "赵铁柱");
         assertEquals(List.of("期望工作地：朝阳区"), rowTexts(list, R.id.txt_expectation_place).subList(0, 1));
     }
+
+    @Test
+    public void beyondTheDaysFreeRecruitmentsPublishingCostsBeansAndIsRefusedUnpaid() {
+        for (String county : new String[]{"110105", "310115", "440106"}) {
+            post("13800002549", "招钢筋工若干名", "10101", county);
+        }
+        PublishRecruitmentViewModel publish = new PublishRecruitmentViewModel(RuntimeEnvironment.getApplication());
+        publish.getPublishRecruitmentConfig();
+        Await.until(() -> publish.getPublishConfig().getValue() != null);
+        assertEquals("发布招工（3个开工豆/次）", publish.getRecruitmentTextLD().getValue());
+        publish.publishRecruitment(Map.of("pro_description", "招钢筋工若干名", "telphone", "13800002549", "work_type", "10101",
+                "address_code", "110105", "linkman_name", "老2549"));
+        Await.until(() -> publish.getPublishException().getValue() != null);
+        assertEquals("今日免费发布次数已用完，开工豆不足，请先充值", publish.getPublishException().getValue().getMessage());
+    }
 }
