@@ -49,7 +49,8 @@ import java.util.regex.Pattern;
  * and shapes.txt (which paths answer an array, a page or one object, and under which field, as
  * the app's callers read them).</li>
  * <li>Sign-in: v2/signup/getvcode makes a six-digit code for the phone ("telph") and prints it to
- * standard output; v2/signup/login checks it and answers the user with a token. A client that
+ * standard output; v2/signup/login checks it and answers the user with a token (v2/signup/wxlogin
+ * with a WeChat id bound by such a login, too). A client that
  * asks for an access token of its own (.../access/token, the event tracker) is kept as a record
  * and gets one.</li>
  * </ul>
@@ -69,7 +70,7 @@ public class ReplacementServer {
     private final Store store = new Store();
     private final Accounts accounts = new Accounts(store);
     /** The areas whose answers are computed, asked in turn before the generic store rules. */
-    private final java.util.List<Rules> rules = java.util.List.of(new Recruitment());
+    private final java.util.List<Rules> rules = java.util.List.of(new WorkspaceIndex(), new ChatRecords(), new SignRecords(), new Materials(), new Finance(), new Recruitment());
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ExecutorService executor;
@@ -136,7 +137,10 @@ public class ReplacementServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
-            String path = PathRoute.normalize(exchange.getRequestURI().getRawPath());
+            java.net.URI uri = exchange.getRequestURI();
+            // A path that starts with a doubled slash ("//jgb/...") is read by URI as an authority.
+            String path = PathRoute.normalize((uri.getScheme() == null && uri.getRawAuthority() != null
+                    ? "/" + uri.getRawAuthority() : "") + uri.getRawPath());
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith("files/") && method.equals("GET")) {
                 serveFile(exchange, path.substring("files/".length()));
@@ -193,6 +197,9 @@ public class ReplacementServer {
             JsonObject user = accounts.login(phone(params), Store.text(params.get("vcode")), params);
             return user == null ? error(10001, "验证码错误或已过期") : user;
         }
+        if (lower.endsWith("signup/wxlogin")) {
+            return accounts.wxLogin(Store.text(params.get("wechatid")));
+        }
         if (lower.endsWith("/logout")) {
             accounts.logout(token);
             return new JsonObject();
@@ -201,6 +208,11 @@ public class ReplacementServer {
             return accounts.clientToken(params);
         }
         JsonObject user = accounts.user(token);
+        // A token not handed out here (before a restart, or logged out) gets the code that the
+        // app's clients read as "log in again" (ErrorCodeConstance.ERROR_CODE_LoginExpireErr).
+        if (token != null && !accounts.knows(token)) {
+            return error(10036, "登录过期 请登录");
+        }
         if (lower.endsWith("get-jgb-token-for-golang")) {
             JsonObject answer = new JsonObject();
             answer.addProperty("token", token == null ? "" : token);
@@ -272,7 +284,7 @@ public class ReplacementServer {
         return groupId;
     }
 
-    private static JsonObject error(int code, String message) {
+    static JsonObject error(int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("__error", message);
@@ -302,6 +314,8 @@ public class ReplacementServer {
      * The envelope every client reads: BaseResponse and CommonNewJson {code, msg, result},
      * RespRoot {code, state, msg|errmsg, data|result|values}, CommonJson {state, errno, errmsg,
      * values}. errmsg comes before msg, as RespRoot reads both into one field and keeps the last.
+     * time is the server's time (seconds), which clients that read the body as their own bean take
+     * from it (the watermark camera's TimeBean).
      */
     private static JsonObject envelope(int code, String message, JsonElement answer) {
         JsonObject json = new JsonObject();
@@ -314,6 +328,7 @@ public class ReplacementServer {
         json.add("data", answer);
         json.add("result", answer);
         json.add("values", answer);
+        json.addProperty("time", System.currentTimeMillis() / 1000);
         return json;
     }
 

@@ -1,6 +1,9 @@
 package com.dortario.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.application.UclientApplication;
@@ -19,6 +23,7 @@ import com.dortario.fragment.FindWorkFragment;
 import com.dortario.fragment.MineNewFragment;
 import com.dortario.fragment.chat.ConvrFragment;
 import com.dortario.fragment.home.HomeWorkFunctionFragment;
+import com.dortario.util.GroupHttpRequest;
 import com.dortario.util.GroupMessageUtil;
 import com.dortario.util.Utils;
 import com.torlanex.jgj.corporate.databinding.MainBinding;
@@ -31,7 +36,8 @@ import java.util.List;
  * showing its fragment. The tab opened first comes from the "change_app_navigation_string" extra
  * (to_chat, to_contact, to_operating_floor, to_find_worker, to_my; the workspace by default). A
  * pending push message and the "com.jigongbao.complete_scheme" link are opened once the screen is
- * up.
+ * up. The conversation list is fetched (and the chat connection started) once the screen is up;
+ * the chat list broadcasts go to the messages tab.
  */
 public class AppMainActivity extends BaseActivity {
 
@@ -49,6 +55,25 @@ public class AppMainActivity extends BaseActivity {
     private final Fragment[] fragments = new Fragment[5];
     private int currentTabIndex = -1;
 
+    /** The workspace's broadcasts (chat list, red dots, index, roles), handled by the workspace tab. */
+    private final BroadcastReceiver workspaceReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (fragments[TAB_WORKSPACE] instanceof HomeWorkFunctionFragment && fragments[TAB_WORKSPACE].getView() != null) {
+                ((HomeWorkFunctionFragment) fragments[TAB_WORKSPACE]).handlerBroadcastData(intent.getAction(), intent);
+            }
+        }
+    };
+
+    private final BroadcastReceiver chatListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (fragments[TAB_CHAT] instanceof ConvrFragment && fragments[TAB_CHAT].isAdded()) {
+                ((ConvrFragment) fragments[TAB_CHAT]).handlerBroadcastData(intent.getAction(), intent);
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +87,25 @@ public class AppMainActivity extends BaseActivity {
         binding.workCircleLayout.setVisibility(View.GONE);
         onTabClicked(mTabs[tabOf(getIntent())]);
         openPending(getIntent());
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[]{"load_chat_list", "readed_model", "refresh_local_database_main_index_and_chat_list",
+                "user_role_change_list", "set_index"}) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(workspaceReceiver, filter);
+        IntentFilter chatFilter = new IntentFilter("load_chat_list");
+        chatFilter.addAction("refresh_local_database_main_index_and_chat_list");
+        setReceiver(chatListReceiver);
+        registerLocal(chatListReceiver, chatFilter);
+        if (UclientApplication.isLogin()) {
+            GroupHttpRequest.getChatListData(this, true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(workspaceReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -1,13 +1,39 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.GroupMemberInfo;
+import com.dortario.constance.GlobalVariable;
+import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
+import com.dortario.mvvm.signin.activity.WatermarkCameraSignActivity;
+import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
+import com.dortario.mvvm.statistics.activity.CompanyTeamSignManagerActivity;
+import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
+import com.torlanex.library.base.bean.SignBaseBean;
+import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
+import com.torlanex.library.signin.client.ui.activity.AttendanceSigninDetailActivity;
+import com.torlanex.library.signin.ui.activity.ProJectSignListActivity;
 import com.amap.api.services.core.PoiItem;
 import com.dortario.mvvm.signin.bean.SignTypeDataBean;
 import com.dortario.mvvm.signin.viewmodel.SignSettingViewModel;
@@ -19,7 +45,14 @@ import com.dortario.mvvm.statistics.viewmodel.SignInViewModel;
 import com.jz.sign.bean.AttendanceRulesBean;
 import com.jz.sign.bean.LaborGroupInfo;
 import com.jz.sign.bean.OverTimeRulesBean;
+import com.jz.sign.ui.activity.AdditionalSignaturesListActivity;
+import com.jz.sign.ui.activity.ApprovalSignNewActivity;
 import com.jz.sign.ui.activity.AttendanceRulesActivity;
+import com.jz.sign.ui.activity.RepairSignClientNewActivity;
+import com.jz.sign.ui.activity.SignInFaceManagerActivity;
+import com.jz.sign.ui.activity.SignNewTrackActivity;
+import com.jz.sign.ui.activity.AttendanceSigninNewDetailActivity;
+import com.jz.sign.ui.activity.SignInTabActivity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -33,7 +66,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +96,10 @@ public class AttendanceJobsTest {
         JobsServer.stop(server);
     }
 
+    /**
+     * ARouter's init runs once a JVM and keeps the Application it was given first, from which it starts
+     * the screens opened without a context: point it at this test's.
+     */
     private static void create(SignInViewModel vm, String name) {
         vm.isSuccess.setValue(null);
         vm.addAndEditAttendanceGroup(null, null, List.of(), name, vm.typeLiveData.getValue().get(1),
@@ -133,11 +176,7 @@ public class AttendanceJobsTest {
         time.setWorkOffTime("17:00");
         time.setWorkTimeBeforeOldPage("2");
         time.setWorkTimeAfterOldPage("3");
-        AttendanceAddressBean place = new AttendanceAddressBean();
-        place.setList(List.of(new CommonItemBean("直接签到", 4)));
-        place.setScopeSign("300");
-        place.setListAddress(List.of(new AttendanceAddressBean.PoiItemIdBean(
-                new PoiItem("", new LatLonPoint(39.9, 116.4), "North gate", "Road 1"))));
+        AttendanceAddressBean place = directSignWithin300mOf("North gate", "Road 1");
         OverTimeRulesBean overtime = new OverTimeRulesBean();
         OverTimeRulesBean.WorkdayOvertime workday = new OverTimeRulesBean.WorkdayOvertime();
         workday.setStatus(1);
@@ -164,5 +203,350 @@ public class AttendanceJobsTest {
         assertEquals(List.of("直接签到", "签到范围限制: 开", "允许外勤签到: 否"), shown.get("考勤方式"));
         assertEquals(List.of("North gate-Road 1"), shown.get("考勤地点"));
         assertEquals("考勤日加班统计: 是", shown.get("加班规则").get(0));
+    }
+
+    /** The site of the projects the attendance tests clock in at (each test its own project). */
+    private static final double SITE_LAT = 39.9, SITE_LNG = 116.4;
+
+    /** The sign way and place of a group: direct sign-in within 300 m of the site, picked as this place. */
+    private static AttendanceAddressBean directSignWithin300mOf(String title, String address) {
+        AttendanceAddressBean place = new AttendanceAddressBean();
+        place.setList(List.of(new CommonItemBean("直接签到", 4)));
+        place.setScopeSign("300");
+        place.setListAddress(List.of(new AttendanceAddressBean.PoiItemIdBean(
+                new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), title, address))));
+        return place;
+    }
+
+    /** Puts the device (location permission granted) at the place. */
+    private static void deviceAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+    }
+
+    /**
+     * Creates, on the rules screens' view model, the attendance group of the project for the members: fixed
+     * times 00:00-23:59 on every day (so a clock-in is late and a clock-off early), direct sign-in within 300 m
+     * of the site, no outwork.
+     */
+    private static String createSiteGroup(String projectId, String name, String... uids) {
+        SignInViewModel vm = new SignInViewModel(RuntimeEnvironment.getApplication());
+        vm.setGroupId(projectId);
+        vm.setClassType("team");
+        vm.loadAttendanceTypeList();
+        vm.loadAttendanceDayList();
+        AttendanceTimeBean time = new AttendanceTimeBean();
+        time.setListSelectWeek(vm.weekDayLiveData.getValue());
+        time.setWorkTime("00:00");
+        time.setWorkOffTime("23:59");
+        AttendanceAddressBean place = directSignWithin300mOf("Site gate", "Harbour Rd");
+        List<GroupMemberInfo> members = new ArrayList<>();
+        for (String uid : uids) {
+            GroupMemberInfo member = new GroupMemberInfo();
+            member.setUid(uid);
+            members.add(member);
+        }
+        vm.addAndEditAttendanceGroup(null, null, members, name, vm.typeLiveData.getValue().get(0), time,
+                null, null, null, null, place, null, null);
+        Await.until(() -> vm.isSuccess.getValue() != null);
+        return list(vm, null).get(name).getId();
+    }
+
+    /** The project as the workspace's attendance entry passes it to the sign-in screen. */
+    private static LaborGroupInfo project(String projectId) {
+        LaborGroupInfo project = new LaborGroupInfo();
+        project.setGroup_id(projectId);
+        project.setClass_type("team");
+        project.setGroup_name("Harbour works");
+        project.setPro_id(projectId);
+        return project;
+    }
+
+    private static SignInTabActivity signInScreen(String projectId) {
+        SignInTabActivity tab = Robolectric.buildActivity(SignInTabActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignInTabActivity.class).putExtra("BEAN1", project(projectId)).putExtra("type", "1")).setup().get();
+        Await.until(() -> tab.isHaveAttendance);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return tab;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the sign button and answers the detail screen it opens (null if none opens). */
+    private static Intent tapSign(SignInTabActivity tab) throws InterruptedException {
+        Thread.sleep(800); // the button's click guard
+        tab.findViewById(com.torlanex.signimpl.R.id.sign_click_linear).performClick();
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(tab).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return shadowOf(tab).getNextStartedActivity();
+    }
+
+    @Test
+    public void membersClockInAndOffOnlyAtTheSiteAndSeeTheirSignsDayAndDetail() throws Exception {
+        String foreman = JobsServer.signIn(server, "13700000401");
+        String worker = JobsServer.signIn(server, "13700000402");
+        String group = createSiteGroup("8480", "Harbour crew", foreman, worker);
+        Intent detail = null;
+        for (String phone : new String[]{"13700000401", "13700000402"}) {
+            JobsServer.signIn(server, phone);
+            deviceAt(40.5, 117.0); // some 60 km from the site: refused
+            assertNull(tapSign(signInScreen("8480")));
+            assertEquals("签到失败，未在签到范围内", ((TextView) ShadowToast.getLatestToast().getView()
+                    .findViewById(com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
+
+            deviceAt(SITE_LAT, SITE_LNG);
+            SignInTabActivity tab = signInScreen("8480");
+            assertEquals("上班签到", text(tab, com.torlanex.signimpl.R.id.sign_click_status));
+            assertEquals(group, tapSign(tab).getStringExtra("AttendanceId"));
+            Await.until(() -> text(tab, com.torlanex.signimpl.R.id.sign_click_status).equals("下班签到"));
+            detail = tapSign(tab);
+            Await.until(() -> text(tab, com.torlanex.signimpl.R.id.sign_off_work_status).endsWith("已签到"));
+            String in = text(tab, com.torlanex.signimpl.R.id.sign_go_work_status).replace("已签到", "");
+            String out = text(tab, com.torlanex.signimpl.R.id.sign_off_work_status).replace("已签到", "");
+            assertEquals("更新下班签到", text(tab, com.torlanex.signimpl.R.id.sign_click_status));
+
+            // the records tab: the day, late against 00:00 and early against 23:59
+            RecyclerView day = recordsTab(tab);
+            assertEquals(List.of("上班 迟到打卡（" + in + "）", "下班 早退打卡（" + out + "）"), List.of(dayRow(day, 0), dayRow(day, 1)));
+        }
+        // the detail of the last clock-off, as the sign screen opens it
+        AttendanceSigninNewDetailActivity shown = Robolectric.buildActivity(AttendanceSigninNewDetailActivity.class, detail).setup().get();
+        Await.until(() -> text(shown, com.torlanex.signimpl.R.id.tv_sign_type).length() > 0);
+        assertEquals("下班签到", text(shown, com.torlanex.signimpl.R.id.tv_sign_type));
+        assertTrue(text(shown, com.torlanex.signimpl.R.id.tv_time).matches("\\d{4}年\\d\\d月\\d\\d日 \\d\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, shown.findViewById(com.torlanex.signimpl.R.id.amapView).getVisibility());
+    }
+
+    private static String dayRow(RecyclerView list, int i) {
+        View row = list.getChildAt(i);
+        return ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_1)).getText() + " "
+                + ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_time_1)).getText();
+    }
+
+    /** The records tab of the sign-in screen, once it shows the member's day. */
+    private static RecyclerView recordsTab(SignInTabActivity tab) {
+        tab.findViewById(com.torlanex.signimpl.R.id.my_sign_in_record_layout).performClick();
+        Await.until(() -> tab.findViewById(com.torlanex.signimpl.R.id.recyclerView) != null);
+        RecyclerView day = tab.findViewById(com.torlanex.signimpl.R.id.recyclerView);
+        Await.until(() -> day.getAdapter().getItemCount() == 2);
+        day.measure(0, 0);
+        day.layout(0, 0, 1080, 1920);
+        return day;
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The one abnormal punch the list shows (the list shows an empty view until it has one). */
+    private static View abnormalRow(AdditionalSignaturesListActivity abnormal) {
+        RecyclerView list = abnormal.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_recycle);
+        Await.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(com.torlanex.signimpl.R.id.sign_in_attendance_time) != null;
+        });
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void lateClockInIsListedAsAbnormalAndAMakeUpSignIsAskedForIt() throws Exception {
+        String uid = JobsServer.signIn(server, "13700000461");
+        createSiteGroup("8481", "Make-up crew", uid);
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignInTabActivity tab = signInScreen("8481");
+        tapSign(tab);
+        recordsTab(tab);
+        View makeUp = tab.findViewById(com.torlanex.signimpl.R.id.tv_supplementary_signature);
+        Await.until(() -> makeUp.getVisibility() == View.VISIBLE); // shown for one's own records
+        makeUp.performClick();
+        AdditionalSignaturesListActivity abnormal = open(AdditionalSignaturesListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View row = abnormalRow(abnormal);
+        assertEquals("考勤规则: 00:00-23:59", ((TextView) row.findViewById(com.torlanex.signimpl.R.id.sign_in_attendance_time)).getText().toString());
+        assertTrue(((TextView) row.findViewById(com.torlanex.signimpl.R.id.sign_in_signatures_time_type)).getText().toString().endsWith(" 上班 迟到"));
+        row.findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature).performClick();
+
+        RepairSignClientNewActivity ask = open(RepairSignClientNewActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) ask.findViewById(com.torlanex.signimpl.R.id.ed_remark)).setText("Crane blocked the gate");
+        ask.findViewById(com.torlanex.signimpl.R.id.btn_submit).performClick();
+        Await.until(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        ApprovalSignNewActivity asked = open(ApprovalSignNewActivity.class, shadowOf(ask).getNextStartedActivity());
+        Await.until(() -> text(asked, com.torlanex.signimpl.R.id.tv_state).length() > 0);
+        assertEquals("审批中", text(asked, com.torlanex.signimpl.R.id.tv_state));
+        assertEquals("Crane blocked the gate", text(asked, com.torlanex.signimpl.R.id.tv_reason));
+        assertTrue(text(asked, com.torlanex.signimpl.R.id.tv_apply_time).matches("申请时间：\\d{4}年\\d\\d月\\d\\d日 \\d\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, asked.findViewById(com.torlanex.signimpl.R.id.btn_revoke).getVisibility()); // one's own, waiting
+
+        // the abnormal punch now waits for its make-up
+        AdditionalSignaturesListActivity again = open(AdditionalSignaturesListActivity.class, new Intent(abnormal.getIntent()));
+        assertEquals("审批中", ((TextView) abnormalRow(again).findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature)).getText().toString());
+    }
+
+    /** The texts of the rows (their views with these ids) that the list shows. */
+    private static List<String> rows(RecyclerView list, int... ids) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                row.append(row.length() == 0 ? "" : " ").append(((TextView) list.getChildAt(i).findViewById(id)).getText());
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    /** The list (with items) that the adapter of the class fills. */
+    private static RecyclerView listWith(View root, Class<?> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())
+                && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = listWith(((ViewGroup) root).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void projectStatisticsCountItsMembersWhoSignedAndAMembersMonthCountsHerPunches() throws Exception {
+        String clockedIn = JobsServer.signIn(server, "13700000501");
+        String absent = JobsServer.signIn(server, "13700000502");
+        createSiteGroup("8482", "Stats crew", clockedIn, absent);
+        JobsServer.signIn(server, "13700000501");
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignInTabActivity tab = signInScreen("8482");
+        tapSign(tab);
+        Await.until(() -> text(tab, com.torlanex.signimpl.R.id.sign_click_status).equals("下班签到"));
+        tapSign(tab);
+
+        // her month on the records tab
+        recordsTab(tab);
+        ((ViewPager) tab.findViewById(com.torlanex.signimpl.R.id.viewPager)).setCurrentItem(2); // 月统计
+        Await.until(() -> listWith(tab.getWindow().getDecorView(), com.jz.sign.adapter.CompanyTeamUserInfoAdapter.class) != null);
+        RecyclerView month = listWith(tab.getWindow().getDecorView(), com.jz.sign.adapter.CompanyTeamUserInfoAdapter.class);
+        assertEquals(List.of("出勤天数 1天", "迟到 1次", "早退 1次", "缺卡 0次", "旷工 0次", "补签申请 0次", "外勤 0天"),
+                rows(month, com.torlanex.signimpl.R.id.tv_left_text, com.torlanex.signimpl.R.id.tv_right_text).stream()
+                        .filter(r -> !r.startsWith("总工时") && !r.startsWith("加班")).collect(java.util.stream.Collectors.toList()));
+
+        // the project's statistics (the workspace's 签到统计 with the project current)
+        GroupDiscussionInfo current = new GroupDiscussionInfo();
+        current.setGroup_id("8482");
+        current.setClass_type("team");
+        GlobalVariable.saveProjectCompanyInfo(current);
+        SignInStatisticsActivity stats = Robolectric.buildActivity(SignInStatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignInStatisticsActivity.class).putExtra("BEAN", "team").putExtra("BEAN1", "8482").putExtra("BEAN3", "8482")).setup().get();
+        Await.until(() -> text(stats, R.id.tv_num_1).equals("2"));
+        assertEquals(List.of("2", "1", "1"), List.of(text(stats, R.id.tv_num_1), text(stats, R.id.tv_num_2), text(stats, R.id.tv_num_3)));
+        Await.until(() -> listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class) != null);
+        RecyclerView groups = listWith(stats.getWindow().getDecorView(), com.dortario.mvvm.statistics.adapter.SignInStatisticsAdapter.class);
+        assertEquals(List.of("Stats crew 2 1 1"), rows(groups, R.id.tv_title_View, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3));
+
+        // the project's sign management (签到管理), today's people counts
+        CompanyTeamSignManagerActivity manage = Robolectric.buildActivity(CompanyTeamSignManagerActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), CompanyTeamSignManagerActivity.class).putExtras(GroupIdBean.createBundle("8482", "team"))).setup().get();
+        Await.until(() -> text(manage, R.id.tv_attendance).equals("出勤(1)"));
+        assertEquals(List.of("未出勤(1)", "迟到(1)", "早退(1)", "缺卡(0)", "旷工(0)"), List.of(text(manage, R.id.tv_attendance_no),
+                text(manage, R.id.tv_late), text(manage, R.id.tv_leave_early), text(manage, R.id.tv_missing_card), text(manage, R.id.tv_absenteeism)));
+    }
+
+    @Test
+    public void foremanSignsOnTheTeamAttendanceScreenAndHisTeamCountsHimInTheProjectsSignList() throws Exception {
+        String foreman = JobsServer.signIn(server, "13700000421");
+        LaborTeamViewModel teams = new LaborTeamViewModel(RuntimeEnvironment.getApplication());
+        teams.setProId("8483");
+        teams.createLaborTeam("Rebar team", "0", "13700000421", "Li Gang", foreman, 0); // as the create screen saves it
+        Await.until(() -> teams.laborTeamLiveData.getValue() != null);
+        SignBaseBean project = new SignBaseBean(); // as the workspace's 考勤 entry passes the project
+        project.setGroup_id("8483");
+        project.setClass_type("team");
+        project.setPro_id("8483");
+
+        deviceAt(SITE_LAT, SITE_LNG);
+        AttendanceSignActivity sign = Robolectric.buildActivity(AttendanceSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceSignActivity.class).putExtra("BEAN", project)).setup().get();
+        sign.findViewById(R.id.tv_sign_change).performClick(); // the place, picked on the change-location screen
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(sign);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 5,
+                new Intent().putExtra("BEAN", new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), "Site gate", "Harbour Rd")));
+        assertEquals("Harbour Rd\nSite gate", text(sign, R.id.txt_address));
+        ((com.torlanex.library.base.baiduasr.VoiceLayout) sign.findViewById(R.id.voiceLayout)).getEditText().setText("Rebar delivered");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button's click guard (on the uptime clock)
+        sign.findViewById(R.id.red_btn).performClick();
+        Await.until(() -> screen.peekNextStartedActivityForResult() != null);
+        AttendanceSigninDetailActivity detail = open(AttendanceSigninDetailActivity.class, screen.getNextStartedActivityForResult().intent);
+        Await.until(() -> text(detail, R.id.tv_time).length() > 0);
+        assertTrue(text(detail, R.id.tv_time).matches("\\d\\d:\\d\\d"));
+        assertEquals("Site gate\nHarbour Rd", text(detail, R.id.tv_address));
+        assertEquals("Rebar delivered", text(detail, R.id.txt_remark));
+
+        ProJectSignListActivity list = Robolectric.buildActivity(ProJectSignListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProJectSignListActivity.class).putExtra("group_info", project)).setup().get();
+        ListView rows = list.findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals(List.of("Rebar team", "已签到 1 人", "未签到 0 人"), List.of(text(row, R.id.tv_group_name),
+                text(row, R.id.tv_sign_count), text(row, R.id.tv_unsign_count)));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void watermarkCameraSignStampsTheServersTimeAndOffersNoConfirmBeforeAPhoto() {
+        JobsServer.signIn(server, "13700000441");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignBaseBean project = new SignBaseBean();
+        project.setGroup_id("8484");
+        project.setClass_type("team");
+        project.setPro_id("8484");
+        WatermarkCameraSignActivity camera = Robolectric.buildActivity(WatermarkCameraSignActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), WatermarkCameraSignActivity.class).putExtra("group_info", project)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the server's time replaces the device's
+        assertEquals(LocalDate.now().toString(), text(camera, R.id.tv_date));
+        assertEquals(View.INVISIBLE, camera.findViewById(R.id.cl_confirm).getVisibility());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_take).getVisibility());
+    }
+
+    @Test
+    public void trackScreenShowsTheMembersDayWithTheTrackStopped() {
+        String uid = JobsServer.signIn(server, "13700000491");
+        // as the sign detail's 查看轨迹 opens it for the day
+        SignNewTrackActivity track = Robolectric.buildActivity(SignNewTrackActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignNewTrackActivity.class).putExtra("class_type", "team").putExtra("group_id", "8485").putExtra("uid", uid)
+                .putExtra("date_time", "2026年12月15日").putExtra("pro_id", "8485").putExtra("type", "1")).setup().get();
+        Await.until(() -> text(track, com.torlanex.signimpl.R.id.tv_name).length() > 0);
+        assertEquals("暂无昵称", text(track, com.torlanex.signimpl.R.id.tv_name)); // the member has no name yet
+        assertEquals("2026年12月15日", text(track, com.torlanex.signimpl.R.id.tv_date));
+        assertEquals(track.getString(com.torlanex.signimpl.R.string.sign_in_track_stop), text(track, com.torlanex.signimpl.R.id.track_status));
+    }
+
+    @Test
+    public void faceManagementListsNoFacesWhileNoFaceSignPassedVerification() {
+        String uid = JobsServer.signIn(server, "13700000481");
+        SignInFaceManagerActivity faces = Robolectric.buildActivity(SignInFaceManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SignInFaceManagerActivity.class).putExtra("company_id", "8470").putExtra("uid", uid)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView list = faces.findViewById(com.torlanex.signimpl.R.id.face_manager_recycle);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, faces.findViewById(com.torlanex.signimpl.R.id.face_manager_item_refresh).getVisibility());
     }
 }

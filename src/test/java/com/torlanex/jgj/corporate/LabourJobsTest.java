@@ -1,14 +1,18 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.activity.rewardandpunish.EditRewardPunishActivity;
@@ -17,20 +21,33 @@ import com.dortario.common.JgjAddrList;
 import com.dortario.common.LaborGroupInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.mvp.model.DataManager;
+import com.dortario.mvvm.blacklist.activity.BlacklistActivity;
 import com.dortario.mvvm.blacklist.bean.BlacklistBean;
 import com.dortario.mvvm.blacklist.viewmodel.AddBlacklistViewModel;
 import com.dortario.mvvm.blacklist.viewmodel.BlacklistViewModel;
+import com.dortario.mvvm.laborrecord.activity.LaborCreditRecordActivity;
 import com.dortario.mvvm.laborrecord.activity.MoreLaborInfoActivity;
 import com.dortario.mvvm.laborrecord.adapter.AdapterRewardPunishRecord;
 import com.dortario.mvvm.laborrecord.bean.CompanyLaborDetailResult;
 import com.dortario.mvvm.laborteam.activity.CreateWorkTeamActivity;
 import com.dortario.mvvm.laborteam.activity.LaborGroupActivity;
+import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
+import com.dortario.mvvm.labour_realname.activity.RealNameRegistrationActivity;
+import com.dortario.mvvm.labour_realname.viewmodel.LabourRealNameViewModel;
+import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
+import com.dortario.mvvm.labouraccount.activity.LabourAccountActivity;
 import com.dortario.util.RequestParamsToken;
+import com.jz.workspace.bean.WorkSpaceGroupIdBean;
+import com.jz.workspace.repo.HrmRepository;
+import com.jz.workspace.ui.labor.activity.LaborManagerActivity;
+import com.jz.workspace.ui.labor.activity.LabourBusinessRuleSettingsActivity;
+import com.jz.workspace.ui.labor.viewmodel.LabourBusinessRuleSettingsModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.jgj.jianpan.R;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -159,5 +176,154 @@ public class LabourJobsTest {
         } finally {
             GlobalVariable.popTempDiscussionInfo();
         }
+    }
+
+    /** The text of the screen's own view with the id (not a list row's of the same id). */
+    static String shown(android.app.Activity screen, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return ((TextView) root.getChildAt(i)).getText().toString();
+            }
+        }
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void labourLedgerShowsTheGroupsContractAndVisasAgainstWhatWasPaid() {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800002784");
+        LaborTeamViewModel team = new LaborTeamViewModel(app);
+        team.setProId(ids[1]);
+        team.createLaborTeam("Rebar team", "0", "13900000001", "Zhang San", "7", 0);
+        Await.until(() -> team.laborTeamLiveData.getValue() != null);
+        String group = String.valueOf(team.laborTeamLiveData.getValue().getGroup_id());
+        String contract = FinanceJobsTest.contract(ids[0], ids[1], "5", "78", "10000.00");
+        FinanceJobsTest.visa(ids[0], ids[1], contract, 1, "100.00");
+        FinanceJobsTest.pay(ids[0], ids[1], group, "1", null, null, contract, "78", "300.00");
+        FinanceJobsTest.pay(ids[0], ids[1], group, "1", null, null, contract, "78", "200.00");
+
+        // as the workspace's 劳务台账 opens it in a company
+        LabourAccountActivity ledger = Robolectric.buildActivity(LabourAccountActivity.class,
+                new Intent(app, LabourAccountActivity.class).putExtra("BEAN", "company").putExtra("BEAN1", ids[0])).setup().get();
+        Await.until(() -> shown(ledger, R.id.tv_expected).length() > 0);
+        assertEquals(List.of("10100.00", "500.00", "9600.00"),
+                List.of(shown(ledger, R.id.tv_expected), shown(ledger, R.id.tv_paid), shown(ledger, R.id.tv_to_pay)));
+        RecyclerView projects = ledger.findViewById(R.id.rv_content); // the project's row
+        assertEquals("未付金额：9600.00", ((TextView) projects.getChildAt(0).findViewById(R.id.tv_to_pay)).getText().toString());
+        ledger.findViewById(R.id.right_title).performClick(); // 选择, then 确定 with no project chosen
+        ledger.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择项目", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void labourGroupsAreListedWithTheirForeman() {
+        String foreman = JobsServer.signIn(server, "13900007601"); // a worker with an account
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007602");
+        HrmRepository hrm = new HrmRepository();
+        for (String name : List.of("Steel team", "Wood team")) {
+            assertTrue(Await.first(hrm.addLaborGroup(ids[1], "team", name, null, Integer.parseInt(foreman), null)).success());
+        }
+
+        // as the workspace's 班组管理 opens it in the project (LaborManagerActivity.start)
+        LaborManagerActivity screen = Robolectric.buildActivity(LaborManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LaborManagerActivity.class).putExtras(WorkSpaceGroupIdBean.createBundle(ids[1], "Pier 7", "team", ids[0]))
+                .putExtra("is_admin_or_creator", true)).setup().get();
+        RecyclerView rows = screen.findViewById(com.torlanex.workspaceimpl.R.id.rv_member);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0);
+        assertEquals("13900007601", ((TextView) rows.getChildAt(0).findViewById(com.torlanex.workspaceimpl.R.id.tv_labor_group_person))
+                .getText().toString());
+    }
+
+    @Test
+    public void realNameRegistrationsAreListedWithTheirNamesAndPhones() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800008101");
+        LabourRealNameViewModel register = new LabourRealNameViewModel(app);
+        register.initGroupIdClassType(GroupIdBean.createBundle(ids[0], "company"));
+        for (String[] worker : new String[][]{{"Li Lei", "13911110001"}, {"Han Mei", "13911110002"}}) {
+            register.isSuccess.setValue(null);
+            JSONObject card = new JSONObject().put("real_name", worker[0]).put("telephone", worker[1]).put("idcard", "110101199001011234");
+            register.saveOrEditLabourHttp(null, card, 0, "3", null, null, null, null, null, null, null, null);
+            Await.until(() -> register.isSuccess.getValue() != null);
+        }
+
+        // as the workspace's 实名登记 opens it
+        RealNameRegistrationActivity screen = Robolectric.buildActivity(RealNameRegistrationActivity.class, new Intent(app,
+                RealNameRegistrationActivity.class).putExtra("class_type", "company").putExtra("group_id", ids[0])
+                .putExtra("company_id", ids[0]).putExtra("group_name", "Harbour Works")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.registration_recycleView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0);
+        View first = rows.getChildAt(0);
+        assertEquals(List.of("Han Mei", "13911110002"), List.of(((TextView) first.findViewById(R.id.item_name)).getText().toString(),
+                ((TextView) first.findViewById(R.id.item_phone)).getText().toString()));
+    }
+
+    /** The list row (a direct child of its RecyclerView) showing the text. */
+    private static View row(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void creditRecordTagsLeadToTheBlacklistWithTheWorkersNames() {
+        String worker = JobsServer.signIn(server, "13900007801");
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007802");
+        AddBlacklistViewModel add = new AddBlacklistViewModel(RuntimeEnvironment.getApplication());
+        add.addUserToBlacklist("company", Integer.parseInt(ids[0]), Integer.parseInt(ids[1]), Integer.parseInt(worker), "3",
+                "Left the site without notice", ids[0]);
+        Await.until(() -> add.addBlacklistLD.getValue() != null);
+
+        // as the workspace's 人员诚信档案 opens it, in the company the workspace works in
+        LaborCreditRecordActivity records = Robolectric.buildActivity(LaborCreditRecordActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), LaborCreditRecordActivity.class).putExtra("STRING", "人员诚信档案")).setup().get();
+        View tags = records.findViewById(R.id.ll_tag);
+        Await.until(() -> ((ViewGroup) tags).getChildCount() > 2);
+        row(tags, "黑名单").performClick();
+        Intent blacklist = shadowOf(records).getNextStartedActivity();
+        BlacklistActivity screen = Robolectric.buildActivity(BlacklistActivity.class, blacklist).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() > 0);
+        assertEquals("13900007801", ((TextView) rows.getChildAt(0).findViewById(com.jz.common.R.id.tv_name)).getText().toString());
+    }
+
+    private static LabourBusinessRuleSettingsActivity rules(String companyId) {
+        return Robolectric.buildActivity(LabourBusinessRuleSettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LabourBusinessRuleSettingsActivity.class).putExtras(WorkSpaceGroupIdBean.createBundle(companyId, "Harbour Works", "company",
+                companyId))).setup().get();
+    }
+
+    private static EditText ruleField(android.app.Activity screen, int layout) {
+        return screen.findViewById(layout).findViewById(com.torlanex.workspaceimpl.R.id.et_number);
+    }
+
+    @Test
+    public void labourRulesRefuseAnAgeOutOfRangeAndKeepTheSavedOnes() {
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007901");
+        LabourBusinessRuleSettingsActivity screen = rules(ids[0]);
+        EditText min = ruleField(screen, com.torlanex.workspaceimpl.R.id.layout_age_min_input);
+        LabourBusinessRuleSettingsModel model = new ViewModelProvider(screen).get(LabourBusinessRuleSettingsModel.class);
+        Await.until(() -> model.getLabourBusinessRuleLive().getValue() != null); // the rules read
+        min.setText("15");
+        screen.findViewById(com.torlanex.workspaceimpl.R.id.btn_update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("年龄限制最小值必须在16-18之间", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.torlanex.scaffold.R.id.tv_weak_toast_content)).getText().toString());
+
+        min.setText("17");
+        ruleField(screen, com.torlanex.workspaceimpl.R.id.layout_male_age_max_input).setText("58");
+        ruleField(screen, com.torlanex.workspaceimpl.R.id.layout_female_age_max_input).setText("50");
+        screen.findViewById(com.torlanex.workspaceimpl.R.id.btn_update).performClick();
+        Await.until(() -> model.getLabourBusinessRuleLive().getValue().getAgeLimitRule() != null); // saved
+        LabourBusinessRuleSettingsActivity reopened = rules(ids[0]);
+        EditText male = ruleField(reopened, com.torlanex.workspaceimpl.R.id.layout_male_age_max_input);
+        Await.until(() -> male.getText().toString().equals("58"));
+        assertEquals("17", ruleField(reopened, com.torlanex.workspaceimpl.R.id.layout_age_min_input).getText().toString());
     }
 }

@@ -23,7 +23,7 @@ import com.jz.sign.ui.activity.AttendanceSigninNewDetailActivity;
 import com.jz.sign.ui.activity.SignInTabActivity;
 import com.jz.sign.viewmodel.SignInManageModel;
 import com.torlanex.jgj.corporate.host.Await;
-import com.torlanex.jgj.corporate.host.JobsApp;
+import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 
 import org.junit.AfterClass;
@@ -43,7 +43,7 @@ import standin.server.ReplacementServer;
 
 /** Attendance sign-in jobs against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = JobsApp.class)
+@Config(application = HiltJobsApp.class)
 public class SignJobsTest {
     private static ReplacementServer server;
 
@@ -74,12 +74,12 @@ public class SignJobsTest {
         ReplenishSignDetailBean asked = detail(vm, id);
         assertEquals("phone was flat", asked.getRemark());
         assertEquals(31, asked.getAttendance_group_id());
-        assertEquals(0, asked.getAudit_status());
+        assertEquals(1, asked.getAudit_status()); // 审批中
 
-        vm.repairSignAudit("team", "8100", id, "ok", 1);
+        vm.repairSignAudit("team", "8100", id, "ok", 2); // the approval screen's 通过
         Await.until(() -> vm.getRepairSignAudit().getValue() != null);
         assertEquals("1", vm.getRepairSignAudit().getValue());
-        assertEquals(1, detail(vm, id).getAudit_status());
+        assertEquals(2, detail(vm, id).getAudit_status());
     }
 
     /** Opens the sign-in screen of a team whose sign set the seed holds, and taps the sign button. */
