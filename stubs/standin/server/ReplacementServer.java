@@ -83,7 +83,8 @@ public class ReplacementServer {
             new Finance(),
             new Companies(),
             new WorkRecords(),
-            new ChatMessages());
+            new ChatMessages(),
+            new Recruitment());
     private PathRoute.Shapes shapes;
     private HttpServer server;
     private ChatSocket chat;
