@@ -576,13 +576,13 @@ public class ChatJobsTest {
         RecyclerView rows = projects.findViewById(com.torlanex.workspaceimpl.R.id.rv_project);
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(List.of("Dock 2", "Pier 4"), texts(rows, com.torlanex.workspaceimpl.R.id.txt_group_name));
-        assertEquals(List.of("(1人)", "(0人)"), texts(rows, com.torlanex.workspaceimpl.R.id.tv_person_count));
+        assertEquals(List.of("(2人)", "(1人)"), texts(rows, com.torlanex.workspaceimpl.R.id.tv_person_count));
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         ProjectPersonActivity colleagues = Robolectric.buildActivity(ProjectPersonActivity.class, started(projects)).setup().get();
         RecyclerView people = colleagues.findViewById(R.id.recyclerView);
         Await.until(() -> texts(people, R.id.tv_member_name).contains("Zhao Liu"));
-        assertEquals(List.of("13900000241"), texts(people, R.id.tv_member_phone));
+        assertEquals(List.of("13800000241", "13900000241"), texts(people, R.id.tv_member_phone)); // the creator, then the one added
     }
 
     /** The phone's address book, as the contacts provider answers the screen's query. */
