@@ -15,9 +15,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dortario.activity.ModifyCommentNameActivity;
 import com.dortario.db.datacenter.entity.KeyWord;
 import com.dortario.mvvm.job.ChooseProjectAddressActivity;
+import com.dortario.work.ui.activity.FindWorkFilterActivity;
+import com.dortario.work.ui.activity.MyCollectionActivity;
+import com.dortario.work.ui.activity.RecruitBrowseRecordActivity;
+import com.jz.sign.bean.SpecialDateBean;
+import com.jz.sign.ui.activity.SpecialDateRuleActivity;
 import com.selrivia.ui.GroupLearnActivity;
 import com.torlanex.jgj.corporate.databinding.AccountPictureLayoutBinding;
 import com.torlanex.jgj.corporate.host.Await;
@@ -34,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 import standin.server.ReplacementServer;
 
@@ -120,6 +129,39 @@ public class LayoutInflationTest {
             assertEquals("选择项目所在地", ((TextView) address.findViewById(R.id.title)).getText().toString());
             tap(address.findViewById(R.id.lin_finish));
             assertTrue(address.isFinishing());
+        } finally {
+            JobsServer.stop(server);
+        }
+    }
+
+    /**
+     * Recruitment screens show the title their base screen sets (the find-work search threw on open for want of
+     * the root its code reads), and a group's special dates are laid out as rows of their list.
+     */
+    @Test
+    @Config(application = HiltJobsApp.class)
+    public void recruitmentTitlesAndSpecialDateRowsShow() throws Exception {
+        ReplacementServer server = JobsServer.start();
+        try {
+            JobsServer.signIn(server, "13800002903");
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(FindWorkFilterActivity.class,
+                    new Intent(app, FindWorkFilterActivity.class).putExtra("find_work_type", 1)).setup();
+            Activity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+            assertEquals(app.getString(R.string.my_collection_title), ((TextView) collections.findViewById(R.id.title)).getText().toString());
+            Activity browsed = Robolectric.buildActivity(RecruitBrowseRecordActivity.class).setup().get();
+            assertEquals(app.getString(R.string.recruit_browse_record), ((TextView) browsed.findViewById(R.id.title)).getText().toString());
+
+            SpecialDateBean day = new SpecialDateBean();
+            day.setTime(System.currentTimeMillis() / 1000);
+            day.setType(2);
+            day.setReason("停电");
+            ArrayList<SpecialDateBean> days = new ArrayList<>(java.util.List.of(day));
+            Activity special = Robolectric.buildActivity(SpecialDateRuleActivity.class,
+                    new Intent(app, SpecialDateRuleActivity.class).putExtra("BEAN", days)).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView list = special.findViewById(R.id.sign_in_special_recycle);
+            assertEquals("停电", ((TextView) list.findViewById(R.id.sign_in_special_date_item_reason)).getText().toString());
         } finally {
             JobsServer.stop(server);
         }
