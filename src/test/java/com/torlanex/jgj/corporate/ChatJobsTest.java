@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -398,8 +400,12 @@ public class ChatJobsTest {
                 company.getGroup_id(), company.getGroup_name(), "company", null)));
         flow.initModelType("expense");
         flow.loadHttp(null);
-        Await.until(() -> flow.getNodeListLiveData().getValue() != null
-                && server.isMqttSubscribed("jgb/enterprise/" + CommonCallServiceRepository.getEid(company.getGroup_id(), "company")));
+        // The client retries its connection and subscription on the device's clock: let that clock run while waiting.
+        Await.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return flow.getNodeListLiveData().getValue() != null
+                    && server.isMqttSubscribed("jgb/enterprise/" + CommonCallServiceRepository.getEid(company.getGroup_id(), "company"));
+        });
         String eid = CommonCallServiceRepository.getEid(company.getGroup_id(), "company");
 
         flow.saveCommitHttp();
