@@ -3,7 +3,8 @@
 // statistics and summaries are summed from the stored receipts, expenditures, invoices, contracts,
 // change visas and budgets, per company, project, labour group or cooperating unit; payment
 // requests are records of their own, with their applicant; real-name registrations, labour groups'
-// leaders and blacklisted workers are answered in the shape their screens read.
+// leaders and blacklisted workers are answered in the shape their screens read, the registrations
+// also counted per project for the real-name statistics.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -108,6 +109,8 @@ final class Finance implements Rules {
             case "jgb-real-verify/get-user-list":
             case "jgb-real-verify/verify-detail":
                 return registrations(route, params, uid, store);
+            case "jgb-real-verify/company-statistics-list":
+                return realNameStatistics(d, params);
             case "jgb/get-black-user-list":
                 return blacklist(route, params, uid, store, d);
             default:
@@ -1046,6 +1049,47 @@ final class Finance implements Rules {
         }
         answer.getAsJsonObject().add("list", shaped);
         return answer;
+    }
+
+    /**
+     * The real-name statistics of a company's projects (or of the one project), a page of 20 rows
+     * of the projects whose name holds the search text: each project's registrations whose ID card
+     * is complete (number and both sides' pictures, what locks the card's fields) are real-named,
+     * the others not; the totals count all the group's registrations, the company's own too.
+     */
+    private static JsonElement realNameStatistics(Data d, JsonObject params) {
+        String groupId = Store.text(params.get("group_id"));
+        String classType = Store.text(params.get("class_type"));
+        List<JsonObject> projects = "company".equals(classType) ? d.projectsOf(groupId) : List.of(d.one(PROJECTS, groupId));
+        String search = Store.text(params.get("search"));
+        int page = Store.text(params.get("page")).matches("\\d+") ? Math.max(1, Integer.parseInt(Store.text(params.get("page")))) : 1;
+        JsonArray rows = new JsonArray();
+        for (JsonObject project : where(projects, p -> text(p, "group_name").contains(search))) {
+            List<JsonObject> registered = d.ofProject(REGISTRATIONS, text(project, "id"));
+            int real = where(registered, Finance::isRealNamed).size();
+            JsonObject row = new JsonObject();
+            row.add("group_name", project.get("group_name"));
+            row.addProperty("real_count", real);
+            row.addProperty("not_real_count", registered.size() - real);
+            rows.add(row);
+        }
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(rows.size(), page * 20); i++) {
+            shown.add(rows.get(i));
+        }
+        List<JsonObject> all = d.of(REGISTRATIONS, classType, groupId);
+        JsonObject totals = new JsonObject();
+        totals.addProperty("real_count", String.valueOf(where(all, Finance::isRealNamed).size()));
+        totals.addProperty("not_real_count", String.valueOf(all.size() - where(all, Finance::isRealNamed).size()));
+        JsonObject answer = new JsonObject();
+        answer.add("statistics", totals);
+        answer.add("list", shown);
+        return answer;
+    }
+
+    private static boolean isRealNamed(JsonObject registration) {
+        return !text(registration, "idcard").isEmpty() && !text(registration, "idcard_front").isEmpty()
+                && !text(registration, "idcard_back").isEmpty();
     }
 
     private static JsonObject shaped(JsonObject registration) {

@@ -260,6 +260,47 @@ public class LabourJobsTest {
                 ((TextView) first.findViewById(R.id.item_phone)).getText().toString()));
     }
 
+    /** A worker registered in the company or project as the registration screens save one, with the ID card's pictures or without. */
+    private static void register(String groupId, String classType, String name, String phone, boolean pictures) throws Exception {
+        LabourRealNameViewModel register = new LabourRealNameViewModel(RuntimeEnvironment.getApplication());
+        register.initGroupIdClassType(GroupIdBean.createBundle(groupId, classType));
+        JSONObject card = new JSONObject().put("real_name", name).put("telephone", phone).put("idcard", "110101199001011234");
+        if (pictures) {
+            card.put("idcard_front", "https://files.example/front.jpg").put("idcard_back", "https://files.example/back.jpg");
+        }
+        register.saveOrEditLabourHttp(null, card, 0, "3", null, null, null, null, null, null, null, null);
+        Await.until(() -> register.isSuccess.getValue() != null);
+    }
+
+    @Test
+    public void realNameStatisticsCountEachProjectsRegistrationsWithACompleteIdCardAsRealNamed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800008111");
+        com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel create = new com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel(app);
+        create.requestCreatePro("Dock 3", ids[0]);
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        register(ids[1], "team", "Li Lei", "13911110011", true);
+        register(ids[1], "team", "Han Mei", "13911110012", false); // no ID card pictures: not real-named
+        register(create.getCreateProData().getValue().getGroup_id(), "team", "Wang Wu", "13911110013", true);
+        register(ids[0], "company", "Zhao Liu", "13911110014", false);
+
+        // as the workspace's 实名统计 opens it in the company
+        com.dortario.mvvm.labour_realname.activity.RealNameStatisticsActivity screen = Robolectric.buildActivity(
+                com.dortario.mvvm.labour_realname.activity.RealNameStatisticsActivity.class, new Intent(app,
+                        com.dortario.mvvm.labour_realname.activity.RealNameStatisticsActivity.class).putExtra("class_type", "company")
+                        .putExtra("group_id", ids[0]).putExtra("company_id", ids[0]).putExtra("group_name", "Harbour Works")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.statistics_recycle);
+        Await.until(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() == 3); // the head and two projects
+        View head = rows.getChildAt(0);
+        assertEquals(List.of("2人", "2人"), List.of(((TextView) head.findViewById(R.id.real_name_count_txt)).getText().toString(),
+                ((TextView) head.findViewById(R.id.not_real_name_count_txt)).getText().toString()));
+        for (String[] project : new String[][]{{"Pier 7", "1", "1"}, {"Dock 3", "1", "0"}}) {
+            View line = row(rows, project[0]);
+            assertEquals(List.of(project[1], project[2]), List.of(((TextView) line.findViewById(R.id.real_name_count_txt)).getText().toString(),
+                    ((TextView) line.findViewById(R.id.not_real_name_count_txt)).getText().toString()));
+        }
+    }
+
     /** The list row (a direct child of its RecyclerView) showing the text. */
     private static View row(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
