@@ -15,7 +15,7 @@ import java.util.List;
  * <ul>
  * <li>chat/get-chat-list: the companies and projects the user created or is a member of and the
  * users they have one-to-one messages with, each with its last message and unread count
- * ({@link ChatMessages#summarize});</li>
+ * ({@link ChatMessages#summarize}), and the work box ({@link WorkMessages#box});</li>
  * <li>service/office/enterprise/{eid}/projects: the company's projects (id, name, number of
  * members), for the project colleagues list;</li>
  * <li>chat/add-friends: a request (uid_from to uid_to with its text), waiting (status 1) until the
@@ -89,6 +89,10 @@ final class ChatRecords implements Rules {
                     }
                     for (JsonElement conversation : conversations) {
                         ChatMessages.summarize(store, me, conversation.getAsJsonObject());
+                    }
+                    JsonObject work = WorkMessages.box(store, me);
+                    if (work != null) {
+                        conversations.add(work);
                     }
                     JsonObject page = new JsonObject();
                     page.add("list", conversations);

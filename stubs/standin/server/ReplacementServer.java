@@ -83,6 +83,7 @@ public class ReplacementServer {
             new Finance(),
             new Companies(),
             new WorkRecords(),
+            new WorkMessages(),
             new ChatMessages(),
             new Recruitment());
     private PathRoute.Shapes shapes;

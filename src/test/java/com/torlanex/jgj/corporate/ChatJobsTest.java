@@ -440,6 +440,85 @@ public class ChatJobsTest {
         assertEquals(List.of(), unreadMembers(chat(project), 0));
     }
 
+    /** Publishes a task of the project on its screen, for the principal (uid) when one is chosen. */
+    private static com.dortario.activity.task.PublishTaskActivity publishTask(GroupDiscussionInfo project, String text, String principal)
+            throws Exception {
+        com.dortario.activity.task.PublishTaskActivity screen = Robolectric.buildActivity(com.dortario.activity.task.PublishTaskActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dortario.activity.task.PublishTaskActivity.class)
+                        .putExtra("group_info", project)).setup().get();
+        screen.mViewBinding.voiceLayout.getEditText().setText(text);
+        if (principal != null) { // as the principal picker answers the screen (request 1, result 4)
+            com.dortario.principal.bean.AddPrincipalBean person = new com.dortario.principal.bean.AddPrincipalBean();
+            person.setUid(principal);
+            person.setReal_name("Han Mei");
+            java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            result.setAccessible(true);
+            result.invoke(screen, 1, 4, new Intent().putExtra("selectedPerson", person));
+        }
+        screen.mViewBinding.btnPublish.getBottomBtn().performClick();
+        return screen;
+    }
+
+    @Test
+    public void tasksGivenToAMemberAreTheirWorkMessagesAndToDosOpeningTheTask() throws Exception {
+        String b = switchUser("13800000182");
+        switchUser("13800000181");
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = project(company("North Yard"), "Dock 8");
+        com.dortario.activity.task.PublishTaskActivity unassigned = publishTask(project, "Sweep the deck", null);
+        assertFalse(unassigned.isFinishing()); // no principal: not published
+        addMember(unassigned, project, "13800000182");
+        for (String text : new String[]{"Fence the pit", "Pour the slab"}) {
+            com.dortario.activity.task.PublishTaskActivity screen = publishTask(project, text, b);
+            Await.until(screen::isFinishing);
+        }
+        com.dortario.message.ReleaseNoticeActivity notice = Robolectric.buildActivity(com.dortario.message.ReleaseNoticeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dortario.message.ReleaseNoticeActivity.class)
+                        .putExtra("group_info", project)).setup().get();
+        notice.mViewBinding.voiceLayout.getEditText().setText("No water tomorrow");
+        notice.mViewBinding.tvToact.performClick();
+        Await.until(notice::isFinishing);
+
+        // B's conversation list shows the work box with all three unread; it opens the work messages.
+        switchUser("13800000182");
+        verifiedName("Han Mei");
+        GlobalVariable.saveProjectCompanyInfo(project); // the workspace is in the project
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView conversations = main.findViewById(R.id.rv_convr);
+        Await.until(() -> conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("工作消息"));
+        View box = conversations.findViewHolderForAdapterPosition(texts(conversations, R.id.tv_title).indexOf("工作消息")).itemView;
+        assertEquals("3", ((TextView) box.findViewById(R.id.tv_unread_with_count)).getText().toString());
+        assertTrue(((TextView) box.findViewById(R.id.tv_content)).getText().toString().endsWith("No water tomorrow"));
+        box.performClick();
+        com.dortario.mvvm.work_msg.activity.WorkMessageActivity work = Robolectric.buildActivity(
+                com.dortario.mvvm.work_msg.activity.WorkMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView messages = work.findViewById(R.id.recyclerView);
+        Await.until(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("No water tomorrow", "Pour the slab", "Fence the pit"), texts(messages, R.id.message_content)); // newest at the bottom
+        messages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent task = shadowOf(work).getNextStartedActivity();
+        assertEquals(com.dortario.activity.task.TaskDetailActivity.class.getName(), task.getComponent().getClassName());
+
+        // The project's to-dos are the two tasks; one opens its task while it is still to be done.
+        android.os.Bundle inProject = new android.os.Bundle();
+        inProject.putString("groupId", project.getGroup_id());
+        inProject.putString("classType", project.getClass_type());
+        com.dortario.mvvm.work_msg.activity.WorkMessageTodoActivity todos = Robolectric.buildActivity(
+                com.dortario.mvvm.work_msg.activity.WorkMessageTodoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.dortario.mvvm.work_msg.activity.WorkMessageTodoActivity.class).putExtras(inProject)).setup().get();
+        RecyclerView waiting = todos.findViewById(R.id.recyclerView);
+        Await.until(() -> waiting.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Pour the slab", "Fence the pit"), texts(waiting, R.id.message_content));
+        Thread.sleep(800); // the rows' click guard
+        waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Await.until(() -> shadowOf(todos).peekNextStartedActivity() != null);
+        android.app.Activity detail = Robolectric.buildActivity(com.dortario.activity.task.TaskDetailActivity.class,
+                shadowOf(todos).getNextStartedActivity()).setup().get();
+        ListView lines = detail.findViewById(R.id.listView);
+        Await.until(() -> lines.getAdapter() != null);
+        assertEquals("Pour the slab", lines.getAdapter().getItem(0));
+    }
+
     /** The screen an activity opened last (ARouter opens some from the application). */
     private static Intent started(android.app.Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

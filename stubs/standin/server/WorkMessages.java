@@ -1,0 +1,236 @@
+// Part of the replacement server (see ReplacementServer): the work messages and to-dos. The work box
+// (the conversation "-1", class type "work", which the app's message list opens as its work
+// messages) holds what the records of others ask of the user, made from the stored records when read.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * A user's work messages, as the work box's screens read them (MessageBean: msg_type, msg_text,
+ * bill_id of the record, origin_group_id / origin_class_type of its company or project, the sender,
+ * send_time, and for a to-do an extend with is_finish):
+ * <ul>
+ * <li>a task (task/task-post) whose principal is the user: a "task" to-do, done once the task's
+ * status is 1 (finished);</li>
+ * <li>a notice (group/pub-notice) of a company or project the user created or is a member of, from
+ * another: a "notice".</li>
+ * </ul>
+ * Each message has the id of its record as msg_id.
+ * <ul>
+ * <li>chat/get-roam-message-list of "-1"/"work": the newest page (pagesize) older than msg_id,
+ * oldest first; the reader has then read them all;</li>
+ * <li>chat/get-work-msg-wait-handle-list: the to-dos not done, newest first, older than msg_id, of the
+ * company or project group_id (a company's with its projects') when given;</li>
+ * <li>chat/get-msg-finish-status: whether the to-do msg_id is done (or gone);</li>
+ * <li>{@link #box}: the work box's row in the conversation list, while it has messages.</li>
+ * </ul>
+ */
+final class WorkMessages implements Rules {
+
+    static final String BOX_ID = "-1";
+    static final String BOX_TYPE = "work";
+    private static final String READS = "work-message-read";
+
+    @Override
+    public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
+                              Store store, Accounts accounts) {
+        if (user == null) {
+            return null;
+        }
+        String me = Store.text(user.get("uid"));
+        String before = Store.text(params.get("msg_id"));
+        long older = before.matches("\\d+") ? Long.parseLong(before) : Long.MAX_VALUE;
+        int size = Store.text(params.get("pagesize")).matches("\\d+") ? Integer.parseInt(Store.text(params.get("pagesize"))) : 20;
+        synchronized (store) {
+            switch (path) {
+                case "chat/get-roam-message-list":
+                    if (!BOX_ID.equals(Store.text(params.get("group_id"))) || !BOX_TYPE.equals(Store.text(params.get("class_type")))) {
+                        return null;
+                    }
+                    List<JsonObject> page = new ArrayList<>();
+                    for (JsonObject message : messages(store, me)) {
+                        if (message.get("msg_id").getAsLong() < older) {
+                            page.add(message);
+                        }
+                    }
+                    JsonArray answer = new JsonArray();
+                    page.subList(Math.max(0, page.size() - size), page.size()).forEach(answer::add);
+                    for (JsonObject message : messages(store, me)) {
+                        read(store, me, message);
+                    }
+                    return answer;
+                case "chat/get-work-msg-wait-handle-list":
+                    String groupId = Store.text(params.get("group_id"));
+                    JsonArray todos = new JsonArray();
+                    List<JsonObject> all = messages(store, me);
+                    for (int i = all.size() - 1; i >= 0 && todos.size() < size; i--) {
+                        JsonObject message = all.get(i);
+                        if (isWaiting(message) && message.get("msg_id").getAsLong() < older
+                                && (groupId.isEmpty() || groupId.equals(Store.text(message.get("origin_group_id")))
+                                || groupId.equals(companyOf(store, message)))) {
+                            todos.add(message);
+                        }
+                    }
+                    JsonObject list = new JsonObject();
+                    list.add("list", todos);
+                    return list;
+                case "chat/get-msg-finish-status":
+                    JsonObject status = new JsonObject();
+                    status.addProperty("msg_id", before);
+                    status.addProperty("is_finish", 1);
+                    for (JsonObject message : messages(store, me)) {
+                        if (before.equals(Store.text(message.get("msg_id"))) && isWaiting(message)) {
+                            status.addProperty("is_finish", 0);
+                        }
+                    }
+                    JsonArray statuses = new JsonArray();
+                    statuses.add(status);
+                    return statuses;
+                default:
+                    return null;
+            }
+        }
+    }
+
+    /**
+     * The work box as a conversation of the user: its last message and the number of messages the
+     * user has not read; null while the user has none.
+     */
+    static JsonObject box(Store store, String me) {
+        List<JsonObject> messages = messages(store, me);
+        if (messages.isEmpty()) {
+            return null;
+        }
+        JsonObject last = messages.get(messages.size() - 1);
+        JsonObject box = new JsonObject();
+        box.addProperty("group_id", BOX_ID);
+        box.addProperty("class_type", BOX_TYPE);
+        box.addProperty("group_name", "工作消息");
+        box.add("msg_text", last.get("msg_text"));
+        box.add("msg_type", last.get("msg_type"));
+        box.add("send_time", last.get("send_time"));
+        box.add("sort_time", last.get("send_time"));
+        int unread = 0;
+        for (JsonObject message : messages) {
+            unread += hasRead(store, me, message) ? 0 : 1;
+        }
+        box.addProperty("unread_msg_count", unread);
+        return box;
+    }
+
+    /** The user's work messages, oldest first. */
+    private static List<JsonObject> messages(Store store, String me) {
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonObject task : store.collection("task")) {
+            if (me.equals(Store.text(task.get("principal_uid")))) {
+                JsonObject message = message(store, me, task, "task", "task_content", "pub_uid");
+                JsonObject extend = message.getAsJsonObject("extend");
+                extend.addProperty("is_wait_deal_msg", 1);
+                extend.addProperty("is_finish", "1".equals(Store.text(task.get("task_status"))) ? 1 : 0);
+                messages.add(message);
+            }
+        }
+        for (JsonObject notice : store.collection("notice")) {
+            JsonObject group = group(store, notice);
+            if (group != null && !me.equals(Store.text(notice.get("pub_uid"))) && isIn(store, group, me)) {
+                messages.add(message(store, me, notice, "notice", "msg_text", "pub_uid"));
+            }
+        }
+        messages.sort(Comparator.comparingLong(m -> m.get("msg_id").getAsLong()));
+        return messages;
+    }
+
+    /** The message of a record: its text, sender, time, company or project and its id as bill_id. */
+    private static JsonObject message(Store store, String me, JsonObject record, String type, String text, String sender) {
+        JsonObject message = new JsonObject();
+        message.add("msg_id", record.get("id"));
+        message.addProperty("group_id", BOX_ID);
+        message.addProperty("class_type", BOX_TYPE);
+        message.addProperty("sys_msg_type", BOX_TYPE);
+        message.addProperty("msg_type", type);
+        message.add("msg_text", record.get(text));
+        message.addProperty("bill_id", Store.text(record.get("id")));
+        message.add("origin_group_id", record.get("group_id"));
+        message.add("origin_class_type", record.get("class_type"));
+        message.add("send_time", record.get("create_time"));
+        String uid = Store.text(record.get(sender));
+        JsonObject profile = ChatRecords.profile(store, me, uid);
+        JsonObject userInfo = new JsonObject();
+        for (String field : new String[]{"uid", "real_name", "head_pic"}) {
+            userInfo.add(field, profile.get(field));
+        }
+        message.addProperty("msg_sender", uid);
+        message.add("real_name", profile.get("real_name"));
+        message.add("user_info", userInfo);
+        JsonObject extend = new JsonObject();
+        JsonObject group = group(store, record);
+        extend.add("group_id", record.get("group_id"));
+        extend.add("class_type", record.get("class_type"));
+        extend.add("group_name", group == null ? null : group.get("group_name"));
+        message.add("extend", extend);
+        return message;
+    }
+
+    private static boolean isWaiting(JsonObject message) {
+        JsonObject extend = message.getAsJsonObject("extend");
+        return extend.has("is_wait_deal_msg") && extend.get("is_finish").getAsInt() == 0;
+    }
+
+    /** The company or project the record was posted in. */
+    private static JsonObject group(Store store, JsonObject record) {
+        for (String name : new String[]{"company", "team"}) {
+            for (JsonObject group : store.collection(name)) {
+                if (Store.text(group.get("group_id")).equals(Store.text(record.get("group_id")))
+                        && Store.text(group.get("class_type")).equals(Store.text(record.get("class_type")))) {
+                    return group;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The company of the project a message comes from. */
+    private static String companyOf(Store store, JsonObject message) {
+        for (JsonObject project : store.collection("team")) {
+            if (Store.text(project.get("group_id")).equals(Store.text(message.get("origin_group_id")))) {
+                return Store.text(project.get("belong_company_id"));
+            }
+        }
+        return "";
+    }
+
+    /** Whether the user created the company or project or was added to it. */
+    private static boolean isIn(Store store, JsonObject group, String me) {
+        for (JsonObject user : store.collection(Accounts.USERS)) {
+            if (me.equals(Store.text(user.get("uid")))) {
+                return me.equals(Store.text(group.get("creater_uid"))) || ChatRecords.isMember(store, group, user);
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasRead(Store store, String me, JsonObject message) {
+        for (JsonObject receipt : store.collection(READS)) {
+            if (me.equals(Store.text(receipt.get("uid"))) && Store.text(message.get("msg_id")).equals(Store.text(receipt.get("msg_id")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void read(Store store, String me, JsonObject message) {
+        if (!hasRead(store, me, message)) {
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("id", store.newId());
+            receipt.add("msg_id", message.get("msg_id"));
+            receipt.addProperty("uid", me);
+            store.collection(READS).add(receipt);
+        }
+    }
+}
