@@ -174,7 +174,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void newFriendRequestsListNewestFirstAndAWaitingOneOpensTheProfileToAgree() {
+    public void newFriendRequestsListNewestFirstAndAWaitingOneOpensTheProfileToAgree() throws Exception {
         friendRequest(9021, "4021", "Li Lei", 2);
         friendRequest(9022, "4022", "Han Mei", 1);
         FriendApplicationListActivity requests = Robolectric.buildActivity(FriendApplicationListActivity.class).setup().get();
@@ -191,6 +191,7 @@ public class ChatJobsTest {
         assertEquals(View.GONE, agreed.findViewById(R.id.addBtn).getVisibility());
         assertEquals("已添加", ((TextView) agreed.findViewById(R.id.state)).getText().toString());
 
+        Thread.sleep(800); // the rows' click guard (a row of another list may have been tapped just before)
         waiting.performClick();
         Intent profile = shadowOf(requests).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
@@ -482,6 +483,7 @@ public class ChatJobsTest {
         // B's conversation list shows the work box with all three unread; it opens the work messages.
         switchUser("13800000182");
         verifiedName("Han Mei");
+        GlobalVariable.reset(); // no chat opened before is current any more
         GlobalVariable.saveProjectCompanyInfo(project); // the workspace is in the project
         AppMainActivity main = mainScreen("to_chat");
         RecyclerView conversations = main.findViewById(R.id.rv_convr);
