@@ -23,8 +23,8 @@ import java.util.List;
  * </ul>
  * Each message has the id of its record as msg_id.
  * <ul>
- * <li>chat/get-roam-message-list of "-1"/"work": the newest page (pagesize) older than msg_id,
- * oldest first; the reader has then read them all;</li>
+ * <li>chat/get-roam-message-list of "-1"/"work": the newest page (pagesize) older than msg_id (all
+ * when none or 0), oldest first; the reader has then read them all;</li>
  * <li>chat/get-work-msg-wait-handle-list: the to-dos not done, newest first, older than msg_id, of the
  * company or project group_id (a company's with its projects') when given;</li>
  * <li>chat/get-msg-finish-status: whether the to-do msg_id is done (or gone);</li>
@@ -45,7 +45,7 @@ final class WorkMessages implements Rules {
         }
         String me = Store.text(user.get("uid"));
         String before = Store.text(params.get("msg_id"));
-        long older = before.matches("\\d+") ? Long.parseLong(before) : Long.MAX_VALUE;
+        long older = before.matches("\\d+") && Long.parseLong(before) > 0 ? Long.parseLong(before) : Long.MAX_VALUE;
         int size = Store.text(params.get("pagesize")).matches("\\d+") ? Integer.parseInt(Store.text(params.get("pagesize"))) : 20;
         synchronized (store) {
             switch (path) {
