@@ -41,7 +41,8 @@ import java.util.regex.Pattern;
  * request's ids match) or a list or page of them. Go-service paths (service/&lt;svc&gt;/...) take
  * their action from the HTTP method.</li>
  * <li>Request parameters come from the query, the form, multipart fields (files are kept and
- * answered by URL under /files/) and JSON bodies; form values that hold JSON are read as JSON.</li>
+ * answered by URL under /files/) and JSON bodies; form values that hold JSON are read as JSON.
+ * The app's OSS client (service/storage/oss/get-sts names this server) puts files at /files/ too.</li>
  * <li>One envelope serves every client of the app: {code:0, state:1, errno:0, errmsg:"",
  * msg:"success", data, result, values}, the last three holding the same answer.</li>
  * <li>The data folder holds seed.json (what no user can post first: base configuration, cities,
@@ -182,6 +183,10 @@ public class ReplacementServer {
                 serveFile(exchange, path.substring("files/".length()));
                 return;
             }
+            if (path.startsWith("files/") && method.equals("PUT")) {
+                keepFile(exchange, path.substring("files/".length()));
+                return;
+            }
             JsonObject params = new JsonObject();
             readQuery(exchange.getRequestURI().getRawQuery(), params);
             readBody(exchange, params);
@@ -261,6 +266,19 @@ public class ReplacementServer {
             JsonObject answer = new JsonObject();
             answer.addProperty("token", token == null ? "" : token);
             answer.addProperty("eid", enterpriseOf(Store.text(params.get("group_id"))));
+            return answer;
+        }
+        // The object storage that the app's OSS client uploads to: this server, whose bucket "files"
+        // a client that reaches it by address puts its objects in at /files/<key> (signed with any key).
+        if (lower.endsWith("oss/get-sts")) {
+            JsonObject sts = new JsonObject();
+            for (String key : new String[]{"access_key_id", "access_key_secret", "security_token"}) {
+                sts.addProperty(key, "replacement-server");
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("sts", sts);
+            answer.addProperty("bucket", "files");
+            answer.addProperty("endpoint", "http://" + exchange.getRequestHeaders().getFirst("Host"));
             return answer;
         }
         if (route.upload && route.shape == PathRoute.Shape.ARRAY) {
@@ -397,6 +415,15 @@ public class ReplacementServer {
         try (OutputStream out = exchange.getResponseBody()) {
             Files.copy(file.toPath(), out);
         }
+    }
+
+    /** An object put at files/key (an OSS upload): kept, and then served under /files/ by its name. */
+    private void keepFile(HttpExchange exchange, String key) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            Files.write(new File(filesDir, new File(key).getName()).toPath(), readAll(in));
+        }
+        exchange.getResponseHeaders().set("ETag", "\"" + store.newId() + "\"");
+        exchange.sendResponseHeaders(200, -1);
     }
 
     private static String token(HttpExchange exchange, JsonObject params) {

@@ -29,10 +29,15 @@ import com.dortario.util.NewMessageUtils;
 import com.dortario.util.SocketManager;
 import com.dortario.util.ThreadPoolManager;
 import com.dortario.util.WebSocket;
+import com.dortario.util.WebViewNavUtil;
+import com.dortario.widget.ChatPrimaryMenuBase;
+import com.jz.filemanager.content.FileBean;
 import com.torlanex.jgj.corporate.R;
 import com.torlanex.jgj.corporate.databinding.ActivityNewMessageBinding;
 import com.torlanex.jgj.corporate.databinding.ItemMsgFileBinding;
+import com.torlanex.jgj.corporate.databinding.ItemMsgPictureNewBinding;
 import com.torlanex.library.base.constance.ARouterConstance;
+import com.torlanex.library.base.utils.CameraPops;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,21 +45,24 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
  * A conversation: its messages oldest first (stored ones, and older pages from the server when
- * pulled down) and a bar to send text. A message goes out over the chat connection when it is
- * open and shows as sending until the server answers; otherwise a reconnect is asked for and the
- * message is kept as failed, to be sent again from its row.
+ * pulled down) and the input bar to send texts, pictures and files. A message goes out over the
+ * chat connection when it is open and shows as sending until the server answers; otherwise a
+ * reconnect is asked for and the message is kept as failed, to be sent again from its row. A
+ * picture or file shows as sending while it is uploaded (MessageFileSender), which then sends it.
  */
 @Route(path = "/chat/message")
-public class NewMsgActivity extends BaseActivity implements MessageBroadCastListener {
+public class NewMsgActivity extends BaseActivity implements MessageBroadCastListener, ChatPrimaryMenuBase.ChatPrimaryMenuListener {
 
     private static final int TYPE_OTHER = 0;
     private static final int TYPE_TEXT = 1;
     private static final int TYPE_RECORD = 2;
     private static final int TYPE_APPROVAL = 3;
     private static final int TYPE_FILE = 4;
+    private static final int TYPE_PICTURE = 5;
 
     private ActivityNewMessageBinding mViewBinding;
 
@@ -109,7 +117,12 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
         mViewBinding.listView.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.listView.setAdapter(adapter);
         mViewBinding.swipeLayout.setOnRefreshListener(this::loadOlderMessages);
-        mViewBinding.flEmotionviewMain.setOnSendListener(text -> sendMessage(newMessageUtils.getTextBean(text)));
+        mViewBinding.flEmotionviewMain.setChatPrimaryMenuListener(this);
+        mViewBinding.flEmotionviewMain.setFileSelectResultListener(files -> {
+            for (FileBean file : files) {
+                sendFileMessage(newMessageUtils.getFileBean("file", file.getFilePath()));
+            }
+        });
         LocalBroadcastManager.getInstance(this).registerReceiver(conversationReceiver,
                 new IntentFilter(GroupMessageUtil.ACTION_CONVERSATION_CHANGED));
         showStoredMessages();
@@ -165,20 +178,61 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                 newMessageUtils.getMessageParemeter(saved, new ArrayList<>(), gnInfo.getIs_chat() != 0, 0)));
     }
 
+    /**
+     * Kept as sending while MessageFileSender uploads its file and then sends it with the uploaded
+     * path; failed when the upload fails.
+     */
+    private void sendFileMessage(MessageBean messageBean) {
+        messageBean.setMsg_state(MessageRecycleViewHolder.STATE_SENDING);
+        ThreadPoolManager.getInstance().executeSaveSendMessage(messageBean,
+                saved -> MessageFileSender.getInstance(getApplication()).sendMessage(saved, gnInfo, false));
+    }
+
+    @Override
+    public void onSendTextmsg(String content) {
+        sendMessage(newMessageUtils.getTextBean(content));
+    }
+
+    @Override
+    public void onVoicefinish(float seconds, String filePath) {
+    }
+
+    /**
+     * The pictures picked or taken in the input bar's picture selector.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CameraPops.REQUEST_IMAGE && resultCode == RESULT_OK && data != null) {
+            for (String path : data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)) {
+                sendFileMessage(newMessageUtils.getFileBean("pic", path));
+            }
+        }
+    }
+
     @Override
     public void toNoticeOrLogSafeQualityDetail(int position) {
     }
 
     @Override
     public void onFileClick(int position) {
+        WebViewNavUtil.navigationFileMsgDetail(this, messages.get(position));
     }
 
     /**
-     * The failed-to-send button: send the message again.
+     * The failed-to-send button: send the message again (upload its file first if that failed).
      */
     @Override
     public void onLongClickListener(int position) {
-        sendMessage(messages.get(position));
+        MessageBean messageBean = messages.get(position);
+        if (messageBean.getMsg_state() != MessageRecycleViewHolder.STATE_FAILED) {
+            return;
+        }
+        if (!TextUtils.isEmpty(messageBean.getFile_path()) && (messageBean.getMsg_src() == null || messageBean.getMsg_src().isEmpty())) {
+            sendFileMessage(messageBean);
+        } else {
+            sendMessage(messageBean);
+        }
     }
 
     /**
@@ -234,6 +288,8 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                 return TYPE_APPROVAL;
             } else if ("file".equals(msgType)) {
                 return TYPE_FILE;
+            } else if ("pic".equals(msgType)) {
+                return TYPE_PICTURE;
             }
             return TYPE_OTHER;
         }
@@ -251,7 +307,11 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                 case TYPE_APPROVAL:
                     return new ViewHolderApproval(inflater.inflate(R.layout.item_msg_approval, parent, false), activity, false, activity);
                 case TYPE_FILE:
-                    return new ViewHolderFile(ItemMsgFileBinding.inflate(inflater, parent, false));
+                    ViewHolderFile file = new ViewHolderFile(ItemMsgFileBinding.inflate(inflater, parent, false));
+                    file.messageBroadCastListener = activity;
+                    return file;
+                case TYPE_PICTURE:
+                    return new ViewHolderPicture(ItemMsgPictureNewBinding.inflate(inflater, parent, false), activity, activity);
                 default:
                     return new ViewHoldeOther(inflater.inflate(R.layout.item_layout_other, parent, false));
             }

@@ -90,6 +90,16 @@ public class NewMessageUtils {
     }
 
     /**
+     * A message of the file at filePath to the conversation this helper was made for, of msgType
+     * ("pic", "voice" or "file"); MessageFileSender uploads the file and then sends it.
+     */
+    public MessageBean getFileBean(String msgType, String filePath) {
+        MessageBean messageBean = newMessage(msgType, null, null);
+        messageBean.setFile_path(filePath);
+        return messageBean;
+    }
+
+    /**
      * The parameter that sends messageBean; isChat and resend give the conversation kind and
      * whether the message was sent before (atMembers are the members named with @).
      */

@@ -286,7 +286,7 @@ public class ChatJobsTest {
         EmotionMsgView bar = chat.findViewById(R.id.fl_emotionview_main);
         for (String text : texts) {
             bar.getEditText().setText(text);
-            ((ViewGroup) bar).getChildAt(1).performClick();
+            bar.findViewById(R.id.btn_send_text_msg).performClick();
         }
     }
 
@@ -445,6 +445,97 @@ public class ChatJobsTest {
 
         switchUser("13800000171");
         assertEquals(List.of(), unreadMembers(chat(project), 0));
+    }
+
+    /** A's chat screen of a new project of A's with B, with the input bar's "more" panel open. */
+    private static NewMsgActivity chatWithMorePanel(String a, String b, String name) {
+        NewMsgActivity chat = projectChat(a, b, name);
+        chat.findViewById(R.id.btn_more).performClick();
+        return chat;
+    }
+
+    /** Waits for the one row of the chat B opens (as its member, once A has left) and answers its view. */
+    private static View theirRow(GroupDiscussionInfo project, String b) {
+        switchUser(b);
+        RecyclerView theirs = chat(project).findViewById(R.id.listView);
+        Await.until(() -> theirs.getAdapter().getItemCount() == 1);
+        layOut(theirs);
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's pending layout done before the test ends
+        return theirs.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aPicturePickedInAProjectChatIsUploadedSentAndShownToTheOtherMember() throws Exception {
+        NewMsgActivity chat = chatWithMorePanel("13800000161", "13800000162", "Dock 6");
+        GroupDiscussionInfo project = (GroupDiscussionInfo) chat.getIntent().getSerializableExtra("BEAN");
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "slab.jpg"); // in the phone's gallery
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.btn_pic).performClick(); // the picture selector answers the picked picture
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(picture.getPath()))));
+        RecyclerView rows = chat.findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1 && allSent(rows));
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bimg_right).getVisibility());
+        MessageBean sent = DBMsgUtil.getInstance().selectMessages(project.getGroup_id(), project.getClass_type(), "").get(0);
+        assertEquals("pic", sent.getMsg_type());
+        String name = sent.getMsg_src().get(0).substring(sent.getMsg_src().get(0).lastIndexOf('/') + 1);
+        try (java.io.InputStream kept = new java.net.URL(server.getBaseUrl() + "/files/" + name).openStream()) {
+            assertEquals(picture.length(), kept.readAllBytes().length); // the server keeps the uploaded picture
+        }
+
+        View theirs = theirRow(project, "13800000162");
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.layout_left).getVisibility());
+        assertEquals(View.GONE, theirs.findViewById(R.id.layout_right).getVisibility());
+        assertTrue(theirs.findViewById(R.id.bimg_left).isShown());
+    }
+
+    /** The text views under the view, depth first (a list's rows laid out). */
+    private static List<TextView> textViews(View view) {
+        List<TextView> found = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            layOut(view);
+        }
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** Taps the text view whose text starts so on the screen. */
+    private static void tapText(android.app.Activity screen, String start) {
+        textViews(screen.getWindow().getDecorView()).stream().filter(t -> t.getText().toString().startsWith(start)).findFirst().get().performClick();
+    }
+
+    /** A file row shows as sent: neither its upload's progress nor a cancel or failed mark. */
+    private static boolean fileSent(View row) {
+        return row.findViewById(R.id.progress_bar).getVisibility() == View.GONE
+                && ((android.widget.ImageView) row.findViewById(R.id.iv_status_left)).getDrawable() == null;
+    }
+
+    @Test
+    public void aFileChosenInAProjectChatIsUploadedSentAndShownToTheOtherMember() throws Exception {
+        NewMsgActivity chat = chatWithMorePanel("13800000163", "13800000174", "Dock 4");
+        GroupDiscussionInfo project = (GroupDiscussionInfo) chat.getIntent().getSerializableExtra("BEAN");
+        java.nio.file.Files.writeString(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "pour-plan.pdf").toPath(), "%PDF-1.4 pour plan");
+        chat.findViewById(R.id.btn_file).performClick(); // the file manager: the file ticked, then 确定
+        com.jz.filemanager.ui.FileListActivity files = Robolectric.buildActivity(com.jz.filemanager.ui.FileListActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        Await.until(() -> textViews(files.getWindow().getDecorView()).stream().anyMatch(t -> t.getText().toString().contains("pour-plan.pdf")));
+        tapText(files, "[  ] pour-plan.pdf");
+        tapText(files, "确定(1/");
+        RecyclerView rows = chat.findViewById(R.id.listView);
+        Await.until(() -> texts(rows, R.id.tv_file_name).equals(List.of("pour-plan.pdf")) && fileSent(rows.findViewHolderForAdapterPosition(0).itemView));
+
+        assertEquals("pour-plan.pdf", ((TextView) theirRow(project, "13800000174").findViewById(R.id.tv_file_name)).getText().toString());
     }
 
     /** Publishes a task of the project on its screen, for the principal (uid) when one is chosen. */

@@ -1,0 +1,44 @@
+package com.dortario.msg;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.dortario.common.MessageBean;
+import com.dortario.util.GlideUtils;
+import com.dortario.util.NewMessageUtils;
+import com.jz.workspace.utils.FileUploadViewUtils;
+import com.torlanex.jgj.corporate.databinding.ItemMsgPictureNewBinding;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * A picture message row (item_msg_picture_new): the picture on the side of its sender, from the
+ * phone while it is there (one's own, being uploaded) or else from its uploaded path.
+ */
+public class ViewHolderPicture extends MessageRecycleViewHolder {
+
+    private final ItemMsgPictureNewBinding mViewBinding;
+
+    public ViewHolderPicture(ItemMsgPictureNewBinding binding, Activity activity, MessageBroadCastListener messageBroadCastListener) {
+        super(binding.getRoot());
+        mViewBinding = binding;
+        this.activity = activity;
+        this.messageBroadCastListener = messageBroadCastListener;
+        initAlickItemView();
+    }
+
+    @Override
+    public void bindHolder(int position, List<MessageBean> list) {
+        this.position = position;
+        MessageBean messageBean = list.get(position);
+        setItemAlickData(messageBean);
+        ImageView picture = NewMessageUtils.isMySendMessage(messageBean) ? mViewBinding.bimgRight : mViewBinding.bimgLeft;
+        String path = messageBean.getFile_path();
+        if ((TextUtils.isEmpty(path) || !new File(path).exists()) && messageBean.getMsg_src() != null && !messageBean.getMsg_src().isEmpty()) {
+            path = FileUploadViewUtils.checkFileUrl(messageBean.getMsg_src().get(0));
+        }
+        GlideUtils.loadGlideUrlForImage(activity, path, picture);
+    }
+}
