@@ -17,8 +17,10 @@ import com.dortario.util.NewMessageUtils;
 import com.dortario.util.Utils;
 import com.dortario.widget.RoundeImageHashCodeTextLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.jz.workspace.utils.FileUploadViewUtils;
 import com.torlanex.jgj.jianpan.R;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -150,6 +152,18 @@ public abstract class MessageRecycleViewHolder extends RecyclerView.ViewHolder {
             setVisible(spinner, false);
             setVisible(img_sendfail, false);
         }
+    }
+
+    /**
+     * Where the file of a picture or voice message is: on the phone while it is there (one's own),
+     * else at its uploaded path.
+     */
+    protected static String fileSource(MessageBean messageBean) {
+        String path = messageBean.getFile_path();
+        if ((TextUtils.isEmpty(path) || !new File(path).exists()) && messageBean.getMsg_src() != null && !messageBean.getMsg_src().isEmpty()) {
+            path = FileUploadViewUtils.checkFileUrl(messageBean.getMsg_src().get(0));
+        }
+        return path;
     }
 
     private static void setVisible(View view, boolean visible) {

@@ -36,6 +36,7 @@ import com.torlanex.jgj.corporate.R;
 import com.torlanex.jgj.corporate.databinding.ActivityNewMessageBinding;
 import com.torlanex.jgj.corporate.databinding.ItemMsgFileBinding;
 import com.torlanex.jgj.corporate.databinding.ItemMsgPictureNewBinding;
+import com.torlanex.jgj.corporate.databinding.ItemMsgVoiceBinding;
 import com.torlanex.library.base.constance.ARouterConstance;
 import com.torlanex.library.base.utils.CameraPops;
 
@@ -49,10 +50,10 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
  * A conversation: its messages oldest first (stored ones, and older pages from the server when
- * pulled down) and the input bar to send texts, pictures and files. A message goes out over the
+ * pulled down) and the input bar to send texts, pictures, files and voice recordings. A message goes out over the
  * chat connection when it is open and shows as sending until the server answers; otherwise a
  * reconnect is asked for and the message is kept as failed, to be sent again from its row. A
- * picture or file shows as sending while it is uploaded (MessageFileSender), which then sends it.
+ * picture, file or recording shows as sending while it is uploaded (MessageFileSender), which then sends it.
  */
 @Route(path = "/chat/message")
 public class NewMsgActivity extends BaseActivity implements MessageBroadCastListener, ChatPrimaryMenuBase.ChatPrimaryMenuListener {
@@ -63,6 +64,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
     private static final int TYPE_APPROVAL = 3;
     private static final int TYPE_FILE = 4;
     private static final int TYPE_PICTURE = 5;
+    private static final int TYPE_VOICE = 6;
 
     private ActivityNewMessageBinding mViewBinding;
 
@@ -195,6 +197,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
 
     @Override
     public void onVoicefinish(float seconds, String filePath) {
+        sendFileMessage(newMessageUtils.getFileBean("voice", filePath));
     }
 
     /**
@@ -290,6 +293,8 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                 return TYPE_FILE;
             } else if ("pic".equals(msgType)) {
                 return TYPE_PICTURE;
+            } else if ("voice".equals(msgType)) {
+                return TYPE_VOICE;
             }
             return TYPE_OTHER;
         }
@@ -312,6 +317,8 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                     return file;
                 case TYPE_PICTURE:
                     return new ViewHolderPicture(ItemMsgPictureNewBinding.inflate(inflater, parent, false), activity, activity);
+                case TYPE_VOICE:
+                    return new ViewHolderVoice(ItemMsgVoiceBinding.inflate(inflater, parent, false), activity, activity);
                 default:
                     return new ViewHoldeOther(inflater.inflate(R.layout.item_layout_other, parent, false));
             }

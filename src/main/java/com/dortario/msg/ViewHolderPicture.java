@@ -1,16 +1,13 @@
 package com.dortario.msg;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.dortario.common.MessageBean;
 import com.dortario.util.GlideUtils;
 import com.dortario.util.NewMessageUtils;
-import com.jz.workspace.utils.FileUploadViewUtils;
 import com.torlanex.jgj.corporate.databinding.ItemMsgPictureNewBinding;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -35,10 +32,6 @@ public class ViewHolderPicture extends MessageRecycleViewHolder {
         MessageBean messageBean = list.get(position);
         setItemAlickData(messageBean);
         ImageView picture = NewMessageUtils.isMySendMessage(messageBean) ? mViewBinding.bimgRight : mViewBinding.bimgLeft;
-        String path = messageBean.getFile_path();
-        if ((TextUtils.isEmpty(path) || !new File(path).exists()) && messageBean.getMsg_src() != null && !messageBean.getMsg_src().isEmpty()) {
-            path = FileUploadViewUtils.checkFileUrl(messageBean.getMsg_src().get(0));
-        }
-        GlideUtils.loadGlideUrlForImage(activity, path, picture);
+        GlideUtils.loadGlideUrlForImage(activity, fileSource(messageBean), picture);
     }
 }

@@ -538,6 +538,29 @@ public class ChatJobsTest {
         assertEquals("pour-plan.pdf", ((TextView) theirRow(project, "13800000174").findViewById(R.id.tv_file_name)).getText().toString());
     }
 
+    @Test
+    public void aVoiceRecordedInAProjectChatIsUploadedSentAndShownToTheOtherMember() throws Exception {
+        NewMsgActivity chat = projectChat("13800000176", "13800000177", "Dock 3");
+        GroupDiscussionInfo project = (GroupDiscussionInfo) chat.getIntent().getSerializableExtra("BEAN");
+        chat.findViewById(R.id.btn_set_mode_voice).performClick();
+        View speak = chat.findViewById(R.id.btn_press_to_speak);
+        assertEquals(View.VISIBLE, speak.getVisibility());
+        // held down, the recorder starts and the microphone fills its file; let go after a second and a half
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        speak.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.nio.file.Files.write(java.nio.file.Paths.get(com.dortario.recoed.manager.AudioManager.getInstance(null).getCurrentFilePath()),
+                "#!AMR\n voice".getBytes());
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1500, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        RecyclerView rows = chat.findViewById(R.id.listView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1 && allSent(rows));
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rea_voice_right).isShown());
+
+        assertTrue(theirRow(project, "13800000177").findViewById(R.id.rea_voice_left).isShown());
+    }
+
     /** Publishes a task of the project on its screen, for the principal (uid) when one is chosen. */
     private static com.dortario.activity.task.PublishTaskActivity publishTask(GroupDiscussionInfo project, String text, String principal)
             throws Exception {
