@@ -77,6 +77,17 @@ public abstract class MessageRecycleViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
+     * A row of the frame's views ({@link #initAlickItemView()}) for the activity, telling the
+     * listener of taps.
+     */
+    protected MessageRecycleViewHolder(@NonNull View itemView, Activity activity, MessageBroadCastListener messageBroadCastListener) {
+        super(itemView);
+        this.activity = activity;
+        this.messageBroadCastListener = messageBroadCastListener;
+        initAlickItemView();
+    }
+
+    /**
      * Shows the message at position of list.
      */
     public abstract void bindHolder(int position, List<MessageBean> list);

@@ -19,11 +19,8 @@ public class ViewHolderPicture extends MessageRecycleViewHolder {
     private final ItemMsgPictureNewBinding mViewBinding;
 
     public ViewHolderPicture(ItemMsgPictureNewBinding binding, Activity activity, MessageBroadCastListener messageBroadCastListener) {
-        super(binding.getRoot());
+        super(binding.getRoot(), activity, messageBroadCastListener);
         mViewBinding = binding;
-        this.activity = activity;
-        this.messageBroadCastListener = messageBroadCastListener;
-        initAlickItemView();
     }
 
     @Override

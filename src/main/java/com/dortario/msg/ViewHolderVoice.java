@@ -23,11 +23,8 @@ public class ViewHolderVoice extends MessageRecycleViewHolder {
     private final ItemMsgVoiceBinding mViewBinding;
 
     public ViewHolderVoice(ItemMsgVoiceBinding binding, Activity activity, MessageBroadCastListener messageBroadCastListener) {
-        super(binding.getRoot());
+        super(binding.getRoot(), activity, messageBroadCastListener);
         mViewBinding = binding;
-        this.activity = activity;
-        this.messageBroadCastListener = messageBroadCastListener;
-        initAlickItemView();
     }
 
     @Override
