@@ -1,8 +1,8 @@
 // Part of the replacement server (see ReplacementServer): attendance. Clock-ins (jgb-sign/sign-in and
 // the older sign/sign-in) are kept in a collection of their own; the sign settings a member signs in
 // with, a clock-in's detail, a member's days, statistics and abnormal punches, the project and company
-// statistics and the project's sign list are computed from the clock-ins, the make-up sign
-// applications and the attendance groups (the seeded team settings where a team has no group).
+// statistics, the project's sign list and a group's sign records are computed from the clock-ins, the
+// make-up sign applications and the attendance groups (the seeded team settings where a team has no group).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -57,6 +57,8 @@ final class SignRecords implements Rules {
                     return trace(store, params);
                 case "sign/sign-record-detaill":
                     return olderDetail(store, text(params, "id"));
+                case "sign/sign-record-list":
+                    return groupSignList(store, params, uid);
                 case "jgb/get-sign-list-by-pro":
                     return projectSignList(store, text(params, "pro_id"), text(params, "date"));
                 case "jgb-sign/apply-replenish-sign":
@@ -118,6 +120,14 @@ final class SignRecords implements Rules {
         for (String url : text(record, "img_url").split(",")) {
             if (!url.isEmpty()) {
                 images.add(url);
+            }
+        }
+        // the watermark camera's photo comes as the file water_mark_pic[0], the older screens' pictures as
+        // the files file[0], file[1] ...
+        rename(record, "water_mark_pic[0]", "water_mark_pic");
+        for (String key : record.keySet()) {
+            if (key.startsWith("file[")) {
+                images.add(record.get(key));
             }
         }
         record.add("image_list", images);
@@ -268,20 +278,51 @@ final class SignRecords implements Rules {
 
     /** One clock-in as the older detail screen reads it (time as HH:mm). */
     private static JsonObject olderDetail(Store store, String id) {
-        JsonObject answer = new JsonObject();
         for (JsonObject r : store.collection(CLOCK_INS)) {
             if (text(r, "id").equals(id)) {
-                answer.add("id", r.get("id"));
-                answer.add("sign_user_info", userInfo(store, text(r, "uid")));
-                answer.addProperty("sign_time", String.format("%02d:%02d", minuteOf(r.get("sign_time").getAsLong()) / 60,
-                        minuteOf(r.get("sign_time").getAsLong()) % 60));
-                answer.add("sign_addr", r.get("sign_addr"));
-                answer.add("sign_addr2", r.get("sign_addr_detail"));
-                answer.add("coordinate", r.get("coordinate"));
-                answer.add("sign_desc", r.get("remark"));
-                answer.add("sign_pic", r.get("image_list"));
+                return olderRow(store, r);
             }
         }
+        return new JsonObject();
+    }
+
+    private static JsonObject olderRow(Store store, JsonObject r) {
+        JsonObject answer = new JsonObject();
+        answer.add("id", r.get("id"));
+        answer.add("sign_user_info", userInfo(store, text(r, "uid")));
+        answer.addProperty("sign_time", String.format("%02d:%02d", minuteOf(r.get("sign_time").getAsLong()) / 60,
+                minuteOf(r.get("sign_time").getAsLong()) % 60));
+        answer.add("sign_addr", r.get("sign_addr"));
+        answer.add("sign_addr2", r.get("sign_addr_detail"));
+        answer.add("coordinate", r.get("coordinate"));
+        answer.add("sign_desc", r.get("remark"));
+        answer.add("sign_pic", r.get("image_list"));
+        return answer;
+    }
+
+    /**
+     * The older screens' sign records of a group: a page (pg, pagesize) of its clock-ins, newest first, each
+     * as the older detail reads it; and the user's own of today (how many, the last one's place and time).
+     */
+    private static JsonObject groupSignList(Store store, JsonObject params, String uid) {
+        String groupId = text(params, "group_id"), classType = text(params, "class_type");
+        List<JsonObject> all = clockIns(store, null, groupId, classType, LocalDate.MIN, LocalDate.MAX);
+        java.util.Collections.reverse(all);
+        long size = number(params, "pagesize") > 0 ? number(params, "pagesize") : 20;
+        JsonArray list = new JsonArray();
+        all.stream().skip((Math.max(1, number(params, "pg")) - 1) * size).limit(size).forEach(r -> list.add(olderRow(store, r)));
+        List<JsonObject> today = clockIns(store, uid, groupId, classType, LocalDate.now(ZONE), LocalDate.now(ZONE));
+        JsonObject myself = new JsonObject();
+        myself.add("user_info", userInfo(store, uid));
+        myself.addProperty("today_sign_record_num", today.size());
+        if (!today.isEmpty()) {
+            JsonObject last = olderRow(store, today.get(today.size() - 1));
+            myself.add("sign_addr", last.get("sign_addr"));
+            myself.add("sign_time", last.get("sign_time"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("myself", myself);
+        answer.add("list", list);
         return answer;
     }
 

@@ -9,12 +9,20 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,12 +34,15 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
+import com.dortario.mvvm.signin.activity.WatermarkCameraActivity;
+import com.dradabex.library_watermark_camera.activity.WorkWatermarkCameraActivity;
 import com.dortario.mvvm.signin.activity.WatermarkCameraSignActivity;
 import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
 import com.dortario.mvvm.statistics.activity.CompanyTeamSignManagerActivity;
 import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
 import com.torlanex.library.base.bean.SignBaseBean;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
+import com.torlanex.library.signin.client.ui.activity.AttendanceSignListGroupActivity;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSigninDetailActivity;
 import com.torlanex.library.signin.ui.activity.ProJectSignListActivity;
 import com.amap.api.services.core.PoiItem;
@@ -56,6 +67,7 @@ import com.jz.sign.ui.activity.SignInTabActivity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.ShadowPictureCamera;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 
 import org.junit.AfterClass;
@@ -66,8 +78,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -237,6 +252,11 @@ public class AttendanceJobsTest {
      * of the site, no outwork.
      */
     private static String createSiteGroup(String projectId, String name, String... uids) {
+        return createSiteGroup(projectId, name, new CommonItemBean("直接签到", 4), uids);
+    }
+
+    /** As above, its members signing in the way given (direct, or with a watermark camera photo). */
+    private static String createSiteGroup(String projectId, String name, CommonItemBean way, String... uids) {
         SignInViewModel vm = new SignInViewModel(RuntimeEnvironment.getApplication());
         vm.setGroupId(projectId);
         vm.setClassType("team");
@@ -247,6 +267,7 @@ public class AttendanceJobsTest {
         time.setWorkTime("00:00");
         time.setWorkOffTime("23:59");
         AttendanceAddressBean place = directSignWithin300mOf("Site gate", "Harbour Rd");
+        place.setList(List.of(way));
         List<GroupMemberInfo> members = new ArrayList<>();
         for (String uid : uids) {
             GroupMemberInfo member = new GroupMemberInfo();
@@ -270,8 +291,12 @@ public class AttendanceJobsTest {
     }
 
     private static SignInTabActivity signInScreen(String projectId) {
+        return signInScreen(project(projectId));
+    }
+
+    private static SignInTabActivity signInScreen(LaborGroupInfo project) {
         SignInTabActivity tab = Robolectric.buildActivity(SignInTabActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                SignInTabActivity.class).putExtra("BEAN1", project(projectId)).putExtra("type", "1")).setup().get();
+                SignInTabActivity.class).putExtra("BEAN1", project).putExtra("type", "1")).setup().get();
         Await.until(() -> tab.isHaveAttendance);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return tab;
@@ -466,6 +491,27 @@ public class AttendanceJobsTest {
                 text(manage, R.id.tv_late), text(manage, R.id.tv_leave_early), text(manage, R.id.tv_missing_card), text(manage, R.id.tv_absenteeism)));
     }
 
+    /** The project as the workspace's 考勤 entry passes it to the team attendance screen. */
+    private static SignBaseBean teamProject(String projectId) {
+        SignBaseBean project = new SignBaseBean();
+        project.setGroup_id(projectId);
+        project.setClass_type("team");
+        project.setPro_id(projectId);
+        return project;
+    }
+
+    /** The team attendance screen, its place picked on the change-location screen. */
+    private static AttendanceSignActivity teamSignAtTheSiteGate(SignBaseBean project) {
+        deviceAt(SITE_LAT, SITE_LNG);
+        AttendanceSignActivity sign = Robolectric.buildActivity(AttendanceSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceSignActivity.class).putExtra("BEAN", project)).setup().get();
+        sign.findViewById(R.id.tv_sign_change).performClick();
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(sign);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 5,
+                new Intent().putExtra("BEAN", new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), "Site gate", "Harbour Rd")));
+        return sign;
+    }
+
     @Test
     public void foremanSignsOnTheTeamAttendanceScreenAndHisTeamCountsHimInTheProjectsSignList() throws Exception {
         String foreman = JobsServer.signIn(server, "13700000421");
@@ -473,18 +519,9 @@ public class AttendanceJobsTest {
         teams.setProId("8483");
         teams.createLaborTeam("Rebar team", "0", "13700000421", "Li Gang", foreman, 0); // as the create screen saves it
         Await.until(() -> teams.laborTeamLiveData.getValue() != null);
-        SignBaseBean project = new SignBaseBean(); // as the workspace's 考勤 entry passes the project
-        project.setGroup_id("8483");
-        project.setClass_type("team");
-        project.setPro_id("8483");
-
-        deviceAt(SITE_LAT, SITE_LNG);
-        AttendanceSignActivity sign = Robolectric.buildActivity(AttendanceSignActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AttendanceSignActivity.class).putExtra("BEAN", project)).setup().get();
-        sign.findViewById(R.id.tv_sign_change).performClick(); // the place, picked on the change-location screen
+        SignBaseBean project = teamProject("8483");
+        AttendanceSignActivity sign = teamSignAtTheSiteGate(project);
         org.robolectric.shadows.ShadowActivity screen = shadowOf(sign);
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 5,
-                new Intent().putExtra("BEAN", new PoiItem("", new LatLonPoint(SITE_LAT, SITE_LNG), "Site gate", "Harbour Rd")));
         assertEquals("Harbour Rd\nSite gate", text(sign, R.id.txt_address));
         ((com.torlanex.library.base.baiduasr.VoiceLayout) sign.findViewById(R.id.voiceLayout)).getEditText().setText("Rebar delivered");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button's click guard (on the uptime clock)
@@ -514,16 +551,100 @@ public class AttendanceJobsTest {
         JobsServer.signIn(server, "13700000441");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         deviceAt(SITE_LAT, SITE_LNG);
-        SignBaseBean project = new SignBaseBean();
-        project.setGroup_id("8484");
-        project.setClass_type("team");
-        project.setPro_id("8484");
         WatermarkCameraSignActivity camera = Robolectric.buildActivity(WatermarkCameraSignActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), WatermarkCameraSignActivity.class).putExtra("group_info", project)).setup().get();
+                RuntimeEnvironment.getApplication(), WatermarkCameraSignActivity.class).putExtra("group_info", teamProject("8484"))).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the server's time replaces the device's
-        assertEquals(LocalDate.now().toString(), text(camera, R.id.tv_date));
+        assertEquals(LocalDate.now().toString(), text(camera.findViewById(R.id.cl_watermark), R.id.tv_date));
         assertEquals(View.INVISIBLE, camera.findViewById(R.id.cl_confirm).getVisibility());
         assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_take).getVisibility());
+        // the shutter waits for the first fix of AMap's location SDK, which gives none on this host
+        camera.findViewById(R.id.iv_take).performClick();
+        assertEquals("等待完成定位", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
+    }
+
+    /** The device: its storage mounted, camera and storage allowed, a back camera that sees a blue wall. */
+    private static Application cameraSeesABlueWall() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Bitmap wall = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        wall.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        wall.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        ShadowPictureCamera.picture = jpeg.toByteArray();
+        return app;
+    }
+
+    @Test
+    @Config(shadows = ShadowPictureCamera.class)
+    public void memberOfAWatermarkCameraGroupSignsWithAPhotoStampedWithTheServersTime() throws Exception {
+        String uid = JobsServer.signIn(server, "13700000444");
+        createSiteGroup("8487", "Camera crew", new CommonItemBean("水印相机", 2), uid);
+        cameraSeesABlueWall();
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignInTabActivity tab = signInScreen("8487");
+        Intent opened = tapSign(tab);
+        WorkWatermarkCameraActivity camera = open(WorkWatermarkCameraActivity.class, opened);
+        // the server's time; no place: the sign screen's place name and the camera's own come from AMap
+        Await.until(() -> text(camera, R.id.tv_date).equals(LocalDate.now().toString()));
+        camera.findViewById(R.id.iv_take).performClick();
+        Await.until(() -> camera.watermarkImagePath != null);
+        camera.findViewById(R.id.tvSaveUse).performClick();
+        shadowOf(tab).receiveResult(opened, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        Await.until(() -> shadowOf(tab).peekNextStartedActivity() != null);
+        AttendanceSigninNewDetailActivity detail = open(AttendanceSigninNewDetailActivity.class, shadowOf(tab).getNextStartedActivity());
+        Await.until(() -> detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).getVisibility() == View.VISIBLE);
+        assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 迟到打卡（"));
+    }
+
+    @Test
+    @Config(shadows = ShadowPictureCamera.class)
+    public void teamSignCarriesAPhotoTakenOnTheWatermarkCameraAndIsListedWithIt() throws Exception {
+        JobsServer.signIn(server, "13700000442");
+        Application app = cameraSeesABlueWall();
+        ResolveInfo cameraApp = new ResolveInfo(); // a camera app, which the sign screen asks for
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+
+        SignBaseBean project = teamProject("8486");
+        AttendanceSignActivity sign = teamSignAtTheSiteGate(project);
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(sign);
+        GridView photos = sign.findViewById(R.id.wrap_grid);
+        photos.performItemClick(null, 0, 0); // the camera cell
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = screen.getNextStartedActivityForResult();
+        WatermarkCameraActivity camera = open(WatermarkCameraActivity.class, opened.intent);
+        View watermark = camera.findViewById(R.id.cl_watermark);
+        Await.until(() -> text(watermark, R.id.tv_date).equals(LocalDate.now().toString())); // the server's time
+        camera.findViewById(R.id.iv_take).performClick();
+        Await.until(() -> camera.findViewById(R.id.iv_preview).getHeight() > 0); // the shot, shown to confirm
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.cl_confirm).getVisibility());
+        camera.findViewById(R.id.iv_confirm).performClick();
+        Await.until(camera::isFinishing);
+        screen.receiveResult(opened.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(2, photos.getAdapter().getCount()); // the photo and the camera cell
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button's click guard
+        sign.findViewById(R.id.red_btn).performClick();
+        Await.until(() -> screen.peekNextStartedActivityForResult() != null);
+        AttendanceSigninDetailActivity detail = open(AttendanceSigninDetailActivity.class, screen.getNextStartedActivityForResult().intent);
+        Await.until(() -> detail.findViewById(R.id.rea_photos).getVisibility() == View.VISIBLE);
+
+        sign.findViewById(R.id.tv_right_title).performClick(); // 签到记录
+        AttendanceSignListGroupActivity records = open(AttendanceSignListGroupActivity.class, shadowOf(app).getNextStartedActivity());
+        ListView list = records.findViewById(R.id.listView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's refresh starts animated
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // the header and the sign
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Site gate\nHarbour Rd", text(row, R.id.tv_address));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_picture).getVisibility());
     }
 
     @Test
@@ -540,8 +661,16 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void faceManagementListsNoFacesWhileNoFaceSignPassedVerification() {
+    public void faceSignFailsItsFaceCheckAndFaceManagementListsNoFace() throws Exception {
         String uid = JobsServer.signIn(server, "13700000481");
+        createSiteGroup("8488", "Face crew", new CommonItemBean("人脸识别", 1), uid);
+        deviceAt(SITE_LAT, SITE_LNG);
+        LaborGroupInfo project = project("8488");
+        project.setCompany_id("8470"); // the project's company, as the workspace's entry passes it
+        SignInTabActivity tab = signInScreen(project);
+        assertNull(tapSign(tab)); // no sign: the face check (a stand-in) never passes
+        assertEquals("人脸识别失败，请本人再次进行人脸识别", text(tab, com.torlanex.signimpl.R.id.tv_location_fail));
+
         SignInFaceManagerActivity faces = Robolectric.buildActivity(SignInFaceManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SignInFaceManagerActivity.class).putExtra("company_id", "8470").putExtra("uid", uid)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
