@@ -545,15 +545,16 @@ public class ChatJobsTest {
         chat.findViewById(R.id.btn_set_mode_voice).performClick();
         View speak = chat.findViewById(R.id.btn_press_to_speak);
         assertEquals(View.VISIBLE, speak.getVisibility());
-        // held down, the recorder starts and the microphone fills its file; let go after a second and a half
+        // held down, the recorder starts and the microphone fills its file; let go after three seconds (the
+        // recorder counts its own tenths, which a busy machine makes late; a take under a second isn't sent)
         speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         speak.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         java.nio.file.Files.write(java.nio.file.Paths.get(com.dortario.recoed.manager.AudioManager.getInstance(null).getCurrentFilePath()),
                 "#!AMR\n voice".getBytes());
-        Thread.sleep(1500);
+        Thread.sleep(3000);
         shadowOf(Looper.getMainLooper()).idle();
-        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1500, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 3000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
         RecyclerView rows = chat.findViewById(R.id.listView);
         Await.until(() -> rows.getAdapter().getItemCount() == 1 && allSent(rows));
         assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rea_voice_right).isShown());
