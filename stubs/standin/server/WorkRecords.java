@@ -39,6 +39,10 @@ final class WorkRecords implements Rules {
     private static final String COMMON = "commons-member";
     /** Where the workers' entries into a team (hrm join-working-team) are kept. */
     private static final String JOINED = "enterprise/project/worker/working-team";
+    /** Where their leaves (hrm leave-working-team) are kept. */
+    private static final String LEFT = "enterprise/project/worker/leave-working-team";
+    /** The labour teams made in the workspace (hrm working-team/create), with their leader_id. */
+    private static final String TEAMS = "enterprise/project/working-team";
     private static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
     /** The summary blocks the flow and statistics read, by kind. */
     private static final Map<String, Integer> BLOCKS = new LinkedHashMap<>();
@@ -119,6 +123,23 @@ final class WorkRecords implements Rules {
                 return workPoints(store, params, true);
             } else if (path.endsWith("workday/workpoints-record-list")) {
                 return workPoints(store, params, false);
+            } else if (path.startsWith("service/hrm/") && path.endsWith("/worker/leave-working-team")) {
+                JsonObject left = Store.fields(params);
+                left.addProperty("id", store.newId());
+                store.collection(LEFT).add(left);
+                return new JsonObject();
+            } else if (path.startsWith("service/hrm/") && (path.endsWith("/worker/list") || path.endsWith("/worker/list_all"))) {
+                List<JsonObject> workers = pool(store, params);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("total", workers.size());
+                JsonArray list = new JsonArray();
+                page(workers, params).forEach(list::add);
+                answer.add("list", list);
+                return answer;
+            } else if (path.startsWith("service/hrm/") && path.endsWith("/worker/detail")) {
+                params.remove("working_team_id");
+                List<JsonObject> one = pool(store, params);
+                return one.isEmpty() ? new JsonObject() : one.get(0);
             }
         }
         return null;
@@ -376,6 +397,90 @@ final class WorkRecords implements Rules {
             }
         }
         return found;
+    }
+
+    /**
+     * The company's labour pool (hrm worker/list, list_all, detail): the workers of its projects'
+     * teams, that is the foremen and members of the labour groups (memberMap), the leaders of the
+     * workspace's labour teams and the workers entered into them; each as LaborListBean reads it,
+     * with enter_status 2 while the latest entry or leave in the projects asked for is an entry, 3
+     * after a leave, else 1, and verified 2 for an account with its real name checked (else 1).
+     * Filtered by project (pid), name or phone (keyword), enter status, verified (1 checked, 2 not),
+     * team and, for the enter screen's picker, the team or project the worker is already in.
+     */
+    private static List<JsonObject> pool(Store store, JsonObject params) {
+        String eid = Store.text(params.get("enterprise_id"));
+        List<String> asked = split(params.has("project_id") ? params.get("project_id") : params.get("pid"));
+        Map<String, java.util.Set<String>> projects = new LinkedHashMap<>();
+        for (JsonObject p : store.collection("team")) {
+            if (eid.equals(Store.text(p.get("company_id")))) {
+                for (JsonObject m : memberMap(store, "", Store.text(p.get("id"))).values()) {
+                    projects.computeIfAbsent(Store.text(m.get("uid")), k -> new java.util.HashSet<>()).add(Store.text(p.get("id")));
+                }
+            }
+        }
+        for (JsonObject t : store.collection(TEAMS)) {
+            if (eid.equals(Store.text(t.get("enterprise_id"))) && !Store.text(t.get("leader_id")).isEmpty()) {
+                projects.computeIfAbsent(Store.text(t.get("leader_id")), k -> new java.util.HashSet<>()).add(Store.text(t.get("project_id")));
+            }
+        }
+        // The latest entry or leave of each worker, by project and by team.
+        Map<String, Integer> status = new LinkedHashMap<>();
+        List<JsonObject> moves = new ArrayList<>(store.collection(JOINED));
+        moves.addAll(store.collection(LEFT));
+        moves.sort(Comparator.comparing(r -> number(r, "id")));
+        for (JsonObject r : moves) {
+            if (!eid.equals(Store.text(r.get("enterprise_id"))) || !r.has("members") || !r.get("members").isJsonArray()) {
+                continue;
+            }
+            String project = Store.text(r.get("project_id"));
+            for (JsonElement one : r.getAsJsonArray("members")) {
+                String worker = Store.text(object(one).get("uid"));
+                projects.computeIfAbsent(worker, k -> new java.util.HashSet<>()).add(project);
+                int now = object(one).has("leave_time") ? 3 : 2;
+                status.put(worker + "/" + project, now);
+                status.put(worker + "#" + Store.text(r.get("project_working_team_id")), now);
+            }
+        }
+        String uid = Store.text(params.get("uid"));
+        String keyword = Store.text(params.get("keyword"));
+        String enter = Store.text(params.has("enterStatus") ? params.get("enterStatus") : params.get("enter_status"));
+        List<String> teams = split(params.get("working_team_id"));
+        List<String> notTeams = split(params.get("exclude_working_team_id"));
+        List<String> notProjects = split(params.get("exclude_pid"));
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, java.util.Set<String>> w : projects.entrySet()) {
+            String worker = w.getKey();
+            JsonObject who = person(store, worker);
+            int enterStatus = 1;
+            for (String project : w.getValue()) {
+                int there = asked.isEmpty() || asked.contains(project) ? status.getOrDefault(worker + "/" + project, 1) : 1;
+                enterStatus = enterStatus == 2 || there == 2 ? 2 : Math.max(enterStatus, there);
+            }
+            int verified = store.collection(Accounts.USERS).stream().anyMatch(u -> worker.equals(Store.text(u.get("uid")))
+                    && "1".equals(Store.text(u.get("has_realname")))) ? 2 : 1;
+            if (!worker.matches("\\d{1,9}") || (!uid.isEmpty() && !uid.equals(worker))
+                    || (!asked.isEmpty() && w.getValue().stream().noneMatch(asked::contains))
+                    || (!keyword.isEmpty() && !(Store.text(who.get("real_name")) + Store.text(who.get("telephone"))).contains(keyword))
+                    || (!enter.isEmpty() && !enter.equals(String.valueOf(enterStatus)))
+                    || ("1".equals(Store.text(params.get("verified"))) && verified != 2)
+                    || ("2".equals(Store.text(params.get("verified"))) && verified == 2)
+                    || (!teams.isEmpty() && teams.stream().noneMatch(t -> status.getOrDefault(worker + "#" + t, 1) == 2))
+                    || notTeams.stream().anyMatch(t -> status.getOrDefault(worker + "#" + t, 1) == 2)
+                    || notProjects.stream().anyMatch(p -> status.getOrDefault(worker + "/" + p, 1) == 2)) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", Integer.parseInt(worker));
+            bean.addProperty("uid", Integer.parseInt(worker));
+            bean.addProperty("real_name", Store.text(who.get("real_name")));
+            bean.addProperty("phone", Store.text(who.get("telephone")));
+            bean.addProperty("verified", verified);
+            bean.addProperty("join_company_status", 2);
+            bean.addProperty("enter_status", enterStatus);
+            out.add(bean);
+        }
+        return out;
     }
 
     /** A month of the calendar: its totals (b_total) and one entry a day that has records (list). */

@@ -367,4 +367,69 @@ public class LabourJobsTest {
         Await.until(() -> male.getText().toString().equals("58"));
         assertEquals("17", ruleField(reopened, com.torlanex.workspaceimpl.R.id.layout_age_min_input).getText().toString());
     }
+
+    /** The worker warehouse as the workspace's menu opens it in the company, its first row's detail opened by a tap. */
+    private static android.app.Activity warehouseDetail(String companyId) {
+        Application app = RuntimeEnvironment.getApplication();
+        com.jz.workspace.ui.labor.activity.CompanyLaborListActivity list = Robolectric.buildActivity(
+                com.jz.workspace.ui.labor.activity.CompanyLaborListActivity.class, new Intent(app,
+                        com.jz.workspace.ui.labor.activity.CompanyLaborListActivity.class).putExtras(WorkSpaceGroupIdBean.createBundle(
+                        companyId, "Harbour Works", "company", companyId))).setup().get();
+        RecyclerView rows = list.findViewById(com.torlanex.workspaceimpl.R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(com.torlanex.workspaceimpl.R.id.tv_item_name) != null);
+        assertEquals("Zhang San", ((TextView) rows.getChildAt(0).findViewById(com.torlanex.workspaceimpl.R.id.tv_item_name)).getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        View row = rows.getChildAt(0); // a tap, as the list's touch listener takes it
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            rows.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, action, row.getLeft() + 5, row.getTop() + 5, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(com.jz.workspace.ui.labor.activity.CompanyLaborWorkerDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private static String firstButton(android.app.Activity detail) {
+        TextView first = detail.findViewById(com.jz.common.R.id.btn_right);
+        Await.until(() -> first.getVisibility() == View.VISIBLE && first.getText().length() > 0);
+        return first.getText().toString();
+    }
+
+    /** A tap on the screen's 确定 (the bottom bar's button, around its text). */
+    private static void confirm(android.app.Activity screen) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.findViewById(com.torlanex.workspaceimpl.R.id.bottomLayout).findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+    }
+
+    @Test
+    public void teamWorkersAreInTheWarehouseAndEnterAndQuitAProjectsTeam() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007701");
+        LaborTeamViewModel team = new LaborTeamViewModel(app); // the foreman of a project's labour team
+        team.setProId(ids[1]);
+        team.createLaborTeam("Rebar team", "0", "13900000001", "Zhang San", "7", 0);
+        Await.until(() -> team.laborTeamLiveData.getValue() != null);
+        Object made = Await.first(new HrmRepository().addLaborGroup(ids[1], "team", "Steel team", null, 7, null)).data;
+        int steel = ((Number) ((java.util.Map<?, ?>) made).get("id")).intValue();
+        assertEquals("进场", firstButton(warehouseDetail(ids[0])));
+
+        // entered and quit as the team's member list opens the screens, in the project, for the worker and team
+        com.jz.workspace.ui.companystructure.bean.CompanyUserBean worker = new com.jz.workspace.ui.companystructure.bean.CompanyUserBean();
+        worker.setId(7);
+        worker.setName("Zhang San");
+        Intent enter = new Intent(app, com.jz.workspace.ui.labor.activity.CompanyLaborWorkerEnterActivity.class)
+                .putExtras(WorkSpaceGroupIdBean.createBundle(ids[1], "Pier 7", "team", ids[0])).putExtra("BEAN_SERIALIZABLE", worker)
+                .putExtra("LaborGroupListShitChildBean", new com.jz.workspace.ui.labor.bean.LaborGroupListShitChildBean("Steel team", "Zhang San", steel, false, steel));
+        android.app.Activity entering = Robolectric.buildActivity(com.jz.workspace.ui.labor.activity.CompanyLaborWorkerEnterActivity.class, enter).setup().get();
+        confirm(entering);
+        Await.until(entering::isFinishing);
+        assertEquals("退场", firstButton(warehouseDetail(ids[0])));
+
+        android.app.Activity quitting = Robolectric.buildActivity(com.jz.workspace.ui.labor.activity.CompanyLaborWorkerQuitActivity.class,
+                enter.setClass(app, com.jz.workspace.ui.labor.activity.CompanyLaborWorkerQuitActivity.class)).setup().get();
+        confirm(quitting);
+        Await.until(quitting::isFinishing);
+        assertEquals("进场", firstButton(warehouseDetail(ids[0])));
+    }
 }
