@@ -363,7 +363,7 @@ final class Materials implements Rules {
     }
 
     /** A record with the people its uid fields name ({uid field, answer field} pairs) and its group's name. */
-    private static void withPeople(Store store, JsonObject task, String[][] people) {
+    static void withPeople(Store store, JsonObject task, String[][] people) {
         for (String[] who : people) {
             JsonObject person = new JsonObject();
             person.add("uid", task.get(who[0]));

@@ -6,6 +6,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -19,7 +20,15 @@ import java.util.List;
  * <li>a task (task/task-post) whose principal is the user: a "task" to-do, done once the task's
  * status is 1 (finished);</li>
  * <li>a notice (group/pub-notice) of a company or project the user created or is a member of, from
- * another: a "notice".</li>
+ * another: a "notice";</li>
+ * <li>a quality, safety or inspection problem (group/pub-quality-or-safe) whose rectifier
+ * (principal_uid) is the user: a to-do of its msg_type ("quality", "safe", "inspect"); no screen
+ * of the app ends a rectification (PhotoViewModel.rectificationConfirm has no caller), so it stays
+ * to be done;</li>
+ * <li>a payment request (jgb-payment-record/add-payment-record) whose first approval step (actors,
+ * as the request screen's approval process posts them: [{"users": [uid, ...], ...}, ...]) names
+ * the user: a "payment_record" to-do, done once the request is no longer being approved (status 1),
+ * e.g. withdrawn.</li>
  * </ul>
  * Each message has the id of its record as msg_id.
  * <ul>
@@ -28,6 +37,8 @@ import java.util.List;
  * <li>chat/get-work-msg-wait-handle-list: the to-dos not done, newest first, older than msg_id, of the
  * company or project group_id (a company's with its projects') when given;</li>
  * <li>chat/get-msg-finish-status: whether the to-do msg_id is done (or gone);</li>
+ * <li>quality/get-info: the problem bill_id, as the detail a quality to-do opens reads it ({list:
+ * [problem]} with its publisher, rectifier and project);</li>
  * <li>{@link #box}: the work box's row in the conversation list, while it has messages.</li>
  * </ul>
  */
@@ -36,6 +47,7 @@ final class WorkMessages implements Rules {
     static final String BOX_ID = "-1";
     static final String BOX_TYPE = "work";
     private static final String READS = "work-message-read";
+    private static final String PROBLEMS = "quality-or-safe";
 
     @Override
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
@@ -92,6 +104,18 @@ final class WorkMessages implements Rules {
                     JsonArray statuses = new JsonArray();
                     statuses.add(status);
                     return statuses;
+                case "quality/get-info":
+                    JsonArray problems = new JsonArray();
+                    for (JsonObject problem : store.collection(PROBLEMS)) {
+                        if (Store.text(problem.get("id")).equals(Store.text(params.get(params.has("bill_id") ? "bill_id" : "msg_id")))) {
+                            JsonObject shown = problem.deepCopy();
+                            Materials.withPeople(store, shown, new String[][]{{"pub_uid", "user_info"}, {"principal_uid", "principal_user_info"}});
+                            problems.add(shown);
+                        }
+                    }
+                    JsonObject detail = new JsonObject();
+                    detail.add("list", problems);
+                    return detail;
                 default:
                     return null;
             }
@@ -129,17 +153,24 @@ final class WorkMessages implements Rules {
         List<JsonObject> messages = new ArrayList<>();
         for (JsonObject task : store.collection("task")) {
             if (me.equals(Store.text(task.get("principal_uid")))) {
-                JsonObject message = message(store, me, task, "task", "task_content", "pub_uid");
-                JsonObject extend = message.getAsJsonObject("extend");
-                extend.addProperty("is_wait_deal_msg", 1);
-                extend.addProperty("is_finish", "1".equals(Store.text(task.get("task_status"))) ? 1 : 0);
-                messages.add(message);
+                messages.add(todo(message(store, me, task, "task", "task_content", "pub_uid"), "1".equals(Store.text(task.get("task_status")))));
             }
         }
         for (JsonObject notice : store.collection("notice")) {
             JsonObject group = group(store, notice);
             if (group != null && !me.equals(Store.text(notice.get("pub_uid"))) && isIn(store, group, me)) {
                 messages.add(message(store, me, notice, "notice", "msg_text", "pub_uid"));
+            }
+        }
+        for (JsonObject problem : store.collection(PROBLEMS)) {
+            if (me.equals(Store.text(problem.get("principal_uid")))) {
+                messages.add(todo(message(store, me, problem, Store.text(problem.get("msg_type")), "msg_text", "pub_uid"), false));
+            }
+        }
+        for (JsonObject request : store.collection("payment-request")) {
+            if (approvers(request).contains(me)) {
+                messages.add(todo(message(store, me, request, "payment_record", "payment_name", "uid"),
+                        !"1".equals(Store.text(request.get("status")))));
             }
         }
         messages.sort(Comparator.comparingLong(m -> m.get("msg_id").getAsLong()));
@@ -174,6 +205,23 @@ final class WorkMessages implements Rules {
         extend.add("class_type", record.get("class_type"));
         extend.add("group_name", group == null ? null : group.get("group_name"));
         message.add("extend", extend);
+        return message;
+    }
+
+    /** The users of a payment request's first approval step. */
+    private static List<String> approvers(JsonObject request) {
+        List<String> users = new ArrayList<>();
+        JsonElement actors = request.has("actors") ? JsonParser.parseString(Store.text(request.get("actors"))) : new JsonArray();
+        if (actors.isJsonArray() && actors.getAsJsonArray().size() > 0) {
+            actors.getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("users").forEach(uid -> users.add(Store.text(uid)));
+        }
+        return users;
+    }
+
+    /** The message as a to-do of the user, done or not. */
+    private static JsonObject todo(JsonObject message, boolean done) {
+        message.getAsJsonObject("extend").addProperty("is_wait_deal_msg", 1);
+        message.getAsJsonObject("extend").addProperty("is_finish", done ? 1 : 0);
         return message;
     }
 

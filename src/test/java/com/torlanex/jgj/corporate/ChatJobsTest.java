@@ -568,16 +568,122 @@ public class ChatJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), com.dortario.activity.task.PublishTaskActivity.class)
                         .putExtra("group_info", project)).setup().get();
         screen.mViewBinding.voiceLayout.getEditText().setText(text);
-        if (principal != null) { // as the principal picker answers the screen (request 1, result 4)
-            com.dortario.principal.bean.AddPrincipalBean person = new com.dortario.principal.bean.AddPrincipalBean();
-            person.setUid(principal);
-            person.setReal_name("Han Mei");
-            java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-            result.setAccessible(true);
-            result.invoke(screen, 1, 4, new Intent().putExtra("selectedPerson", person));
+        if (principal != null) {
+            choosePrincipal(screen, principal);
         }
         screen.mViewBinding.btnPublish.getBottomBtn().performClick();
         return screen;
+    }
+
+    /** The person (Han Mei) chosen as the principal picker answers the screen (request 1, result 4). */
+    private static void choosePrincipal(android.app.Activity screen, String uid) throws Exception {
+        com.dortario.principal.bean.AddPrincipalBean person = new com.dortario.principal.bean.AddPrincipalBean();
+        person.setUid(uid);
+        person.setReal_name("Han Mei");
+        java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(screen, 1, 4, new Intent().putExtra("selectedPerson", person));
+    }
+
+    /** The work messages, as the signed-in user opens them from the 消息 tab's 工作消息 row with the workspace in the group. */
+    private static com.dortario.mvvm.work_msg.activity.WorkMessageActivity workMessages(GroupDiscussionInfo group, int count) {
+        GlobalVariable.reset();
+        GlobalVariable.saveProjectCompanyInfo(group);
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView conversations = main.findViewById(R.id.rv_convr);
+        Await.until(() -> conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("工作消息"));
+        conversations.findViewHolderForAdapterPosition(texts(conversations, R.id.tv_title).indexOf("工作消息")).itemView.performClick();
+        com.dortario.mvvm.work_msg.activity.WorkMessageActivity work = Robolectric.buildActivity(
+                com.dortario.mvvm.work_msg.activity.WorkMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView messages = work.findViewById(R.id.recyclerView);
+        Await.until(() -> messages.getAdapter().getItemCount() == count);
+        return work;
+    }
+
+    @Test
+    public void qualityAndSafetyProblemsAreToDosOfTheirRectifierOpeningTheProblem() throws Exception {
+        String b = switchUser("13800000184");
+        switchUser("13800000183");
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = project(company("North Yard"), "Dock 10");
+        String[][] problems = {{"quality", "Rebar spacing short", b}, {"quality", "Nobody to put it right", null}, {"safe", "Clamp missing", b}};
+        for (String[] problem : problems) {
+            com.dortario.activity.ReleaseQualityAndSafeActivity screen = Robolectric.buildActivity(com.dortario.activity.ReleaseQualityAndSafeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), com.dortario.activity.ReleaseQualityAndSafeActivity.class)
+                            .putExtra("group_info", project).putExtra("msg_type", problem[0])).setup().get();
+            if (problem == problems[0]) {
+                addMember(screen, project, "13800000184");
+            }
+            screen.mViewBinding.voiceLayout.getEditText().setText(problem[1]);
+            if (problem[2] != null) {
+                choosePrincipal(screen, problem[2]);
+            }
+            screen.mViewBinding.tvToact.performClick();
+            Await.until(screen::isFinishing);
+        }
+
+        // Han Mei's work messages hold the two given to her, each opening its problem.
+        switchUser("13800000184");
+        verifiedName("Han Mei");
+        com.dortario.mvvm.work_msg.activity.WorkMessageActivity work = workMessages(project, 2);
+        RecyclerView messages = work.findViewById(R.id.recyclerView);
+        assertEquals(List.of("Clamp missing", "Rebar spacing short"), texts(messages, R.id.message_content));
+        assertTrue(texts(messages, R.id.message_type_and_date).get(0).startsWith("安全 "));
+        messages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        android.app.Activity detail = Robolectric.buildActivity(com.dortario.message.ActivityQualityAndSafeDetailActivity.class,
+                shadowOf(work).getNextStartedActivity()).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        Await.until(() -> content.length() > 0);
+        assertEquals("Rebar spacing short", content.getText().toString());
+        assertEquals("Dock 10", ((TextView) detail.findViewById(R.id.tv_proName)).getText().toString());
+    }
+
+    @Test
+    public void aPaymentRequestIsAToDoOfItsApproverUntilItIsWithdrawn() throws Exception {
+        String b = switchUser("13800000186");
+        switchUser("13800000185");
+        GroupDiscussionInfo company = company("East Yard");
+        addMember(Robolectric.buildActivity(android.app.Activity.class).setup().get(), company, "13800000186");
+        // submitted as the request screen submits it, its approval process naming Han Mei (ApprovalProcessView.getUpLoadStr)
+        com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel request =
+                new com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel(RuntimeEnvironment.getApplication());
+        request.initIntentData(new Intent().putExtras(com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel.createBundle(
+                company.getGroup_id(), company.getGroup_name(), "company", company.getGroup_id())));
+        request.saveAndModify(null, null, "1200.50", null, null, "77", null, null, "Rebar", "[{\"users\":[\"" + b + "\"],\"type\":1,\"act_type\":1}]",
+                null, null, "Rebar payment", null, null);
+        Await.until(() -> request.isSuccess.getValue() != null);
+        assertTrue(request.isSuccess.getValue());
+
+        // Han Mei's work message opens the request; it waits in the company's to-dos.
+        switchUser("13800000186");
+        com.dortario.mvvm.work_msg.activity.WorkMessageActivity work = workMessages(company, 1);
+        RecyclerView messages = work.findViewById(R.id.recyclerView);
+        assertEquals(List.of("Rebar payment"), texts(messages, R.id.message_content));
+        MessageBean message = ((com.dortario.mvvm.work_msg.adapter.WorkMessageAdapter) messages.getAdapter()).getItem(0);
+        messages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(com.dortario.mvvm.payment_request.activity.PaymentRequestDetailActivity.class.getName(),
+                started(work).getComponent().getClassName());
+        android.os.Bundle inCompany = new android.os.Bundle();
+        inCompany.putString("groupId", company.getGroup_id());
+        inCompany.putString("classType", "company");
+        com.dortario.mvvm.work_msg.activity.WorkMessageTodoActivity todos = Robolectric.buildActivity(
+                com.dortario.mvvm.work_msg.activity.WorkMessageTodoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.dortario.mvvm.work_msg.activity.WorkMessageTodoActivity.class).putExtras(inCompany)).setup().get();
+        RecyclerView waiting = todos.findViewById(R.id.recyclerView);
+        Await.until(() -> waiting.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Rebar payment"), texts(waiting, R.id.message_content));
+
+        // Once withdrawn it is done: tapping the to-do opens nothing and drops it.
+        switchUser("13800000185");
+        request.isSuccess.setValue(null);
+        request.paymentRecordCancel(message.getBill_id());
+        Await.until(() -> request.isSuccess.getValue() != null);
+        switchUser("13800000186");
+        Thread.sleep(800); // the rows' click guard
+        layOut(waiting);
+        waiting.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Await.until(() -> waiting.getAdapter().getItemCount() == 0);
+        assertEquals(null, shadowOf(todos).getNextStartedActivity());
     }
 
     @Test
