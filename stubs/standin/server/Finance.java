@@ -2,7 +2,8 @@
 // answers computed from what several writes stored. Ledgers, cost analyses, budgets, account
 // statistics and summaries are summed from the stored receipts, expenditures, invoices, contracts,
 // change visas and budgets, per company, project, labour group or cooperating unit; payment
-// requests are records of their own, with their applicant; real-name registrations, labour groups'
+// requests are records of their own, with their applicant, approved step by step by the users
+// their approval process (actors) names; real-name registrations, labour groups'
 // leaders and blacklisted workers are answered in the shape their screens read, the registrations
 // also counted per project for the real-name statistics.
 package standin.server;
@@ -10,6 +11,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,7 +56,8 @@ final class Finance implements Rules {
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
                               Store store, Accounts accounts) {
         String uid = user == null ? null : Store.text(user.get("uid"));
-        if (path.startsWith("jgb-payment-record/") && Set.of("jgb-payment-record", "record").contains(route.collection)) {
+        if (path.startsWith("jgb-payment-record/") && (Set.of("jgb-payment-record", "record").contains(route.collection)
+                || path.endsWith("/examine"))) {
             return paymentRequests(path, route, params, user, uid, store);
         }
         Data d = new Data(store);
@@ -895,8 +898,15 @@ final class Finance implements Rules {
             params.addProperty("applyDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             params.addProperty("status", 1);
         }
+        if (path.endsWith("/opt-record") && params.has("record_id")) {
+            params.addProperty("status", 1); // edited after a refusal: approved anew
+            params.add("examines", new JsonArray());
+        }
         if (path.endsWith("/cancel")) {
             params.addProperty("status", 0);
+        }
+        if (path.endsWith("/examine")) {
+            return examine(params, uid, store);
         }
         JsonElement answer = store.apply(own, params, uid);
         if (own.op != PathRoute.Op.READ) {
@@ -913,8 +923,180 @@ final class Finance implements Rules {
             request.addProperty("unitName", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("unit_name", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("apply_date", text(request, "applyDate"));
+            if (list == null && request.has("id")) {
+                detail(request, uid == null ? "" : uid, store);
+            }
         }
         return answer;
+    }
+
+    /**
+     * The detail's approval: statu, the applicant, whether the user may examine (a user the current
+     * step has reached) or withdraw it (the applicant while it is being approved), and progress: the
+     * application, then each step of actors with its status and each user's decision (PaymentProgressBean).
+     */
+    private static void detail(JsonObject request, String uid, Store store) {
+        Map<String, Boolean> reached = new LinkedHashMap<>();
+        int[] statuses = walk(request, reached);
+        String status = text(request, "status");
+        String applicant = text(request, "uid");
+        request.addProperty("statu", status);
+        request.add("apply_user", person(store, uid, applicant));
+        request.addProperty("can_examine", Boolean.TRUE.equals(reached.get(uid)) ? 1 : 0);
+        request.addProperty("can_cancel", applicant.equals(uid) && status.equals("1") ? 1 : 0);
+        JsonArray progress = new JsonArray();
+        JsonObject applied = person(store, uid, applicant);
+        applied.addProperty("type", 0);
+        applied.addProperty("deal_time", text(request, "applyDate"));
+        progress.add(step(0, 0, 2, applied));
+        JsonArray steps = steps(request);
+        boolean approved = status.equals("3") || status.equals("4");
+        for (int i = 0; i < steps.size(); i++) {
+            JsonObject actor = steps.get(i).getAsJsonObject();
+            int type = actor.get("type").getAsInt();
+            JsonObject step = step(type, actor.has("act_type") ? actor.get("act_type").getAsInt() : 0,
+                    type == 1 ? statuses[i] : type == 2 ? (approved ? 2 : 0) : (status.equals("3") ? 1 : 0));
+            for (JsonElement u : actor.getAsJsonArray("users")) {
+                JsonObject user = person(store, uid, Store.text(u));
+                user.addProperty("type", type);
+                user.add("act_type", step.get("act_type"));
+                JsonObject decision = decision(request, i, Store.text(u));
+                if (decision != null) {
+                    user.addProperty("status", text(decision, "statu"));
+                    user.add("desc", decision.get("reason"));
+                    user.add("sign_url", decision.get("sign_url"));
+                    user.add("deal_time", decision.get("deal_time"));
+                } else if (type == 1) {
+                    user.addProperty("status", reached.getOrDefault(Store.text(u), false) ? "4" : "3");
+                }
+                step.getAsJsonArray("users").add(user);
+            }
+            step.addProperty("user_count", step.getAsJsonArray("users").size());
+            progress.add(step);
+        }
+        request.add("progress", progress);
+    }
+
+    private static JsonObject step(int type, int actType, int status, JsonObject... users) {
+        JsonObject step = new JsonObject();
+        step.addProperty("type", type);
+        step.addProperty("act_type", actType);
+        step.addProperty("status", status);
+        JsonArray list = new JsonArray();
+        Arrays.stream(users).forEach(list::add);
+        step.add("users", list);
+        return step;
+    }
+
+    private static JsonObject person(Store store, String me, String uid) {
+        JsonObject profile = ChatRecords.profile(store, me, uid);
+        JsonObject person = new JsonObject();
+        for (String field : new String[]{"uid", "real_name", "head_pic"}) {
+            person.add(field, profile.get(field));
+        }
+        return person;
+    }
+
+    /** The approval steps the request screen posted (ApprovalProcessView.getUpLoadStr): [{users, type, act_type}]. */
+    private static JsonArray steps(JsonObject request) {
+        JsonElement actors = request.has("actors") ? JsonParser.parseString(Store.text(request.get("actors"))) : new JsonArray();
+        return actors.isJsonArray() ? actors.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The user's decision on the request's step i (statu 1 agreed, 0 refused), or null. */
+    private static JsonObject decision(JsonObject request, int i, String uid) {
+        for (JsonElement e : request.has("examines") ? request.getAsJsonArray("examines") : new JsonArray()) {
+            JsonObject decision = e.getAsJsonObject();
+            if (text(decision, "step").equals(String.valueOf(i)) && text(decision, "uid").equals(uid)) {
+                return decision;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Walks the request's approval steps (type 1; act_type 1 one user after another, 2 all users, 3 any
+     * user): each step's status (0 not reached, 1 being approved, 2 agreed, 3 refused by a user), and in
+     * reached the users the approval has come to, each with whether they may decide now.
+     */
+    private static int[] walk(JsonObject request, Map<String, Boolean> reached) {
+        JsonArray steps = steps(request);
+        int[] statuses = new int[steps.size()];
+        boolean open = text(request, "status").equals("1");
+        boolean before = true;
+        for (int i = 0; i < steps.size() && before; i++) {
+            JsonObject step = steps.get(i).getAsJsonObject();
+            if (step.get("type").getAsInt() != 1) {
+                continue;
+            }
+            List<String> users = new ArrayList<>();
+            step.getAsJsonArray("users").forEach(u -> users.add(Store.text(u)));
+            int agreed = 0;
+            boolean refused = false;
+            for (String u : users) {
+                JsonObject decision = decision(request, i, u);
+                agreed += decision != null && text(decision, "statu").equals("1") ? 1 : 0;
+                refused |= decision != null && !text(decision, "statu").equals("1");
+            }
+            int actType = step.has("act_type") ? step.get("act_type").getAsInt() : 1;
+            boolean passed = users.isEmpty() || (actType == 3 ? agreed > 0 : agreed == users.size());
+            for (int j = 0; j < users.size() && (actType != 1 || j <= agreed); j++) {
+                boolean now = open && !passed && !refused && decision(request, i, users.get(j)) == null;
+                reached.merge(users.get(j), now, Boolean::logicalOr);
+            }
+            statuses[i] = refused ? 3 : passed ? 2 : open ? 1 : 0;
+            before = passed;
+        }
+        return statuses;
+    }
+
+    /**
+     * The users the request's approval has come to, each with whether they may decide on it now (a
+     * to-do of theirs until their step is passed or the request is ended).
+     */
+    static Map<String, Boolean> approvers(JsonObject request) {
+        Map<String, Boolean> reached = new LinkedHashMap<>();
+        walk(request, reached);
+        return reached;
+    }
+
+    /**
+     * jgb-payment-record/examine: the user's decision (statu 1 agree, 0 refuse, with reason and
+     * sign_url) on the step being approved; a refusal ends the request refused (2), the last step
+     * agreed ends it approved, waiting for payment (3).
+     */
+    private static JsonElement examine(JsonObject params, String uid, Store store) {
+        synchronized (store) {
+            for (JsonObject request : store.collection(PAYMENT_REQUESTS)) {
+                Map<String, Boolean> reached = new LinkedHashMap<>();
+                int[] statuses = walk(request, reached);
+                if (!text(request, "id").equals(Store.text(params.get("record_id"))) || !Boolean.TRUE.equals(reached.get(uid))) {
+                    continue;
+                }
+                int step = 0;
+                while (statuses[step] != 1) {
+                    step++;
+                }
+                JsonObject decision = new JsonObject();
+                decision.addProperty("step", step);
+                decision.addProperty("uid", uid);
+                decision.addProperty("statu", Store.text(params.get("statu")));
+                decision.addProperty("reason", Store.text(params.get("reason")));
+                decision.addProperty("sign_url", Store.text(params.get("sign_url")));
+                decision.addProperty("deal_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                if (!request.has("examines")) {
+                    request.add("examines", new JsonArray());
+                }
+                request.getAsJsonArray("examines").add(decision);
+                statuses = walk(request, new LinkedHashMap<>());
+                boolean refused = Arrays.stream(statuses).anyMatch(s -> s == 3);
+                if (refused || Arrays.stream(statuses).noneMatch(s -> s == 1)) {
+                    request.addProperty("status", refused ? 2 : 3);
+                }
+                return new JsonObject();
+            }
+        }
+        return ReplacementServer.error(1, "该申请已不在你的审批中");
     }
 
     // ---- account statistics (甲方 / 供应商账款) ----

@@ -6,7 +6,6 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -25,10 +24,10 @@ import java.util.List;
  * (principal_uid) is the user: a to-do of its msg_type ("quality", "safe", "inspect"); no screen
  * of the app ends a rectification (PhotoViewModel.rectificationConfirm has no caller), so it stays
  * to be done;</li>
- * <li>a payment request (jgb-payment-record/add-payment-record) whose first approval step (actors,
- * as the request screen's approval process posts them: [{"users": [uid, ...], ...}, ...]) names
- * the user: a "payment_record" to-do, done once the request is no longer being approved (status 1),
- * e.g. withdrawn.</li>
+ * <li>a payment request (jgb-payment-record/opt-record) whose approval (actors, as the request
+ * screen's approval process posts them: [{"users": [uid, ...], ...}, ...]) has come to the user: a
+ * "payment_record" to-do, done once the user may no longer decide on it (their step passed, or the
+ * request refused, approved or withdrawn; see Finance.approvers).</li>
  * </ul>
  * Each message has the id of its record as msg_id.
  * <ul>
@@ -168,9 +167,9 @@ final class WorkMessages implements Rules {
             }
         }
         for (JsonObject request : store.collection("payment-request")) {
-            if (approvers(request).contains(me)) {
-                messages.add(todo(message(store, me, request, "payment_record", "payment_name", "uid"),
-                        !"1".equals(Store.text(request.get("status")))));
+            Boolean open = Finance.approvers(request).get(me);
+            if (open != null) {
+                messages.add(todo(message(store, me, request, "payment_record", "payment_name", "uid"), !open));
             }
         }
         messages.sort(Comparator.comparingLong(m -> m.get("msg_id").getAsLong()));
@@ -206,16 +205,6 @@ final class WorkMessages implements Rules {
         extend.add("group_name", group == null ? null : group.get("group_name"));
         message.add("extend", extend);
         return message;
-    }
-
-    /** The users of a payment request's first approval step. */
-    private static List<String> approvers(JsonObject request) {
-        List<String> users = new ArrayList<>();
-        JsonElement actors = request.has("actors") ? JsonParser.parseString(Store.text(request.get("actors"))) : new JsonArray();
-        if (actors.isJsonArray() && actors.getAsJsonArray().size() > 0) {
-            actors.getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("users").forEach(uid -> users.add(Store.text(uid)));
-        }
-        return users;
     }
 
     /** The message as a to-do of the user, done or not. */

@@ -39,9 +39,11 @@ import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
 import com.dortario.mvvm.payment_request.activity.AddReceiveAccountActivity;
 import com.dortario.mvvm.payment_request.activity.PaymentRequestActivity;
+import com.dortario.mvvm.payment_request.activity.PaymentRequestDetailActivity;
 import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
 import com.dortario.mvvm.payment_request.bean.ReceiveAccountBean;
 import com.dortario.mvvm.payment_request.dialog.AddReceiveAccountDialog;
+import com.dortario.mvvm.payment_request.dialog.DialogApprovalInputConfirm;
 import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
 import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
 import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
@@ -63,6 +65,7 @@ import com.dortario.mvvm.unitinfo.viewmodel.UnitInfoViewModel;
 import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
 import com.dortario.network.UnitInfoApiService;
+import com.dortario.widget.expandlayout.ExpandLayout;
 import com.google.gson.Gson;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
 import com.torlanex.jgj.corporate.host.Await;
@@ -70,6 +73,7 @@ import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.jgj.jianpan.R;
 import com.torlanex.library.core.http.ParamHashMap;
+import com.torlanex.scaffold.widget.ScaffoldBottomTwoButtonLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -624,6 +628,93 @@ public class FinanceJobsTest {
         rows.layout(0, 0, 1080, 1920);
         assertEquals(List.of("13800002787", "1,200.50", "Pier 7", "Steel Co"), texts(rows.getChildAt(0), R.id.tv_creator_name,
                 R.id.tv_amount, R.id.tv_project_name, R.id.tv_unit_name));
+    }
+
+    /**
+     * A payment request of the company's project submitted by its creator (as the request screen submits it), approved by
+     * one approval step of each user given (act_type 1), then copied and paid as ApprovalProcessView.getUpLoadStr posts
+     * them; answers its id.
+     */
+    private static String paymentRequest(String[] ids, String... approvers) {
+        StringBuilder actors = new StringBuilder("[");
+        for (String uid : approvers) {
+            actors.append("{\"users\":[\"").append(uid).append("\"],\"type\":1,\"act_type\":1},");
+        }
+        actors.append("{\"users\":[],\"type\":2,\"act_type\":0},{\"users\":[],\"type\":3,\"act_type\":0}]");
+        AddReceiveAccountViewModel add = payments(ids[0]);
+        add.saveAndModify(null, ids[1], "500.00", "5", null, null, null, null, "Cement", actors.toString(), null, null, "Cement payment", null, null);
+        Await.until(() -> add.isSuccess.getValue() != null);
+        return listedRequest(ids[0]).getId();
+    }
+
+    private static PaymentRequestBean listedRequest(String companyId) {
+        PaymentRequestViewModel list = new PaymentRequestViewModel(RuntimeEnvironment.getApplication());
+        list.initIntentData(new Intent().putExtras(PaymentRequestViewModel.createBundle(companyId, "company")));
+        return paymentRequests(list).get(0);
+    }
+
+    /** The request's detail screen as a list row opens it (PaymentRequestFragment: PaymentRequestDetailActivity.startAction). */
+    private static PaymentRequestDetailActivity requestDetail(String companyId, String id) {
+        Application app = RuntimeEnvironment.getApplication();
+        PaymentRequestDetailActivity.startAction(app, companyId, "Harbour Works", "company", companyId, id);
+        PaymentRequestDetailActivity screen = Robolectric.buildActivity(PaymentRequestDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Await.until(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        return screen;
+    }
+
+    /** Taps 同意 or 拒绝 on the detail screen and confirms with the remark; answers the steps the screen shows then. */
+    private static List<String> examine(PaymentRequestDetailActivity screen, int button, String remark) {
+        screen.findViewById(button).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogApprovalInputConfirm && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((TextView) confirm.findViewById(R.id.et_content)).setText(remark);
+        ((ScaffoldBottomTwoButtonLayout) confirm.findViewById(R.id.bottom_layout)).getRightBtn().performClick();
+        Await.until(() -> screen.findViewById(button).getVisibility() == View.GONE);
+        return steps(screen);
+    }
+
+    /** The approval steps the detail screen shows: each one's name (发起申请, 审批中, 已同意, ...) and remark when it has one. */
+    private static List<String> steps(PaymentRequestDetailActivity screen) {
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        return java.util.stream.IntStream.range(0, rows.getChildCount()).mapToObj(rows::getChildAt)
+                .filter(row -> row.findViewById(R.id.tv_node_name) != null).map(row -> {
+                    ExpandLayout remark = row.findViewById(R.id.tv_content_hint);
+                    return ((TextView) row.findViewById(R.id.tv_node_name)).getText()
+                            + (remark.getVisibility() == View.VISIBLE ? ": " + remark.getText() : "");
+                }).collect(Collectors.toList());
+    }
+
+    @Test
+    public void paymentRequestIsApprovedStepByStepOnItsDetailScreenThenWaitsForPayment() {
+        String first = JobsServer.signIn(server, "13800002871");
+        String second = JobsServer.signIn(server, "13800002872");
+        String[] ids = newCompanyWithProject(server, "13800002870");
+        String id = paymentRequest(ids, first, second);
+
+        JobsServer.signIn(server, "13800002872");
+        assertEquals(View.GONE, requestDetail(ids[0], id).findViewById(R.id.tv_agree).getVisibility()); // not yet theirs
+        JobsServer.signIn(server, "13800002871");
+        PaymentRequestDetailActivity screen = requestDetail(ids[0], id);
+        assertEquals(List.of("发起申请", "审批中", "待审批", "抄送人", "出纳"), steps(screen));
+        assertEquals(List.of("发起申请", "已同意", "审批中", "抄送人", "出纳"), examine(screen, R.id.tv_agree, ""));
+        JobsServer.signIn(server, "13800002872");
+        assertEquals(List.of("发起申请", "已同意", "已同意: OK", "抄送人", "待付款"), examine(requestDetail(ids[0], id), R.id.tv_agree, "OK"));
+        assertEquals(3, listedRequest(ids[0]).getStatus()); // 待付款
+    }
+
+    @Test
+    public void paymentRequestRefusedWithAReasonEndsRefused() {
+        String approver = JobsServer.signIn(server, "13800002874");
+        String[] ids = newCompanyWithProject(server, "13800002873");
+        String id = paymentRequest(ids, approver);
+
+        JobsServer.signIn(server, "13800002874");
+        PaymentRequestDetailActivity screen = requestDetail(ids[0], id);
+        assertEquals(List.of("发起申请", "已拒绝: Price too high", "抄送人", "出纳"), examine(screen, R.id.tv_refuse, "Price too high"));
+        assertEquals(2, listedRequest(ids[0]).getStatus()); // 已拒绝
     }
 
     @Test
