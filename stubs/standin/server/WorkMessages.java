@@ -21,6 +21,10 @@ import java.util.List;
  * status is 1 (finished);</li>
  * <li>a notice (group/pub-notice) of a company or project the user created or is a member of, from
  * another: a "notice";</li>
+ * <li>a work log (pc/Log/pubLog) of a company or project the user created or is a member of, from
+ * another: a "log" with the text of its content (its first multi-line text element);</li>
+ * <li>a personal schedule (schedule/add) of the user whose reminder time (remind_interval minutes
+ * before its start) has come: a "schedule_notice" with the schedule's title, sent at that time;</li>
  * <li>a quality, safety or inspection problem (group/pub-quality-or-safe) whose rectifier
  * (principal_uid) is the user: a to-do of its msg_type ("quality", "safe", "inspect"); no screen
  * of the app ends a rectification (PhotoViewModel.rectificationConfirm has no caller), so it stays
@@ -39,6 +43,8 @@ import java.util.List;
  * <li>chat/get-msg-finish-status: whether the to-do msg_id is done (or gone);</li>
  * <li>quality/get-info: the problem bill_id, as the detail a quality to-do opens reads it ({list:
  * [problem]} with its publisher, rectifier and project);</li>
+ * <li>pc/log/loginfo: the log id, as the detail a log message opens reads it (its author's
+ * real_name, create_time as date and time, and content);</li>
  * <li>{@link #box}: the work box's row in the conversation list, while it has messages.</li>
  * </ul>
  */
@@ -48,6 +54,7 @@ final class WorkMessages implements Rules {
     static final String BOX_TYPE = "work";
     private static final String READS = "work-message-read";
     private static final String PROBLEMS = "quality-or-safe";
+    private static final String LOGS = "log";
 
     @Override
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
@@ -116,6 +123,18 @@ final class WorkMessages implements Rules {
                     JsonObject detail = new JsonObject();
                     detail.add("list", problems);
                     return detail;
+                case "pc/log/loginfo":
+                    for (JsonObject log : store.collection(LOGS)) {
+                        if (Store.text(log.get("id")).equals(Store.text(params.get("id")))) {
+                            JsonObject shown = log.deepCopy();
+                            shown.add("real_name", ChatRecords.profile(store, me, Store.text(log.get("pub_uid"))).get("real_name"));
+                            shown.addProperty("content", content(log));
+                            shown.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+                                    .format(new java.util.Date(log.get("create_time").getAsLong() * 1000)));
+                            return shown;
+                        }
+                    }
+                    return new JsonObject();
                 default:
                     return null;
             }
@@ -162,6 +181,26 @@ final class WorkMessages implements Rules {
                 messages.add(message(store, me, notice, "notice", "msg_text", "pub_uid"));
             }
         }
+        for (JsonObject log : store.collection(LOGS)) {
+            JsonObject group = group(store, log);
+            if (group != null && !me.equals(Store.text(log.get("pub_uid"))) && isIn(store, group, me)) {
+                JsonObject message = message(store, me, log, "log", "content", "pub_uid");
+                message.addProperty("msg_text", content(log));
+                messages.add(message);
+            }
+        }
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonObject schedule : store.collection("schedule")) {
+            String start = Store.text(schedule.get("plan_start_time"));
+            String interval = Store.text(schedule.get("remind_interval"));
+            long remindAt = start.matches("\\d+") && interval.matches("\\d+") ? Long.parseLong(start) - 60 * Long.parseLong(interval) : now + 1;
+            if (me.equals(Store.text(schedule.get("uid"))) && remindAt <= now) {
+                JsonObject message = message(store, me, schedule, "schedule_notice", "title", "uid");
+                message.addProperty("send_time", remindAt);
+                message.getAsJsonObject("extend").add("title", schedule.get("title"));
+                messages.add(message);
+            }
+        }
         for (JsonObject problem : store.collection(PROBLEMS)) {
             if (me.equals(Store.text(problem.get("principal_uid")))) {
                 messages.add(todo(message(store, me, problem, Store.text(problem.get("msg_type")), "msg_text", "pub_uid"), false));
@@ -206,6 +245,17 @@ final class WorkMessages implements Rules {
         extend.add("group_name", group == null ? null : group.get("group_name"));
         message.add("extend", extend);
         return message;
+    }
+
+    /** The text a work log was written with: the value of its first multi-line text element. */
+    private static String content(JsonObject log) {
+        JsonElement elements = JsonParser.parseString(log.has("element_list") ? Store.text(log.get("element_list")) : "[]");
+        for (JsonElement element : elements.isJsonArray() ? elements.getAsJsonArray() : new JsonArray()) {
+            if (element.getAsJsonObject().has("element_type_number") && element.getAsJsonObject().get("element_type_number").getAsInt() == 1) {
+                return Store.text(element.getAsJsonObject().get("element_value"));
+            }
+        }
+        return "";
     }
 
     /** The users of a payment request's first approval step. */

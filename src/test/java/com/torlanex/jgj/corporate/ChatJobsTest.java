@@ -748,6 +748,81 @@ public class ChatJobsTest {
         assertEquals("Pour the slab", lines.getAdapter().getItem(0));
     }
 
+    @Test
+    public void aWorkLogWrittenForAProjectIsAWorkMessageOfItsOtherMembersOpeningTheLog() throws Exception {
+        switchUser("13800000188");
+        switchUser("13800000187");
+        verifiedName("Li Lei");
+        GroupDiscussionInfo project = project(company("North Yard"), "Dock 11");
+        com.dortario.activity.log.ReleaseCustomLogActivity log = Robolectric.buildActivity(com.dortario.activity.log.ReleaseCustomLogActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dortario.activity.log.ReleaseCustomLogActivity.class)
+                        .putExtra("group_info", project)).setup().get();
+        addMember(log, project, "13800000188");
+        log.mViewBinding.tvToact.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写日志内容", ((TextView) ShadowToast.getLatestToast().getView() // nothing written: not published
+                .findViewById(com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
+        layOut(log.mViewBinding.listView);
+        ((com.torlanex.library.base.baiduasr.VoiceLayout) log.mViewBinding.listView.getChildAt(2).findViewById(R.id.voiceLayout))
+                .getEditText().setText("Poured the east slab");
+        log.mViewBinding.tvToact.performClick();
+        Await.until(log::isFinishing);
+
+        // Han Mei's work message is the log, opening it with its writer and text.
+        switchUser("13800000188");
+        com.dortario.mvvm.work_msg.activity.WorkMessageActivity work = workMessages(project, 1);
+        RecyclerView messages = work.findViewById(R.id.recyclerView);
+        assertEquals(List.of("Poured the east slab"), texts(messages, R.id.message_content));
+        assertTrue(texts(messages, R.id.message_type_and_date).get(0).startsWith("工作日志 "));
+        messages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Activity detail = Robolectric.buildActivity(com.dortario.activity.log.LogDetailActivity.class,
+                shadowOf(work).getNextStartedActivity()).setup().get();
+        ListView lines = detail.findViewById(R.id.listView);
+        Await.until(() -> lines.getAdapter() != null);
+        assertTrue(((String) lines.getAdapter().getItem(0)).startsWith("13800000187  20")); // its writer (no real name given) and date
+        assertEquals("Poured the east slab", lines.getAdapter().getItem(1));
+    }
+
+    /** Adds a schedule on the add screen (as the calendar opens it for today), with the reminder chosen on its sheet. */
+    private static void addSchedule(String title, String remind) throws Exception {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        com.dortario.mvvm.plan_schedule.activity.ScheduleAddAndEditActivity screen = Robolectric.buildActivity(
+                com.dortario.mvvm.plan_schedule.activity.ScheduleAddAndEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.dortario.mvvm.plan_schedule.activity.ScheduleAddAndEditActivity.class).putExtra("id", "")
+                        .putExtra("int_parameter", today.get(java.util.Calendar.YEAR)).putExtra("int_parameter1", today.get(java.util.Calendar.MONTH) + 1)
+                        .putExtra("int_parameter2", today.get(java.util.Calendar.DAY_OF_MONTH))).setup().get();
+        screen.mViewBinding.etTitle.setText(title);
+        if (remind != null) {
+            Thread.sleep(800); // the row's click guard
+            screen.mViewBinding.llRemind.performClick();
+            Await.until(() -> screen.getSupportFragmentManager().findFragmentByTag("intervalTime") != null);
+            textViews(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("intervalTime"))
+                    .requireDialog().getWindow().getDecorView()).stream()
+                    .filter(t -> t.getText().toString().equals(remind)).findFirst().get().performClick();
+        }
+        screen.mViewBinding.btnCommit.getBinding().flBottom.performClick();
+        Await.until(screen::isFinishing);
+    }
+
+    @Test
+    public void aScheduleWhoseReminderTimeHasComeIsAWorkMessageOfItsOwnerOpeningTheSchedule() throws Exception {
+        switchUser("13800000189");
+        GroupDiscussionInfo company = company("West Yard");
+        addSchedule("Crane check", "1小时前"); // starts in an hour: reminded now
+        addSchedule("Site walk", null); // reminded 15 minutes before its start, not yet
+
+        com.dortario.mvvm.work_msg.activity.WorkMessageActivity work = workMessages(company, 1);
+        RecyclerView messages = work.findViewById(R.id.recyclerView);
+        assertEquals(List.of("Crane check"), texts(messages, R.id.message_title));
+        assertTrue(texts(messages, R.id.message_type_and_date).get(0).startsWith("日程 "));
+        messages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Activity detail = Robolectric.buildActivity(com.dortario.mvvm.plan_schedule.activity.ScheduleDetailActivity.class,
+                started(work)).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        Await.until(() -> title.length() > 0);
+        assertEquals("Crane check", title.getText().toString());
+    }
+
     /** The screen an activity opened last (ARouter opens some from the application). */
     private static Intent started(android.app.Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
