@@ -57,7 +57,7 @@ final class Finance implements Rules {
                               Store store, Accounts accounts) {
         String uid = user == null ? null : Store.text(user.get("uid"));
         if (path.startsWith("jgb-payment-record/") && (Set.of("jgb-payment-record", "record").contains(route.collection)
-                || path.endsWith("/examine"))) {
+                || path.endsWith("/examine") || path.endsWith("/edit-pay-info"))) {
             return paymentRequests(path, route, params, user, uid, store);
         }
         Data d = new Data(store);
@@ -908,6 +908,9 @@ final class Finance implements Rules {
         if (path.endsWith("/examine")) {
             return examine(params, uid, store);
         }
+        if (path.endsWith("/edit-pay-info")) {
+            return pay(params, uid, store);
+        }
         JsonElement answer = store.apply(own, params, uid);
         if (own.op != PathRoute.Op.READ) {
             return answer;
@@ -923,6 +926,7 @@ final class Finance implements Rules {
             request.addProperty("unitName", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("unit_name", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("apply_date", text(request, "applyDate"));
+            request.addProperty("has_pay_amount", paid(request).toPlainString());
             if (list == null && request.has("id")) {
                 detail(request, uid == null ? "" : uid, store);
             }
@@ -944,6 +948,11 @@ final class Finance implements Rules {
         request.add("apply_user", person(store, uid, applicant));
         request.addProperty("can_examine", Boolean.TRUE.equals(reached.get(uid)) ? 1 : 0);
         request.addProperty("can_cancel", applicant.equals(uid) && status.equals("1") ? 1 : 0);
+        request.addProperty("can_pay", canPay(request, uid) ? 1 : 0);
+        List<JsonObject> payments = payments(request);
+        if (!payments.isEmpty()) {
+            request.add("payment_info", paymentInfo(store, uid, payments.get(payments.size() - 1)));
+        }
         JsonArray progress = new JsonArray();
         JsonObject applied = person(store, uid, applicant);
         applied.addProperty("type", 0);
@@ -955,16 +964,17 @@ final class Finance implements Rules {
             JsonObject actor = steps.get(i).getAsJsonObject();
             int type = actor.get("type").getAsInt();
             JsonObject step = step(type, actor.has("act_type") ? actor.get("act_type").getAsInt() : 0,
-                    type == 1 ? statuses[i] : type == 2 ? (approved ? 2 : 0) : (status.equals("3") ? 1 : 0));
+                    type == 1 ? statuses[i] : type == 2 ? (approved ? 2 : 0) : status.equals("3") ? 1 : status.equals("4") ? 2 : 0);
             for (JsonElement u : actor.getAsJsonArray("users")) {
                 JsonObject user = person(store, uid, Store.text(u));
                 user.addProperty("type", type);
                 user.add("act_type", step.get("act_type"));
-                JsonObject decision = decision(request, i, Store.text(u));
+                JsonObject decision = type == 3 ? paymentBy(payments, Store.text(u)) : decision(request, i, Store.text(u));
                 if (decision != null) {
                     user.addProperty("status", text(decision, "statu"));
                     user.add("desc", decision.get("reason"));
                     user.add("sign_url", decision.get("sign_url"));
+                    user.add("img_url", decision.get("img_url"));
                     user.add("deal_time", decision.get("deal_time"));
                 } else if (type == 1) {
                     user.addProperty("status", reached.getOrDefault(Store.text(u), false) ? "4" : "3");
@@ -1097,6 +1107,82 @@ final class Finance implements Rules {
             }
         }
         return ReplacementServer.error(1, "该申请已不在你的审批中");
+    }
+
+    /** Whether the user is one of the request's cashiers (the type 3 step's users) and it waits for payment. */
+    private static boolean canPay(JsonObject request, String uid) {
+        for (JsonElement step : steps(request)) {
+            for (JsonElement u : step.getAsJsonObject().get("type").getAsInt() == 3 ? step.getAsJsonObject().getAsJsonArray("users") : new JsonArray()) {
+                if (Store.text(u).equals(uid) && text(request, "status").equals("3")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The payments recorded on the request (edit-pay-info), oldest first. */
+    private static List<JsonObject> payments(JsonObject request) {
+        List<JsonObject> out = new ArrayList<>();
+        (request.has("payments") ? request.getAsJsonArray("payments") : new JsonArray()).forEach(p -> out.add(p.getAsJsonObject()));
+        return out;
+    }
+
+    /** What has been paid, in the cents the request's price is in. */
+    private static BigDecimal paid(JsonObject request) {
+        return sum(payments(request), "pay_amount").movePointRight(2);
+    }
+
+    /** The user's last payment, as the cashier's decision (statu 1, with the pay date and vouchers), or null. */
+    private static JsonObject paymentBy(List<JsonObject> payments, String uid) {
+        JsonObject last = null;
+        for (JsonObject p : payments) {
+            last = text(p, "uid").equals(uid) ? p : last;
+        }
+        return last;
+    }
+
+    /** PaymentInfoBean: who paid, when, how much, with the vouchers' pictures and the remark. */
+    private static JsonObject paymentInfo(Store store, String me, JsonObject payment) {
+        JsonObject info = new JsonObject();
+        info.add("operator_name", person(store, me, text(payment, "uid")).get("real_name"));
+        for (String field : new String[]{"pay_date", "pay_amount", "remark", "img_url"}) {
+            info.add(field, payment.get(field));
+        }
+        return info;
+    }
+
+    /**
+     * jgb-payment-record/edit-pay-info: a cashier's payment (pay_amount in yuan, pay_date, remark,
+     * img_url) on a request waiting for payment; once the payments make its price it ends paid (4).
+     */
+    private static JsonElement pay(JsonObject params, String uid, Store store) {
+        synchronized (store) {
+            for (JsonObject request : store.collection(PAYMENT_REQUESTS)) {
+                if (!text(request, "id").equals(Store.text(params.get("payment_record_id"))) || !canPay(request, uid)) {
+                    continue;
+                }
+                JsonObject payment = new JsonObject();
+                payment.addProperty("uid", uid);
+                payment.addProperty("statu", "1");
+                payment.add("pay_amount", params.get("pay_amount"));
+                payment.add("pay_date", params.get("pay_date"));
+                payment.add("deal_time", params.get("pay_date"));
+                payment.add("remark", params.get("remark"));
+                JsonArray pictures = new JsonArray();
+                ids(params, "img_url").forEach(pictures::add);
+                payment.add("img_url", pictures);
+                if (!request.has("payments")) {
+                    request.add("payments", new JsonArray());
+                }
+                request.getAsJsonArray("payments").add(payment);
+                if (paid(request).compareTo(amount(request, "price")) >= 0) {
+                    request.addProperty("status", 4);
+                }
+                return new JsonObject();
+            }
+        }
+        return ReplacementServer.error(1, "该申请不在你的待付款中");
     }
 
     // ---- account statistics (甲方 / 供应商账款) ----

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dortario.common.Contract;
 import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.common.widget.BottomTwoButtonLayout;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.di.ApiServicePoint;
 import com.dortario.mvvm.account.activity.OwnerAccountActivity;
@@ -43,6 +44,7 @@ import com.dortario.mvvm.payment_request.activity.PaymentRequestDetailActivity;
 import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
 import com.dortario.mvvm.payment_request.bean.ReceiveAccountBean;
 import com.dortario.mvvm.payment_request.dialog.AddReceiveAccountDialog;
+import com.dortario.mvvm.payment_request.dialog.DialogApprovalCommentPayment;
 import com.dortario.mvvm.payment_request.dialog.DialogApprovalInputConfirm;
 import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
 import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
@@ -632,15 +634,16 @@ public class FinanceJobsTest {
 
     /**
      * A payment request of the company's project submitted by its creator (as the request screen submits it), approved by
-     * one approval step of each user given (act_type 1), then copied and paid as ApprovalProcessView.getUpLoadStr posts
-     * them; answers its id.
+     * one approval step of each user given (act_type 1), then copied and paid by the cashier (if any) as
+     * ApprovalProcessView.getUpLoadStr posts them; answers its id.
      */
-    private static String paymentRequest(String[] ids, String... approvers) {
+    private static String paymentRequest(String[] ids, String cashier, String... approvers) {
         StringBuilder actors = new StringBuilder("[");
         for (String uid : approvers) {
             actors.append("{\"users\":[\"").append(uid).append("\"],\"type\":1,\"act_type\":1},");
         }
-        actors.append("{\"users\":[],\"type\":2,\"act_type\":0},{\"users\":[],\"type\":3,\"act_type\":0}]");
+        actors.append("{\"users\":[],\"type\":2,\"act_type\":0},{\"users\":[").append(cashier == null ? "" : "\"" + cashier + "\"")
+                .append("],\"type\":3,\"act_type\":0}]");
         AddReceiveAccountViewModel add = payments(ids[0]);
         add.saveAndModify(null, ids[1], "500.00", "5", null, null, null, null, "Cement", actors.toString(), null, null, "Cement payment", null, null);
         Await.until(() -> add.isSuccess.getValue() != null);
@@ -692,7 +695,7 @@ public class FinanceJobsTest {
         String first = JobsServer.signIn(server, "13800002871");
         String second = JobsServer.signIn(server, "13800002872");
         String[] ids = newCompanyWithProject(server, "13800002870");
-        String id = paymentRequest(ids, first, second);
+        String id = paymentRequest(ids, null, first, second);
 
         JobsServer.signIn(server, "13800002872");
         assertEquals(View.GONE, requestDetail(ids[0], id).findViewById(R.id.tv_agree).getVisibility()); // not yet theirs
@@ -709,12 +712,36 @@ public class FinanceJobsTest {
     public void paymentRequestRefusedWithAReasonEndsRefused() {
         String approver = JobsServer.signIn(server, "13800002874");
         String[] ids = newCompanyWithProject(server, "13800002873");
-        String id = paymentRequest(ids, approver);
+        String id = paymentRequest(ids, null, approver);
 
         JobsServer.signIn(server, "13800002874");
         PaymentRequestDetailActivity screen = requestDetail(ids[0], id);
         assertEquals(List.of("发起申请", "已拒绝: Price too high", "抄送人", "出纳"), examine(screen, R.id.tv_refuse, "Price too high"));
         assertEquals(2, listedRequest(ids[0]).getStatus()); // 已拒绝
+    }
+
+    @Test
+    public void approvedPaymentRequestIsPaidByItsCashierOnTheDetailScreen() {
+        String approver = JobsServer.signIn(server, "13800002876");
+        String cashier = JobsServer.signIn(server, "13800002877");
+        String[] ids = newCompanyWithProject(server, "13800002875");
+        String id = paymentRequest(ids, cashier, approver);
+        JobsServer.signIn(server, "13800002876");
+        examine(requestDetail(ids[0], id), R.id.tv_agree, "");
+
+        JobsServer.signIn(server, "13800002877");
+        PaymentRequestDetailActivity screen = requestDetail(ids[0], id);
+        screen.findViewById(R.id.tv_payment_request).performClick(); // 付款
+        shadowOf(getMainLooper()).idle();
+        DialogApprovalCommentPayment pay = (DialogApprovalCommentPayment) screen.getSupportFragmentManager()
+                .findFragmentByTag("DialogApprovalCommentPayment");
+        View sheet = pay.requireView();
+        ((TextView) sheet.findViewById(R.id.et_value_price_real)).setText("500");
+        ((BottomTwoButtonLayout) sheet.findViewById(R.id.bottom_layout)).getTextViewRight().performClick(); // 确定
+        Await.until(() -> screen.findViewById(R.id.tv_payment_request).getVisibility() == View.GONE);
+        assertEquals(List.of("发起申请", "已同意", "抄送人", "已付款"), steps(screen));
+        PaymentRequestBean listed = listedRequest(ids[0]);
+        assertEquals(List.of(4, "50000"), List.of(listed.getStatus(), listed.getHas_pay_amount())); // 已付款, in cents
     }
 
     @Test
