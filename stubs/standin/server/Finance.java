@@ -57,7 +57,7 @@ final class Finance implements Rules {
                               Store store, Accounts accounts) {
         String uid = user == null ? null : Store.text(user.get("uid"));
         if (path.startsWith("jgb-payment-record/") && (Set.of("jgb-payment-record", "record").contains(route.collection)
-                || path.endsWith("/examine") || path.endsWith("/edit-pay-info"))) {
+                || path.endsWith("examine") || path.endsWith("/edit-pay-info"))) {
             return paymentRequests(path, route, params, user, uid, store);
         }
         Data d = new Data(store);
@@ -908,6 +908,9 @@ final class Finance implements Rules {
         if (path.endsWith("/examine")) {
             return examine(params, uid, store);
         }
+        if (path.endsWith("/change-examine")) {
+            return handOver(params, uid, store);
+        }
         if (path.endsWith("/edit-pay-info")) {
             return pay(params, uid, store);
         }
@@ -965,6 +968,16 @@ final class Finance implements Rules {
             int type = actor.get("type").getAsInt();
             JsonObject step = step(type, actor.has("act_type") ? actor.get("act_type").getAsInt() : 0,
                     type == 1 ? statuses[i] : type == 2 ? (approved ? 2 : 0) : status.equals("3") ? 1 : status.equals("4") ? 2 : 0);
+            for (JsonElement e : request.has("transfers") ? request.getAsJsonArray("transfers") : new JsonArray()) {
+                JsonObject transfer = e.getAsJsonObject();
+                if (text(transfer, "step").equals(String.valueOf(i))) {
+                    JsonObject user = person(store, uid, text(transfer, "uid"));
+                    user.addProperty("type", 4);
+                    user.add("to_real_name", person(store, uid, text(transfer, "to_uid")).get("real_name"));
+                    user.add("deal_time", transfer.get("deal_time"));
+                    step.getAsJsonArray("users").add(user);
+                }
+            }
             for (JsonElement u : actor.getAsJsonArray("users")) {
                 JsonObject user = person(store, uid, Store.text(u));
                 user.addProperty("type", type);
@@ -981,7 +994,7 @@ final class Finance implements Rules {
                 }
                 step.getAsJsonArray("users").add(user);
             }
-            step.addProperty("user_count", step.getAsJsonArray("users").size());
+            step.addProperty("user_count", actor.getAsJsonArray("users").size());
             progress.add(step);
         }
         request.add("progress", progress);
@@ -1070,6 +1083,20 @@ final class Finance implements Rules {
         return reached;
     }
 
+    /** The step being approved of the request record_id names, if the user may decide on it now; else -1. */
+    private static int current(JsonObject request, JsonObject params, String uid) {
+        Map<String, Boolean> reached = new LinkedHashMap<>();
+        int[] statuses = walk(request, reached);
+        if (!text(request, "id").equals(Store.text(params.get("record_id"))) || !Boolean.TRUE.equals(reached.get(uid))) {
+            return -1;
+        }
+        int step = 0;
+        while (statuses[step] != 1) {
+            step++;
+        }
+        return step;
+    }
+
     /**
      * jgb-payment-record/examine: the user's decision (statu 1 agree, 0 refuse, with reason and
      * sign_url) on the step being approved; a refusal ends the request refused (2), the last step
@@ -1078,14 +1105,9 @@ final class Finance implements Rules {
     private static JsonElement examine(JsonObject params, String uid, Store store) {
         synchronized (store) {
             for (JsonObject request : store.collection(PAYMENT_REQUESTS)) {
-                Map<String, Boolean> reached = new LinkedHashMap<>();
-                int[] statuses = walk(request, reached);
-                if (!text(request, "id").equals(Store.text(params.get("record_id"))) || !Boolean.TRUE.equals(reached.get(uid))) {
+                int step = current(request, params, uid);
+                if (step < 0) {
                     continue;
-                }
-                int step = 0;
-                while (statuses[step] != 1) {
-                    step++;
                 }
                 JsonObject decision = new JsonObject();
                 decision.addProperty("step", step);
@@ -1098,11 +1120,45 @@ final class Finance implements Rules {
                     request.add("examines", new JsonArray());
                 }
                 request.getAsJsonArray("examines").add(decision);
-                statuses = walk(request, new LinkedHashMap<>());
+                int[] statuses = walk(request, new LinkedHashMap<>());
                 boolean refused = Arrays.stream(statuses).anyMatch(s -> s == 3);
                 if (refused || Arrays.stream(statuses).noneMatch(s -> s == 1)) {
                     request.addProperty("status", refused ? 2 : 3);
                 }
+                return new JsonObject();
+            }
+        }
+        return ReplacementServer.error(1, "该申请已不在你的审批中");
+    }
+
+    /**
+     * jgb-payment-record/change-examine: the user hands their place in the step being approved to
+     * change_uid (转审), who then decides in their stead; the step shows the handover (a type 4 user).
+     */
+    private static JsonElement handOver(JsonObject params, String uid, Store store) {
+        synchronized (store) {
+            for (JsonObject request : store.collection(PAYMENT_REQUESTS)) {
+                int step = current(request, params, uid);
+                if (step < 0) {
+                    continue;
+                }
+                JsonArray steps = steps(request);
+                JsonArray users = steps.get(step).getAsJsonObject().getAsJsonArray("users");
+                for (int j = 0; j < users.size(); j++) {
+                    if (Store.text(users.get(j)).equals(uid)) {
+                        users.set(j, params.get("change_uid"));
+                    }
+                }
+                request.addProperty("actors", steps.toString());
+                JsonObject transfer = new JsonObject();
+                transfer.addProperty("step", step);
+                transfer.addProperty("uid", uid);
+                transfer.addProperty("to_uid", Store.text(params.get("change_uid")));
+                transfer.addProperty("deal_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                if (!request.has("transfers")) {
+                    request.add("transfers", new JsonArray());
+                }
+                request.getAsJsonArray("transfers").add(transfer);
                 return new JsonObject();
             }
         }

@@ -25,6 +25,7 @@ import com.dortario.mvvm.account.viewmodel.AccountViewModel;
 import com.dortario.mvvm.changevisa.activity.ChangeVisaListActivity;
 import com.dortario.mvvm.changevisa.bean.ChangeVisaBean;
 import com.dortario.mvvm.changevisa.viewmodel.ChangeVisaViewModel;
+import com.dortario.mvvm.company.CompanyMemberSingleActivity;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.mvvm.contract.activity.AddOrEditContractActivity;
 import com.dortario.mvvm.contract.activity.ContractListActivity;
@@ -70,6 +71,7 @@ import com.dortario.network.UnitInfoApiService;
 import com.dortario.widget.expandlayout.ExpandLayout;
 import com.google.gson.Gson;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
+import com.jz.workspace.ui.company.viewmodel.AddMemberViewModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -84,7 +86,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -658,11 +662,15 @@ public class FinanceJobsTest {
 
     /** The request's detail screen as a list row opens it (PaymentRequestFragment: PaymentRequestDetailActivity.startAction). */
     private static PaymentRequestDetailActivity requestDetail(String companyId, String id) {
+        return requestDetailController(companyId, id).get();
+    }
+
+    private static ActivityController<PaymentRequestDetailActivity> requestDetailController(String companyId, String id) {
         Application app = RuntimeEnvironment.getApplication();
         PaymentRequestDetailActivity.startAction(app, companyId, "Harbour Works", "company", companyId, id);
-        PaymentRequestDetailActivity screen = Robolectric.buildActivity(PaymentRequestDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        Await.until(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        ActivityController<PaymentRequestDetailActivity> screen = Robolectric.buildActivity(PaymentRequestDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        Await.until(() -> ((RecyclerView) screen.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         return screen;
     }
 
@@ -742,6 +750,34 @@ public class FinanceJobsTest {
         assertEquals(List.of("发起申请", "已同意", "抄送人", "已付款"), steps(screen));
         PaymentRequestBean listed = listedRequest(ids[0]);
         assertEquals(List.of(4, "50000"), List.of(listed.getStatus(), listed.getHas_pay_amount())); // 已付款, in cents
+    }
+
+    @Test
+    public void approverHandsThePaymentRequestOverToACompanyMember() {
+        JobsServer.signIn(server, "13800002879"); // the colleague's account
+        String[] ids = newCompanyWithProject(server, "13800002878");
+        AddMemberViewModel member = new AddMemberViewModel(RuntimeEnvironment.getApplication()); // the company's 添加成员
+        member.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
+        member.employeeUser("Bo", "13800002879", null, false);
+        Await.until(() -> member.getSuccess().getValue() != null);
+        String id = paymentRequest(ids, null, JobsServer.signIn(server, "13800002878"));
+
+        ActivityController<PaymentRequestDetailActivity> detail = requestDetailController(ids[0], id);
+        PaymentRequestDetailActivity screen = detail.get();
+        screen.findViewById(R.id.tv_transfer_review).performClick(); // 转审
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        CompanyMemberSingleActivity members = Robolectric.buildActivity(CompanyMemberSingleActivity.class, started.intent).setup().get();
+        RecyclerView rows = members.findViewById(R.id.rv_common_member);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1); // not the approver
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        detail.pause().resume(); // back on the detail, which asks to confirm the handover
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Await.until(() -> screen.findViewById(R.id.tv_transfer_review).getVisibility() == View.GONE);
+        assertEquals(List.of("发起申请", "已同意: 13800002878 转交给 13800002879 审批", "审批中", "抄送人", "出纳"), steps(screen));
+        JobsServer.signIn(server, "13800002879");
+        assertEquals(View.VISIBLE, requestDetail(ids[0], id).findViewById(R.id.tv_agree).getVisibility());
     }
 
     @Test
