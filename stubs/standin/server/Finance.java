@@ -57,7 +57,7 @@ final class Finance implements Rules {
                               Store store, Accounts accounts) {
         String uid = user == null ? null : Store.text(user.get("uid"));
         if (path.startsWith("jgb-payment-record/") && (Set.of("jgb-payment-record", "record").contains(route.collection)
-                || path.endsWith("/examine"))) {
+                || path.endsWith("examine") || path.endsWith("/edit-pay-info"))) {
             return paymentRequests(path, route, params, user, uid, store);
         }
         Data d = new Data(store);
@@ -908,6 +908,12 @@ final class Finance implements Rules {
         if (path.endsWith("/examine")) {
             return examine(params, uid, store);
         }
+        if (path.endsWith("/change-examine")) {
+            return handOver(params, uid, store);
+        }
+        if (path.endsWith("/edit-pay-info")) {
+            return pay(params, uid, store);
+        }
         JsonElement answer = store.apply(own, params, uid);
         if (own.op != PathRoute.Op.READ) {
             return answer;
@@ -923,6 +929,7 @@ final class Finance implements Rules {
             request.addProperty("unitName", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("unit_name", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("apply_date", text(request, "applyDate"));
+            request.addProperty("has_pay_amount", paid(request).toPlainString());
             if (list == null && request.has("id")) {
                 detail(request, uid == null ? "" : uid, store);
             }
@@ -944,6 +951,11 @@ final class Finance implements Rules {
         request.add("apply_user", person(store, uid, applicant));
         request.addProperty("can_examine", Boolean.TRUE.equals(reached.get(uid)) ? 1 : 0);
         request.addProperty("can_cancel", applicant.equals(uid) && status.equals("1") ? 1 : 0);
+        request.addProperty("can_pay", canPay(request, uid) ? 1 : 0);
+        List<JsonObject> payments = payments(request);
+        if (!payments.isEmpty()) {
+            request.add("payment_info", paymentInfo(store, uid, payments.get(payments.size() - 1)));
+        }
         JsonArray progress = new JsonArray();
         JsonObject applied = person(store, uid, applicant);
         applied.addProperty("type", 0);
@@ -955,23 +967,34 @@ final class Finance implements Rules {
             JsonObject actor = steps.get(i).getAsJsonObject();
             int type = actor.get("type").getAsInt();
             JsonObject step = step(type, actor.has("act_type") ? actor.get("act_type").getAsInt() : 0,
-                    type == 1 ? statuses[i] : type == 2 ? (approved ? 2 : 0) : (status.equals("3") ? 1 : 0));
+                    type == 1 ? statuses[i] : type == 2 ? (approved ? 2 : 0) : status.equals("3") ? 1 : status.equals("4") ? 2 : 0);
+            for (JsonElement e : request.has("transfers") ? request.getAsJsonArray("transfers") : new JsonArray()) {
+                JsonObject transfer = e.getAsJsonObject();
+                if (text(transfer, "step").equals(String.valueOf(i))) {
+                    JsonObject user = person(store, uid, text(transfer, "uid"));
+                    user.addProperty("type", 4);
+                    user.add("to_real_name", person(store, uid, text(transfer, "to_uid")).get("real_name"));
+                    user.add("deal_time", transfer.get("deal_time"));
+                    step.getAsJsonArray("users").add(user);
+                }
+            }
             for (JsonElement u : actor.getAsJsonArray("users")) {
                 JsonObject user = person(store, uid, Store.text(u));
                 user.addProperty("type", type);
                 user.add("act_type", step.get("act_type"));
-                JsonObject decision = decision(request, i, Store.text(u));
+                JsonObject decision = type == 3 ? paymentBy(payments, Store.text(u)) : decision(request, i, Store.text(u));
                 if (decision != null) {
                     user.addProperty("status", text(decision, "statu"));
                     user.add("desc", decision.get("reason"));
                     user.add("sign_url", decision.get("sign_url"));
+                    user.add("img_url", decision.get("img_url"));
                     user.add("deal_time", decision.get("deal_time"));
                 } else if (type == 1) {
                     user.addProperty("status", reached.getOrDefault(Store.text(u), false) ? "4" : "3");
                 }
                 step.getAsJsonArray("users").add(user);
             }
-            step.addProperty("user_count", step.getAsJsonArray("users").size());
+            step.addProperty("user_count", actor.getAsJsonArray("users").size());
             progress.add(step);
         }
         request.add("progress", progress);
@@ -1060,6 +1083,20 @@ final class Finance implements Rules {
         return reached;
     }
 
+    /** The step being approved of the request record_id names, if the user may decide on it now; else -1. */
+    private static int current(JsonObject request, JsonObject params, String uid) {
+        Map<String, Boolean> reached = new LinkedHashMap<>();
+        int[] statuses = walk(request, reached);
+        if (!text(request, "id").equals(Store.text(params.get("record_id"))) || !Boolean.TRUE.equals(reached.get(uid))) {
+            return -1;
+        }
+        int step = 0;
+        while (statuses[step] != 1) {
+            step++;
+        }
+        return step;
+    }
+
     /**
      * jgb-payment-record/examine: the user's decision (statu 1 agree, 0 refuse, with reason and
      * sign_url) on the step being approved; a refusal ends the request refused (2), the last step
@@ -1068,14 +1105,9 @@ final class Finance implements Rules {
     private static JsonElement examine(JsonObject params, String uid, Store store) {
         synchronized (store) {
             for (JsonObject request : store.collection(PAYMENT_REQUESTS)) {
-                Map<String, Boolean> reached = new LinkedHashMap<>();
-                int[] statuses = walk(request, reached);
-                if (!text(request, "id").equals(Store.text(params.get("record_id"))) || !Boolean.TRUE.equals(reached.get(uid))) {
+                int step = current(request, params, uid);
+                if (step < 0) {
                     continue;
-                }
-                int step = 0;
-                while (statuses[step] != 1) {
-                    step++;
                 }
                 JsonObject decision = new JsonObject();
                 decision.addProperty("step", step);
@@ -1088,7 +1120,7 @@ final class Finance implements Rules {
                     request.add("examines", new JsonArray());
                 }
                 request.getAsJsonArray("examines").add(decision);
-                statuses = walk(request, new LinkedHashMap<>());
+                int[] statuses = walk(request, new LinkedHashMap<>());
                 boolean refused = Arrays.stream(statuses).anyMatch(s -> s == 3);
                 if (refused || Arrays.stream(statuses).noneMatch(s -> s == 1)) {
                     request.addProperty("status", refused ? 2 : 3);
@@ -1097,6 +1129,116 @@ final class Finance implements Rules {
             }
         }
         return ReplacementServer.error(1, "该申请已不在你的审批中");
+    }
+
+    /**
+     * jgb-payment-record/change-examine: the user hands their place in the step being approved to
+     * change_uid (转审), who then decides in their stead; the step shows the handover (a type 4 user).
+     */
+    private static JsonElement handOver(JsonObject params, String uid, Store store) {
+        synchronized (store) {
+            for (JsonObject request : store.collection(PAYMENT_REQUESTS)) {
+                int step = current(request, params, uid);
+                if (step < 0) {
+                    continue;
+                }
+                JsonArray steps = steps(request);
+                JsonArray users = steps.get(step).getAsJsonObject().getAsJsonArray("users");
+                for (int j = 0; j < users.size(); j++) {
+                    if (Store.text(users.get(j)).equals(uid)) {
+                        users.set(j, params.get("change_uid"));
+                    }
+                }
+                request.addProperty("actors", steps.toString());
+                JsonObject transfer = new JsonObject();
+                transfer.addProperty("step", step);
+                transfer.addProperty("uid", uid);
+                transfer.addProperty("to_uid", Store.text(params.get("change_uid")));
+                transfer.addProperty("deal_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                if (!request.has("transfers")) {
+                    request.add("transfers", new JsonArray());
+                }
+                request.getAsJsonArray("transfers").add(transfer);
+                return new JsonObject();
+            }
+        }
+        return ReplacementServer.error(1, "该申请已不在你的审批中");
+    }
+
+    /** Whether the user is one of the request's cashiers (the type 3 step's users) and it waits for payment. */
+    private static boolean canPay(JsonObject request, String uid) {
+        for (JsonElement step : steps(request)) {
+            for (JsonElement u : step.getAsJsonObject().get("type").getAsInt() == 3 ? step.getAsJsonObject().getAsJsonArray("users") : new JsonArray()) {
+                if (Store.text(u).equals(uid) && text(request, "status").equals("3")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The payments recorded on the request (edit-pay-info), oldest first. */
+    private static List<JsonObject> payments(JsonObject request) {
+        List<JsonObject> out = new ArrayList<>();
+        (request.has("payments") ? request.getAsJsonArray("payments") : new JsonArray()).forEach(p -> out.add(p.getAsJsonObject()));
+        return out;
+    }
+
+    /** What has been paid, in the cents the request's price is in. */
+    private static BigDecimal paid(JsonObject request) {
+        return sum(payments(request), "pay_amount").movePointRight(2);
+    }
+
+    /** The user's last payment, as the cashier's decision (statu 1, with the pay date and vouchers), or null. */
+    private static JsonObject paymentBy(List<JsonObject> payments, String uid) {
+        JsonObject last = null;
+        for (JsonObject p : payments) {
+            last = text(p, "uid").equals(uid) ? p : last;
+        }
+        return last;
+    }
+
+    /** PaymentInfoBean: who paid, when, how much, with the vouchers' pictures and the remark. */
+    private static JsonObject paymentInfo(Store store, String me, JsonObject payment) {
+        JsonObject info = new JsonObject();
+        info.add("operator_name", person(store, me, text(payment, "uid")).get("real_name"));
+        for (String field : new String[]{"pay_date", "pay_amount", "remark", "img_url"}) {
+            info.add(field, payment.get(field));
+        }
+        return info;
+    }
+
+    /**
+     * jgb-payment-record/edit-pay-info: a cashier's payment (pay_amount in yuan, pay_date, remark,
+     * img_url) on a request waiting for payment; once the payments make its price it ends paid (4).
+     */
+    private static JsonElement pay(JsonObject params, String uid, Store store) {
+        synchronized (store) {
+            for (JsonObject request : store.collection(PAYMENT_REQUESTS)) {
+                if (!text(request, "id").equals(Store.text(params.get("payment_record_id"))) || !canPay(request, uid)) {
+                    continue;
+                }
+                JsonObject payment = new JsonObject();
+                payment.addProperty("uid", uid);
+                payment.addProperty("statu", "1");
+                payment.add("pay_amount", params.get("pay_amount"));
+                payment.add("pay_date", params.get("pay_date"));
+                payment.add("deal_time", params.get("pay_date"));
+                payment.add("remark", params.get("remark"));
+                JsonArray pictures = new JsonArray();
+                ids(params, "img_url").forEach(pictures::add);
+                payment.add("img_url", pictures);
+                if (!request.has("payments")) {
+                    request.add("payments", new JsonArray());
+                }
+                request.getAsJsonArray("payments").add(payment);
+                if (paid(request).compareTo(amount(request, "price")) >= 0) {
+                    request.addProperty("status", 4);
+                }
+                return new JsonObject();
+            }
+        }
+        return ReplacementServer.error(1, "该申请不在你的待付款中");
     }
 
     // ---- account statistics (甲方 / 供应商账款) ----
