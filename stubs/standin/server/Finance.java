@@ -99,6 +99,8 @@ final class Finance implements Rules {
                 return expenditureSummary(d, params, true);
             case "jgb-group-expend/summary-list-by-cost-type":
                 return expenditureByFeeType(d, params);
+            case "jgb-group-expend/get-list-by-payment-id":
+                return paymentRecords(d, params);
             case "jgb-contract/get-change-visa-list":
                 return visaList(route, params, uid, store);
             case "jgb-contract/get-contract-list":
@@ -929,7 +931,7 @@ final class Finance implements Rules {
             request.addProperty("unitName", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("unit_name", d.name(UNITS, text(request, "unit_id"), "unit_name"));
             request.addProperty("apply_date", text(request, "applyDate"));
-            request.addProperty("has_pay_amount", paid(request).toPlainString());
+            request.addProperty("has_pay_amount", paid(store, request).toPlainString());
             if (list == null && request.has("id")) {
                 detail(request, uid == null ? "" : uid, store);
             }
@@ -952,7 +954,7 @@ final class Finance implements Rules {
         request.addProperty("can_examine", Boolean.TRUE.equals(reached.get(uid)) ? 1 : 0);
         request.addProperty("can_cancel", applicant.equals(uid) && status.equals("1") ? 1 : 0);
         request.addProperty("can_pay", canPay(request, uid) ? 1 : 0);
-        List<JsonObject> payments = payments(request);
+        List<JsonObject> payments = payments(store, request);
         if (!payments.isEmpty()) {
             request.add("payment_info", paymentInfo(store, uid, payments.get(payments.size() - 1)));
         }
@@ -1177,16 +1179,52 @@ final class Finance implements Rules {
         return false;
     }
 
-    /** The payments recorded on the request (edit-pay-info), oldest first. */
-    private static List<JsonObject> payments(JsonObject request) {
+    /**
+     * The payments made on the request (edit-pay-info): the expenditures carrying its id as
+     * payment_id, oldest first, each as a cashier's decision (uid, statu 1, pay date, vouchers).
+     */
+    private static List<JsonObject> payments(Store store, JsonObject request) {
         List<JsonObject> out = new ArrayList<>();
-        (request.has("payments") ? request.getAsJsonArray("payments") : new JsonArray()).forEach(p -> out.add(p.getAsJsonObject()));
+        synchronized (store) {
+            for (JsonObject e : store.collection(EXPENDITURES)) {
+                if (text(e, "payment_id").equals(text(request, "id"))) {
+                    JsonObject payment = e.deepCopy();
+                    payment.add("uid", e.get("operator"));
+                    payment.addProperty("statu", "1");
+                    payment.add("pay_date", e.get("pay_time"));
+                    payment.add("deal_time", e.get("pay_time"));
+                    JsonArray pictures = new JsonArray();
+                    ids(e, "image_url").forEach(pictures::add);
+                    payment.add("img_url", pictures);
+                    out.add(payment);
+                }
+            }
+        }
         return out;
     }
 
     /** What has been paid, in the cents the request's price is in. */
-    private static BigDecimal paid(JsonObject request) {
-        return sum(payments(request), "pay_amount").movePointRight(2);
+    private static BigDecimal paid(Store store, JsonObject request) {
+        return sum(payments(store, request), "pay_amount").movePointRight(2);
+    }
+
+    /** GetPaymentRecordByRequestBean rows, a page of them: the expenditures paid on the request payment_id names. */
+    private static JsonArray paymentRecords(Data d, JsonObject params) {
+        String id = Store.text(params.get("payment_id"));
+        List<JsonObject> paid = where(d.all(EXPENDITURES), e -> !id.isEmpty() && id.equals(text(e, "payment_id")));
+        String pg = Store.text(params.get("pg"));
+        String pagesize = Store.text(params.get("pagesize"));
+        int size = pagesize.matches("\\d+") ? Integer.parseInt(pagesize) : 20;
+        int from = (pg.matches("\\d+") ? Math.max(1, Integer.parseInt(pg)) - 1 : 0) * size;
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(paid.size(), from + size); i++) {
+            JsonObject row = new JsonObject();
+            row.add("expend_record_id", paid.get(i).get("id"));
+            row.add("payment_time", paid.get(i).get("pay_time"));
+            row.add("payment_amount", paid.get(i).get("pay_amount"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The user's last payment, as the cashier's decision (statu 1, with the pay date and vouchers), or null. */
@@ -1210,7 +1248,9 @@ final class Finance implements Rules {
 
     /**
      * jgb-payment-record/edit-pay-info: a cashier's payment (pay_amount in yuan, pay_date, remark,
-     * img_url) on a request waiting for payment; once the payments make its price it ends paid (4).
+     * img_url) on a request waiting for payment, stored as an expenditure of the request's project
+     * (its unit, fee type, contract and budget items) carrying the request's id as payment_id;
+     * once the payments make its price it ends paid (4).
      */
     private static JsonElement pay(JsonObject params, String uid, Store store) {
         synchronized (store) {
@@ -1218,21 +1258,27 @@ final class Finance implements Rules {
                 if (!text(request, "id").equals(Store.text(params.get("payment_record_id"))) || !canPay(request, uid)) {
                     continue;
                 }
-                JsonObject payment = new JsonObject();
-                payment.addProperty("uid", uid);
-                payment.addProperty("statu", "1");
-                payment.add("pay_amount", params.get("pay_amount"));
-                payment.add("pay_date", params.get("pay_date"));
-                payment.add("deal_time", params.get("pay_date"));
-                payment.add("remark", params.get("remark"));
-                JsonArray pictures = new JsonArray();
-                ids(params, "img_url").forEach(pictures::add);
-                payment.add("img_url", pictures);
-                if (!request.has("payments")) {
-                    request.add("payments", new JsonArray());
+                JsonObject expenditure = new JsonObject();
+                expenditure.addProperty("id", store.newId());
+                expenditure.add("record_id", expenditure.get("id"));
+                expenditure.addProperty("create_time", System.currentTimeMillis() / 1000);
+                for (String field : new String[]{"group_id", "class_type", "team_group_id", "unit_id", "cost_type_id",
+                        "contract_id", "type_id", "child_type_id"}) {
+                    if (request.has(field)) {
+                        expenditure.add(field, request.get(field));
+                    }
                 }
-                request.getAsJsonArray("payments").add(payment);
-                if (paid(request).compareTo(amount(request, "price")) >= 0) {
+                if (request.has("team_group_id")) {
+                    expenditure.addProperty("team_class_type", "team");
+                }
+                expenditure.addProperty("operator", uid);
+                expenditure.add("pay_amount", params.get("pay_amount"));
+                expenditure.add("pay_time", params.get("pay_date"));
+                expenditure.add("remark", params.get("remark"));
+                expenditure.add("image_url", params.get("img_url"));
+                expenditure.add("payment_id", request.get("id"));
+                store.collection(EXPENDITURES).add(expenditure);
+                if (paid(store, request).compareTo(amount(request, "price")) >= 0) {
                     request.addProperty("status", 4);
                 }
                 return new JsonObject();

@@ -49,6 +49,7 @@ import com.dortario.mvvm.payment_request.dialog.DialogApprovalCommentPayment;
 import com.dortario.mvvm.payment_request.dialog.DialogApprovalInputConfirm;
 import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
 import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
+import com.dortario.mvvm.proexpenditure.activity.PaymentRecordBillActivity;
 import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
 import com.dortario.mvvm.proexpenditure.bean.ProExpenditureNew;
 import com.dortario.mvvm.proexpenditure.viewmodel.PaymentManagerViewModel;
@@ -745,11 +746,28 @@ public class FinanceJobsTest {
                 .findFragmentByTag("DialogApprovalCommentPayment");
         View sheet = pay.requireView();
         ((TextView) sheet.findViewById(R.id.et_value_price_real)).setText("500");
+        String date = ((TextView) sheet.findViewById(R.id.tv_value_date)).getText().toString(); // today, as 2026年03月10日
         ((BottomTwoButtonLayout) sheet.findViewById(R.id.bottom_layout)).getTextViewRight().performClick(); // 确定
         Await.until(() -> screen.findViewById(R.id.tv_payment_request).getVisibility() == View.GONE);
         assertEquals(List.of("发起申请", "已同意", "抄送人", "已付款"), steps(screen));
         PaymentRequestBean listed = listedRequest(ids[0]);
         assertEquals(List.of(4, "50000"), List.of(listed.getStatus(), listed.getHas_pay_amount())); // 已付款, in cents
+
+        // the paid amount, tapped, lists the payment; the expenditures of the company's projects hold it
+        screen.findViewById(R.id.ll_detail_pay_progress).performClick();
+        PaymentRecordBillActivity bill = Robolectric.buildActivity(PaymentRecordBillActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView records = bill.findViewById(R.id.recyclerView);
+        Await.until(() -> records.getAdapter().getItemCount() == 2); // the header and the payment
+        records.measure(0, 0);
+        records.layout(0, 0, 1080, 1920);
+        assertEquals(List.of("500", date), texts(records.getChildAt(1), R.id.tv_amount_current, R.id.tv_date_current));
+        JobsServer.signIn(server, "13800002875");
+        ProExpenditureNewActivity spent = Robolectric.buildActivity(ProExpenditureNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProExpenditureNewActivity.class).putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        Await.until(() -> spent.findViewById(R.id.tv_item_date) != null);
+        assertEquals(List.of("500", "付款日期：" + date.replaceAll("(\\d+)年(\\d+)月(\\d+)日", "$1-$2-$3")),
+                texts(spent.getWindow().getDecorView(), R.id.tv_item_pro_price, R.id.tv_item_date));
     }
 
     @Test
