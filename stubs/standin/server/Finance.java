@@ -705,6 +705,7 @@ final class Finance implements Rules {
         for (JsonElement e : page.getAsJsonObject().getAsJsonArray("list")) {
             JsonObject one = e.getAsJsonObject();
             one.addProperty("format_time", text(one, "pay_time"));
+            one.addProperty("group_name", d.name(PROJECTS, d.projectOf(one), "group_name"));
         }
         String classType = Store.text(params.get("class_type"));
         String groupId = Store.text(params.get("group_id"));

@@ -568,7 +568,7 @@ public class FinanceJobsTest {
     }
 
     @Test
-    public void expenditureScreenSumsPaymentsOnAndOffContractAndDatesEachRow() {
+    public void expenditureScreenSumsPaymentsOnAndOffContractAndDatesAndNamesEachRowsProject() {
         String[] ids = newCompanyWithProject(server, "13800002786");
         String contract = contract(ids[0], ids[1], "3", "78", "100000.00");
         visa(ids[0], ids[1], contract, 1, "20000.00");
@@ -584,6 +584,7 @@ public class FinanceJobsTest {
         assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), totals(screen));
         Await.until(() -> screen.findViewById(R.id.tv_item_date) != null);
         assertEquals("付款日期：2026-03-10", ((TextView) screen.findViewById(R.id.tv_item_date)).getText().toString());
+        assertEquals("Pier 7", ((TextView) screen.findViewById(R.id.tv_item_pro_name)).getText().toString());
     }
 
     /** A cooperating unit of the company (type 1 party A, 2 supplier), saved as on its add screen; answers its id. */
