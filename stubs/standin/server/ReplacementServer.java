@@ -81,9 +81,9 @@ public class ReplacementServer {
             new ChatRecords(),
             new SignRecords(),
             new Materials(),
+            new WorkRecords(),
             new Finance(),
             new Companies(),
-            new WorkRecords(),
             new WorkMessages(),
             new ChatMessages(),
             new Recruitment());

@@ -129,17 +129,21 @@ final class WorkRecords implements Rules {
                 store.collection(LEFT).add(left);
                 return new JsonObject();
             } else if (path.startsWith("service/hrm/") && (path.endsWith("/worker/list") || path.endsWith("/worker/list_all"))) {
-                List<JsonObject> workers = pool(store, params);
-                JsonObject answer = new JsonObject();
-                answer.addProperty("total", workers.size());
-                JsonArray list = new JsonArray();
-                page(workers, params).forEach(list::add);
-                answer.add("list", list);
-                return answer;
+                return pageOf(pool(store, params), params);
             } else if (path.startsWith("service/hrm/") && path.endsWith("/worker/detail")) {
                 params.remove("working_team_id");
                 List<JsonObject> one = pool(store, params);
                 return one.isEmpty() ? new JsonObject() : one.get(0);
+            } else if (path.startsWith("service/hrm/") && path.endsWith("/worker/work-record")) {
+                return stayRecords(store, params);
+            } else if (path.startsWith("service/hrm/") && path.endsWith("/worker/reward-punish")) {
+                return rewards(store, params);
+            } else if (path.startsWith("service/hrm/") && path.endsWith("/worker/be-assessed")) {
+                return assessed(store, params);
+            } else if (path.startsWith("service/hrm/") && path.contains("/worker/joins/")) {
+                return joins(store, params, path.endsWith("/projects"));
+            } else if (path.startsWith("service/hrm/") && path.endsWith("/working-team/small-list/simple")) {
+                return teamPicker(store, params);
             }
         }
         return null;
@@ -426,13 +430,7 @@ final class WorkRecords implements Rules {
         }
         // The latest entry or leave of each worker, by project and by team.
         Map<String, Integer> status = new LinkedHashMap<>();
-        List<JsonObject> moves = new ArrayList<>(store.collection(JOINED));
-        moves.addAll(store.collection(LEFT));
-        moves.sort(Comparator.comparing(r -> number(r, "id")));
-        for (JsonObject r : moves) {
-            if (!eid.equals(Store.text(r.get("enterprise_id"))) || !r.has("members") || !r.get("members").isJsonArray()) {
-                continue;
-            }
+        for (JsonObject r : moves(store, eid)) {
             String project = Store.text(r.get("project_id"));
             for (JsonElement one : r.getAsJsonArray("members")) {
                 String worker = Store.text(object(one).get("uid"));
@@ -481,6 +479,228 @@ final class WorkRecords implements Rules {
             out.add(bean);
         }
         return out;
+    }
+
+    /** The entries into and leaves from teams (hrm join-/leave-working-team) in the company, in order. */
+    private static List<JsonObject> moves(Store store, String eid) {
+        List<JsonObject> moves = new ArrayList<>(store.collection(JOINED));
+        moves.addAll(store.collection(LEFT));
+        moves.removeIf(r -> !eid.equals(Store.text(r.get("enterprise_id"))) || !r.has("members") || !r.get("members").isJsonArray());
+        moves.sort(Comparator.comparing(r -> number(r, "id")));
+        return moves;
+    }
+
+    /**
+     * A worker's stays in the company's teams, newest first, as LaborRecordListBean reads them:
+     * each entry into a team (project, working_team, enter_time, enter_operator) with category 1
+     * until a leave from that team closes it (leave_time, exit_operator, category 2).
+     */
+    private static List<JsonObject> stays(Store store, String eid, String worker) {
+        List<JsonObject> stays = new ArrayList<>();
+        for (JsonObject r : moves(store, eid)) {
+            String team = Store.text(r.get("project_working_team_id"));
+            for (JsonElement one : r.getAsJsonArray("members")) {
+                JsonObject m = object(one);
+                if (!worker.equals(Store.text(m.get("uid")))) {
+                    continue;
+                }
+                JsonObject operator = person(store, Store.text(m.get("operator_id")));
+                operator.addProperty("name", Store.text(operator.remove("real_name")));
+                if (!m.has("leave_time")) {
+                    JsonObject stay = new JsonObject();
+                    stay.add("project", ref(Store.text(r.get("project_id")), projectName(store, Store.text(r.get("project_id")))));
+                    stay.add("working_team", ref(team, Store.text(workingTeam(store, team).get("name"))));
+                    stay.addProperty("enter_time", number(m, "enter_time").longValue());
+                    stay.add("enter_operator", operator);
+                    stay.addProperty("category", 1);
+                    stays.add(0, stay);
+                } else {
+                    for (JsonObject stay : stays) {
+                        if (team.equals(Store.text(stay.getAsJsonObject("working_team").get("id"))) && number(stay, "category").intValue() == 1) {
+                            stay.addProperty("leave_time", number(m, "leave_time").longValue());
+                            stay.add("exit_operator", operator);
+                            stay.addProperty("category", 2);
+                        }
+                    }
+                }
+            }
+        }
+        return stays;
+    }
+
+    /**
+     * hrm worker/work-record: the worker's stays (in the project and team asked for) and their
+     * counts: entries, projects and teams entered, teams the worker is in now.
+     */
+    private static JsonElement stayRecords(Store store, JsonObject params) {
+        String project = Store.text(params.get("project_id"));
+        String team = Store.text(params.get("working_team_id"));
+        List<JsonObject> stays = stays(store, Store.text(params.get("enterprise_id")), Store.text(params.get("uid")));
+        stays.removeIf(s -> (!project.isEmpty() && !project.equals(Store.text(s.getAsJsonObject("project").get("id"))))
+                || (!team.isEmpty() && !team.equals(Store.text(s.getAsJsonObject("working_team").get("id")))));
+        JsonObject extend = new JsonObject();
+        extend.addProperty("enter_count", stays.size());
+        extend.addProperty("enter_project_count", stays.stream().map(s -> Store.text(s.getAsJsonObject("project").get("id"))).distinct().count());
+        extend.addProperty("enter_working_team_count", stays.stream().map(s -> Store.text(s.getAsJsonObject("working_team").get("id"))).distinct().count());
+        extend.addProperty("current_working_team_count", stays.stream().filter(s -> number(s, "category").intValue() == 1).count());
+        JsonObject answer = new JsonObject();
+        answer.add("extend", extend);
+        JsonArray list = new JsonArray();
+        page(stays, params).forEach(list::add);
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** The projects (or teams) the worker is in now (hrm worker/joins/projects and working-team). */
+    private static JsonElement joins(Store store, JsonObject params, boolean projects) {
+        String project = Store.text(params.get("project_id"));
+        String keyword = Store.text(params.get("keyword"));
+        Map<String, JsonObject> found = new LinkedHashMap<>();
+        for (JsonObject s : stays(store, Store.text(params.get("enterprise_id")), Store.text(params.get("uid")))) {
+            JsonObject at = s.getAsJsonObject(projects ? "project" : "working_team");
+            if (number(s, "category").intValue() == 1 && Store.text(at.get("name")).contains(keyword)
+                    && (project.isEmpty() || project.equals(Store.text(s.getAsJsonObject("project").get("id"))))) {
+                found.putIfAbsent(Store.text(at.get("id")), projects ? at : teamRow(store, workingTeam(store, Store.text(at.get("id")))));
+            }
+        }
+        return pageOf(new ArrayList<>(found.values()), params);
+    }
+
+    /**
+     * hrm working-team/small-list/simple: the teams of the company's projects (of project_ids when
+     * given) matching the keyword, without those the worker not_exist_working_team_by_uid is in.
+     */
+    private static JsonElement teamPicker(Store store, JsonObject params) {
+        String eid = Store.text(params.get("enterprise_id"));
+        List<String> projects = split(params.get("project_ids"));
+        String keyword = Store.text(params.get("keyword"));
+        String worker = Store.text(params.get("not_exist_working_team_by_uid"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : store.collection(TEAMS)) {
+            String id = Store.text(t.get("id"));
+            if (eid.equals(Store.text(t.get("enterprise_id"))) && Store.text(t.get("name")).contains(keyword)
+                    && (projects.isEmpty() || projects.contains(Store.text(t.get("project_id"))))
+                    && (worker.isEmpty() || stays(store, eid, worker).stream().noneMatch(s -> number(s, "category").intValue() == 1
+                    && id.equals(Store.text(s.getAsJsonObject("working_team").get("id")))))) {
+                rows.add(teamRow(store, t));
+            }
+        }
+        return pageOf(rows, params);
+    }
+
+    /**
+     * hrm worker/reward-punish: the rewards and punishments given to the worker (uids) in the
+     * company's projects (or the project asked for), newest first, as LaborRewardListBean reads
+     * them, with how many of each (operate_type 1 reward, else punishment).
+     */
+    private static JsonElement rewards(Store store, JsonObject params) {
+        String worker = Store.text(params.get("uid"));
+        JsonObject extend = new JsonObject();
+        extend.addProperty("reward_count", 0);
+        extend.addProperty("punishment_count", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : inProjects(store, params, "reward-punishment")) {
+            if (split(r.get("uids")).contains(worker)) {
+                String kind = number(r, "operate_type").intValue() == 1 ? "reward_count" : "punishment_count";
+                extend.addProperty(kind, extend.get(kind).getAsInt() + 1);
+                JsonObject row = new JsonObject();
+                row.addProperty("operate_type", number(r, "operate_type").intValue());
+                String day = Store.text(r.get("operate_date")).replace("-", "");
+                row.addProperty("operate_date", day.matches("\\d{8}") ? LocalDate.parse(day, DAY)
+                        .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() : 0);
+                row.addProperty("price", Store.text(r.get("price")));
+                row.addProperty("content", Store.text(r.get("content")));
+                row.addProperty("created_at", number(r, "create_time").longValue());
+                row.add("project", ref(projectOf(r), projectName(store, projectOf(r))));
+                JsonObject be = person(store, worker);
+                be.addProperty("name", Store.text(be.remove("real_name")));
+                row.add("be_user", be);
+                rows.add(0, row);
+            }
+        }
+        JsonObject answer = pageOf(rows, params);
+        answer.add("extend", extend);
+        return answer;
+    }
+
+    /** hrm worker/be-assessed: the labour evaluations of the worker in the company's projects, newest first. */
+    private static JsonElement assessed(Store store, JsonObject params) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : inProjects(store, params, "labor-evaluate")) {
+            if (Store.text(params.get("uid")).equals(Store.text(r.get("uid")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("be_uid", Store.text(r.get("uid")));
+                row.addProperty("text", Store.text(r.get("text")));
+                row.addProperty("images", Store.text(r.get("img_path")));
+                row.addProperty("create_time", number(r, "create_time").longValue());
+                row.add("project", ref(projectOf(r), projectName(store, projectOf(r))));
+                rows.add(0, row);
+            }
+        }
+        return pageOf(rows, params);
+    }
+
+    /** The records of a collection made in the project asked for, else in any of the company's projects. */
+    private static List<JsonObject> inProjects(Store store, JsonObject params, String collection) {
+        String eid = Store.text(params.get("enterprise_id"));
+        String asked = Store.text(params.get("project_id"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.collection(collection)) {
+            JsonObject project = projectOf(r).isEmpty() ? null : byIdIn(store, "team", projectOf(r));
+            if (project != null && (asked.isEmpty() ? eid.equals(Store.text(project.get("company_id"))) : asked.equals(projectOf(r)))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The project a labour record was made in: its group (a project, class_type team), else pro_id. */
+    private static String projectOf(JsonObject record) {
+        return Store.text(record.get(record.has("group_id") ? "group_id" : "pro_id"));
+    }
+
+    private static String projectName(Store store, String id) {
+        JsonObject project = byIdIn(store, "team", id);
+        return project == null ? "" : Store.text(project.get("group_name"));
+    }
+
+    private static JsonObject workingTeam(Store store, String id) {
+        JsonObject team = byIdIn(store, TEAMS, id);
+        return team == null ? new JsonObject() : team;
+    }
+
+    /** A team as LaborManageListBean reads it: id, name, project_working_team_id and leader {id, name}. */
+    private static JsonObject teamRow(Store store, JsonObject team) {
+        JsonObject row = ref(Store.text(team.get("id")), Store.text(team.get("name")));
+        row.addProperty("project_working_team_id", number(team, "id").intValue());
+        row.add("leader", ref(Store.text(team.get("leader_id")), Store.text(person(store, Store.text(team.get("leader_id"))).get("real_name"))));
+        return row;
+    }
+
+    private static JsonObject ref(String id, String name) {
+        JsonObject ref = new JsonObject();
+        ref.addProperty("id", id.matches("\\d{1,9}") ? Integer.parseInt(id) : 0);
+        ref.addProperty("name", name);
+        return ref;
+    }
+
+    private static JsonObject byIdIn(Store store, String collection, String id) {
+        for (JsonObject r : store.collection(collection)) {
+            if (!id.isEmpty() && id.equals(Store.text(r.get("id")))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** A page {total, list} of the rows (the page asked for). */
+    private static JsonObject pageOf(List<JsonObject> rows, JsonObject params) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", rows.size());
+        JsonArray list = new JsonArray();
+        page(rows, params).forEach(list::add);
+        answer.add("list", list);
+        return answer;
     }
 
     /** A month of the calendar: its totals (b_total) and one entry a day that has records (list). */

@@ -369,12 +369,13 @@ public class LabourJobsTest {
     }
 
     /** The worker warehouse as the workspace's menu opens it in the company, its first row's detail opened by a tap. */
-    private static android.app.Activity warehouseDetail(String companyId) {
+    private static org.robolectric.android.controller.ActivityController<com.jz.workspace.ui.labor.activity.CompanyLaborWorkerDetailActivity> warehouseDetail(String companyId) {
         Application app = RuntimeEnvironment.getApplication();
-        com.jz.workspace.ui.labor.activity.CompanyLaborListActivity list = Robolectric.buildActivity(
+        org.robolectric.android.controller.ActivityController<?> screen = Robolectric.buildActivity(
                 com.jz.workspace.ui.labor.activity.CompanyLaborListActivity.class, new Intent(app,
                         com.jz.workspace.ui.labor.activity.CompanyLaborListActivity.class).putExtras(WorkSpaceGroupIdBean.createBundle(
-                        companyId, "Harbour Works", "company", companyId))).setup().get();
+                        companyId, "Harbour Works", "company", companyId))).setup();
+        android.app.Activity list = screen.get();
         RecyclerView rows = list.findViewById(com.torlanex.workspaceimpl.R.id.recyclerView);
         Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() > 0
                 && rows.getChildAt(0).findViewById(com.torlanex.workspaceimpl.R.id.tv_item_name) != null);
@@ -385,13 +386,16 @@ public class LabourJobsTest {
             rows.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, action, row.getLeft() + 5, row.getTop() + 5, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(com.jz.workspace.ui.labor.activity.CompanyLaborWorkerDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        screen.pause().stop().destroy(); // left, so that it checks no permissions of later users
+        return Robolectric.buildActivity(com.jz.workspace.ui.labor.activity.CompanyLaborWorkerDetailActivity.class, detail).setup();
     }
 
-    private static String firstButton(android.app.Activity detail) {
-        TextView first = detail.findViewById(com.jz.common.R.id.btn_right);
+    /** The detail's first bottom button, the detail left once read. */
+    private static String firstButton(org.robolectric.android.controller.ActivityController<?> detail) {
+        TextView first = detail.get().findViewById(com.jz.common.R.id.btn_right);
         Await.until(() -> first.getVisibility() == View.VISIBLE && first.getText().length() > 0);
+        detail.pause().stop().destroy();
         return first.getText().toString();
     }
 
@@ -402,28 +406,92 @@ public class LabourJobsTest {
         ((View) found.get(0).getParent()).performClick();
     }
 
-    @Test
-    public void teamWorkersAreInTheWarehouseAndEnterAndQuitAProjectsTeam() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800007701");
-        LaborTeamViewModel team = new LaborTeamViewModel(app); // the foreman of a project's labour team
+    /**
+     * A company's project with a labour team of foreman Zhang San (7) and a workspace team, Steel
+     * team, that he leads; answers {company, project, Steel team}.
+     */
+    private static String[] companyWithTeams(String phone) {
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, phone);
+        LaborTeamViewModel team = new LaborTeamViewModel(RuntimeEnvironment.getApplication());
         team.setProId(ids[1]);
         team.createLaborTeam("Rebar team", "0", "13900000001", "Zhang San", "7", 0);
         Await.until(() -> team.laborTeamLiveData.getValue() != null);
         Object made = Await.first(new HrmRepository().addLaborGroup(ids[1], "team", "Steel team", null, 7, null)).data;
-        int steel = ((Number) ((java.util.Map<?, ?>) made).get("id")).intValue();
-        assertEquals("进场", firstButton(warehouseDetail(ids[0])));
+        return new String[]{ids[0], ids[1], String.valueOf(((Number) ((java.util.Map<?, ?>) made).get("id")).intValue())};
+    }
 
-        // entered and quit as the team's member list opens the screens, in the project, for the worker and team
+    /**
+     * The worker Zhang San (7) entered into the project's team from the enter screen, as the team's
+     * member list opens it (in the project, for the worker and team); answers the screen's Intent.
+     */
+    private static Intent enter(String[] ids, int team) {
         com.jz.workspace.ui.companystructure.bean.CompanyUserBean worker = new com.jz.workspace.ui.companystructure.bean.CompanyUserBean();
         worker.setId(7);
         worker.setName("Zhang San");
-        Intent enter = new Intent(app, com.jz.workspace.ui.labor.activity.CompanyLaborWorkerEnterActivity.class)
+        Intent enter = new Intent(RuntimeEnvironment.getApplication(), com.jz.workspace.ui.labor.activity.CompanyLaborWorkerEnterActivity.class)
                 .putExtras(WorkSpaceGroupIdBean.createBundle(ids[1], "Pier 7", "team", ids[0])).putExtra("BEAN_SERIALIZABLE", worker)
-                .putExtra("LaborGroupListShitChildBean", new com.jz.workspace.ui.labor.bean.LaborGroupListShitChildBean("Steel team", "Zhang San", steel, false, steel));
+                .putExtra("LaborGroupListShitChildBean", new com.jz.workspace.ui.labor.bean.LaborGroupListShitChildBean("Steel team", "Zhang San", team, false, team));
         android.app.Activity entering = Robolectric.buildActivity(com.jz.workspace.ui.labor.activity.CompanyLaborWorkerEnterActivity.class, enter).setup().get();
         confirm(entering);
         Await.until(entering::isFinishing);
+        return enter;
+    }
+
+    /** The texts of the worker detail's tab once its title is tapped, when they include the expected one. */
+    private static List<String> tab(android.app.Activity detail, String title, String expected) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        detail.findViewById(com.torlanex.workspaceimpl.R.id.tabLayout).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick(); // the tab around its title
+        androidx.viewpager2.widget.ViewPager2 pages = detail.findViewById(com.torlanex.workspaceimpl.R.id.viewpager);
+        List<String> shown = new java.util.ArrayList<>();
+        Await.until(() -> {
+            shown.clear();
+            View page = ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager()
+                    .findFragmentByTag("f" + pages.getCurrentItem()).getView();
+            RecyclerView rows = page.findViewById(com.torlanex.workspaceimpl.R.id.recyclerView);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // scrolled down to the last row
+            texts(page, shown);
+            return shown.contains(expected);
+        });
+        return shown;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void workersDetailTabsShowHisStaysAndPenalty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = companyWithTeams("13800007703");
+        enter(ids, Integer.parseInt(ids[2]));
+        // a penalty for him in the project, as the reward/punishment screen saves it
+        Await.first(DataManager.getDataManager().rewardPunish(RequestParamsToken.getExpandRequestParams(app),
+                ids[1], ids[1], "team", "20260312", List.of("7"), "30", 2, "No helmet on site", null, null, 0, 0, 0));
+
+        org.robolectric.android.controller.ActivityController<?> screen = warehouseDetail(ids[0]);
+        android.app.Activity detail = screen.get();
+        List<String> stays = tab(detail, "用工记录", "Steel team");
+        assertTrue(stays.toString(), stays.containsAll(List.of("Pier 7", "未退场")));
+        List<String> penalties = tab(detail, "奖罚记录", "No helmet on site");
+        assertTrue(penalties.toString(), penalties.containsAll(List.of("处罚", "30元", "Pier 7", "Zhang San")));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void teamWorkersAreInTheWarehouseAndEnterAndQuitAProjectsTeam() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] ids = companyWithTeams("13800007701");
+        int steel = Integer.parseInt(ids[2]);
+        assertEquals("进场", firstButton(warehouseDetail(ids[0])));
+
+        Intent enter = enter(ids, steel);
         assertEquals("退场", firstButton(warehouseDetail(ids[0])));
 
         android.app.Activity quitting = Robolectric.buildActivity(com.jz.workspace.ui.labor.activity.CompanyLaborWorkerQuitActivity.class,
