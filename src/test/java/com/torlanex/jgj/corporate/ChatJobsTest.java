@@ -783,9 +783,13 @@ public class ChatJobsTest {
         assertEquals("Poured the east slab", lines.getAdapter().getItem(1));
     }
 
-    /** Adds a schedule on the add screen (as the calendar opens it for today), with the reminder chosen on its sheet. */
-    private static void addSchedule(String title, String remind) throws Exception {
+    /**
+     * Adds a schedule on the add screen (as the calendar opens it for the day picked, days ahead of today; it starts at
+     * the next full hour of that day), with the reminder chosen on its sheet.
+     */
+    private static void addSchedule(String title, String remind, int daysAhead) throws Exception {
         java.util.Calendar today = java.util.Calendar.getInstance();
+        today.add(java.util.Calendar.DAY_OF_MONTH, daysAhead);
         com.dortario.mvvm.plan_schedule.activity.ScheduleAddAndEditActivity screen = Robolectric.buildActivity(
                 com.dortario.mvvm.plan_schedule.activity.ScheduleAddAndEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                         com.dortario.mvvm.plan_schedule.activity.ScheduleAddAndEditActivity.class).putExtra("id", "")
@@ -808,8 +812,8 @@ public class ChatJobsTest {
     public void aScheduleWhoseReminderTimeHasComeIsAWorkMessageOfItsOwnerOpeningTheSchedule() throws Exception {
         switchUser("13800000189");
         GroupDiscussionInfo company = company("West Yard");
-        addSchedule("Crane check", "1小时前"); // starts in an hour: reminded now
-        addSchedule("Site walk", null); // reminded 15 minutes before its start, not yet
+        addSchedule("Crane check", "1小时前", 0); // starts at the next full hour: reminded now
+        addSchedule("Site walk", null, 1); // tomorrow, reminded 15 minutes before its start: not yet
 
         com.dortario.mvvm.work_msg.activity.WorkMessageActivity work = workMessages(company, 1);
         RecyclerView messages = work.findViewById(R.id.recyclerView);
