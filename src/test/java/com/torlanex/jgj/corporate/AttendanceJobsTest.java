@@ -71,6 +71,7 @@ import com.torlanex.jgj.corporate.host.ShadowPictureCamera;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +110,17 @@ public class AttendanceJobsTest {
     @AfterClass
     public static void stopServer() {
         JobsServer.stop(server);
+    }
+
+    /**
+     * The signs are late against 00:00 and early against 23:59 of the day they are made, and read back as
+     * today's: a test isn't begun within five minutes of midnight, nor in its first minute; it waits for 00:01.
+     */
+    @Before
+    public void notAroundMidnight() throws InterruptedException {
+        while (!LocalTime.now().isBefore(LocalTime.of(23, 55)) || LocalTime.now().isBefore(LocalTime.of(0, 1))) {
+            Thread.sleep(1000);
+        }
     }
 
     /**

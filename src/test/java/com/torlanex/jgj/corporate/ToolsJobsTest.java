@@ -257,6 +257,9 @@ public class ToolsJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), PhotoAlbumActivity.class).putExtra("classType", "team")
                         .putExtra("group_id", projectId).putExtra("group_name", "Pier").putExtra("can_at_all", 1))
                 .setup().get();
+        // the recent tab it opens on has its (empty) page first, so no answer of it is left for a later test
+        android.widget.TextView recentEmpty = screen.findViewById(R.id.tv_empty);
+        Await.until(() -> recentEmpty.length() > 0);
         screen.onTabClicked(screen.findViewById(R.id.layout_all));
         shadowOf(Looper.getMainLooper()).idle();
         tab[0] = (AllMemberPhotoFragment) screen.getSupportFragmentManager().getFragments().stream()
