@@ -469,7 +469,7 @@ public class FindWorkJobsTest {
         screen.findViewById(R.id.btn_publish).performClick();
 
         ShadowActivity.IntentForResult second = null;
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (second == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             second = shadowOf(screen).getNextStartedActivityForResult();

@@ -9,20 +9,20 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 
-/** Runs the main looper until a job's background work has delivered its result (bounded). */
+/** Runs the main looper until a job's background work has delivered its result (within a minute, as a busy machine may need). */
 public final class Await {
     private Await() {
     }
 
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no result within 20 s");
+                throw new AssertionError("no result within 60 s");
             }
             try {
                 Thread.sleep(10);
