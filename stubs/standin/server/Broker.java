@@ -61,6 +61,11 @@ final class Broker {
             com.google.gson.JsonObject user = password == null ? null : accounts.user(new String(password, StandardCharsets.UTF_8));
             return user != null && ("jgb-" + Store.text(user.get("uid"))).equals(userName);
         }, null);
+        // Moquette notes the port it bound (a free one, port 0) from its event loop, a moment after startServer
+        // returns; until then it answers 0.
+        while (server.getPort() == 0) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
+        }
     }
 
     boolean isSubscribed(String topic) {
