@@ -3,6 +3,7 @@ package com.dortario.util;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
@@ -117,6 +118,11 @@ public class DBMsgUtil {
                 if (bean.getMsg_id() != 0 && bean.getLocal_id() != null) {
                     // The server's copy of a message sent from here replaces the one kept while sending.
                     db.delete(TABLE, "msg_id = 0 and local_id = ? and cuid = ?", new String[]{bean.getLocal_id(), uid()});
+                } else if (bean.getLocal_id() != null && DatabaseUtils.queryNumEntries(db, TABLE, "msg_id <> 0 and cuid = ? and json like ?",
+                        new String[]{uid(), "%\"local_id\":\"" + bean.getLocal_id() + "\"%"}) > 0) {
+                    // Nor is it kept when stored after the server's copy (a file message is stored as sent once it
+                    // went out, and the server's answer may come first).
+                    continue;
                 }
                 ContentValues values = new ContentValues();
                 values.put("msg_id", bean.getMsg_id());

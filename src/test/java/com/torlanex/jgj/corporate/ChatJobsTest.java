@@ -562,6 +562,14 @@ public class ChatJobsTest {
         assertTrue(theirRow(project, "13800000177").findViewById(R.id.rea_voice_left).isShown());
     }
 
+    @Test
+    public void aFileMessageStoredAsSentAfterTheServersCopyCameIsListedOnce() {
+        // MessageFileSender stores the message as sent after it went out; on a busy phone the server's numbered copy is stored first.
+        DBMsgUtil.getInstance().saveMessages(List.of(new Gson().fromJson("{msg_id:9,local_id:'v-1',msg_type:'voice'}", MessageBean.class)), "601", "team");
+        DBMsgUtil.getInstance().saveMessages(List.of(new Gson().fromJson("{msg_id:0,local_id:'v-1',msg_type:'voice',msg_state:0}", MessageBean.class)), "601", "team");
+        assertEquals(List.of(9L), DBMsgUtil.getInstance().selectMessages("601", "team", "").stream().map(MessageBean::getMsg_id).collect(Collectors.toList()));
+    }
+
     /** Publishes a task of the project on its screen, for the principal (uid) when one is chosen. */
     private static com.dortario.activity.task.PublishTaskActivity publishTask(GroupDiscussionInfo project, String text, String principal)
             throws Exception {
