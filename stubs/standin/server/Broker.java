@@ -34,11 +34,17 @@ final class Broker {
     private final Server server = new Server();
     /** The topics that a client subscribed to. */
     private final java.util.Set<String> subscribed = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private int port;
 
     void start(Accounts accounts) throws IOException {
         Properties settings = new Properties();
         settings.setProperty("host", "127.0.0.1");
-        settings.setProperty("port", "0");
+        // A free port, taken here: Moquette given port 0 notes the one it bound from its event loop a moment after
+        // startServer returns, and answers 0 until then.
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 0, java.net.InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        settings.setProperty("port", String.valueOf(port));
         settings.setProperty("websocket_port", "disabled");
         settings.setProperty("allow_anonymous", "false");
         settings.setProperty("persistence_enabled", "false");
@@ -61,11 +67,6 @@ final class Broker {
             com.google.gson.JsonObject user = password == null ? null : accounts.user(new String(password, StandardCharsets.UTF_8));
             return user != null && ("jgb-" + Store.text(user.get("uid"))).equals(userName);
         }, null);
-        // Moquette notes the port it bound (a free one, port 0) from its event loop, a moment after startServer
-        // returns; until then it answers 0.
-        while (server.getPort() == 0) {
-            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000L);
-        }
     }
 
     boolean isSubscribed(String topic) {
@@ -73,7 +74,7 @@ final class Broker {
     }
 
     int port() {
-        return server.getPort();
+        return port;
     }
 
     void stop() {
