@@ -275,6 +275,10 @@ public class FindWorkJobsTest {
             consent.findViewById(com.torlanex.jgj.jianpan.R.id.radiobtn_right).performClick();
         }
         Await.until(() -> !"".equals(com.dortario.util.SPUtils.get(welcome, "charge_model_config", "", "jlongg")));
+        // half a second on, the welcome screen hands over to the main screen (taken here, so what a job's screen
+        // starts is next)
+        Await.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        shadowOf(welcome).getNextStartedActivity();
     }
 
     /** The window (a pop-up's) added last over the screen. */
