@@ -218,6 +218,9 @@ public class FindWorkJobsTest {
         assertEquals(1, chosen.size());
         assertEquals("钢筋工", chosen.get(0).getName());
         assertEquals("钢筋工", ((TextView) publish.findViewById(R.id.tv_work_type)).getText().toString());
+        // the screen then writes the recruitment's text from the choice
+        VoiceLayout text = publish.findViewById(R.id.voiceLayout);
+        Await.until(() -> text.getEditText().getText().toString().contains("钢筋工"));
     }
 
     @Test
