@@ -543,11 +543,8 @@ final class WorkRecords implements Rules {
         extend.addProperty("enter_project_count", stays.stream().map(s -> Store.text(s.getAsJsonObject("project").get("id"))).distinct().count());
         extend.addProperty("enter_working_team_count", stays.stream().map(s -> Store.text(s.getAsJsonObject("working_team").get("id"))).distinct().count());
         extend.addProperty("current_working_team_count", stays.stream().filter(s -> number(s, "category").intValue() == 1).count());
-        JsonObject answer = new JsonObject();
+        JsonObject answer = pageOf(stays, params);
         answer.add("extend", extend);
-        JsonArray list = new JsonArray();
-        page(stays, params).forEach(list::add);
-        answer.add("list", list);
         return answer;
     }
 
@@ -1183,12 +1180,7 @@ final class WorkRecords implements Rules {
     }
 
     private static JsonObject byId(Store store, String id) {
-        for (JsonObject r : store.collection(WORK)) {
-            if (!id.isEmpty() && id.equals(Store.text(r.get("id")))) {
-                return r;
-            }
-        }
-        return null;
+        return byIdIn(store, WORK, id);
     }
 
     private static Map<String, List<JsonObject>> byKey(List<JsonObject> records, Function<JsonObject, String> key) {
