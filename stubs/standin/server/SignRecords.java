@@ -22,9 +22,10 @@ import java.util.Set;
 
 /**
  * The attendance answers. A member's day: the first go-to-work (sign_type 1) and the last off-work
- * (sign_type 2) clock-in, each late or early against a fixed-time group's times; a punch with no
- * clock-in is made up by an approved make-up sign (audit_status 2), else missing on a past workday
- * (the group's week) since the group was made. Make-up signs are pending (1) when asked or edited,
+ * (sign_type 2) clock-in, each late or early against a fixed-time group's times on its workdays; an
+ * approved make-up sign (audit_status 2) of the day and punch makes it up (in place of a late or early
+ * clock-in), else a punch with no clock-in is missing on a past workday (the group's week) since the
+ * group was made. Make-up signs are pending (1) when asked or edited,
  * then approved (2), refused (3) or retracted (4).
  */
 final class SignRecords implements Rules {
@@ -81,6 +82,13 @@ final class SignRecords implements Rules {
                     return null;
                 case "jgb-sign/replenish-sign-info":
                     return withUser(store, store.apply(route, params, uid).getAsJsonObject());
+                case "sign/replenish-sign-list":
+                    return makeUpList(store, params);
+                case "jgb-sign/attendance-group-list":
+                    JsonObject groups = store.apply(route, params, uid).getAsJsonObject();
+                    groups.getAsJsonArray("list").forEach(g -> g.getAsJsonObject()
+                            .addProperty("member_num", String.valueOf(members(g.getAsJsonObject()).size())));
+                    return groups;
                 case "jgb-sign/sign-detail-statistics":
                 case "jgb-sign/appoint-user-date-info":
                 case "jgb-sign/appoint-user-type-list":
@@ -433,11 +441,11 @@ final class SignRecords implements Rules {
                     madeUp = r;
                 }
             }
-            if (clock != null) {
+            if (clock != null && madeUp == null) {
                 long at = clock.get("sign_time").getAsLong();
                 int minute = minuteOf(at);
                 String type = "normal";
-                if (fixed && !planned.isEmpty()) {
+                if (fixed && !planned.isEmpty() && isWorkday(set, day)) {
                     int plannedMinute = minuteOf(planned);
                     type = signType == 1 && minute > plannedMinute ? "late"
                             : signType == 2 && minute < plannedMinute ? "leave_early" : "normal";
@@ -807,6 +815,37 @@ final class SignRecords implements Rules {
         }
         counts.add("members", members);
         return counts;
+    }
+
+    /**
+     * The make-up signs of a group as the approval lists read them: those waiting (audit_status 1) or
+     * the others (asked with 2: approved, refused or retracted), newest first, a page (pg, pagesize), each
+     * with its applicant and its audit time; paging.count: how many there are.
+     */
+    private static JsonObject makeUpList(Store store, JsonObject params) {
+        boolean waiting = number(params, "audit_status") == 1;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : store.collection(MAKE_UPS)) {
+            if (text(params, "group_id").equals(text(r, "group_id")) && text(params, "class_type").equals(text(r, "class_type"))
+                    && waiting == (number(r, "audit_status") == 1)) {
+                found.add(0, r);
+            }
+        }
+        long size = number(params, "pagesize") > 0 ? number(params, "pagesize") : 20;
+        JsonArray list = new JsonArray();
+        found.stream().skip((Math.max(1, number(params, "pg")) - 1) * size).limit(size).forEach(r -> {
+            JsonObject row = withUser(store, r.deepCopy());
+            if (row.has("audit_info") && row.get("audit_info").isJsonObject()) {
+                row.add("audit_time", row.getAsJsonObject("audit_info").get("audit_time"));
+            }
+            list.add(row);
+        });
+        JsonObject paging = new JsonObject();
+        paging.addProperty("count", found.size());
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("paging", paging);
+        return answer;
     }
 
     /** A make-up sign with its applicant. */
