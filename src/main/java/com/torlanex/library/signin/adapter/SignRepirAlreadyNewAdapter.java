@@ -146,7 +146,7 @@ public class SignRepirAlreadyNewAdapter extends BaseAdapter {
 
     /**
      * Sets the state label for one row. Outside type 1 the label is always hidden. Inside type 1,
-     * only statuses 2 and 3 show a coloured label, and every other status leaves it hidden.
+     * statuses 2, 3 and 4 show a coloured label, and every other status leaves it hidden.
      */
     public void setSignState(ViewHolder viewHolder, RepairListBean.ListBean item) {
         if (type == 1) {
@@ -162,7 +162,7 @@ public class SignRepirAlreadyNewAdapter extends BaseAdapter {
                 viewHolder.tv_state.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(viewHolder.tv_state, View.VISIBLE);
                 viewHolder.tv_state.setText(Html.fromHtml("<font color='#000000'>已通过</font>"));
-            } else if (item.getAudit_status() == 3) {
+            } else if (item.getAudit_status() == 4) {
                 viewHolder.tv_state.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(viewHolder.tv_state, View.VISIBLE);
                 viewHolder.tv_state.setText(Html.fromHtml("<font color='#999999'>已撤销</font>"));
