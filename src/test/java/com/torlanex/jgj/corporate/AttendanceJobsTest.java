@@ -45,6 +45,7 @@ import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignListGroupActivity;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSigninDetailActivity;
 import com.torlanex.library.signin.ui.activity.ProJectSignListActivity;
+import com.torlanex.library.signin.ui.activity.RePairSignNewActivity;
 import com.amap.api.services.core.PoiItem;
 import com.dortario.mvvm.signin.bean.SignTypeDataBean;
 import com.dortario.mvvm.signin.viewmodel.SignSettingViewModel;
@@ -80,6 +81,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,6 +157,7 @@ public class AttendanceJobsTest {
         create(vm, "Night shift");
         Map<String, AttendanceBean> groups = list(vm, null);
         assertEquals(List.of("Day shift", "Night shift"), List.copyOf(groups.keySet()));
+        assertEquals("0", groups.get("Day shift").getMemberCount()); // no member chosen
 
         String day = groups.get("Day shift").getId();
         String night = groups.get("Night shift").getId();
@@ -264,18 +267,21 @@ public class AttendanceJobsTest {
      * of the site, no outwork.
      */
     private static String createSiteGroup(String projectId, String name, String... uids) {
-        return createSiteGroup(projectId, name, new CommonItemBean("直接签到", 4), uids);
+        return createSiteGroup(projectId, name, new CommonItemBean("直接签到", 4), null, uids);
     }
 
-    /** As above, its members signing in the way given (direct, or with a watermark camera photo). */
-    private static String createSiteGroup(String projectId, String name, CommonItemBean way, String... uids) {
+    /**
+     * As above, its members signing in the way given (direct, or with a watermark camera photo), on the days
+     * of the week given (null: every day).
+     */
+    private static String createSiteGroup(String projectId, String name, CommonItemBean way, List<CommonItemBean> week, String... uids) {
         SignInViewModel vm = new SignInViewModel(RuntimeEnvironment.getApplication());
         vm.setGroupId(projectId);
         vm.setClassType("team");
         vm.loadAttendanceTypeList();
         vm.loadAttendanceDayList();
         AttendanceTimeBean time = new AttendanceTimeBean();
-        time.setListSelectWeek(vm.weekDayLiveData.getValue());
+        time.setListSelectWeek(week == null ? vm.weekDayLiveData.getValue() : week);
         time.setWorkTime("00:00");
         time.setWorkOffTime("23:59");
         AttendanceAddressBean place = directSignWithin300mOf("Site gate", "Harbour Rd");
@@ -365,6 +371,17 @@ public class AttendanceJobsTest {
         assertEquals(View.VISIBLE, shown.findViewById(com.torlanex.signimpl.R.id.amapView).getVisibility());
     }
 
+    @Test
+    public void aClockInOnTheGroupsRestDayIsNeitherLateNorEarly() throws Exception {
+        String uid = JobsServer.signIn(server, "13700000403");
+        CommonItemBean tomorrow = new CommonItemBean("", LocalDate.now().plusDays(1).getDayOfWeek().getValue());
+        createSiteGroup("8489", "Weekday crew", new CommonItemBean("直接签到", 4), List.of(tomorrow), uid);
+        deviceAt(SITE_LAT, SITE_LNG);
+        SignInTabActivity tab = signInScreen("8489");
+        tapSign(tab);
+        assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 正常打卡（"));
+    }
+
     private static String dayRow(RecyclerView list, int i) {
         View row = list.getChildAt(i);
         return ((TextView) row.findViewById(com.torlanex.signimpl.R.id.tv_work_1)).getText() + " "
@@ -399,7 +416,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void lateClockInIsListedAsAbnormalAndAMakeUpSignIsAskedForIt() throws Exception {
+    public void lateClockInIsListedAsAbnormalAndAMakeUpSignAskedForItIsApprovedInItsPlace() throws Exception {
         String uid = JobsServer.signIn(server, "13700000461");
         createSiteGroup("8481", "Make-up crew", uid);
         deviceAt(SITE_LAT, SITE_LNG);
@@ -429,6 +446,26 @@ public class AttendanceJobsTest {
         // the abnormal punch now waits for its make-up
         AdditionalSignaturesListActivity again = open(AdditionalSignaturesListActivity.class, new Intent(abnormal.getIntent()));
         assertEquals("审批中", ((TextView) abnormalRow(again).findViewById(com.torlanex.signimpl.R.id.sign_in_supplementary_signature)).getText().toString());
+
+        // the foreman approves it from sign management's 补签 list, where it then no longer waits
+        JobsServer.signIn(server, "13700000463");
+        CompanyTeamSignManagerActivity manage = Robolectric.buildActivity(CompanyTeamSignManagerActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), CompanyTeamSignManagerActivity.class).putExtras(GroupIdBean.createBundle("8481", "team"))).setup().get();
+        manage.findViewById(R.id.ll_sign_manager).performClick();
+        RePairSignNewActivity lists = open(RePairSignNewActivity.class, shadowOf(manage).getNextStartedActivity());
+        Await.until(() -> text(lists, R.id.radiobtn_left).equals("待我处理的(1)"));
+        ((ListView) lists.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        ApprovalSignNewActivity approve = open(ApprovalSignNewActivity.class, shadowOf(lists).getNextStartedActivity());
+        Await.until(() -> approve.findViewById(R.id.btn_right).isShown());
+        approve.findViewById(R.id.btn_right).performClick(); // 通过, with no comment
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_bottom_end).performClick();
+        Await.until(() -> text(lists, R.id.radiobtn_left).equals("待我处理的"));
+        ApprovalSignNewActivity decided = open(ApprovalSignNewActivity.class, approve.getIntent());
+        Await.until(() -> text(decided, R.id.tv_state).equals("已通过"));
+        assertEquals(false, decided.findViewById(R.id.btn_left).isShown()); // decided once
+        // the approved make-up replaces the late clock-in on the member's day
+        JobsServer.signIn(server, "13700000461");
+        assertEquals("上班 补签（00:00）", dayRow(recordsTab(signInScreen("8481")), 0));
     }
 
     /** The texts of the rows (their views with these ids) that the list shows. */
@@ -596,7 +633,7 @@ public class AttendanceJobsTest {
     @Config(shadows = ShadowPictureCamera.class)
     public void memberOfAWatermarkCameraGroupSignsWithAPhotoStampedWithTheServersTime() throws Exception {
         String uid = JobsServer.signIn(server, "13700000444");
-        createSiteGroup("8487", "Camera crew", new CommonItemBean("水印相机", 2), uid);
+        createSiteGroup("8487", "Camera crew", new CommonItemBean("水印相机", 2), null, uid);
         cameraSeesABlueWall();
         deviceAt(SITE_LAT, SITE_LNG);
         SignInTabActivity tab = signInScreen("8487");
@@ -675,7 +712,7 @@ public class AttendanceJobsTest {
     @Test
     public void faceSignFailsItsFaceCheckAndFaceManagementListsNoFace() throws Exception {
         String uid = JobsServer.signIn(server, "13700000481");
-        createSiteGroup("8488", "Face crew", new CommonItemBean("人脸识别", 1), uid);
+        createSiteGroup("8488", "Face crew", new CommonItemBean("人脸识别", 1), null, uid);
         deviceAt(SITE_LAT, SITE_LNG);
         LaborGroupInfo project = project("8488");
         project.setCompany_id("8470"); // the project's company, as the workspace's entry passes it
