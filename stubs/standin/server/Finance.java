@@ -299,6 +299,9 @@ final class Finance implements Rules {
         BigDecimal reduced = BigDecimal.ZERO;
         BigDecimal paid = BigDecimal.ZERO;
         List<JsonObject> expenditures = new ArrayList<>();
+        /** The contracts and visas counted: one that several groups paid against counts once in a sum. */
+        Set<JsonObject> contractRecords = new LinkedHashSet<>();
+        Set<JsonObject> visaRecords = new LinkedHashSet<>();
 
         BigDecimal expected() {
             return contracts.add(added).subtract(reduced);
@@ -306,11 +309,19 @@ final class Finance implements Rules {
 
         Ledger plus(Ledger other) {
             Ledger sum = new Ledger();
-            sum.contracts = contracts.add(other.contracts);
-            sum.added = added.add(other.added);
-            sum.reduced = reduced.add(other.reduced);
+            sum.contractRecords.addAll(contractRecords);
+            sum.contractRecords.addAll(other.contractRecords);
+            sum.visaRecords.addAll(visaRecords);
+            sum.visaRecords.addAll(other.visaRecords);
             sum.paid = paid.add(other.paid);
-            return sum;
+            return sum.priced();
+        }
+
+        Ledger priced() {
+            contracts = sum(new ArrayList<>(contractRecords), "contract_amount");
+            added = visaTotal(new ArrayList<>(visaRecords), "1");
+            reduced = visaTotal(new ArrayList<>(visaRecords), "2");
+            return this;
         }
 
         /** The fields LabourAccountBean reads. */
@@ -343,12 +354,9 @@ final class Finance implements Rules {
                 contractIds.add(text(c, "id"));
             }
         }
-        List<JsonObject> contracts = where(d.all(CONTRACTS), c -> contractIds.contains(text(c, "id")));
-        List<JsonObject> visas = where(d.all(VISAS), v -> contractIds.contains(text(v, "contract_id")));
-        ledger.contracts = sum(contracts, "contract_amount");
-        ledger.added = visaTotal(visas, "1");
-        ledger.reduced = visaTotal(visas, "2");
-        return ledger;
+        ledger.contractRecords.addAll(where(d.all(CONTRACTS), c -> contractIds.contains(text(c, "id"))));
+        ledger.visaRecords.addAll(where(d.all(VISAS), v -> contractIds.contains(text(v, "contract_id"))));
+        return ledger.priced();
     }
 
     private static Ledger projectLedger(Data d, JsonObject project) {
