@@ -147,6 +147,7 @@ final class ChatRecords implements Rules {
                     black.addProperty("is_black", find(store, BLACKLIST, other, me) == null ? 0 : 1);
                     return black;
                 case "chat/get-lookup-member":
+                case "user/usetelgetuserinfo": // the account with the phone typed (adding a member or foreman)
                     String phone = Store.text(params.get("telephone"));
                     for (JsonObject u : store.collection(Accounts.USERS)) {
                         if (!phone.isEmpty() && phone.equals(Store.text(u.get("telephone")))) {

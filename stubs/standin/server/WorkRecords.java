@@ -69,6 +69,12 @@ final class WorkRecords implements Rules {
             } else if (path.endsWith("jgbworkday/work-detail")) {
                 JsonObject one = byId(store, Store.text(params.get("record_id")));
                 return one == null ? new JsonObject() : shown(store, one);
+            } else if (path.endsWith("jgb-real-verify/create-labor-member")) {
+                return addLabourMember(store, params);
+            } else if (path.endsWith("jgbworkday/set-group-leader")) {
+                return setLeader(store, params);
+            } else if (path.endsWith("jgb/get-labor-group-info")) {
+                return groupInfo(store, Store.text(params.get("group_id")), uid);
             } else if (path.endsWith("jgbworkday/get-labor-members-list")) {
                 return members(store, params);
             } else if (path.endsWith("group/add-members") && "laborGroup".equals(Store.text(params.get("class_type")))) {
@@ -202,6 +208,58 @@ final class WorkRecords implements Rules {
         record.addProperty("cuid", recorder);
         store.collection(COMMON).add(record);
         return record.deepCopy();
+    }
+
+    /**
+     * A worker added to a labour group by name and phone (its info and foreman screens): a member of
+     * the group, as the account with that phone (else a uid of his own, as a common member gets).
+     */
+    private static JsonElement addLabourMember(Store store, JsonObject params) {
+        JsonObject member = Store.fields(params);
+        member.addProperty("id", store.newId());
+        member.addProperty("create_time", System.currentTimeMillis() / 1000);
+        String worker = "";
+        for (JsonObject u : store.collection(Accounts.USERS)) {
+            if (Store.text(params.get("telephone")).equals(Store.text(u.get("telephone")))) {
+                worker = Store.text(u.get("uid"));
+            }
+        }
+        member.addProperty("uid", worker.isEmpty() ? String.valueOf(store.newId()) : worker);
+        store.collection("member").add(member);
+        return member.deepCopy();
+    }
+
+    /**
+     * A labour group's foreman set (is_active 1) or unset (0) on the tag-foreman screen; the
+     * foreman replaced stays in the group as a member.
+     */
+    private static JsonElement setLeader(Store store, JsonObject params) {
+        String worker = Store.text(params.get("uid"));
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (Store.text(g.get("id")).equals(Store.text(params.get("group_id")))) {
+                String old = Store.text(g.get("leader_uid"));
+                if (!old.isEmpty() && store.collection("member").stream().noneMatch(m -> Store.text(m.get("group_id")).equals(Store.text(g.get("id")))
+                        && old.equals(Store.text(m.get("uid"))))) {
+                    JsonObject member = new JsonObject();
+                    member.addProperty("id", store.newId());
+                    member.add("group_id", g.get("id"));
+                    member.addProperty("class_type", "laborGroup");
+                    member.addProperty("uid", old);
+                    member.add("real_name", g.get("leader_real_name"));
+                    member.add("telephone", g.get("leader_telephone"));
+                    member.addProperty("create_time", System.currentTimeMillis() / 1000);
+                    store.collection("member").add(member);
+                }
+                boolean set = "1".equals(Store.text(params.get("is_active")));
+                JsonObject who = person(store, worker);
+                g.addProperty("leader_uid", set ? worker : "");
+                g.addProperty("leader_real_name", set ? Store.text(who.get("real_name")) : "");
+                g.addProperty("leader_telephone", set ? Store.text(who.get("telephone")) : "");
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        return answer;
     }
 
     /** A record changed: stored with its sums worked out again, and a change-log entry. */
@@ -473,6 +531,8 @@ final class WorkRecords implements Rules {
             bean.addProperty("uid", Integer.parseInt(worker));
             bean.addProperty("real_name", Store.text(who.get("real_name")));
             bean.addProperty("phone", Store.text(who.get("telephone")));
+            bean.addProperty("login_phone", store.collection(Accounts.USERS).stream().filter(u -> worker.equals(Store.text(u.get("uid"))))
+                    .map(u -> Store.text(u.get("telephone"))).findFirst().orElse(Store.text(who.get("telephone"))));
             bean.addProperty("verified", verified);
             bean.addProperty("join_company_status", 2);
             bean.addProperty("enter_status", enterStatus);
@@ -1173,6 +1233,33 @@ final class WorkRecords implements Rules {
             }
         }
         return new JsonObject();
+    }
+
+    /**
+     * A labour group's info screen (GroupManagerNew): the group with its member count, its members
+     * (the foreman marked group_user 1) and foreman, and is_admin for the project's creator and the
+     * foreman, who manage it.
+     */
+    private static JsonElement groupInfo(Store store, String id, String uid) {
+        JsonObject info = group(store, id);
+        if (!info.has("group_id")) {
+            return ReplacementServer.error(1, "班组不存在");
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray members = new JsonArray();
+        boolean admin = store.collection("team").stream().anyMatch(p -> Store.text(p.get("id")).equals(Store.text(info.get("pro_id")))
+                && uid.equals(Store.text(p.get("creater_uid"))));
+        for (JsonObject m : memberMap(store, id, "").values()) {
+            members.add(m);
+            if (number(m, "group_user").intValue() == 1) {
+                answer.add("foreman_user_info", m);
+                admin |= uid.equals(Store.text(m.get("uid")));
+            }
+        }
+        answer.add("group_info", info);
+        answer.add("group_member_list", members);
+        answer.addProperty("is_admin", admin ? 1 : 0);
+        return answer;
     }
 
     private static String groupName(Store store, String id) {

@@ -385,6 +385,9 @@ public class HomeProFunctionClickListener implements View.OnClickListener {
 
             case "gn_lwbz"://劳务班组
                 ARouter.getInstance().build("/labor/group")
+                        .withString("pro_id", pro_id)
+                        .withString("group_id", group_id)
+                        .withString("company_id", belong_company_id)
                         .withBoolean("is_admin_or_creator", can_at_all == 1)
                         .navigation();
                 break;
