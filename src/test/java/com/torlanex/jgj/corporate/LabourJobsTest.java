@@ -96,36 +96,67 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void labourTeamIsCreatedOnlyWithAForemanAndListedOnTheProjectsTeamScreen() {
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen, which shows the info screen's rows
+    public void labourTeamIsCreatedOnlyWithAForemanFoundByPhoneAndShownOnItsInfoScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String proId = String.valueOf(nextProject++);
-        CreateWorkTeamActivity create = Robolectric.buildActivity(CreateWorkTeamActivity.class,
-                new Intent(app, CreateWorkTeamActivity.class).putExtra("proId", proId).putExtra("pro_id", proId)).setup().get();
+        String worker = JobsServer.signIn(server, "13900008001"); // a worker with an account
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800008002");
+        // the workspace's 劳务班组 in the project
+        GroupDiscussionInfo project = new GroupDiscussionInfo();
+        project.setClass_type("team");
+        project.setGroup_id(ids[1]);
+        project.setPro_id(ids[1]);
+        project.setBelong_company_id(ids[0]);
+        project.setCan_at_all(1);
+        androidx.appcompat.app.AppCompatActivity workspace = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.dortario.common.home.FunctionModelList tile = new com.dortario.common.home.FunctionModelList();
+        tile.setKey("gn_lwbz");
+        Thread.sleep(800);
+        new com.dortario.listener.HomeProFunctionClickListener(workspace, project, tile, null, 0).onClick(new View(workspace));
+        LaborGroupActivity teams = Robolectric.buildActivity(LaborGroupActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        teams.findViewById(R.id.ll_create_group).performClick(); // 创建班组
+        Intent creating = shadowOf(teams).getNextStartedActivityForResult().intent;
+        CreateWorkTeamActivity create = Robolectric.buildActivity(CreateWorkTeamActivity.class, creating).setup().get();
         ((EditText) create.findViewById(R.id.et_labour_group_name)).setText("Rebar team");
         create.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick(); // the bar's button
         shadowOf(Looper.getMainLooper()).idle(); // the notice is posted
         assertEquals("请选择班组长", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
 
-        // The foreman comes back from the member picker the foreman row opens (result 288, "BEAN").
+        // 选择班组长, then 添加成员 with the worker's phone: the account found by it is the foreman
         create.findViewById(R.id.ll_foreman).performClick();
         ShadowActivity screen = shadowOf(create);
-        JgjAddrList foreman = new JgjAddrList();
-        foreman.setUid("7");
-        foreman.setReal_name("Zhang San");
-        foreman.setTelephone("13900000001");
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 288, new Intent().putExtra("BEAN", foreman));
+        Intent picking = screen.getNextStartedActivityForResult().intent;
+        android.app.Activity picker = Robolectric.buildActivity(com.dortario.mvvm.laborteam.activity.TeamMemberActivity.class, picking).setup().get();
+        ((com.dortario.common.widget.BottomAddButtonLayout) picker.findViewById(R.id.btn_add)).getBinding().bottomLayout.performClick();
+        android.app.Dialog adding = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) adding.findViewById(R.id.edit_telephone)).setText("13900008001");
+        Thread.sleep(1500); // the phone's lookup
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) adding.findViewById(R.id.edit_name)).setText("Zhang San");
+        adding.findViewById(R.id.btn_add_group_member).performClick();
+        JgjAddrList foreman = (JgjAddrList) shadowOf(picker).getResultIntent().getSerializableExtra("BEAN");
+        assertEquals(worker, foreman.getUid());
+        screen.receiveResult(picking, 288, shadowOf(picker).getResultIntent());
+        Thread.sleep(800);
         create.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick();
         Await.until(create::isFinishing);
-        assertEquals("Rebar team", ((LaborGroupInfo) screen.getResultIntent().getSerializableExtra("STRING")).getGroup_name());
 
-        LaborGroupActivity teams = Robolectric.buildActivity(LaborGroupActivity.class,
-                new Intent(app, LaborGroupActivity.class).putExtra("pro_id", proId)).setup().get();
+        shadowOf(teams).receiveResult(creating, screen.getResultCode(), screen.getResultIntent()); // the list reloads
         RecyclerView list = teams.findViewById(R.id.recyclerView);
-        Await.until(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("Rebar team", ((TextView) list.getChildAt(0).findViewById(R.id.tv_labor_group_name)).getText().toString());
+        Await.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        Thread.sleep(800);
+        list.getChildAt(0).performClick(); // the team's info
+        android.app.Activity info = Robolectric.buildActivity(com.dortario.mvvm.laborteam.activity.GroupInfoActivity.class,
+                shadowOf(teams).getNextStartedActivityForResult().intent).setup().get();
+        android.widget.ListView rows = info.findViewById(R.id.listView);
+        List<String> shown = new java.util.ArrayList<>();
+        Await.until(() -> { // the head and the menu rows it shows
+            shown.clear();
+            texts(rows, shown);
+            return shown.contains("班组二维码");
+        });
+        assertTrue(shown.toString(), shown.containsAll(List.of("Rebar team", "共1人", "班组二维码", "班组长", "Zhang San")));
     }
 
     private static EditRewardPunishActivity openPenalty(int id) {
@@ -193,24 +224,28 @@ public class LabourJobsTest {
     public void labourLedgerShowsTheGroupsContractAndVisasAgainstWhatWasPaid() {
         Application app = RuntimeEnvironment.getApplication();
         String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800002784");
-        LaborTeamViewModel team = new LaborTeamViewModel(app);
-        team.setProId(ids[1]);
-        team.createLaborTeam("Rebar team", "0", "13900000001", "Zhang San", "7", 0);
-        Await.until(() -> team.laborTeamLiveData.getValue() != null);
-        String group = String.valueOf(team.laborTeamLiveData.getValue().getGroup_id());
+        String[] groups = new String[2];
+        for (int i = 0; i < 2; i++) {
+            LaborTeamViewModel team = new LaborTeamViewModel(app);
+            team.setProId(ids[1]);
+            team.createLaborTeam(i == 0 ? "Rebar team" : "Wood crew", "0", "1390000000" + (i + 1), "Worker " + i, String.valueOf(7 + i), 0);
+            Await.until(() -> team.laborTeamLiveData.getValue() != null);
+            groups[i] = String.valueOf(team.laborTeamLiveData.getValue().getGroup_id());
+        }
         String contract = FinanceJobsTest.contract(ids[0], ids[1], "5", "78", "10000.00");
         FinanceJobsTest.visa(ids[0], ids[1], contract, 1, "100.00");
-        FinanceJobsTest.pay(ids[0], ids[1], group, "1", null, null, contract, "78", "300.00");
-        FinanceJobsTest.pay(ids[0], ids[1], group, "1", null, null, contract, "78", "200.00");
+        FinanceJobsTest.pay(ids[0], ids[1], groups[0], "1", null, null, contract, "78", "300.00");
+        FinanceJobsTest.pay(ids[0], ids[1], groups[0], "1", null, null, contract, "78", "200.00");
+        FinanceJobsTest.pay(ids[0], ids[1], groups[1], "1", null, null, contract, "78", "150.00"); // both teams against one contract
 
         // as the workspace's 劳务台账 opens it in a company
         LabourAccountActivity ledger = Robolectric.buildActivity(LabourAccountActivity.class,
                 new Intent(app, LabourAccountActivity.class).putExtra("BEAN", "company").putExtra("BEAN1", ids[0])).setup().get();
         Await.until(() -> shown(ledger, R.id.tv_expected).length() > 0);
-        assertEquals(List.of("10100.00", "500.00", "9600.00"),
+        assertEquals(List.of("10100.00", "650.00", "9450.00"), // the contract and its visa counted once
                 List.of(shown(ledger, R.id.tv_expected), shown(ledger, R.id.tv_paid), shown(ledger, R.id.tv_to_pay)));
         RecyclerView projects = ledger.findViewById(R.id.rv_content); // the project's row
-        assertEquals("未付金额：9600.00", ((TextView) projects.getChildAt(0).findViewById(R.id.tv_to_pay)).getText().toString());
+        assertEquals("未付金额：9450.00", ((TextView) projects.getChildAt(0).findViewById(R.id.tv_to_pay)).getText().toString());
         ledger.findViewById(R.id.right_title).performClick(); // 选择, then 确定 with no project chosen
         ledger.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -477,6 +512,9 @@ public class LabourJobsTest {
 
         org.robolectric.android.controller.ActivityController<?> screen = warehouseDetail(ids[0]);
         android.app.Activity detail = screen.get();
+        TextView login = detail.findViewById(com.torlanex.workspaceimpl.R.id.tv_login_tel);
+        Await.until(() -> login.getText().toString().startsWith("登录手机号"));
+        assertEquals("登录手机号：13900000001", login.getText().toString());
         List<String> stays = tab(detail, "用工记录", "Steel team");
         assertTrue(stays.toString(), stays.containsAll(List.of("Pier 7", "未退场")));
         List<String> penalties = tab(detail, "奖罚记录", "No helmet on site");
