@@ -15,7 +15,7 @@ public class GroupMemberInfo extends UserInfo implements LiveEvent {
     private boolean selected;
     private int role_type;
     private int is_active;
-    private boolean clickable;
+    private boolean clickable = true;
     private List<CompanyMemberBean> departments;
     private String pinYin;
     public String commentName;

@@ -851,6 +851,7 @@ public class CompanyManagerActivity extends BaseActivityOfViewModelRetrofit<Team
             boolean delete = WorkspacePermissionUtils.getPermissionForEid(eid, "organization-structure_delete");
 
             this.memberList = memberList;
+            boolean wasManager = isManager;
             if (memberList != null && memberList.size() > 0) {
                 for (GroupMemberInfo memberModel : memberList) {
                     // isManager is set only when the current user's own entry has labels and
@@ -882,6 +883,10 @@ public class CompanyManagerActivity extends BaseActivityOfViewModelRetrofit<Team
                     memberAdapter.updateListView(isShow && !headExpand ? memberList.subList(0, maxMember) : memberList);
                 }
                 mHeadInfoBinding.txtMemberSize.setText(String.format(getString(R.string.str_formate), "共" + memberList.size() + "人"));
+            }
+            // The rows were built before the members told that this user is the manager: rebuilt, so 企业主管理员 shows.
+            if (!wasManager && isManager && adapter != null) {
+                initListView(mViewModel.getCompanySettingData().getValue(), groupInfo);
             }
             upManagerNum();
         });

@@ -168,6 +168,8 @@ public class ProjectJobsTest {
         assertEquals(uid, created.getCreate_uid());
         assertTrue(((RadioButton) second.findViewById(R.id.radiobtn_pro)).isChecked()); // the user's own company: project mode
         assertEquals(View.VISIBLE, second.findViewById(R.id.group_for_pro).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.edit_company).getVisibility()); // only the project's fields show
+        assertTrue(second.findViewById(R.id.radiobtn_pro).getWidth() > 0);
         vm.requestCreatePro("Dock 2", created.getGroup_id()); // as the confirm button sends it once the company is picked
         Await.until(second::isFinishing);
         assertEquals(created.getGroup_id(), vm.getCreateProData().getValue().getBelong_company_id());
