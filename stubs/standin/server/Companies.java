@@ -59,6 +59,13 @@ final class Companies implements Rules {
                 return none;
             }
         }
+        if (route.goService && path.endsWith("/roles/modules")) {
+            return roleModules(store, Store.text(params.get("role_id")));
+        }
+        if (route.goService && method.equals("POST") && path.endsWith("/cert")) {
+            // A certificate added answers the record made (the add dialog reads its id); the same path read lists a page.
+            return store.apply(route.as(PathRoute.Shape.OBJECT), params, uid);
+        }
         if (route.goService && path.endsWith("/combo/effect")) {
             return currentPackage(store, eid);
         }
@@ -427,6 +434,44 @@ final class Companies implements Rules {
     }
 
     /** A copy of the record of the collection with this id, or null. */
+    /** The permission catalogue (seeded), each operation marked selected where the role (role_id) grants it. */
+    private static JsonObject roleModules(Store store, String roleId) {
+        JsonObject catalogue;
+        synchronized (store) {
+            List<JsonObject> seeded = store.collection("role-modules");
+            catalogue = seeded.isEmpty() ? new JsonObject() : seeded.get(0).deepCopy();
+        }
+        JsonObject role = record(store, "enterprise/role", roleId);
+        if (role != null) {
+            grant(catalogue.getAsJsonObject("enterprise_modules"), role.get("e_permissions"), "true".equals(Store.text(role.get("all_e_permissions"))));
+            grant(catalogue.getAsJsonObject("project_modules"), role.get("p_permissions"), "true".equals(Store.text(role.get("all_p_permissions"))));
+        }
+        return catalogue;
+    }
+
+    /** Marks each operation of the modules as granted ({feature key: {operation key: 1}}) or all granted. */
+    private static void grant(JsonObject modules, JsonElement granted, boolean all) {
+        if (modules == null) {
+            return;
+        }
+        for (String group : new String[]{"resident_modules", "modules", "special_modules"}) {
+            if (!modules.has(group) || !modules.get(group).isJsonArray()) {
+                continue;
+            }
+            for (JsonElement module : modules.getAsJsonArray(group)) {
+                for (JsonElement feature : module.getAsJsonObject().getAsJsonArray("features")) {
+                    JsonElement ops = granted != null && granted.isJsonObject()
+                            ? granted.getAsJsonObject().get(Store.text(feature.getAsJsonObject().get("key_id"))) : null;
+                    for (JsonElement op : feature.getAsJsonObject().getAsJsonArray("operations")) {
+                        JsonObject operation = op.getAsJsonObject();
+                        operation.addProperty("selected", all || ops != null && ops.isJsonObject()
+                                && "1".equals(Store.text(ops.getAsJsonObject().get(Store.text(operation.get("key"))))));
+                    }
+                }
+            }
+        }
+    }
+
     private static JsonObject record(Store store, String collection, String id) {
         synchronized (store) {
             for (JsonObject r : store.collection(collection)) {

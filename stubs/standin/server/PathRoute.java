@@ -111,6 +111,11 @@ final class PathRoute {
         return new PathRoute(path, op, otherCollection, noun, pathId, scope, shape, goService, upload, setting, wrap);
     }
 
+    /** The same route answering in another shape (a write on a path whose reads are paged answers its record). */
+    PathRoute as(Shape otherShape) {
+        return new PathRoute(path, op, collection, noun, pathId, scope, otherShape, goService, upload, setting, wrap);
+    }
+
     /** The path without slashes at either end and without doubled slashes. */
     static String normalize(String rawPath) {
         String p = rawPath == null ? "" : rawPath.replaceAll("/+", "/");
