@@ -57,8 +57,16 @@ import com.jz.workspace.repo.HrmRepository;
 import com.jz.workspace.ui.labor.bean.LaborGroupDetailBean;
 import com.jz.workspace.ui.labor.bean.ShareBean;
 import com.jz.workspace.ui.company.activity.AddMemberActivity;
+import com.dortario.mvvm.personmanage.AddPersonActivity;
+import com.jz.workspace.ui.company.activity.RoleDetailActivity;
+import com.jz.workspace.ui.company.bean.Feature;
+import com.jz.workspace.ui.company.bean.Module;
+import com.jz.workspace.ui.company.viewmodel.RoleViewModel;
 import com.jz.workspace.ui.project.activity.ProjectInfoCategoryActivity;
 import com.jz.workspace.ui.unit.activity.ProjectTypeNewActivity;
+import com.jz.workspace.ui.unit.activity.SkillsCertificateActivity;
+import com.jz.workspace.viewmodel.unit.SkillsCertificateViewModel;
+import com.jz.workspace.bean.dto.unit.SkillsCertificateDto;
 import com.jz.workspace.viewmodel.unit.ProjectTypeNewViewModel;
 import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
@@ -202,6 +210,8 @@ public class CompanyJobsTest {
         String companyId = company("East Yard").getGroup_id();
         CompanyManagerActivity screen = settings(companyId);
         ListView rows = screen.findViewById(R.id.listView);
+        Await.until(() -> "共1人".equals(((TextView) screen.findViewById(R.id.txt_memberSize)).getText().toString())); // the members too
+        assertTrue(texts(rows).contains("企业主管理员")); // whichever answer came first
         int count = rows.getAdapter().getCount();
         ListView cloud = (ListView) rows.getAdapter().getView(count - 2, null, rows);
         assertEquals("企业数据导出", ((TextView) cloud.getAdapter().getView(0, null, cloud).findViewById(R.id.txt_cloud_title)).getText().toString());
@@ -301,6 +311,11 @@ public class CompanyJobsTest {
         addDepartment(structure, "Design");
         Await.until(() -> departments(structure).size() == 2);
         assertEquals(List.of("Survey", "Design"), departments(structure));
+
+        Thread.sleep(800);
+        Activity add = screen(AddPersonActivity.class, opened(structure, () -> touch(structure, structure.findViewById(R.id.tv_add_member))));
+        Intent manual = opened(add, () -> touch(add, add.findViewById(R.id.manual_add_layout))); // 手动添加
+        assertEquals(AddMemberActivity.class.getName(), manual.getComponent().getClassName());
     }
 
     @Test
@@ -321,6 +336,13 @@ public class CompanyJobsTest {
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(List.of("13800000167", "Wang Wu"), ((AdapterCommonMemberList) rows.getAdapter()).getData().stream()
                 .map(GroupMemberInfo::getReal_name).collect(Collectors.toList()));
+        TextView sure = members.findViewById(R.id.tv_sure);
+        assertFalse(sure.isEnabled()); // nobody picked yet
+        touch(members, rows.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(sure.isEnabled());
+        Thread.sleep(800);
+        touch(members, sure);
+        assertTrue(members.isFinishing()); // the pick goes back to the export
     }
 
     /** Adds a role on the screen that the role list's add button opens; answers that screen. */
@@ -342,12 +364,58 @@ public class CompanyJobsTest {
         AddOrModifyRoleActivity unnamed = addRole(roles, "");
         assertTrue(notices().contains("请输入角色名称"));
         assertFalse(unnamed.isFinishing());
-        Await.until(addRole(roles, "Foreman")::isFinishing);
+        Thread.sleep(800);
+        AddOrModifyRoleActivity foreman = screen(AddOrModifyRoleActivity.class,
+                opened(roles, ((ScaffoldBottomOneButtonLayout) roles.findViewById(R.id.btn_add)).getBottomBtn()::performClick));
+        ((ScaffoldInfoRow) foreman.findViewById(R.id.tv_role_name)).setContentText("Foreman");
+        touch(foreman, foreman.findViewById(R.id.cl_company_power)); // 企业工作台权限
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View modules = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        checkBox(modules, "组织架构", "查看").performClick();
+        modules.findViewById(R.id.tv_confirm).performClick();
+        ((ScaffoldBottomOneButtonLayout) foreman.findViewById(R.id.btn_save)).getBottomBtn().performClick();
+        Await.until(foreman::isFinishing);
         Await.until(addRole(roles, "Clerk")::isFinishing);
         RecyclerView rows = roles.findViewById(R.id.rv_role);
         Await.until(() -> ((RoleAdapter) rows.getAdapter()).getData().size() == 2);
         assertEquals(List.of("Foreman", "Clerk"), ((RoleAdapter) rows.getAdapter()).getData().stream().map(RoleBean::getName)
                 .collect(Collectors.toList()));
+
+        RoleDetailActivity detail = screen(RoleDetailActivity.class, opened(roles, () -> touch(roles, rows.findViewHolderForAdapterPosition(0).itemView)));
+        RoleViewModel shown = new ViewModelProvider(detail).get(RoleViewModel.class);
+        Await.until(() -> shown.getRoleModules().getValue() != null);
+        List<String> granted = new ArrayList<>();
+        for (Module module : shown.getRoleModules().getValue().getEnterprise_modules().getResident_modules()) {
+            for (Feature feature : module.getFeatures()) {
+                feature.getOperations().stream().filter(op -> Boolean.TRUE.equals(op.getSelected()))
+                        .forEach(op -> granted.add(feature.getName() + " " + op.getName()));
+            }
+        }
+        assertEquals(List.of("组织架构 查看"), granted); // the one permission ticked, read back for the role
+    }
+
+    /** The check box of an operation (查看, 编辑...) under a feature in the role permission dialog. */
+    private static View checkBox(View view, String feature, String operation) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            TextView name = group.findViewById(R.id.tv_name);
+            android.view.ViewGroup children = group.findViewById(R.id.ll_children);
+            if (name != null && name.getParent() == group && feature.contentEquals(name.getText()) && children != null) {
+                for (int i = 0; i < children.getChildCount(); i++) {
+                    TextView child = children.getChildAt(i).findViewById(R.id.tv_name);
+                    if (operation.contentEquals(child.getText())) {
+                        return children.getChildAt(i).findViewById(R.id.iv_select);
+                    }
+                }
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = checkBox(group.getChildAt(i), feature, operation);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A project made under the company as the create screen makes it, the one the user then works in. */
@@ -397,7 +465,11 @@ public class CompanyJobsTest {
         Thread.sleep(800);
         save.performClick();
         untilTimed(edit::isFinishing); // it closes 1.5 s after saying so
-        assertEquals("Pier 9 East", ((TextView) projectInfo(projectId).findViewById(R.id.tv_pro_name)).getText().toString());
+        ProjectBasicInfoActivity edited = projectInfo(projectId);
+        assertEquals("Pier 9 East", ((TextView) edited.findViewById(R.id.tv_pro_name)).getText().toString());
+        TextView manager = edited.findViewById(R.id.tv_pro_manager);
+        assertTrue(manager.getHeight() > 0); // the info page shows
+        assertEquals("项目经理", ((TextView) ((android.view.ViewGroup) manager.getParent()).getChildAt(0)).getText().toString());
     }
 
     /** Adds a company employee by name and phone on the manual add screen (the structure's 添加成员); answers that screen. */
@@ -433,6 +505,7 @@ public class CompanyJobsTest {
         JobsServer.signIn(server, "13800000170");
         String companyId = company("Dock Works").getGroup_id();
         Await.until(addEmployee(companyId, "Zhao Liu", "13900000170")::isFinishing);
+        Await.until(addEmployee(companyId, "Qian Ba", "13900000171")::isFinishing);
         String projectId = project(companyId, "Dock 3").getGroup_id();
         ProjectMemberManagerActivity members = screen(ProjectMemberManagerActivity.class,
                 opened(screen(AppCompatActivity.class, new Intent(app(), AppCompatActivity.class)), // as the project settings open it
@@ -443,24 +516,34 @@ public class CompanyJobsTest {
         assertEquals(List.of("13800000170"), memberNames(list));
         assertTrue(((BaseAppAdapter<CompanyUserBean, ?>) list.getAdapter()).getData().get(0).isProjectManager());
 
+        pickMember(members, 1, "Zhao Liu");
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("13800000170", "Zhao Liu"), memberNames(list));
+        Thread.sleep(800);
+        pickMember(members, 2, "Qian Ba"); // a second add refreshes the list too
+        Await.until(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("13800000170", "Zhao Liu", "Qian Ba"), memberNames(list));
+    }
+
+    /** Picks the employee at this row of the structure picker that the member screen's add button opens. */
+    private static void pickMember(ProjectMemberManagerActivity members, int row, String name) {
         CompanyStructureActivity picker = screen(CompanyStructureActivity.class,
                 opened(members, ((ScaffoldBottomOneButtonLayout) members.findViewById(R.id.btn_add)).getBottomBtn()::performClick));
         untilTimed(() -> picker.findViewById(R.id.recyclerView_all) != null // on the page the structure adds
-                && ((RecyclerView) picker.findViewById(R.id.recyclerView_all)).getAdapter().getItemCount() == 2);
+                && ((RecyclerView) picker.findViewById(R.id.recyclerView_all)).getAdapter().getItemCount() == 3);
         RecyclerView people = picker.findViewById(R.id.recyclerView_all);
-        people.scrollToPosition(1);
+        people.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder zhao = people.findViewHolderForAdapterPosition(1);
-        assertEquals("Zhao Liu", ((TextView) zhao.itemView.findViewById(R.id.tv_member_name)).getText().toString());
-        touch(picker, zhao.itemView.findViewById(R.id.tv_member_name));
+        RecyclerView.ViewHolder picked = people.findViewHolderForAdapterPosition(row);
+        assertEquals(name, ((TextView) picked.itemView.findViewById(R.id.tv_member_name)).getText().toString());
+        touch(picker, picked.itemView.findViewById(R.id.tv_member_name));
         picker.findViewById(R.id.btn_save).performClick();
-        Await.until(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("13800000170", "Zhao Liu"), memberNames(list));
     }
 
     /** Adds a project type in the add dialog of the type screen. */
-    private static void addType(ProjectTypeNewActivity types, String name) {
-        types.findViewById(R.id.ll_add).performClick();
+    private static void addType(AppCompatActivity types, String name) throws InterruptedException {
+        Thread.sleep(800); // the add bar's click guard
+        touch(types, types.findViewById(R.id.ll_add)); // 新增
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
         dialog.findViewById(R.id.bt_bottom_end).performClick();
@@ -491,6 +574,13 @@ public class CompanyJobsTest {
                 && model.getEnableUnitClip().getUnitsLive().getValue().size() == 2);
         assertEquals(List.of("Bridge", "Tunnel"), model.getEnableUnitClip().getUnitsLive().getValue().stream()
                 .map(ProjectTypeNewDto::getType_name).collect(Collectors.toList()));
+
+        SkillsCertificateActivity certificates = screen(SkillsCertificateActivity.class,
+                opened(dictionaries, dictionaries.findViewById(R.id.tv_pro_certificate)::performClick));
+        addType(certificates, "Welder L2"); // closes once the certificate made comes back
+        SkillsCertificateViewModel certified = new ViewModelProvider(certificates).get(SkillsCertificateViewModel.class);
+        assertEquals(List.of("Welder L2"), certified.getEnableUnitClip().getUnitsLive().getValue().stream()
+                .map(SkillsCertificateDto::getName).collect(Collectors.toList()));
     }
 
     /** The approval modules listed on the settings screen, each with whether its flow is set. */

@@ -249,6 +249,23 @@ public class ToolsJobsTest {
         assertEquals("您还未购买套餐", shown(tab, R.id.user_package_type_describe));
         assertEquals("去购买", shown(tab, R.id.user_package_go_pay));
         assertEquals(View.GONE, tab.requireView().findViewById(R.id.user_package_date).getVisibility());
+
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // screens the tab itself opened on starting
+        }
+        View buy = tab.requireView().findViewById(R.id.user_package_go_pay);
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        int[] at = new int[2];
+        buy.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) { // 去购买 tapped
+            host.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + buy.getWidth() / 2f, at[1] + buy.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the click a tap posts
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName()); // the purchase page; nothing is bought
+        assertTrue(page.getStringExtra("url").contains("my/orderInfo?status=1&company_id=9112"));
     }
 
     /** The folder names of a project's all-members album tab, once the tab has loaded them. */
