@@ -71,6 +71,19 @@ final class WorkRecords implements Rules {
                 return one == null ? new JsonObject() : shown(store, one);
             } else if (path.endsWith("jgbworkday/get-labor-members-list")) {
                 return members(store, params);
+            } else if (path.endsWith("jgbworkday/get-labor-members-info")) {
+                return memberInfo(store, params);
+            } else if (path.endsWith("jgbworkday/modify-labor-members-info")) {
+                return modifyMemberInfo(store, params);
+            } else if (path.endsWith("jgbworkday/get-labor-group-list")) {
+                // The project's labour groups, each with how many members it has (pickers list only those with some).
+                JsonElement groups = store.apply(route, params, uid);
+                for (JsonElement g : groups.isJsonArray() ? groups.getAsJsonArray() : new JsonArray()) {
+                    g.getAsJsonObject().addProperty("members_num", memberMap(store, Store.text(g.getAsJsonObject().get("id")), "").size());
+                }
+                return groups;
+            } else if (path.endsWith("jgb-cost-budget/get-unit-list")) {
+                return units(store, params);
             } else if (path.endsWith("group/add-members") && "laborGroup".equals(Store.text(params.get("class_type")))) {
                 store.apply(route, params, uid);
                 return members(store, params);
@@ -84,6 +97,21 @@ final class WorkRecords implements Rules {
                 }
                 page.addProperty("labor_group", groups);
                 page.addProperty("labor_member", memberMap(store, "", project).size());
+                // Each evaluation with whom it is of (labor_info, group_info), its tags and when it was made.
+                for (JsonElement e : page.getAsJsonArray("list")) {
+                    JsonObject evaluation = e.getAsJsonObject();
+                    evaluation.add("labor_info", person(store, Store.text(evaluation.get("uid"))));
+                    evaluation.add("group_info", group(store, Store.text(evaluation.get("group_id"))));
+                    JsonArray tags = new JsonArray();
+                    for (String tag : split(evaluation.get("evaluate_tag"))) {
+                        JsonObject t = byIdIn(store, "evaluate-tag", tag);
+                        if (t != null) {
+                            tags.add(t.deepCopy());
+                        }
+                    }
+                    evaluation.add("tag_info", tags);
+                    evaluation.addProperty("update_time", stamp(number(evaluation, evaluation.has("update_time") ? "update_time" : "create_time").longValue()));
+                }
                 return page;
             } else if (path.endsWith("workday/add-commons-members")) {
                 return addCommonMember(store, params, uid);
@@ -204,7 +232,7 @@ final class WorkRecords implements Rules {
         return record.deepCopy();
     }
 
-    /** A record changed: stored with its sums worked out again, and a change-log entry. */
+    /** A record changed: stored with its sums worked out again, and a change-log entry when its wage changed. */
     private static JsonElement modify(Store store, JsonObject params, String operator) {
         JsonObject info = object(params.get("info"));
         // The app sends the record back by its bill_id (record_id is not among the fields it posts).
@@ -217,11 +245,15 @@ final class WorkRecords implements Rules {
                 record.add(e.getKey(), e.getValue());
             }
         }
+        JsonObject before = object(record.get("tpl_info"));
         JsonObject tpl = object(info.get("tpl_info"));
         tpl = tpl.size() > 0 ? tpl : template(store, record);
         compute(store, record, tpl);
         String day = Store.text(record.get("work_date"));
-        logChange(store, operator, record, day, day, List.of(Store.text(record.get("uid"))), tpl);
+        if (number(before, "work_money_to_workday").compareTo(number(tpl, "work_money_to_workday")) != 0
+                || number(before, "overtime_hour_money").compareTo(number(tpl, "overtime_hour_money")) != 0) {
+            logChange(store, operator, record, day, day, List.of(Store.text(record.get("uid"))), tpl);
+        }
         return shown(store, record);
     }
 
@@ -348,24 +380,141 @@ final class WorkRecords implements Rules {
         for (JsonObject m : memberMap(store, Store.text(params.get("group_id")), Store.text(params.get("pro_id"))).values()) {
             String worker = Store.text(m.get("uid"));
             String g = Store.text(m.get("group_id"));
-            JsonArray tplList = new JsonArray();
+            // tpl_list: a group a row with its 点工 and 包工 templates, tpl_info and sort_time the newest of them.
+            Map<String, JsonObject> tplList = new LinkedHashMap<>();
             for (JsonObject t : store.collection(TPL)) {
+                String kind = number(t, "accounts_type").intValue() == 1 ? "tpl_info_first" : "tpl_info_two";
                 if (worker.equals(Store.text(t.get("uid"))) && g.equals(Store.text(t.get("group_id")))) {
-                    m.add(number(t, "accounts_type").intValue() == 1 ? "tpl_info_first" : "tpl_info_two", t.deepCopy());
+                    m.add(kind, t.deepCopy());
                 }
                 if (worker.equals(Store.text(t.get("uid")))) {
-                    JsonObject entry = new JsonObject();
+                    JsonObject entry = tplList.computeIfAbsent(Store.text(t.get("group_id")), id -> new JsonObject());
                     entry.addProperty("group_id", Store.text(t.get("group_id")));
                     entry.addProperty("group_name", groupName(store, Store.text(t.get("group_id"))));
-                    entry.addProperty("sort_time", Store.text(t.get("sort_time")));
-                    entry.add("tpl_info", t.deepCopy());
-                    tplList.add(entry);
+                    entry.add(kind, t.deepCopy());
+                    if (Store.text(t.get("sort_time")).compareTo(Store.text(entry.get("sort_time"))) >= 0) {
+                        entry.addProperty("sort_time", Store.text(t.get("sort_time")));
+                        entry.add("tpl_info", t.deepCopy());
+                    }
                 }
             }
-            m.add("tpl_list", tplList);
+            JsonArray rows = new JsonArray();
+            tplList.values().forEach(rows::add);
+            m.add("tpl_list", rows);
             out.add(m);
         }
         return out;
+    }
+
+    /**
+     * One member of the project's labour groups (uid, pro_id, group_id when given) as the member's
+     * page reads it: the member with templates (tpl_list, last_tpl: the newest), whether the
+     * account's real name is checked (is_verify), and the name, head picture and remark
+     * (comment_info) set for the member in the project.
+     */
+    private static JsonElement memberInfo(Store store, JsonObject params) {
+        String worker = Store.text(params.get("uid"));
+        String project = Store.text(params.get("pro_id"));
+        JsonObject found = null;
+        for (JsonElement m : members(store, params).getAsJsonArray()) {
+            found = found == null && worker.equals(Store.text(m.getAsJsonObject().get("uid"))) ? m.getAsJsonObject() : found;
+        }
+        if (found == null) {
+            found = person(store, worker);
+            found.add("tpl_list", new JsonArray());
+        }
+        found.addProperty("pro_id", project);
+        for (JsonElement t : found.getAsJsonArray("tpl_list")) {
+            String newest = found.has("last_tpl") ? Store.text(found.getAsJsonObject("last_tpl").get("sort_time")) : "";
+            if (Store.text(t.getAsJsonObject().get("sort_time")).compareTo(newest) >= 0) {
+                found.add("last_tpl", t.deepCopy());
+            }
+        }
+        found.addProperty("is_verify", store.collection(Accounts.USERS).stream().anyMatch(u -> worker.equals(Store.text(u.get("uid")))
+                && "1".equals(Store.text(u.get("has_realname")))) ? 1 : 0);
+        JsonObject set = memberSettings(store, worker, project, false);
+        if (set != null) {
+            for (Map.Entry<String, JsonElement> e : set.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("uid") && !e.getKey().equals("pro_id")) {
+                    found.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A member's name, head picture (is_head with a picture) or remark (text, the pictures kept in
+     * img_path and those sent) set for the project; answered as memberInfo reads the member.
+     */
+    private static JsonElement modifyMemberInfo(Store store, JsonObject params) {
+        JsonObject set = memberSettings(store, Store.text(params.get("uid")), Store.text(params.get("pro_id")), true);
+        JsonArray sent = new JsonArray();
+        split(params.get("img_path")).forEach(sent::add);
+        split(params.get("image")).forEach(sent::add);
+        if (params.has("real_name")) {
+            set.addProperty("real_name", Store.text(params.get("real_name")));
+        } else if ("1".equals(Store.text(params.get("is_head")))) {
+            set.addProperty("head_pic", sent.size() > 0 ? sent.get(0).getAsString() : "");
+        } else {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment", Store.text(params.get("text")));
+            comment.addProperty("text", Store.text(params.get("text")));
+            comment.add("imgs", sent);
+            set.add("comment_info", comment);
+        }
+        return memberInfo(store, params);
+    }
+
+    /** What was set for a worker in a project (labor-member-info), made when asked to. */
+    private static JsonObject memberSettings(Store store, String worker, String project, boolean make) {
+        for (JsonObject r : store.collection("labor-member-info")) {
+            if (worker.equals(Store.text(r.get("uid"))) && project.equals(Store.text(r.get("pro_id")))) {
+                return r;
+            }
+        }
+        if (!make) {
+            return null;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", store.newId());
+        r.addProperty("uid", worker);
+        r.addProperty("pro_id", project);
+        store.collection("labor-member-info").add(r);
+        return r;
+    }
+
+    /**
+     * The units a quantity is recorded in (jgb-cost-budget/get-unit-list): the built-in ones
+     * (type 1), the company's enabled measurement units and those added for the group asked for.
+     */
+    private static JsonElement units(Store store, JsonObject params) {
+        String group = Store.text(params.get("group_id"));
+        JsonObject project = byIdIn(store, "team", group);
+        String company = project != null && !Store.text(project.get("company_id")).isEmpty() ? Store.text(project.get("company_id")) : group;
+        List<JsonObject> rows = new ArrayList<>();
+        for (String name : new String[]{"平方米", "立方米", "吨", "米", "寸", "个", "次", "天", "块", "组", "台", "捆", "宗", "项", "株", "根"}) {
+            rows.add(unit(0, name, 1));
+        }
+        for (JsonObject u : store.collection("enterprise/measurement-unit")) {
+            if (!company.isEmpty() && company.equals(Store.text(u.get("enterprise_id"))) && "1".equals(Store.text(u.get("status")))) {
+                rows.add(unit(number(u, "id").intValue(), Store.text(u.get(u.has("unit_name") ? "unit_name" : "name")), 0));
+            }
+        }
+        for (JsonObject u : store.collection("unit")) {
+            if (!group.isEmpty() && group.equals(Store.text(u.get("group_id")))) {
+                rows.add(unit(number(u, "id").intValue(), Store.text(u.get("name")), 0));
+            }
+        }
+        return pageOf(rows, new JsonObject());
+    }
+
+    private static JsonObject unit(int id, String name, int type) {
+        JsonObject unit = new JsonObject();
+        unit.addProperty("id", id);
+        unit.addProperty("tag_type_name", name);
+        unit.addProperty("type", type);
+        return unit;
     }
 
     /** The members of the labour group (or of every group of the project), by group and uid. */
@@ -704,7 +853,9 @@ final class WorkRecords implements Rules {
     private static JsonElement monthTotal(Store store, JsonObject params) {
         List<JsonObject> records = scoped(store, params, false);
         JsonObject answer = new JsonObject();
-        answer.add("b_total", sums(records, null));
+        // The month's work and wages: 点工 and 包工 (advances and settlements are not wages).
+        answer.add("b_total", sums(records.stream().filter(r -> List.of(1, 5, 8).contains(number(r, "accounts_type").intValue()))
+                .collect(java.util.stream.Collectors.toList()), null));
         JsonArray days = new JsonArray();
         for (Map.Entry<String, List<JsonObject>> day : byKey(records, r -> Store.text(r.get("work_date"))).entrySet()) {
             JsonObject entry = dayEntry(day.getValue());
@@ -828,6 +979,7 @@ final class WorkRecords implements Rules {
         }
         JsonObject answer = unpaidEntry(store, type, object, owedBy(store, mine, type).getOrDefault(object, BigDecimal.ZERO), mine);
         answer.addProperty("privilege_role", 2);
+        answer.addProperty("list_type", type);
         JsonArray list = new JsonArray();
         String other = type.equals("person") ? "laborGroup" : "person";
         for (Map.Entry<String, BigDecimal> e : owedBy(store, mine, other).entrySet()) {
