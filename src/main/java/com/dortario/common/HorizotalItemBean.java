@@ -11,10 +11,11 @@ public class HorizotalItemBean implements Serializable {
     private String value;
     private String red_tips;
     private int menuId;
-    private int menuColor;
+    /** The menu's text colour; a grid entry's menu shows dark grey unless set. */
+    private int menuColor = 0xFF333333;
     private String menu;
     private boolean click;
-    private int valueColor;
+    private int valueColor = 0xFF999999;
     private boolean show_little_red_dot;
 
     public HorizotalItemBean() {

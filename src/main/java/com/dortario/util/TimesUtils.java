@@ -85,14 +85,14 @@ public class TimesUtils {
     }
 
     /**
-     * A "yyyy-MM-dd" date in milliseconds.
+     * A "yyyyMMdd" date in milliseconds.
      */
     public static long strToLongYYYYMMDDs(String date) {
-        return transformTimeDate(date, "yyyy-MM-dd");
+        return transformTimeDate(date, "yyyyMMdd");
     }
 
     /**
-     * Days from start to end (both "yyyy-MM-dd").
+     * Days from start to end (both "yyyyMMdd").
      */
     public static int getBetweenDay(String start, String end) {
         return (int) ((strToLongYYYYMMDDs(end) - strToLongYYYYMMDDs(start)) / (24L * 60 * 60 * 1000));

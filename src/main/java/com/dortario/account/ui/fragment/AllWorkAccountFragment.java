@@ -259,6 +259,7 @@ public class AllWorkAccountFragment extends BaseAccountFragment implements OnSqu
                     // An empty list leaves company as it was, which is null on first load.
                     if (resultListBeanBaseResponse.getResult().getList().size() > 0) {
                         company = resultListBeanBaseResponse.getResult().getList().get(0);
+                        viewBinding.includeQuantityOfWork.tvCompany.setText(company.getItemName());
                     }
                     unitSelectBeans = (ArrayList<NewUnitSelectBean>) resultListBeanBaseResponse.getResult().getList();
                 }
