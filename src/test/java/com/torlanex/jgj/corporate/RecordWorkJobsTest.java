@@ -425,6 +425,12 @@ public class RecordWorkJobsTest {
                 && ((TextView) v).length() > 0).map(v -> ((TextView) v).getText().toString()).collect(Collectors.toList());
     }
 
+    /** The text the view with this id under the root shows ("" while there is no such view). */
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
     /** The text the screen's view with this id shows ("" while the screen has no such view yet). */
     private static String text(android.app.Activity screen, int id) {
         TextView view = screen.findViewById(id);
@@ -444,6 +450,7 @@ public class RecordWorkJobsTest {
     public void theCalendarShowsTheMonthsDaysHeadsAndWagesOfWhatWasRecorded() {
         LaborGroupInfo team = newTeam("Dock 26", 250.0);
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
+        record(team, 3, "100", workerUid, new DateTime()); // an advance: not wages
 
         AccountMainActivity screen = calendar(team);
         Await.until(() -> text(screen, R.id.txt_month_normal_work_value).equals("2"));
@@ -461,23 +468,45 @@ public class RecordWorkJobsTest {
         Await.until(() -> {
             records.measure(0, 0);
             records.layout(0, 0, 1080, 4000); // room for every record
-            return shown(records, R.id.txt_be_record_name).equals(List.of("张三", "李四"));
+            return shown(records, R.id.txt_be_record_name).equals(List.of("张三", "李四", "李四")); // 李四's day and his advance
         });
     }
 
     @Test
     public void aDaysWorkIsRecordedOnTheRecordScreenForTheChosenWorkers() {
         LaborGroupInfo team = newTeam("Dock 27", 300.0);
-        View page = recordScreen(team, new DateTime()).getView();
+        HourWorkAccountFragment hours = recordScreen(team, new DateTime());
+        View page = hours.getView();
         page.findViewById(R.id.tv_select_all).performClick();
         assertEquals("（已选2人)", ((TextView) page.findViewById(R.id.tv_select_count)).getText().toString());
         page.findViewById(R.id.lin_one_time).performClick(); // 一个工
         page.findViewById(R.id.save).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogAccountSuccess);
 
+        // 包工 by quantity for 李四: 10 of the unit the page starts with, at 20
+        AccountActivity screen = (AccountActivity) hours.getActivity();
+        screen.findViewById(R.id.btn_all_work).performClick();
+        com.dortario.account.ui.fragment.AllWorkAccountFragment all = (com.dortario.account.ui.fragment.AllWorkAccountFragment) screen
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof com.dortario.account.ui.fragment.AllWorkAccountFragment).findFirst().get();
+        View quantity = all.getView().findViewById(R.id.include_quantity_of_work);
+        GridView members = all.getView().findViewById(R.id.gd_view);
+        Await.until(() -> members.getChildCount() >= 2 && text(quantity, R.id.tv_company).equals("平方米"));
+        members.getChildAt(1).findViewById(R.id.lin_member).performClick();
+        ((EditText) quantity.findViewById(R.id.ed_count)).setText("10");
+        ((EditText) quantity.findViewById(R.id.ed_unitprice)).setText("20");
+        android.app.Dialog saved = ShadowDialog.getLatestDialog();
+        pause();
+        all.getView().findViewById(R.id.save).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != saved && ShadowDialog.getLatestDialog() instanceof DialogAccountSuccess);
+        all.getView().findViewById(R.id.rb_day_work).performClick(); // 计日: the quantity gives way to the work time
+        Await.until(() -> quantity.getVisibility() == View.GONE);
+
         AccountMainActivity calendar = calendar(team);
         Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("2"));
         assertEquals(List.of("2个工"), shown(calendar.getWindow().getDecorView(), R.id.txt_normal_time));
+        calendar.findViewById(R.id.txt_month_amounts).performClick();
+        calendar.findViewById(R.id.txt_month_amounts).performClick();
+        assertEquals("800.00", text(calendar, R.id.txt_month_amounts_value)); // 2 x 300 + 10 x 20
     }
 
     @Test
@@ -585,16 +614,71 @@ public class RecordWorkJobsTest {
         ModifyHourAccountActivity modify = start(ModifyHourAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ModifyHourAccountActivity.class).putExtra("record_id", recordId).putExtra("pro_id", String.valueOf(team.getPro_id())));
         Await.until(() -> text(modify, com.jz.mqtt.R.id.title).equals("修改点工")); // the record is in
-        modify.findViewById(R.id.lin_zero_time).performClick(); // 休息 instead of a day's work
+        modify.findViewById(R.id.lin_zero_time).performClick(); // 休息 instead of a day's work: no wage change
         modify.findViewById(R.id.btn_save).performClick();
         Await.until(modify::isFinishing);
+
+        ModifyHourAccountActivity again = start(ModifyHourAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ModifyHourAccountActivity.class).putExtra("record_id", recordId).putExtra("pro_id", String.valueOf(team.getPro_id())));
+        Await.until(() -> text(again, com.jz.mqtt.R.id.title).equals("修改点工"));
+        again.findViewById(R.id.lin_one_time).performClick();
+        again.findViewById(R.id.tv_money).performClick(); // 当日工钱: change the wage standard
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        View wage = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) wage.findViewById(R.id.ed_work_money_to_workday)).setText("300");
+        wage.findViewById(com.torlanex.workerimpl.R.id.btn_confirm).performClick();
+        Await.until(() -> text(again, R.id.tv_money).equals("300.00"));
+        again.findViewById(R.id.btn_save).performClick();
+        Await.until(again::isFinishing);
 
         AccountModifyHistoryActivity history = start(AccountModifyHistoryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AccountModifyHistoryActivity.class).putExtra("pro_id", team.getPro_id()));
         Await.until(() -> !shown(history.getWindow().getDecorView(), R.id.tv_content).isEmpty());
         String day = new DateTime().toString("yyyy年MM月dd日");
-        assertEquals(List.of("张三已把 钢筋班 " + day + "~" + day + " 李四 的点工每个工多少钱修改为\"250元/个工\"。"),
+        assertEquals(List.of("张三已把 钢筋班 " + day + "~" + day + " 李四 的点工每个工多少钱修改为\"300元/个工\"。"),
                 shown(history.getWindow().getDecorView(), R.id.tv_content));
+    }
+
+    /** Picks the date the picker of this row opens on, a year earlier when asked, and confirms it. */
+    private static void pickDate(android.app.Activity screen, int row, boolean yearEarlier) {
+        pause();
+        screen.findViewById(row).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        com.torlanex.scaffold.wheelview.WheelView year = picker.findViewById(R.id.id_year);
+        year.setCurrentItem(year.getCurrentItem() - (yearEarlier ? 1 : 0));
+        picker.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void aBatchWageChangeRepricesTheChosenWorkersDaysOfAGroupWithinAMonthAndIsLogged() {
+        LaborGroupInfo team = newTeam("Dock 30b", 250.0);
+        record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
+        // the calendar menu's 修改工资
+        Class<com.dortario.account.ui.activity.AccountMultipleModifyWageTempActivity> cls = com.dortario.account.ui.activity.AccountMultipleModifyWageTempActivity.class;
+        android.app.Activity screen = start(cls, new Intent(RuntimeEnvironment.getApplication(), cls)
+                .putExtra("pro_id", String.valueOf(team.getPro_id())).putExtra("class_type", "team"));
+        screen.findViewById(R.id.include_group).findViewById(R.id.rea_project_forman).performClick(); // the groups with members
+        ListView groups = screen.findViewById(R.id.layout_drawer_child).findViewById(R.id.listview);
+        Await.until(() -> groups.getChildCount() == 1);
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        View people = screen.findViewById(R.id.include_people);
+        GridView members = people.findViewById(R.id.gd_view);
+        Await.until(() -> members.getChildCount() >= 2);
+        people.findViewById(R.id.tv_select_all).performClick();
+        ((EditText) screen.findViewById(R.id.ed_work_money_to_workday)).setText("280");
+        pickDate(screen, R.id.rea_start_time, false); // today
+        pickDate(screen, R.id.rea_end_time, true); // a year before the start: refused
+        assertEquals("开始时间不能大于截止时间", ShadowToast.getTextOfLatestToast());
+        pickDate(screen, R.id.rea_end_time, false);
+        screen.findViewById(R.id.includebottom).findViewById(R.id.btn_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Await.until(() -> "批量设置2笔工资金额成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        AccountModifyHistoryActivity history = start(AccountModifyHistoryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AccountModifyHistoryActivity.class).putExtra("pro_id", team.getPro_id()));
+        String day = new DateTime().toString("yyyy年MM月dd日");
+        Await.until(() -> shown(history.getWindow().getDecorView(), R.id.tv_content).equals(
+                List.of("张三已把 钢筋班 " + day + "~" + day + " 张三,李四 的点工每个工多少钱修改为\"280元/个工\"。")));
     }
 
     @Test
@@ -668,6 +752,19 @@ public class RecordWorkJobsTest {
 
         UnBalanceListActivity again = fromMenu(UnBalanceListActivity.class, team);
         Await.until(() -> text(again, R.id.txt_un_balance_money).equals("480.00"));
+
+        // the group's 去结算 (UnBalanceListAdatper), then 全部结清 for it
+        com.dortario.account.ui.activity.SalaryBalanceActivity settle = start(com.dortario.account.ui.activity.SalaryBalanceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dortario.account.ui.activity.SalaryBalanceActivity.class)
+                        .putExtra("pro_id", String.valueOf(team.getPro_id())).putExtra("group_id", String.valueOf(team.getPro_id()))
+                        .putExtra("STRING", "laborGroup").putExtra("id", team.getGroup_id()));
+        Await.until(() -> shown(settle.findViewById(R.id.listview), R.id.txt_realname).equals(List.of("张三", "李四")));
+        assertEquals("480.00", text(settle, R.id.txt_un_balance_amounts));
+        settle.findViewById(R.id.red_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Await.until(() -> "已结清所有工资！".equals(ShadowToast.getTextOfLatestToast()));
+        UnBalanceListActivity settled = fromMenu(UnBalanceListActivity.class, team);
+        Await.until(() -> text(settled, R.id.txt_un_balance_money).equals("0.00"));
     }
 
     @Test
@@ -688,10 +785,25 @@ public class RecordWorkJobsTest {
 
         @SuppressWarnings("unchecked") List<JgjAddrList> members = (List<JgjAddrList>) shadowOf(screen).getResultIntent().getSerializableExtra("array");
         assertEquals(List.of("张三", "李四", "王五"), members.stream().map(JgjAddrList::getReal_name).collect(Collectors.toList()));
+
+        // 李四's page as the member list opens it, and a remark written on its 备注 screen
+        JgjAddrList worker = members.get(1);
+        worker.setPro_id(String.valueOf(team.getPro_id()));
+        Class<com.dortario.account.ui.activity.AccountPersonRemarkActivity> page = com.dortario.account.ui.activity.AccountPersonRemarkActivity.class;
+        android.app.Activity person = start(page, new Intent(RuntimeEnvironment.getApplication(), page).putExtra("BEAN", worker));
+        Await.until(() -> text(person, R.id.tv_pro_name).equals("所属班组：钢筋班"));
+        assertEquals("李四", text(person, R.id.tv_name));
+        android.app.Activity remark = start(com.dortario.account.ui.activity.AccountSetPersonRemarkActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), com.dortario.account.ui.activity.AccountSetPersonRemarkActivity.class).putExtra("BEAN", worker));
+        ((EditText) remark.findViewById(R.id.ed_remark)).setText("干活踏实");
+        remark.findViewById(com.torlanex.workerimpl.R.id.right_title).performClick();
+        Await.until(remark::isFinishing);
+        android.app.Activity again = start(page, new Intent(RuntimeEnvironment.getApplication(), page).putExtra("BEAN", worker));
+        Await.until(() -> text(again, R.id.tv_remarks).equals("干活踏实"));
     }
 
     @Test
-    public void theEvaluationScreenOffersToEvaluateOnceTheProjectHasAGroupWithMembers() {
+    public void aMemberOfTheProjectsGroupIsEvaluatedWithATagOnTheEvaluationScreens() {
         LaborGroupInfo team = newTeam("Dock 36", 250.0);
         // as the labour management menu opens it
         LaborEvaluateActivity screen = start(LaborEvaluateActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaborEvaluateActivity.class)
@@ -700,6 +812,31 @@ public class RecordWorkJobsTest {
         Await.until(() -> text(screen, R.id.defaultBtn).equals(screen.getString(R.string.go_evaluation)));
         assertEquals(com.dortario.util.SearchEditextHanlderResult.getUoEmptyResultString(LaborEvaluateActivity.class.getName()),
                 text(screen, R.id.defaultDesc));
+
+        // 去评价 (the /addlabor/evaluate route): 钢筋班, 李四, a tag and a line, saved
+        Class<com.dortario.account.ui.activity.AddLaborEvaluateActivity> add = com.dortario.account.ui.activity.AddLaborEvaluateActivity.class;
+        android.app.Activity evaluate = start(add, new Intent(RuntimeEnvironment.getApplication(), add).putExtra("pro_id", String.valueOf(team.getPro_id())));
+        ListView choices = evaluate.findViewById(R.id.layout_drawer_child).findViewById(R.id.listView);
+        evaluate.findViewById(R.id.layout_select_group).performClick();
+        Await.until(() -> choices.getChildCount() == 1);
+        choices.getChildAt(0).performClick();
+        pause();
+        evaluate.findViewById(R.id.layout_select_person).performClick();
+        Await.until(() -> choices.getChildCount() == 2);
+        choices.getChildAt(1).performClick();
+        ViewGroup tags = evaluate.findViewById(R.id.evaluate_tag);
+        Await.until(() -> tags.getChildCount() > 0);
+        tags.getChildAt(0).performClick();
+        ((EditText) evaluate.findViewById(R.id.ed_evaluate_content)).setText("按时完工");
+        evaluate.findViewById(com.torlanex.workerimpl.R.id.right_title).performClick();
+        Await.until(evaluate::isFinishing);
+
+        LaborEvaluateActivity listed = start(LaborEvaluateActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaborEvaluateActivity.class)
+                .putExtra("pro_id", String.valueOf(team.getPro_id())).putExtra("group_id", String.valueOf(team.getPro_id()))
+                .putExtra("is_admin_or_creator", true));
+        Await.until(() -> shown(listed.getWindow().getDecorView(), R.id.txt_realname).equals(List.of("李四")));
+        assertEquals(List.of("干活踏实"), shown(listed.findViewById(R.id.listview), R.id.txt_tag_name));
+        assertEquals(List.of("按时完工"), shown(listed.findViewById(R.id.listview), R.id.txt_evaluate_content));
     }
 
     @Test
