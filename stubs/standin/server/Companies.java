@@ -42,6 +42,19 @@ final class Companies implements Rules {
             }
             return mine;
         }
+        // An activation request's detail names its place (addr) as the form's city picker showed it,
+        // from the city_code it posted and the seeded cities.
+        if (path.endsWith("company-activite/detail")) {
+            JsonElement request = store.apply(route, params, uid);
+            if (request.isJsonObject() && request.getAsJsonObject().has("city_code")) {
+                JsonObject city = city(store, Store.text(request.getAsJsonObject().get("city_code")));
+                JsonObject province = city == null ? null : city(store, Store.text(city.get("parent_id")));
+                String name = city == null ? "" : Store.text(city.get("city_name"));
+                request.getAsJsonObject().addProperty("addr", province == null
+                        || Store.text(province.get("city_name")).equals(name) ? name : Store.text(province.get("city_name")) + " | " + name);
+            }
+            return request;
+        }
         if (path.equals("jgb-company/get-company-info")) {
             return companySettings(store, Store.text(params.get("group_id")));
         }
@@ -431,6 +444,17 @@ final class Companies implements Rules {
         synchronized (store) {
             for (JsonObject r : store.collection(collection)) {
                 if (!id.isEmpty() && id.equals(Store.text(r.get("id")))) {
+                    return r.deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject city(Store store, String code) {
+        synchronized (store) {
+            for (JsonObject r : store.collection("city")) {
+                if (!code.isEmpty() && code.equals(Store.text(r.get("city_code")))) {
                     return r.deepCopy();
                 }
             }

@@ -198,6 +198,12 @@ public class ReplacementServer {
                 exchange.sendResponseHeaders(307, -1);
                 return;
             }
+            // WeChat's OAuth API (api.weixin.qq.com), asked with the code WeChat handed the app: a bare answer.
+            JsonObject weChat = weChat(path, params);
+            if (weChat != null) {
+                send(exchange, weChat);
+                return;
+            }
             JsonElement answer = dispatch(method, path, params, token, exchange);
             broker.announce(method, path);
             PathRoute read = PathRoute.of(method, path, shapes);
@@ -322,6 +328,35 @@ public class ReplacementServer {
 
     private static String uid(JsonObject user) {
         return user == null ? null : Store.text(user.get("uid"));
+    }
+
+    /**
+     * WeChat's sign-in stand-in: sns/oauth2/access_token gives the WeChat user that the code names an
+     * openid and a token, sns/userinfo that user's profile and unionid; null for other paths.
+     */
+    private static JsonObject weChat(String path, JsonObject params) {
+        JsonObject answer = new JsonObject();
+        String code = Store.text(params.get("code"));
+        String openid = Store.text(params.get("openid"));
+        if (path.endsWith("sns/oauth2/access_token")) {
+            if (code.isEmpty()) {
+                answer.addProperty("errcode", 40029);
+                answer.addProperty("errmsg", "invalid code");
+                return answer;
+            }
+            answer.addProperty("access_token", "token-wx-" + code);
+            answer.addProperty("expires_in", 7200);
+            answer.addProperty("openid", "wx-" + code);
+            return answer;
+        }
+        if (path.endsWith("sns/userinfo")) {
+            answer.addProperty("openid", openid);
+            answer.addProperty("nickname", "微信用户");
+            answer.addProperty("headimgurl", "");
+            answer.addProperty("unionid", "union-" + openid);
+            return answer;
+        }
+        return null;
     }
 
     /**

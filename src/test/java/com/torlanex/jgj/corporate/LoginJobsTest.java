@@ -6,23 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.activity.AppMainActivity;
-import com.jz.basic.databus.DataBus;
-import com.jz.common.bean.WXUserInfoBean;
+import com.dortario.db.BaseInfoService;
+import com.dortario.util.CityInfoClientHttpUtil;
 import com.jz.common.i.ITokenProvider;
 import com.jz.common.i.IUserExitProvider;
 import com.jz.common.i.IUserInfoProvider;
 import com.jz.user.i.bean.LoginStatusBean;
 import com.jz.user.i.bean.UserStatusBean;
+import com.jz.user.ui.activity.ActiveGuideActivity;
 import com.jz.user.ui.activity.ActiveStatusActivity;
 import com.jz.user.ui.activity.LoginActiveActivity;
 import com.jz.user.ui.activity.LoginBindPhoneActivity;
@@ -35,8 +38,13 @@ import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
+import com.torlanex.jgj.jianpan.wxapi.WXEntryActivity;
 import com.torlanex.library.base.BaseApplication;
 import com.torlanex.scaffold.widget.ScaffoldBottomOneButtonLayout;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -58,7 +67,7 @@ import standin.server.ReplacementServer;
  * activation request on its screens, and a token the server no longer takes, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltJobsApp.class)
+@Config(application = HiltJobsApp.class, qualifiers = "w360dp-h780dp")
 public class LoginJobsTest {
     private static ReplacementServer server;
 
@@ -102,19 +111,26 @@ public class LoginJobsTest {
     private static void typeAndLogin(android.app.Activity screen, String phone, String code) throws InterruptedException {
         String before = server.getVerificationCode(phone);
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        screen.findViewById(R.id.btn_get_code).performClick();
+        Thread.sleep(800); // the click guard of the code button
+        Touch.tap(screen.findViewById(R.id.btn_get_code));
         Await.until(() -> server.getVerificationCode(phone) != null && !server.getVerificationCode(phone).equals(before));
         ((EditText) screen.findViewById(R.id.et_code)).setText(code == null ? server.getVerificationCode(phone) : code);
         Thread.sleep(800); // the click guard of the login button
-        screen.findViewById(R.id.cl_login).performClick();
+        Touch.tap(screen.findViewById(R.id.cl_login));
     }
 
     @Test
     public void phoneLoginScreenRefusesAWrongCodeAndSignsInWithTheRightOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         String phone = "13800000001";
-        LoginPhoneActivity screen = Robolectric.buildActivity(LoginPhoneActivity.class,
-                new Intent(app, LoginPhoneActivity.class).putExtra("isBindWx", false)).setup().get();
+        // The guide's phone entry, tapped before agreeing: the agreement is asked for, then the phone login opens.
+        LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
+        Touch.tap(guide.findViewById(R.id.layout_telephone_login));
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        Touch.tap(agreement.findViewById(R.id.bt_bottom_end));
+        Intent opened = shadowOf(guide).getNextStartedActivity();
+        assertEquals(LoginPhoneActivity.class.getName(), opened.getComponent().getClassName());
+        LoginPhoneActivity screen = Robolectric.buildActivity(LoginPhoneActivity.class, opened).setup().get();
         typeAndLogin(screen, phone, "000000");
         Await.until(() -> ShadowToast.getLatestToast() != null && "验证码错误或已过期".equals(notice()));
         assertFalse(screen.isFinishing());
@@ -124,14 +140,29 @@ public class LoginJobsTest {
         Await.until(screen::isFinishing);
         assertEquals(25, shadowOf(screen).getResultCode());
         assertTrue(ARouter.getInstance().navigation(ITokenProvider.class).readToken().matches("A [0-9a-f]+"));
-        assertTrue(ARouter.getInstance().navigation(IUserInfoProvider.class).getUid(app).matches("[0-9]+"));
+        assertTrue(ARouter.getInstance().navigation(IUserInfoProvider.class).getUid(RuntimeEnvironment.getApplication()).matches("[0-9]+"));
         assertNull(login(phone, "000000"));
     }
 
-    /** What WXEntryActivity passes on once WeChat has answered (WeChat itself is not on this host). */
-    private static void weChatAnswers(String unionId) {
-        DataBus.instance().<WXUserInfoBean>with("ACTION_GET_WX_USERINFO")
-                .postData(new WXUserInfoBean("Wang", "", "open-" + unionId, unionId, "login"));
+    /**
+     * WeChat granting the login: it hands its auth answer with the code to the app's WXEntryActivity, as
+     * WeChat's SDK sends it (WeChat itself is not on this host).
+     */
+    private static void weChatGrants(String code) {
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = BaseResp.ErrCode.ERR_OK;
+        granted.code = code;
+        granted.transaction = "login";
+        Bundle answer = new Bundle();
+        granted.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = answer;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -141,11 +172,11 @@ public class LoginJobsTest {
         guide.findViewById(R.id.layout_wx_login).performClick();
         assertEquals("检查到您手机没有安装微信，请安装后使用该功能", notice());
 
-        weChatAnswers("union-1");
+        weChatGrants("wx-code-1");
         Intent[] bind = new Intent[1];
         Await.until(() -> (bind[0] = shadowOf(guide).getNextStartedActivity()) != null);
         assertEquals(LoginBindPhoneActivity.class.getName(), bind[0].getComponent().getClassName());
-        assertEquals("union-1", bind[0].getStringExtra("weChatId"));
+        assertFalse(bind[0].getStringExtra("weChatId").isEmpty());
         LoginBindPhoneActivity screen = Robolectric.buildActivity(LoginBindPhoneActivity.class, bind[0]).setup().get();
         typeAndLogin(screen, "13800000004", null);
         Await.until(screen::isFinishing);
@@ -154,7 +185,7 @@ public class LoginJobsTest {
 
         ARouter.getInstance().navigation(IUserExitProvider.class).clearUserInfo();
         LoginGuideActivity again = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
-        weChatAnswers("union-1");
+        weChatGrants("wx-code-1");
         Await.until(again::isFinishing);
         assertNull("no bind screen the second time", shadowOf(again).getNextStartedActivity());
         assertEquals(uid, BaseApplication.getUid());
@@ -180,20 +211,51 @@ public class LoginJobsTest {
         return vm.getUserStatusLiveData().getValue();
     }
 
+    /** Taps the shown place of this name on the city picker. */
+    private static void pick(PopupWindow picker, String place) throws InterruptedException {
+        Await.until(() -> shown(picker.getContentView(), place) != null);
+        Touch.tap(shown(picker.getContentView(), place));
+        Thread.sleep(800); // the click guard of the picker's rows
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void activationRequestIsSentFromItsFormShownOnItsStatusScreenAndToItsApplicantOnly() {
+    public void activationRequestIsSentFromItsFormShownOnItsStatusScreenAndToItsApplicantOnly() throws Exception {
+        CityInfoClientHttpUtil.getAllCityInfoList(RuntimeEnvironment.getApplication(), "1"); // as the app's start loads the cities
+        Await.until(() -> !BaseInfoService.getInstance(RuntimeEnvironment.getApplication()).SelectCity("0").isEmpty());
         signIn("13800000002");
-        LoginActiveActivity form = Robolectric.buildActivity(LoginActiveActivity.class).setup().get();
+        ActiveGuideActivity guide = Robolectric.buildActivity(ActiveGuideActivity.class).setup().get();
+        Touch.tap(guide.findViewById(R.id.ll_bottom_activation));
+        LoginActiveActivity form = Robolectric.buildActivity(LoginActiveActivity.class,
+                shadowOf(guide).getNextStartedActivity()).setup().get();
         assertEquals("退出登录", ((TextView) form.findViewById(com.torlanex.scaffold.R.id.tv_navbar_right_text)).getText().toString());
         ((EditText) form.findViewById(R.id.et_name)).setText("Li Lei");
         ((EditText) form.findViewById(R.id.et_enterprise_name)).setText("Acme Build");
-        ((TextView) form.findViewById(R.id.et_enterprise_city)).setText("成都市"); // as the city picker shows it
-        ((ScaffoldBottomOneButtonLayout) form.findViewById(R.id.btn_commit)).getBottomBtn().performClick();
+        Thread.sleep(800); // the click guard of the city row
+        Touch.tap(form.findViewById(R.id.et_enterprise_city));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pick(picker, "四川省");
+        pick(picker, "成都市");
+        assertEquals("四川省 | 成都市", ((TextView) form.findViewById(R.id.et_enterprise_city)).getText().toString());
+        Touch.tap(((ScaffoldBottomOneButtonLayout) form.findViewById(R.id.btn_commit)).getBottomBtn());
         assertEquals("请选择企业人数", notice());
 
-        form.findViewById(R.id.rb_people_2).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ((ScaffoldBottomOneButtonLayout) form.findViewById(R.id.btn_commit)).getBottomBtn().performClick();
+        Touch.tap(form.findViewById(R.id.rb_people_2));
+        Thread.sleep(800); // the click guard of the commit button
+        Touch.tap(((ScaffoldBottomOneButtonLayout) form.findViewById(R.id.btn_commit)).getBottomBtn());
         Intent[] next = new Intent[1];
         Await.until(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(ActiveStatusActivity.class.getName(), next[0].getComponent().getClassName());
@@ -202,6 +264,7 @@ public class LoginJobsTest {
         ActiveStatusActivity status = Robolectric.buildActivity(ActiveStatusActivity.class, next[0]).setup().get();
         Await.until(() -> "11-20人".equals(((TextView) status.findViewById(R.id.tv_person_count)).getText().toString()));
         assertEquals("Acme Build", ((TextView) status.findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("四川省 | 成都市", ((TextView) status.findViewById(R.id.tv_province_city)).getText().toString());
 
         LoginActiveViewModel vm = new LoginActiveViewModel(RuntimeEnvironment.getApplication());
         signIn("13800000003");
