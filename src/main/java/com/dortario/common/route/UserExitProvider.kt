@@ -7,6 +7,8 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dortario.application.UclientApplication
+import com.dortario.common.GroupDiscussionInfo
+import com.dortario.constance.GlobalVariable
 import com.dortario.event.AppEventUtil
 import com.dortario.fastkv.GroupInfoEncoder
 import com.dortario.util.OAIDHelper
@@ -29,10 +31,11 @@ import com.jz.user.utils.LoginUtils
  */
 class UserExitProvider : IUserExitProvider {
     /**
-     * Clears the current group info and per-account keys from the "jlongg" store, and shuts the
+     * Clears the current group info (in memory too) and per-account keys from the "jlongg" store, and shuts the
      * web socket.
      */
     override fun clearAppOtherInfo() {
+        GlobalVariable.saveProjectCompanyInfo(GroupDiscussionInfo())
         fastKV("current_group_info", arrayOf(GroupInfoEncoder.instance())).fastKv?.remove("save_current_group_info")
         DataStoreProxy.instance().remove("sp_account_type", "jlongg")
         DataStoreProxy.instance().remove("sp_account_mode", "jlongg")

@@ -5,14 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ListView;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.dortario.activity.AppMainActivity;
 import com.dortario.activity.SetActivity;
+import com.dortario.constance.GlobalVariable;
+import com.dortario.fragment.home.HomeWorkFunctionFragment;
+import com.dortario.mvvm.company.CreateCompanyAndProActivity;
 import com.jz.user.ui.activity.LoginGuideActivity;
 import com.jz.user.utils.LoginUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,9 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ReplacementServer;
 
-/** Settings (/my/set): logging out, against the replacement server. */
+/** Settings (/my/set), reached from the Me tab: logging out, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltJobsApp.class)
+@Config(application = HiltJobsApp.class, qualifiers = "w360dp-h780dp")
 public class SettingsJobsTest {
     private static ReplacementServer server;
 
@@ -41,20 +50,52 @@ public class SettingsJobsTest {
         JobsServer.stop(server);
     }
 
-    @Test
-    public void logoutClearsTheUserAndOpensTheLoginScreen() {
-        JobsServer.signIn(server, "13800000011");
-        assertTrue(LoginUtils.INSTANCE.isLogin());
+    /** The shown view whose text is the given one, or null. */
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
-        SetActivity screen = Robolectric.buildActivity(SetActivity.class).setup().get();
-        ListView rows = screen.findViewById(R.id.listView);
-        int logout = rows.getAdapter().getCount() - 1;
-        rows.performItemClick(rows.getAdapter().getView(logout, null, rows), logout, logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_asscess).performClick();
-        Await.until(screen::isFinishing);
+    @Test
+    public void logoutFromTheMeTabClearsTheUserAndTheirCompanyAndOpensTheLoginScreen() throws Exception {
+        JobsServer.signIn(server, "13800000011");
+        CreateCompanyAndProActivity create = Robolectric.buildActivity(CreateCompanyAndProActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.edit_company)).setText("Quay Works");
+        create.findViewById(R.id.red_btn).performClick();
+        Await.until(create::isFinishing);
+
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        Touch.tap(main.getmTabs()[4]);
+        Await.until(() -> shown(main.getWindow().getDecorView(), "设置") != null);
+        Touch.tap(shown(main.getWindow().getDecorView(), "设置"));
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Touch.tap(shown(settings.getWindow().getDecorView(), "退出登录"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Touch.tap(confirm.findViewById(R.id.close)); // not yet
+        assertFalse(confirm.isShowing());
+        assertTrue(LoginUtils.INSTANCE.isLogin());
+        Thread.sleep(800); // the click guard of the rows
+        Touch.tap(shown(settings.getWindow().getDecorView(), "退出登录"));
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_asscess));
+        Await.until(settings::isFinishing);
 
         assertFalse(LoginUtils.INSTANCE.isLogin());
         assertEquals(LoginGuideActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        // The next user's workspace doesn't show the last user's company.
+        JobsServer.signIn(server, "13800000012");
+        assertEquals("", GlobalVariable.getGroupId());
+        AppMainActivity next = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        View create2 = ((HomeWorkFunctionFragment) next.getCurrentFragment()).requireView().findViewById(com.jz.common.R.id.defaultBtn);
+        Await.until(create2::isShown);
     }
 }
