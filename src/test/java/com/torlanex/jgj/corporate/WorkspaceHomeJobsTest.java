@@ -26,6 +26,7 @@ import com.jz.common.utils.WorkspacePermissionUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -45,7 +46,7 @@ import standin.server.ReplacementServer;
 
 /** The workspace home (the main screen's 工作台 tab): companies made on it, its function grid and its order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltJobsApp.class)
+@Config(application = HiltJobsApp.class, qualifiers = "w360dp-h780dp")
 public class WorkspaceHomeJobsTest {
     private static ReplacementServer server;
     private ActivityController<AppMainActivity> mainScreen;
@@ -127,6 +128,15 @@ public class WorkspaceHomeJobsTest {
         assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
         assertNotNull(shown(main.getWindow().getDecorView(), "工作日志"));
 
+        // The company's name opens the company panel, which lists it; picking it keeps it current.
+        Thread.sleep(800); // the click guard of the workspace's views
+        Touch.tap(shown(main.getWindow().getDecorView(), "Acme Build"));
+        ViewGroup panel = main.findViewById(R.id.fl_dialog1);
+        Await.until(() -> shown(panel, "Acme Build") != null);
+        Touch.tap(shown(panel, "Acme Build"));
+        Await.until(() -> !panel.isShown() || panel.getHeight() == 0);
+        assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
+
         ((View) shown(main.getWindow().getDecorView(), "任务").getParent()).performClick();
         Intent[] module = new Intent[1];
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
@@ -167,14 +177,14 @@ public class WorkspaceHomeJobsTest {
         AppMainActivity main = workspaceWithCompany("13800000023", "Order Works");
         assertEquals("全部,常用功能,项目管理,协同办公,经营管理", tabs(main));
         Thread.sleep(800); // the click guard of the workspace's views
-        main.findViewById(R.id.home_work_function_image).performClick();
+        Touch.tap(main.findViewById(R.id.home_work_function_image));
         Dialog groups = ShadowDialog.getLatestDialog();
-        groups.findViewById(R.id.home_work_function_custom).performClick();
+        Touch.tap(groups.findViewById(R.id.home_work_function_custom));
         Intent editor = shadowOf(main).getNextStartedActivity();
         EditorHomeProActivity screen = Robolectric.buildActivity(EditorHomeProActivity.class, editor).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.recycler_view);
-        rows.getChildAt(0).findViewById(R.id.img_down_fun).performClick(); // 项目管理 one down
-        screen.findViewById(R.id.txt_save).performClick();
+        Touch.tap(rows.getChildAt(0).findViewById(R.id.img_down_fun)); // 项目管理 one down
+        Touch.tap(screen.findViewById(R.id.txt_save));
         Await.until(screen::isFinishing);
         Await.until(() -> "全部,常用功能,协同办公,项目管理,经营管理".equals(tabs(main)));
     }
