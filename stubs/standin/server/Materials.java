@@ -78,6 +78,12 @@ final class Materials implements Rules {
                     withPeople(store, row.getAsJsonObject(), people);
                 }
             }
+            // The task list's count, as its tabs read it (paging.count).
+            if (path.equals("task/get-task-list") && answer.isJsonObject() && answer.getAsJsonObject().has("total")) {
+                JsonObject paging = new JsonObject();
+                paging.add("count", answer.getAsJsonObject().get("total"));
+                answer.getAsJsonObject().add("paging", paging);
+            }
             return answer;
         }
         if (path.equals("jgb/get-pro-list-by-company")) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,5 +110,9 @@ public class TaskJobsTest {
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Fence the pit", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());
+        // Its tab counts it.
+        TextView projectTab = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) tasks.findViewById(R.id.navigationView))
+                .getChildAt(0)).getChildAt(0)).getChildAt(0);
+        Await.until(() -> "项目任务(1)".equals(projectTab.getText().toString()));
     }
 }
