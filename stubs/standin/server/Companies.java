@@ -47,11 +47,13 @@ final class Companies implements Rules {
         if (path.endsWith("company-activite/detail")) {
             JsonElement request = store.apply(route, params, uid);
             if (request.isJsonObject() && request.getAsJsonObject().has("city_code")) {
-                JsonObject city = city(store, Store.text(request.getAsJsonObject().get("city_code")));
-                JsonObject province = city == null ? null : city(store, Store.text(city.get("parent_id")));
-                String name = city == null ? "" : Store.text(city.get("city_name"));
-                request.getAsJsonObject().addProperty("addr", province == null
-                        || Store.text(province.get("city_name")).equals(name) ? name : Store.text(province.get("city_name")) + " | " + name);
+                synchronized (store) {
+                    JsonObject city = Recruitment.city(store, Store.text(request.getAsJsonObject().get("city_code")));
+                    JsonObject province = city == null ? null : Recruitment.city(store, Store.text(city.get("parent_id")));
+                    String name = city == null ? "" : Store.text(city.get("city_name"));
+                    request.getAsJsonObject().addProperty("addr", province == null
+                            || Store.text(province.get("city_name")).equals(name) ? name : Store.text(province.get("city_name")) + " | " + name);
+                }
             }
             return request;
         }
@@ -444,17 +446,6 @@ final class Companies implements Rules {
         synchronized (store) {
             for (JsonObject r : store.collection(collection)) {
                 if (!id.isEmpty() && id.equals(Store.text(r.get("id")))) {
-                    return r.deepCopy();
-                }
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject city(Store store, String code) {
-        synchronized (store) {
-            for (JsonObject r : store.collection("city")) {
-                if (!code.isEmpty() && code.equals(Store.text(r.get("city_code")))) {
                     return r.deepCopy();
                 }
             }

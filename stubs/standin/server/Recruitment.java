@@ -1009,7 +1009,7 @@ final class Recruitment implements Rules {
         return find(store, Accounts.USERS, "uid", uid);
     }
 
-    private static JsonObject city(Store store, String code) {
+    static JsonObject city(Store store, String code) {
         return find(store, "city", "city_code", code);
     }
 

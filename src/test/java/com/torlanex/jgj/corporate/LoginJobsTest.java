@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -213,23 +211,9 @@ public class LoginJobsTest {
 
     /** Taps the shown place of this name on the city picker. */
     private static void pick(PopupWindow picker, String place) throws InterruptedException {
-        Await.until(() -> shown(picker.getContentView(), place) != null);
-        Touch.tap(shown(picker.getContentView(), place));
+        Await.until(() -> Touch.shown(picker.getContentView(), place) != null);
+        Touch.tap(Touch.shown(picker.getContentView(), place));
         Thread.sleep(800); // the click guard of the picker's rows
-    }
-
-    /** The shown view whose text is the given one, or null. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

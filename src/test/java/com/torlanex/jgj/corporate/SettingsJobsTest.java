@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dortario.activity.AppMainActivity;
 import com.dortario.activity.SetActivity;
@@ -50,20 +48,6 @@ public class SettingsJobsTest {
         JobsServer.stop(server);
     }
 
-    /** The shown view whose text is the given one, or null. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void logoutFromTheMeTabClearsTheUserAndTheirCompanyAndOpensTheLoginScreen() throws Exception {
         JobsServer.signIn(server, "13800000011");
@@ -74,16 +58,16 @@ public class SettingsJobsTest {
 
         AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
         Touch.tap(main.getmTabs()[4]);
-        Await.until(() -> shown(main.getWindow().getDecorView(), "设置") != null);
-        Touch.tap(shown(main.getWindow().getDecorView(), "设置"));
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "设置") != null);
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "设置"));
         SetActivity settings = Robolectric.buildActivity(SetActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Touch.tap(shown(settings.getWindow().getDecorView(), "退出登录"));
+        Touch.tap(Touch.shown(settings.getWindow().getDecorView(), "退出登录"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         Touch.tap(confirm.findViewById(R.id.close)); // not yet
         assertFalse(confirm.isShowing());
         assertTrue(LoginUtils.INSTANCE.isLogin());
         Thread.sleep(800); // the click guard of the rows
-        Touch.tap(shown(settings.getWindow().getDecorView(), "退出登录"));
+        Touch.tap(Touch.shown(settings.getWindow().getDecorView(), "退出登录"));
         Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_asscess));
         Await.until(settings::isFinishing);
 

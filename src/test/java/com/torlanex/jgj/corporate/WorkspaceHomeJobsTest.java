@@ -78,22 +78,6 @@ public class WorkspaceHomeJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The shown view whose text is the given one, or null. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Signs in, opens the main screen on the workspace and creates a company on its dialog. */
     private AppMainActivity workspaceWithCompany(String phone, String company) {
         JobsServer.signIn(server, phone);
@@ -108,7 +92,7 @@ public class WorkspaceHomeJobsTest {
         assertEquals("请输入企业名称", notice());
         ((EditText) dialog.findViewById(R.id.et_content)).setText(company);
         dialog.findViewById(R.id.bt_bottom_end).performClick();
-        Await.until(() -> shown(main.getWindow().getDecorView(), "记工") != null);
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "记工") != null);
         return main;
     }
 
@@ -126,18 +110,18 @@ public class WorkspaceHomeJobsTest {
     public void aCompanyCreatedOnTheWorkspaceBecomesCurrentAndItsFunctionsOpenTheirModulesOrTheirPurchaseGate() throws Exception {
         AppMainActivity main = workspaceWithCompany("13800000021", "Acme Build");
         assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
-        assertNotNull(shown(main.getWindow().getDecorView(), "工作日志"));
+        assertNotNull(Touch.shown(main.getWindow().getDecorView(), "工作日志"));
 
         // The company's name opens the company panel, which lists it; picking it keeps it current.
         Thread.sleep(800); // the click guard of the workspace's views
-        Touch.tap(shown(main.getWindow().getDecorView(), "Acme Build"));
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "Acme Build"));
         ViewGroup panel = main.findViewById(R.id.fl_dialog1);
-        Await.until(() -> shown(panel, "Acme Build") != null);
-        Touch.tap(shown(panel, "Acme Build"));
+        Await.until(() -> Touch.shown(panel, "Acme Build") != null);
+        Touch.tap(Touch.shown(panel, "Acme Build"));
         Await.until(() -> !panel.isShown() || panel.getHeight() == 0);
         assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
 
-        ((View) shown(main.getWindow().getDecorView(), "任务").getParent()).performClick();
+        ((View) Touch.shown(main.getWindow().getDecorView(), "任务").getParent()).performClick();
         Intent[] module = new Intent[1];
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(TaskListNewActivity.class.getName(), module[0].getComponent().getClassName());
@@ -145,9 +129,9 @@ public class WorkspaceHomeJobsTest {
         // A module the company has not bought (合同管理) opens its introduction instead of itself.
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayoutWorkBottom)).getChildAt(0);
         strip.getChildAt(4).performClick(); // 经营管理
-        Await.until(() -> shown(main.getWindow().getDecorView(), "合同管理") != null);
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "合同管理") != null);
         Thread.sleep(800);
-        ((View) shown(main.getWindow().getDecorView(), "合同管理").getParent()).performClick();
+        ((View) Touch.shown(main.getWindow().getDecorView(), "合同管理").getParent()).performClick();
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(X5WebViewActivity.class.getName(), module[0].getComponent().getClassName());
         assertTrue(module[0].getStringExtra("url"), module[0].getStringExtra("url").contains("introduction?id=19&status="));
