@@ -26,6 +26,7 @@ import com.jz.common.utils.WorkspacePermissionUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -45,7 +46,7 @@ import standin.server.ReplacementServer;
 
 /** The workspace home (the main screen's 工作台 tab): companies made on it, its function grid and its order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HiltJobsApp.class)
+@Config(application = HiltJobsApp.class, qualifiers = "w360dp-h780dp")
 public class WorkspaceHomeJobsTest {
     private static ReplacementServer server;
     private ActivityController<AppMainActivity> mainScreen;
@@ -77,22 +78,6 @@ public class WorkspaceHomeJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The shown view whose text is the given one, or null. */
-    private static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Signs in, opens the main screen on the workspace and creates a company on its dialog. */
     private AppMainActivity workspaceWithCompany(String phone, String company) {
         JobsServer.signIn(server, phone);
@@ -107,7 +92,7 @@ public class WorkspaceHomeJobsTest {
         assertEquals("请输入企业名称", notice());
         ((EditText) dialog.findViewById(R.id.et_content)).setText(company);
         dialog.findViewById(R.id.bt_bottom_end).performClick();
-        Await.until(() -> shown(main.getWindow().getDecorView(), "记工") != null);
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "记工") != null);
         return main;
     }
 
@@ -125,9 +110,18 @@ public class WorkspaceHomeJobsTest {
     public void aCompanyCreatedOnTheWorkspaceBecomesCurrentAndItsFunctionsOpenTheirModulesOrTheirPurchaseGate() throws Exception {
         AppMainActivity main = workspaceWithCompany("13800000021", "Acme Build");
         assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
-        assertNotNull(shown(main.getWindow().getDecorView(), "工作日志"));
+        assertNotNull(Touch.shown(main.getWindow().getDecorView(), "工作日志"));
 
-        ((View) shown(main.getWindow().getDecorView(), "任务").getParent()).performClick();
+        // The company's name opens the company panel, which lists it; picking it keeps it current.
+        Thread.sleep(800); // the click guard of the workspace's views
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "Acme Build"));
+        ViewGroup panel = main.findViewById(R.id.fl_dialog1);
+        Await.until(() -> Touch.shown(panel, "Acme Build") != null);
+        Touch.tap(Touch.shown(panel, "Acme Build"));
+        Await.until(() -> !panel.isShown() || panel.getHeight() == 0);
+        assertEquals("Acme Build", GlobalVariable.getCurrentInfo().getGroup_name());
+
+        ((View) Touch.shown(main.getWindow().getDecorView(), "任务").getParent()).performClick();
         Intent[] module = new Intent[1];
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(TaskListNewActivity.class.getName(), module[0].getComponent().getClassName());
@@ -135,9 +129,9 @@ public class WorkspaceHomeJobsTest {
         // A module the company has not bought (合同管理) opens its introduction instead of itself.
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayoutWorkBottom)).getChildAt(0);
         strip.getChildAt(4).performClick(); // 经营管理
-        Await.until(() -> shown(main.getWindow().getDecorView(), "合同管理") != null);
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "合同管理") != null);
         Thread.sleep(800);
-        ((View) shown(main.getWindow().getDecorView(), "合同管理").getParent()).performClick();
+        ((View) Touch.shown(main.getWindow().getDecorView(), "合同管理").getParent()).performClick();
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(X5WebViewActivity.class.getName(), module[0].getComponent().getClassName());
         assertTrue(module[0].getStringExtra("url"), module[0].getStringExtra("url").contains("introduction?id=19&status="));
@@ -167,14 +161,14 @@ public class WorkspaceHomeJobsTest {
         AppMainActivity main = workspaceWithCompany("13800000023", "Order Works");
         assertEquals("全部,常用功能,项目管理,协同办公,经营管理", tabs(main));
         Thread.sleep(800); // the click guard of the workspace's views
-        main.findViewById(R.id.home_work_function_image).performClick();
+        Touch.tap(main.findViewById(R.id.home_work_function_image));
         Dialog groups = ShadowDialog.getLatestDialog();
-        groups.findViewById(R.id.home_work_function_custom).performClick();
+        Touch.tap(groups.findViewById(R.id.home_work_function_custom));
         Intent editor = shadowOf(main).getNextStartedActivity();
         EditorHomeProActivity screen = Robolectric.buildActivity(EditorHomeProActivity.class, editor).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.recycler_view);
-        rows.getChildAt(0).findViewById(R.id.img_down_fun).performClick(); // 项目管理 one down
-        screen.findViewById(R.id.txt_save).performClick();
+        Touch.tap(rows.getChildAt(0).findViewById(R.id.img_down_fun)); // 项目管理 one down
+        Touch.tap(screen.findViewById(R.id.txt_save));
         Await.until(screen::isFinishing);
         Await.until(() -> "全部,常用功能,协同办公,项目管理,经营管理".equals(tabs(main)));
     }
