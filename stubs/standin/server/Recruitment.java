@@ -310,19 +310,36 @@ final class Recruitment implements Rules {
 
     // --- reading recruitments ---
 
-    /** The open recruitments of all users, newest first, of the work type and city asked for. */
+    /** The open recruitments of all users, newest first, of the work type, city and search words asked for. */
     private static List<JsonObject> findJobs(Store store, JsonObject params) {
         String type = Store.text(params.get("work_type"));
         String cityCode = Store.text(params.get("city_code"));
+        String words = Store.text(params.get("search_text")).trim();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject job : newestFirst(store.collection(JOBS))) {
             if (Store.text(job.get("is_closed")).equals("1") || !type.isEmpty() && !type.equals("0")
-                    && !hasWorkType(store, job, type) || !cityCode.isEmpty() && !within(store, Store.text(job.get("city_code")), cityCode)) {
+                    && !hasWorkType(store, job, type) || !cityCode.isEmpty() && !within(store, Store.text(job.get("city_code")), cityCode)
+                    || !words.isEmpty() && !mentions(store, job, words, "pro_title", "pro_description")) {
                 continue;
             }
             out.add(job);
         }
         return out;
+    }
+
+    /** Whether the record's fields or the names of its work types hold the words. */
+    private static boolean mentions(Store store, JsonObject record, String words, String... fields) {
+        for (String field : fields) {
+            if (Store.text(record.get(field)).contains(words)) {
+                return true;
+            }
+        }
+        for (JsonObject type : workTypes(store, record)) {
+            if (Store.text(type.get("name")).contains(words)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Other users' open recruitments that share a work type with the one shown. */
@@ -529,11 +546,23 @@ final class Recruitment implements Rules {
     }
 
     /**
-     * Calling a recruitment's poster: the number is handed over and the contact recorded (once),
-     * so it shows in the caller's contact records.
+     * Calling a recruitment's poster: a number not yet unlocked (neither the caller's own post nor
+     * one called before) costs beans, which nobody has here, so it is answered as the app reads a
+     * call to pay for (status 1, no membership, no number) and nothing is recorded. An unlocked
+     * number is handed over and the contact recorded (once), so it shows in the contact records.
      */
     private static JsonObject contact(Store store, JsonObject job, String uid) {
         boolean before = contacted(store, job, uid);
+        if (!before && !uid.equals(Store.text(job.get("uid")))) {
+            JsonObject membership = new JsonObject();
+            membership.addProperty("membership_exist", 0);
+            membership.addProperty("is_membership", 0);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 1);
+            answer.add("membership", membership);
+            answer.addProperty("is_contact", 0);
+            return answer;
+        }
         JsonObject record = null;
         for (JsonObject r : byUser(store, CONTACTS, uid)) {
             if (Store.text(job.get("id")).equals(Store.text(r.get("pid")))) {
@@ -719,10 +748,11 @@ final class Recruitment implements Rules {
         return answer;
     }
 
-    /** Other users' cards of workers looking for work, of the work type and city asked for, newest first. */
+    /** Other users' cards of workers looking for work, of the work type, city and search words asked for, newest first. */
     private static JsonArray workers(Store store, JsonObject params, String uid) {
         String type = Store.text(params.get("work_type"));
         String cityCode = Store.text(params.get("city_code"));
+        String words = Store.text(params.get("search_text")).trim();
         JsonArray rows = new JsonArray();
         for (JsonObject card : newestFirst(store.collection(CARDS))) {
             boolean inCity = cityCode.isEmpty();
@@ -730,7 +760,8 @@ final class Recruitment implements Rules {
                 inCity |= within(store, Store.text(city.get("city_code")), cityCode);
             }
             if (uid.equals(Store.text(card.get("uid"))) || !Store.text(card.get("work_status")).equals("0") || !inCity
-                    || !type.isEmpty() && !type.equals("0") && !hasWorkType(store, card, type)) {
+                    || !type.isEmpty() && !type.equals("0") && !hasWorkType(store, card, type)
+                    || !words.isEmpty() && !mentions(store, card, words, "real_name", "introduce")) {
                 continue;
             }
             JsonObject info = new JsonObject();
@@ -1009,8 +1040,10 @@ final class Recruitment implements Rules {
         return find(store, Accounts.USERS, "uid", uid);
     }
 
+    /** The place of the code, or for a county the table lacks the city it belongs to (its code's first four digits). */
     private static JsonObject city(Store store, String code) {
-        return find(store, "city", "city_code", code);
+        JsonObject city = find(store, "city", "city_code", code);
+        return city != null || code.length() != 6 ? city : find(store, "city", "city_code", code.substring(0, 4) + "00");
     }
 
     /** Whether the place is the city asked for or lies in it. */

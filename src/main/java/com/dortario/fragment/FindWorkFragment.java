@@ -24,6 +24,7 @@ import com.dortario.work.utils.WorkUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.torlanex.jgj.corporate.databinding.FindWorkBinding;
+import com.torlanex.jgj.corporate.databinding.WorkFilterBinding;
 
 import java.util.List;
 
@@ -35,6 +36,7 @@ import java.util.List;
 public class FindWorkFragment extends BaseFragment implements View.OnClickListener {
 
     private FindWorkBinding binding;
+    private WorkFilterBinding filterBinding;
     private FindWorkAdapter adapter;
     private boolean dataInitialized;
     private int screenHeight;
@@ -55,6 +57,7 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
 
     private void initView() {
         screenHeight = ScreenUtils.getScreenHeight(baseActivity);
+        filterBinding = WorkFilterBinding.bind(binding.getRoot());
         binding.btnPublish.setText("发布找活 让老板主动联系你");
         binding.txtFilter.setHint("搜索你想要的工作");
         binding.listview.openlBottomTips();
@@ -73,7 +76,8 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
         binding.listview.setScrollListener((scrollY, firstVisibleItem, visibleItemCount, totalItemCount) ->
                 binding.imgScrollToTop.setVisibility(scrollY > screenHeight ? View.VISIBLE : View.GONE));
         for (View view : new View[]{binding.btnPublish, binding.filterEmptyArea, binding.txtFilter,
-                binding.layoutOpenMembership, binding.imgScrollToTop}) {
+                binding.layoutOpenMembership, binding.imgScrollToTop, filterBinding.layoutWorkType,
+                filterBinding.layoutWorkArea, filterBinding.layoutWorkSort}) {
             view.setOnClickListener(this);
         }
         binding.viewWorkType.init(false, false,
@@ -82,6 +86,7 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
                     if (bean == null) return;
                     scrollToTop();
                     selectWorkId = bean.getClass_id() + "";
+                    filterBinding.txtWorkType.setText(bean.getName());
                     hideFilter();
                     autoRefresh();
                 });
@@ -94,6 +99,7 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
                     if (bean == null) return;
                     scrollToTop();
                     selectCityCode = bean.getCity_code();
+                    filterBinding.txtWorkArea.setText(bean.getCity_name());
                     hideFilter();
                     autoRefresh();
                 });
@@ -101,6 +107,7 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
             SortFilterBean bean = (SortFilterBean) object;
             if (bean == null) return;
             scrollToTop();
+            filterBinding.txtWorkSort.setText(bean.getName());
             hideFilter();
             autoRefresh();
         }, com.torlanex.useri.R.color.scaffold_primary, com.torlanex.workerimpl.R.color.white);
@@ -182,10 +189,29 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void hideFilter() {
-        binding.filterEmptyArea.setVisibility(View.GONE);
-        binding.viewWorkType.setVisibility(View.GONE);
-        binding.viewSelectCity.setVisibility(View.GONE);
-        binding.viewSort.setVisibility(View.GONE);
+        showFilter(-1);
+    }
+
+    /**
+     * Opens the drop-down of the header tapped (0 work type, 1 city, 2 sort; -1 none), as the
+     * find-work list's headers do.
+     */
+    private void showFilter(int type) {
+        binding.filterEmptyArea.setVisibility(type == -1 ? View.GONE : View.VISIBLE);
+        filterBinding.layoutWorkType.setSelected(type == 0);
+        filterBinding.layoutWorkArea.setSelected(type == 1);
+        filterBinding.layoutWorkSort.setSelected(type == 2);
+        filterBinding.txtWorkType.setSelected(type == 0);
+        filterBinding.txtWorkArea.setSelected(type == 1);
+        filterBinding.txtWorkSort.setSelected(type == 2);
+        if (type == 0) {
+            binding.viewWorkType.setDefaultValue(selectWorkId, 3, true, true);
+        } else if (type == 1) {
+            binding.viewSelectCity.setDefaultValue(selectCityCode, true);
+        }
+        binding.viewWorkType.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        binding.viewSelectCity.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        binding.viewSort.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -202,6 +228,12 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
             ARouter.getInstance().build("/work/publish_work").navigation();
         } else if (v == binding.filterEmptyArea) {
             hideFilter();
+        } else if (v == filterBinding.layoutWorkType) {
+            showFilter(binding.viewWorkType.getVisibility() == View.VISIBLE ? -1 : 0);
+        } else if (v == filterBinding.layoutWorkArea) {
+            showFilter(binding.viewSelectCity.getVisibility() == View.VISIBLE ? -1 : 1);
+        } else if (v == filterBinding.layoutWorkSort) {
+            showFilter(binding.viewSort.getVisibility() == View.VISIBLE ? -1 : 2);
         }
     }
 

@@ -36,7 +36,9 @@ import com.dortario.mvvm.job.PublishWorkerOrJobActivity;
 import com.dortario.fragment.FindWorkFragment;
 import com.dortario.work.ui.activity.ContactRecordActivity;
 import com.dortario.work.ui.activity.FindWorKDetailActivity;
-import com.dortario.work.ui.activity.FindWorkListActivity;
+import com.dortario.work.ui.activity.FindWorkFilterActivity;
+import com.dortario.mvvm.job.SelectWorkerActivity;
+import com.dortario.dialog.common.DialogLeftRightBtnConfirm;
 import com.dortario.work.ui.activity.FindWorkerListActivity;
 import com.dortario.mvvm.job.viewmodel.CompleteFindJobViewModel;
 import com.dortario.work.ui.activity.MyCollectionActivity;
@@ -311,9 +313,13 @@ public class FindWorkJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Narrows the list by the work type picked column by column in the screen's work-type filter. */
-    private static void filterByWorkType(Activity screen, String... path) {
+    /**
+     * Narrows the list by the work type picked column by column in the work-type filter that the
+     * screen's 工种 header opens.
+     */
+    private static void filterByWorkType(View screen, String... path) {
         screen.findViewById(com.torlanex.workerimpl.R.id.layout_work_type).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.view_work_type).getVisibility());
         int[] columns = {R.id.lv_work_type1, R.id.lv_work_type2, R.id.lv_work_type3};
         for (int i = 0; i < path.length; i++) {
             pickFilterRow(screen.findViewById(columns[i]), path[i]);
@@ -324,26 +330,33 @@ public class FindWorkJobsTest {
      * The list shows the two just published first (newest first), and filtered to rebar fixers
      * (钢筋工) drops the other one and leads with the rebar fixer's row.
      */
-    private static void newestFirstThenOnlyRebarFixers(Activity screen, android.widget.ListView list, int id,
-                                                       String other, String rebarFixer) {
-        Await.until(() -> rowTexts(list, id).size() >= 2);
-        assertEquals(List.of(other, rebarFixer), rowTexts(list, id).subList(0, 2));
-        filterByWorkType(screen, "建筑工程", "主体施工", "钢筋工");
-        Await.until(() -> !rowTexts(list, id).contains(other));
-        assertEquals(rebarFixer, rowTexts(list, id).get(0));
-    }
-
     @Test
-    public void findWorkListShowsTheRecruitmentsAndFiltersThemByWorkType() {
+    public void findWorkTabFiltersTheRecruitmentsByWorkTypeAndItsSearchFindsOnlyMatchingOnes() {
         post("13800002511", "朝阳区工地招钢筋工3名", "10101", "110105");
         post("13800002512", "浦东新区招瓦工2名", "20101", "310115");
         JobsServer.signIn(server, "13800002513");
-        FindWorkListActivity screen = Robolectric.buildActivity(FindWorkListActivity.class).setup().get();
-        android.widget.ListView list = screen.findViewById(R.id.listview);
-        newestFirstThenOnlyRebarFixers(screen, list, R.id.txt_pro_title, "浦东新区招瓦工", "朝阳区招钢筋工");
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        main.getmTabs()[3].performClick();
+        View tab = ((FindWorkFragment) main.getCurrentFragment()).requireView();
+        android.widget.ListView list = tab.findViewById(R.id.listview);
+        Await.until(() -> rowTexts(list, R.id.txt_pro_title).size() >= 2);
+        assertEquals(List.of("浦东新区招瓦工", "朝阳区招钢筋工"), rowTexts(list, R.id.txt_pro_title).subList(0, 2));
+        filterByWorkType(tab, "建筑工程", "主体施工", "钢筋工");
+        Await.until(() -> !rowTexts(list, R.id.txt_pro_title).contains("浦东新区招瓦工"));
         assertEquals("138****2511", rowTexts(list, R.id.txt_tel).get(0));
         assertTrue(rowTexts(list, R.id.txt_pro_title).stream().allMatch(title -> title.endsWith("招钢筋工")));
-        assertEquals("钢筋工", ((TextView) screen.findViewById(R.id.txt_work_type)).getText().toString());
+        assertEquals("钢筋工", ((TextView) tab.findViewById(R.id.txt_work_type)).getText().toString());
+
+        // the search box opens the job search, which lists only the posts holding the words
+        tab.findViewById(R.id.txt_filter).performClick();
+        FindWorkFilterActivity search = Robolectric.buildActivity(FindWorkFilterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        EditText words = search.findViewById(com.torlanex.workerimpl.R.id.filter_edit);
+        words.setText("瓦工");
+        words.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView found = search.findViewById(R.id.listview);
+        Await.until(() -> !rowTexts(found, R.id.txt_pro_title).isEmpty());
+        assertTrue(rowTexts(found, R.id.txt_pro_title).stream().allMatch(title -> title.endsWith("招瓦工")));
     }
 
     /** The header of the find-work detail (the title, the poster, the description). */
@@ -358,7 +371,7 @@ public class FindWorkJobsTest {
     }
 
     @Test
-    public void recruitmentOpensFromTheFindWorkTabIsCollectedAndItsPosterCalled() {
+    public void recruitmentOpensFromTheFindWorkTabIsCollectedAndCallingItsPosterAsksForBeans() {
         post("13800002521", "天河区招塔吊司机1名，长期", "30101", "440106");
         JobsServer.signIn(server, "13800002522");
         AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
@@ -379,17 +392,19 @@ public class FindWorkJobsTest {
         TextView collect = detail.findViewById(R.id.tv_Collection);
         collect.performClick();
         Await.until(() -> collect.getText().toString().equals(detail.getString(R.string.cancel_collection)));
+        // the number costs beans the user lacks: the recharge prompt instead of a call
         detail.findViewById(R.id.btn_bottom_call_phone).performClick();
-        Intent[] dial = new Intent[1];
-        Await.until(() -> (dial[0] = shadowOf(detail).getNextStartedActivity()) != null && Intent.ACTION_DIAL.equals(dial[0].getAction()));
-        Intent call = dial[0];
-        assertEquals("tel:13800002521", call.getDataString());
-        // once called, the poster may be reported
-        Await.until(() -> detail.findViewById(R.id.tv_complaint).getVisibility() == View.VISIBLE);
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DialogLeftRightBtnConfirm);
+        assertEquals("开工豆已使用完\n需要立即充值", text(org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content), com.jz.mqtt.R.id.tv_desc));
+        for (Intent started; (started = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            assertTrue(!Intent.ACTION_DIAL.equals(started.getAction()));
+        }
+        assertEquals("138****2521", text(detailHead(detail), R.id.txt_tel));
     }
 
     @Test
-    public void collectedRecruitmentIsListedUntilCancelledAndTheCallShowsInThePostersContactRecords() {
+    public void collectedRecruitmentIsListedUntilCancelledAndAnUnpaidCallIsNoContactRecord() {
         long pid = post("13800002601", "浦东新区招木工5名", "10102", "310115");
         JobsServer.signIn(server, "13800002602");
         FindWorKDetailActivity detail = Robolectric.buildActivity(FindWorKDetailActivity.class,
@@ -398,7 +413,7 @@ public class FindWorkJobsTest {
         detailHead(detail);
         detail.findViewById(R.id.tv_Collection).performClick();
         detail.findViewById(R.id.btn_bottom_call_phone).performClick();
-        Await.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DialogLeftRightBtnConfirm);
 
         MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         View work = collections.getSupportFragmentManager().getFragments().stream()
@@ -415,21 +430,18 @@ public class FindWorkJobsTest {
         ContactRecordActivity records = Robolectric.buildActivity(ContactRecordActivity.class).setup().get();
         View contactedMe = records.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ContactedMeLabourFragment).findFirst().get().requireView();
-        android.widget.ListView callers = contactedMe.findViewById(R.id.listview);
-        Await.until(() -> rowTexts(callers, R.id.tv_name).size() == 1);
-        assertEquals("138...", rowTexts(callers, R.id.tv_name).get(0));
-        assertTrue(rowTexts(callers, R.id.tv_contact_time).get(0).startsWith("联系时间：20"));
+        Await.until(() -> text(contactedMe, com.torlanex.workerimpl.R.id.tv_default).equals("还没有劳务联系过你"));
     }
 
     @Test
     public void myRecruitmentsAreListedAsRecruitingMarkedFullAndOpenOnTheirDetail() {
         post("13800002562", "朝阳区招架子工4名", "10104", "110105");
-        post("13800002562", "朝阳区招电焊工1名，持证", "10202", "110105");
+        post("13800002562", "武侯区招电焊工1名，持证", "10202", "510107");
         MyPublishRecruitmentListActivity screen = Robolectric.buildActivity(MyPublishRecruitmentListActivity.class)
                 .setup().get();
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("朝阳区招电焊工", text(row(rows, 0), R.id.tv_item_title));
+        assertEquals("成都市招电焊工", text(row(rows, 0), R.id.tv_item_title));
         assertEquals("朝阳区招架子工", text(row(rows, 1), R.id.tv_item_title));
         for (int i = 0; i < 2; i++) {
             assertEquals(View.GONE, row(rows, i).findViewById(R.id.iv_item_status).getVisibility());
@@ -445,10 +457,15 @@ public class FindWorkJobsTest {
         RecruitmentDetailActivity detail = Robolectric.buildActivity(RecruitmentDetailActivity.class, open).setup().get();
         Await.until(() -> text(detail.getWindow().getDecorView(), R.id.tv_title).length() > 0);
         View shown = detail.getWindow().getDecorView();
-        assertEquals("朝阳区招电焊工", text(shown, R.id.tv_title));
-        assertEquals("朝阳区招电焊工1名，持证", text(shown, R.id.tv_description));
+        assertEquals("成都市招电焊工", text(shown, R.id.tv_title));
+        assertEquals("武侯区招电焊工1名，持证", text(shown, R.id.tv_description));
         assertEquals("老2562", text(shown, R.id.tv_publisher_name));
         assertEquals("13800002562", text(shown, R.id.tv_publisher_telephone));
+        // put on top opens on that city
+        detail.findViewById(R.id.bt_sticky_on_top).performClick();
+        Intent sticky = shadowOf(detail).getNextStartedActivity();
+        assertEquals("510100", sticky.getStringExtra("city_code"));
+        assertEquals("成都市", sticky.getStringExtra("city_name"));
     }
 
     @Test
@@ -634,8 +651,25 @@ public class FindWorkJobsTest {
         JobsServer.signIn(server, "13800002533");
         FindWorkerListActivity screen = Robolectric.buildActivity(FindWorkerListActivity.class).setup().get();
         android.widget.ListView list = screen.findViewById(R.id.listview);
-        newestFirstThenOnlyRebarFixers(screen, list, R.id.txt_username, "钱小满", "赵铁柱");
-        assertEquals(List.of("期望工作地：朝阳区"), rowTexts(list, R.id.txt_expectation_place).subList(0, 1));
+        Await.until(() -> rowTexts(list, R.id.txt_username).size() >= 2);
+        assertEquals(List.of("钱小满", "赵铁柱"), rowTexts(list, R.id.txt_username).subList(0, 2));
+        // the 工种 header opens the work-type screen; 建筑工程 › 主体施工 comes back as the filter
+        Await.until(() -> !com.dortario.db.datacenter.dataoperations.DBFactory.getWorkTypeListDbHelperImpl().queryFirstWorkType().isEmpty());
+        screen.findViewById(com.torlanex.workerimpl.R.id.layout_work_type).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
+        SelectWorkerActivity types = Robolectric.buildActivity(SelectWorkerActivity.class, open.intent).setup().get();
+        tap(types.findViewById(R.id.list_view_one), 0, 0);
+        RecyclerView second = types.findViewById(R.id.list_view_sencond);
+        int main = 0;
+        while (!"主体施工".equals(text(row(second, main), R.id.tv_name))) {
+            main++;
+        }
+        tap(second, main, 0);
+        shadowOf(screen).receiveResult(open.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        Await.until(() -> !rowTexts(list, R.id.txt_username).contains("钱小满"));
+        assertEquals("赵铁柱", rowTexts(list, R.id.txt_username).get(0));
+        assertEquals("期望工作地：朝阳区", rowTexts(list, R.id.txt_expectation_place).get(0));
+        assertEquals("主体施工", ((TextView) screen.findViewById(R.id.txt_work_type)).getText().toString());
     }
 
     @Test

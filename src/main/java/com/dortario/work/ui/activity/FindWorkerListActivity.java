@@ -505,6 +505,9 @@ public class FindWorkerListActivity extends BaseActivityOfViewModelNew<FindWorke
             setWorkType(bean);
         });
         mViewBinding.viewWorkType.setShowMoreWorkTypeIcon(true);
+        // Hiding the panel loads the work types into the local store, which the 工种 screen
+        // (select_woker) lists.
+        mViewBinding.viewWorkType.setVisibility(View.GONE);
     }
 
     private void initSortInfo() {
