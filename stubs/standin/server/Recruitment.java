@@ -303,7 +303,7 @@ final class Recruitment implements Rules {
         for (JsonObject type : workTypes(store, job)) {
             names.append(names.length() == 0 ? "" : "、").append(Store.text(type.get("name")));
         }
-        JsonObject city = city(store, Store.text(job.get("city_code")));
+        JsonObject city = place(store, Store.text(job.get("city_code")));
         String place = city == null ? "" : Store.text(city.get("city_name"));
         return names.length() == 0 ? place + "招工" : place + "招" + names;
     }
@@ -442,7 +442,7 @@ final class Recruitment implements Rules {
         item.addProperty("is_full", Store.text(job.get("is_full_tag")).equals("0"));
         item.addProperty("is_expired", false);
         item.add("city_code", job.get("city_code"));
-        JsonObject city = city(store, Store.text(job.get("city_code")));
+        JsonObject city = place(store, Store.text(job.get("city_code")));
         item.addProperty("city_short_name", city == null ? "" : Store.text(city.get("city_name")));
         return item;
     }
@@ -459,7 +459,7 @@ final class Recruitment implements Rules {
         List<JsonObject> types = workTypes(store, job);
         info.addProperty("work_type", types.isEmpty() ? "" : Store.text(types.get(0).get("id")));
         info.addProperty("work_type_name", types.isEmpty() ? "" : Store.text(types.get(0).get("name")));
-        JsonObject city = city(store, Store.text(job.get("city_code")));
+        JsonObject city = place(store, Store.text(job.get("city_code")));
         info.addProperty("city_code_name", city == null ? "" : Store.text(city.get("city_name")));
         info.add("city", cityInfo(store, Store.text(job.get("city_code"))));
         JsonArray location = location(job);
@@ -1040,15 +1040,13 @@ final class Recruitment implements Rules {
         return find(store, Accounts.USERS, "uid", uid);
     }
 
-    /** The place of the code, or for a county the table lacks the city it belongs to (its code's first four digits). */
     private static JsonObject city(Store store, String code) {
-        JsonObject city = find(store, "city", "city_code", code);
-        return city != null || code.length() != 6 ? city : find(store, "city", "city_code", code.substring(0, 4) + "00");
+        return find(store, "city", "city_code", code);
     }
 
     /** Whether the place is the city asked for or lies in it. */
     private static boolean within(Store store, String place, String code) {
-        for (JsonObject c = city(store, place); c != null; c = city(store, Store.text(c.get("parent_id")))) {
+        for (JsonObject c = place(store, place); c != null; c = city(store, Store.text(c.get("parent_id")))) {
             if (code.equals(Store.text(c.get("city_code")))) {
                 return true;
             }
@@ -1056,11 +1054,17 @@ final class Recruitment implements Rules {
         return false;
     }
 
+    /** The place of the code, or for a county the table lacks the city it belongs to (its code's first four digits). */
+    private static JsonObject place(Store store, String code) {
+        JsonObject city = city(store, code);
+        return city != null || code.length() != 6 ? city : city(store, code.substring(0, 4) + "00");
+    }
+
     /** The place as the detail reads it: province, city and county, each name and number. */
     private static JsonObject cityInfo(Store store, String code) {
         JsonObject info = new JsonObject();
         String[] levels = {"province", "city", "county"};
-        for (JsonObject c = city(store, code); c != null; c = city(store, Store.text(c.get("parent_id")))) {
+        for (JsonObject c = place(store, code); c != null; c = city(store, Store.text(c.get("parent_id")))) {
             String level = levels[Math.min(2, Math.max(0, c.get("city_level").getAsInt() - 1))];
             info.addProperty(level + "_name", Store.text(c.get("city_name")));
             info.addProperty(level + "_no", Store.text(c.get("city_code")));
