@@ -303,26 +303,43 @@ final class Recruitment implements Rules {
         for (JsonObject type : workTypes(store, job)) {
             names.append(names.length() == 0 ? "" : "、").append(Store.text(type.get("name")));
         }
-        JsonObject city = city(store, Store.text(job.get("city_code")));
+        JsonObject city = place(store, Store.text(job.get("city_code")));
         String place = city == null ? "" : Store.text(city.get("city_name"));
         return names.length() == 0 ? place + "招工" : place + "招" + names;
     }
 
     // --- reading recruitments ---
 
-    /** The open recruitments of all users, newest first, of the work type and city asked for. */
+    /** The open recruitments of all users, newest first, of the work type, city and search words asked for. */
     private static List<JsonObject> findJobs(Store store, JsonObject params) {
         String type = Store.text(params.get("work_type"));
         String cityCode = Store.text(params.get("city_code"));
+        String words = Store.text(params.get("search_text")).trim();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject job : newestFirst(store.collection(JOBS))) {
             if (Store.text(job.get("is_closed")).equals("1") || !type.isEmpty() && !type.equals("0")
-                    && !hasWorkType(store, job, type) || !cityCode.isEmpty() && !within(store, Store.text(job.get("city_code")), cityCode)) {
+                    && !hasWorkType(store, job, type) || !cityCode.isEmpty() && !within(store, Store.text(job.get("city_code")), cityCode)
+                    || !words.isEmpty() && !mentions(store, job, words, "pro_title", "pro_description")) {
                 continue;
             }
             out.add(job);
         }
         return out;
+    }
+
+    /** Whether the record's fields or the names of its work types hold the words. */
+    private static boolean mentions(Store store, JsonObject record, String words, String... fields) {
+        for (String field : fields) {
+            if (Store.text(record.get(field)).contains(words)) {
+                return true;
+            }
+        }
+        for (JsonObject type : workTypes(store, record)) {
+            if (Store.text(type.get("name")).contains(words)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Other users' open recruitments that share a work type with the one shown. */
@@ -425,7 +442,7 @@ final class Recruitment implements Rules {
         item.addProperty("is_full", Store.text(job.get("is_full_tag")).equals("0"));
         item.addProperty("is_expired", false);
         item.add("city_code", job.get("city_code"));
-        JsonObject city = city(store, Store.text(job.get("city_code")));
+        JsonObject city = place(store, Store.text(job.get("city_code")));
         item.addProperty("city_short_name", city == null ? "" : Store.text(city.get("city_name")));
         return item;
     }
@@ -442,7 +459,7 @@ final class Recruitment implements Rules {
         List<JsonObject> types = workTypes(store, job);
         info.addProperty("work_type", types.isEmpty() ? "" : Store.text(types.get(0).get("id")));
         info.addProperty("work_type_name", types.isEmpty() ? "" : Store.text(types.get(0).get("name")));
-        JsonObject city = city(store, Store.text(job.get("city_code")));
+        JsonObject city = place(store, Store.text(job.get("city_code")));
         info.addProperty("city_code_name", city == null ? "" : Store.text(city.get("city_name")));
         info.add("city", cityInfo(store, Store.text(job.get("city_code"))));
         JsonArray location = location(job);
@@ -529,11 +546,23 @@ final class Recruitment implements Rules {
     }
 
     /**
-     * Calling a recruitment's poster: the number is handed over and the contact recorded (once),
-     * so it shows in the caller's contact records.
+     * Calling a recruitment's poster: a number not yet unlocked (neither the caller's own post nor
+     * one called before) costs beans, which nobody has here, so it is answered as the app reads a
+     * call to pay for (status 1, no membership, no number) and nothing is recorded. An unlocked
+     * number is handed over and the contact recorded (once), so it shows in the contact records.
      */
     private static JsonObject contact(Store store, JsonObject job, String uid) {
         boolean before = contacted(store, job, uid);
+        if (!before && !uid.equals(Store.text(job.get("uid")))) {
+            JsonObject membership = new JsonObject();
+            membership.addProperty("membership_exist", 0);
+            membership.addProperty("is_membership", 0);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", 1);
+            answer.add("membership", membership);
+            answer.addProperty("is_contact", 0);
+            return answer;
+        }
         JsonObject record = null;
         for (JsonObject r : byUser(store, CONTACTS, uid)) {
             if (Store.text(job.get("id")).equals(Store.text(r.get("pid")))) {
@@ -719,10 +748,11 @@ final class Recruitment implements Rules {
         return answer;
     }
 
-    /** Other users' cards of workers looking for work, of the work type and city asked for, newest first. */
+    /** Other users' cards of workers looking for work, of the work type, city and search words asked for, newest first. */
     private static JsonArray workers(Store store, JsonObject params, String uid) {
         String type = Store.text(params.get("work_type"));
         String cityCode = Store.text(params.get("city_code"));
+        String words = Store.text(params.get("search_text")).trim();
         JsonArray rows = new JsonArray();
         for (JsonObject card : newestFirst(store.collection(CARDS))) {
             boolean inCity = cityCode.isEmpty();
@@ -730,7 +760,8 @@ final class Recruitment implements Rules {
                 inCity |= within(store, Store.text(city.get("city_code")), cityCode);
             }
             if (uid.equals(Store.text(card.get("uid"))) || !Store.text(card.get("work_status")).equals("0") || !inCity
-                    || !type.isEmpty() && !type.equals("0") && !hasWorkType(store, card, type)) {
+                    || !type.isEmpty() && !type.equals("0") && !hasWorkType(store, card, type)
+                    || !words.isEmpty() && !mentions(store, card, words, "real_name", "introduce")) {
                 continue;
             }
             JsonObject info = new JsonObject();
@@ -1015,7 +1046,7 @@ final class Recruitment implements Rules {
 
     /** Whether the place is the city asked for or lies in it. */
     private static boolean within(Store store, String place, String code) {
-        for (JsonObject c = city(store, place); c != null; c = city(store, Store.text(c.get("parent_id")))) {
+        for (JsonObject c = place(store, place); c != null; c = city(store, Store.text(c.get("parent_id")))) {
             if (code.equals(Store.text(c.get("city_code")))) {
                 return true;
             }
@@ -1023,11 +1054,17 @@ final class Recruitment implements Rules {
         return false;
     }
 
+    /** The place of the code, or for a county the table lacks the city it belongs to (its code's first four digits). */
+    private static JsonObject place(Store store, String code) {
+        JsonObject city = city(store, code);
+        return city != null || code.length() != 6 ? city : city(store, code.substring(0, 4) + "00");
+    }
+
     /** The place as the detail reads it: province, city and county, each name and number. */
     private static JsonObject cityInfo(Store store, String code) {
         JsonObject info = new JsonObject();
         String[] levels = {"province", "city", "county"};
-        for (JsonObject c = city(store, code); c != null; c = city(store, Store.text(c.get("parent_id")))) {
+        for (JsonObject c = place(store, code); c != null; c = city(store, Store.text(c.get("parent_id")))) {
             String level = levels[Math.min(2, Math.max(0, c.get("city_level").getAsInt() - 1))];
             info.addProperty(level + "_name", Store.text(c.get("city_name")));
             info.addProperty(level + "_no", Store.text(c.get("city_code")));
