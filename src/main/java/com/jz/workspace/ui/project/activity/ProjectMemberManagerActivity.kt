@@ -161,6 +161,9 @@ class ProjectMemberManagerActivity : BaseListRefreshActivity<ProjectMemberManage
         DataBus.instance().with("company_structure_delete_member").observeIn(this){
             viewBinding.refreshLayout.autoRefresh()
         }
+        DataBus.instance().with("/workspace_impl/project_member_manager").observeIn(this){
+            viewBinding.refreshLayout.autoRefresh()
+        }
         with(mViewModel) {
             memberList.observe(this@ProjectMemberManagerActivity) {
                 callBackList(it)

@@ -18,8 +18,8 @@ import com.jz.workspace.ui.companystructure.bean.CompanyUserBean
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
@@ -36,9 +36,8 @@ class ProjectMemberManagerViewModel @Inject constructor(application: Application
     private val _memberList = MutableLiveData<List<CompanyUserBean>>()
     val memberList: LiveData<List<CompanyUserBean>> = _memberList
 
-    // An event per save (a state flow kept only the first of equal answers, so later adds did not refresh the list).
-    private val _saveSuccess = MutableSharedFlow<Boolean?>(extraBufferCapacity = 1)
-    val saveSuccess: SharedFlow<Boolean?> = _saveSuccess
+    private val _saveSuccess = MutableStateFlow<Boolean?>(null)
+    val saveSuccess: StateFlow<Boolean?> = _saveSuccess
 
     override fun loadData() {
         // Loads 20 members per page, using the page kept by the base class.
@@ -73,7 +72,7 @@ class ProjectMemberManagerViewModel @Inject constructor(application: Application
                     .subscribe({
                         // The flag is set for every response, but the refresh broadcast goes out
                         // only on success.
-                        _saveSuccess.tryEmit(it.success())
+                        _saveSuccess.value = it.success()
                         if (it.success()) {
                             DataBus.instance().with("/workspace_impl/project_member_manager")
                                 .postData("项目组织架构添加刷新")
