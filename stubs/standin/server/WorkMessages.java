@@ -45,6 +45,10 @@ import java.util.List;
  * [problem]} with its publisher, rectifier and project);</li>
  * <li>pc/log/loginfo: the log id, as the detail a log message opens reads it (its author's
  * real_name, create_time as date and time, and content);</li>
+ * <li>log/log-list: the work logs of class_type and of the company or project group_id (all when
+ * not given), of the log type cat_id (all when 0) and of the writer uid when given, newest first, a
+ * page (pg, pagesize) as the log list reads them: with their content, writer (user_info), project
+ * name and send_time;</li>
  * <li>{@link #box}: the work box's row in the conversation list, while it has messages.</li>
  * </ul>
  */
@@ -135,6 +139,31 @@ final class WorkMessages implements Rules {
                         }
                     }
                     return new JsonObject();
+                case "log/log-list":
+                    List<JsonObject> logs = new ArrayList<>();
+                    for (JsonObject log : store.collection(LOGS)) {
+                        String type = Store.text(params.get("cat_id"));
+                        if ((!params.has("group_id") || Store.text(log.get("group_id")).equals(Store.text(params.get("group_id"))))
+                                && Store.text(log.get("class_type")).equals(Store.text(params.get("class_type")))
+                                && (type.isEmpty() || type.equals("0") || type.equals(Store.text(log.get("cat_id"))))
+                                && (!params.has("uid") || Store.text(params.get("uid")).equals(Store.text(log.get("pub_uid"))))) {
+                            JsonObject message = message(store, me, log, "log", "content", "pub_uid");
+                            JsonObject row = log.deepCopy();
+                            row.addProperty("content", content(log));
+                            row.add("user_info", message.get("user_info"));
+                            row.add("group_name", message.getAsJsonObject("extend").get("group_name"));
+                            row.addProperty("send_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+                                    .format(new java.util.Date(log.get("create_time").getAsLong() * 1000)));
+                            logs.add(0, row);
+                        }
+                    }
+                    int pg = Store.text(params.get("pg")).matches("\\d+") ? Math.max(1, Integer.parseInt(Store.text(params.get("pg")))) : 1;
+                    JsonArray rows = new JsonArray();
+                    logs.subList(Math.min(logs.size(), (pg - 1) * size), Math.min(logs.size(), pg * size)).forEach(rows::add);
+                    JsonObject logPage = new JsonObject();
+                    logPage.add("list", rows);
+                    logPage.addProperty("total", logs.size());
+                    return logPage;
                 default:
                     return null;
             }

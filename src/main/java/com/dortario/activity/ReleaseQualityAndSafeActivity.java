@@ -14,6 +14,7 @@ import com.dortario.principal.activity.ReleasePrincipalActivity;
 import com.dortario.principal.bean.AddPrincipalBean;
 import com.torlanex.jgj.corporate.databinding.ActivityMessageReleasequaandsafeBinding;
 import com.torlanex.library.base.utils.CameraPops;
+import com.torlanex.library.base.utils.Constance;
 import com.torlanex.library.core.base.BaseActivity;
 
 import java.util.Calendar;
@@ -41,7 +42,7 @@ public class ReleaseQualityAndSafeActivity extends BaseActivity<ActivityMessageR
         intent.putExtra("int_parameter", mfId);
         intent.putExtra("msg_type", msgType);
         intent.putExtra("msg_step", msgStep);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, Constance.REQUEST);
     }
 
     private String typeName() {

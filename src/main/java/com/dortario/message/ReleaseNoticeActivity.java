@@ -12,6 +12,7 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.torlanex.jgj.corporate.databinding.ActivityMessageReleasequaandsafeBinding;
 import com.torlanex.library.base.constance.ARouterConstance;
 import com.torlanex.library.base.utils.CameraPops;
+import com.torlanex.library.base.utils.Constance;
 import com.torlanex.library.core.base.BaseActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -29,7 +30,7 @@ public class ReleaseNoticeActivity extends BaseActivity<ActivityMessageReleasequ
         Intent intent = new Intent(context, ReleaseNoticeActivity.class);
         intent.putExtra("group_info", info);
         intent.putExtra("int_parameter", mfId);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, Constance.REQUEST);
     }
 
     @Override

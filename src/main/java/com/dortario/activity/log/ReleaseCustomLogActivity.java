@@ -18,6 +18,7 @@ import com.dortario.network.HttpFactory;
 import com.google.gson.Gson;
 import com.torlanex.jgj.corporate.databinding.ActivityReleaseLogNewBinding;
 import com.torlanex.jgj.jianpan.R;
+import com.torlanex.library.base.utils.Constance;
 import com.torlanex.library.core.base.BaseActivity;
 import com.torlanex.library.core.base.BaseV2Response;
 import com.torlanex.library.core.common.Transformer;
@@ -55,7 +56,7 @@ public class ReleaseCustomLogActivity extends BaseActivity<ActivityReleaseLogNew
         Intent intent = new Intent(context, ReleaseCustomLogActivity.class);
         intent.putExtra("group_info", info);
         intent.putExtra("int_parameter", mfId);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, Constance.REQUEST);
     }
 
     @Override

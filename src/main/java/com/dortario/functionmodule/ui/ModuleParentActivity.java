@@ -412,6 +412,10 @@ public abstract class ModuleParentActivity<T> extends BaseActivity<ActivityAbstr
         if(resultCode == 264&&data!=null){
             wxBindStatus = data.getIntExtra("int_parameter",0);
         }
+        // A publish screen answers RESULT_OK once it has published: the list loads its first page again.
+        if (resultCode == RESULT_OK) {
+            onRefresh(mViewBinding.refreshLayout);
+        }
     }
 
     /**

@@ -2,8 +2,10 @@ package com.torlanex.jgj.corporate;
 
 import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortario.activity.ReleaseQualityAndSafeActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.functionmodule.ui.QualityListNewActivity;
-import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
-import com.dortario.message.ChatMsgEntity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -25,9 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
-import java.util.stream.Collectors;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.ReplacementServer;
 
@@ -62,25 +60,29 @@ public class QualityJobsTest {
 
     @Test
     public void publishedQualityProblemIsListedApartFromSafetyOnes() {
-        publish("quality", "钢筋间距不足");
         publish("safe", "脚手架缺扣件");
 
-        ModuleParentViewModel vm = new ModuleParentViewModel(RuntimeEnvironment.getApplication());
-        vm.getQualityData(false, "8200", "company", null, null, null, null, null, null);
-        Await.until(() -> vm.qualityData.getValue() != null);
-        List<String> problems = vm.qualityData.getValue().stream().map(ChatMsgEntity::getContent).collect(Collectors.toList());
-        assertEquals(List.of("钢筋间距不足"), problems);
-
-        // the module's list screen (as its workspace tile opens it) shows it with its publisher
+        // the module's list screen (as its workspace tile opens it): its publish button opens the publish screen
+        // for a result, and on return the list shows the problem with its publisher
         GroupDiscussionInfo shownFor = new GroupDiscussionInfo();
         shownFor.setGroup_id("8200");
         shownFor.setClass_type("company");
         QualityListNewActivity list = Robolectric.buildActivity(QualityListNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QualityListNewActivity.class).putExtra("group_info", shownFor)
                         .putExtra("int_parameter", 1)).setup().get();
+        list.findViewById(R.id.publish_layout).performClick();
+        ShadowActivity.IntentForResult publish = shadowOf(list).getNextStartedActivityForResult();
+        ReleaseQualityAndSafeActivity screen = Robolectric.buildActivity(ReleaseQualityAndSafeActivity.class, publish.intent)
+                .setup().get();
+        screen.mViewBinding.voiceLayout.getEditText().setText("钢筋间距不足");
+        screen.mViewBinding.tvToact.performClick();
+        Await.until(screen::isFinishing);
+        shadowOf(list).receiveResult(publish.intent, shadowOf(screen).getResultCode(), null);
+
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals("钢筋间距不足",
                 ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.emptylayout).getVisibility());
     }
 }
