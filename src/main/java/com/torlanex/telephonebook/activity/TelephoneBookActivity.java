@@ -113,6 +113,7 @@ public class TelephoneBookActivity extends BaseActivity implements View.OnClickL
         viewBinding.title.setOnClickListener(this);
         viewBinding.tvExpand.setOnClickListener(this);
         viewBinding.txtEditCancel.setOnClickListener(this);
+        viewBinding.defaultBtn.setOnClickListener(this);
         viewBinding.instructionsLayout.setOnClickListener(this);
         // Searching happens only on the IME search action, not on every keystroke.
         viewBinding.filterEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);

@@ -1,8 +1,12 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -49,7 +53,16 @@ public class TelephoneBookJobsTest {
 
     @Test
     public void memberIsAddedAndListedInTheBook() {
-        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, bookIntent(AddMemberActivity.class))
+        // the empty book offers 添加成员, which opens the add screen
+        TelephoneBookActivity empty = Robolectric.buildActivity(TelephoneBookActivity.class,
+                bookIntent(TelephoneBookActivity.class)).setup().get();
+        ListView none = empty.findViewById(R.id.listView);
+        Await.until(() -> none.getAdapter() != null);
+        Button offer = empty.findViewById(R.id.defaultBtn);
+        assertTrue(offer.isShown());
+        assertEquals("添加成员", offer.getText().toString());
+        offer.performClick();
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class, shadowOf(empty).getNextStartedActivity())
                 .setup().get();
         ((EditText) add.findViewById(R.id.et_name)).setText("王五");
         ((EditText) add.findViewById(R.id.et_phone_one)).setText("13800138000");
@@ -65,5 +78,6 @@ public class TelephoneBookJobsTest {
         TelephoneBookBean member = (TelephoneBookBean) adapter.getItem(0);
         assertEquals("王五", member.getUsername());
         assertEquals("W", member.getSortLetters());
+        assertFalse(book.get().findViewById(R.id.defaultBtn).isShown()); // the offer is gone beside a listed member
     }
 }
