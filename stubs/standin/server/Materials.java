@@ -59,10 +59,44 @@ final class Materials implements Rules {
     private static final int OUT = 2;
     /** The material sources the stock-in screen offers, by the id it posts as source_type. */
     private static final String[] SOURCES = {"", "甲供", "从供应商采购", "零星采购", "调拨入库", "其他"};
+    /**
+     * The reads whose records show a time kept in seconds as text ("yyyy-MM-dd HH:mm"), by path
+     * without a record id: {field, field that keeps the seconds or null}. A task's publish time on
+     * the task list; a note's date on the notebook's list and detail, whose seconds its save screen
+     * posts back (publish_time_ts).
+     */
+    private static final java.util.Map<String, String[]> TIMES = java.util.Map.of(
+            "task/get-task-list", new String[]{"create_time", null},
+            "service/user/notebooks", new String[]{"publish_time", "publish_time_ts"},
+            "service/user/notebook", new String[]{"publish_time", "publish_time_ts"});
 
     @Override
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
                               Store store, Accounts accounts) {
+        JsonElement answer = answered(method, path, route, params, user, store, accounts);
+        String[] time = route.op == PathRoute.Op.READ ? TIMES.get(path.replaceAll("/\\d+$", "")) : null;
+        if (time == null) {
+            return answer;
+        }
+        if (answer == null) {
+            answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+        }
+        for (JsonElement row : answer.isJsonArray() ? answer.getAsJsonArray()
+                : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list") : List.of(answer)) {
+            String seconds = Store.text(row.getAsJsonObject().get(time[0]));
+            if (seconds.matches("\\d+")) {
+                if (time[1] != null) {
+                    row.getAsJsonObject().addProperty(time[1], seconds);
+                }
+                row.getAsJsonObject().addProperty(time[0], new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+                        .format(new Date(Long.parseLong(seconds) * 1000)));
+            }
+        }
+        return answer;
+    }
+
+    private JsonElement answered(String method, String path, PathRoute route, JsonObject params, JsonObject user,
+                                 Store store, Accounts accounts) {
         if (path.startsWith("v2/cloud/")) {
             synchronized (store) {
                 return cloud(path.substring("v2/cloud/".length()), params, store);

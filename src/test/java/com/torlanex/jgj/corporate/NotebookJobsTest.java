@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -48,8 +50,10 @@ public class NotebookJobsTest {
         assertTrue(repo.editNoteBook(null, "1", "1700000000", "pour slab B2", "", 0).blockingFirst().success());
         NoteBook note = repo.noteBooks("", "1", "", "", 1, 20).blockingFirst().data.getList().stream()
                 .filter(n -> "pour slab B2".equals(n.getContent())).findFirst().orElseThrow();
+        // the lists show its date; the save screen posts its seconds back when it is edited
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1700000000000L)), note.getYearMonthDay());
 
-        repo.editNoteBook(note.getId(), "1", "1700000000", "pour slab B3", "", 0).blockingFirst();
+        repo.editNoteBook(note.getId(), "1", note.getPublish_time_ts(), "pour slab B3", "", 0).blockingFirst();
         assertEquals("pour slab B3", repo.notebookDetail(note.getId()).blockingFirst().data.getNote_detail().getContent());
         List<String> listed = contents(repo);
         assertTrue(listed.contains("pour slab B3"));

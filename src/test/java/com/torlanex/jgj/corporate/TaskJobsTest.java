@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -109,5 +110,8 @@ public class TaskJobsTest {
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Fence the pit", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());
+        // its publish time as a date and time, not the seconds it was stored with
+        assertTrue(((TextView) row(rows, 0).findViewById(R.id.tv_publish_time)).getText().toString()
+                .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 }
