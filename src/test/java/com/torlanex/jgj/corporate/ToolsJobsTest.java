@@ -24,16 +24,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.activity.OpinionActivity;
+import com.dortario.activity.log.ReleaseCustomLogActivity;
 import com.dortario.activity.PreViewPdfActivity;
 import com.dortario.activity.WeatherTablelActivity;
 import com.dortario.activity.X5WebViewActivity;
 import com.dortario.activity.procloud.ProCloudActivity;
 import com.dortario.activity.standardinfomation.StandardInformationActivity;
+import com.dortario.activity.standardinfomation.StandardInformationModelActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.StandardInformation;
 import com.dortario.common.home.FunctionModelList;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.fragment.MineNewFragment;
+import com.dortario.functionmodule.ui.LogListNewActivity;
 import com.dortario.listener.HomeProFunctionClickListener;
 import com.dortario.mvvm.company.adapter.AdapterItemCommon;
 import com.dortario.mvvm.company.bean.ItemCommonData;
@@ -43,9 +46,9 @@ import com.dortario.mvvm.plan_schedule.bean.PlanScheduleListBean;
 import com.dortario.mvvm.plan_schedule.bean.ScheduleBean;
 import com.dortario.mvvm.plan_schedule.viewmodel.PlanScheduleViewModel;
 import com.dortario.mvvm.plan_schedule.viewmodel.ScheduleViewModel;
+import com.dortario.mvvm.schedulemanage.activity.AddSchedulePlanActivity;
 import com.dortario.mvvm.schedulemanage.activity.ScheduleManageListActivity;
 import com.dortario.mvvm.schedulemanage.bean.ScheduleManageData;
-import com.dortario.mvvm.schedulemanage.viewmodel.AddSchedulePlanViewModel;
 import com.dortario.mvvm.schedulemanage.viewmodel.ModifySchedulePlanViewModel;
 import com.dortario.mvvm.schedulemanage.viewmodel.ScheduleManageListViewModel;
 import com.dortario.mvvm.schedulemanage.viewmodel.SchedulePlanDetailViewModel;
@@ -61,6 +64,7 @@ import com.torlanex.photo.adapter.PhotoFileListAdapter;
 import com.torlanex.photo.bean.PhotoTypeBean;
 import com.torlanex.photo.fragment.AllMemberPhotoFragment;
 import com.tencent.smtt.sdk.WebView;
+import com.torlanex.library.base.baiduasr.VoiceLayout;
 import com.torlanex.scaffold.navbar.ScaffoldNavbarView;
 
 import org.junit.AfterClass;
@@ -71,6 +75,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -118,9 +123,21 @@ public class ToolsJobsTest {
         project.setClass_type("group");
         project.setGroup_id("9700");
         GlobalVariable.saveProjectCompanyInfo(project);
-        AddSchedulePlanViewModel add = new AddSchedulePlanViewModel(RuntimeEnvironment.getApplication());
-        add.addPlanSchedule("Foundation", "2026-03-01", "2026-03-10", List.of(), null);
-        Await.until(() -> add.addPlanScheduleLD.getValue() != null);
+        // the add screen as the plan list's 新增 opens it: not saved without a name; the name typed, both dates picked
+        ScheduleManageListActivity list = Robolectric.buildActivity(ScheduleManageListActivity.class).setup().get();
+        list.findViewById(R.id.fl_bottom).performClick();
+        AddSchedulePlanActivity add = Robolectric.buildActivity(AddSchedulePlanActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        add.mViewBinding.bottomLayout.getBinding().flBottom.performClick();
+        assertTrue(plans("Foundation").isEmpty());
+        ((EditText) add.mViewBinding.ciPlanName.findViewById(R.id.et_content)).setText("Foundation");
+        for (View date : List.of(add.mViewBinding.ciStartTime, add.mViewBinding.ciEndTime)) {
+            date.findViewById(R.id.tv_content).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.btn_confirm).performClick();
+        }
+        add.mViewBinding.bottomLayout.getBinding().flBottom.performClick();
+        Await.until(add::isFinishing);
         List<ScheduleManageData> listed = plans("Foundation");
         assertEquals(1, listed.size());
         int id = listed.get(0).getId();
@@ -143,6 +160,33 @@ public class ToolsJobsTest {
         detail.deleteSchedulePlan(id);
         Await.until(() -> detail.deleteScheduleLD.getValue() != null);
         assertTrue(plans("Foundation").isEmpty());
+    }
+
+    @Test
+    public void workLogWrittenFromTheLogListIsListedThereWithItsText() {
+        JobsServer.signIn(server, "13800000113");
+        GroupDiscussionInfo project = new GroupDiscussionInfo();
+        project.setClass_type("team");
+        project.setGroup_id("9702");
+        // the log list as the work log tile (gn_gzrz) opens it; 发日志 opens the write screen for a result
+        LogListNewActivity logs = Robolectric.buildActivity(LogListNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LogListNewActivity.class).putExtra("group_info", project).putExtra("int_parameter", 1)).setup().get();
+        logs.findViewById(R.id.publish_layout).performClick();
+        ShadowActivity.IntentForResult write = shadowOf(logs).getNextStartedActivityForResult();
+        ReleaseCustomLogActivity log = Robolectric.buildActivity(ReleaseCustomLogActivity.class, write.intent).setup().get();
+        log.mViewBinding.listView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        log.mViewBinding.listView.layout(0, 0, 480, 4000);
+        ((VoiceLayout) log.mViewBinding.listView.getChildAt(2).findViewById(R.id.voiceLayout)).getEditText()
+                .setText("Poured the east slab");
+        log.mViewBinding.tvToact.performClick();
+        Await.until(log::isFinishing);
+        shadowOf(logs).receiveResult(write.intent, shadowOf(log).getResultCode(), null);
+
+        RecyclerView rows = logs.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Poured the east slab", ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, logs.findViewById(R.id.emptylayout).getVisibility());
     }
 
     /** The ids of the day's schedules with this title, as the calendar screen loads them. */
@@ -341,11 +385,19 @@ public class ToolsJobsTest {
         assertEquals(List.of("暂无天气记录"), weatherRows("9111"));
     }
 
-    /** The standards list screen of a library class, once it has loaded. */
+    /** The standards list screen of a library class as the library's class list (tile gn_gfjzl) opens it, once loaded. */
     private static StandardInformationActivity standards(int classId) {
-        StandardInformationActivity screen = Robolectric.buildActivity(StandardInformationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StandardInformationActivity.class).putExtra("id", classId)
-                        .putExtra("file_name", "Structure")).setup().get();
+        StandardInformationModelActivity classes = Robolectric.buildActivity(StandardInformationModelActivity.class).setup().get();
+        Await.until(() -> classes.findViewById(R.id.listview2) != null);
+        ListView children = classes.findViewById(R.id.listview2);
+        for (int i = 0; i < children.getCount(); i++) {
+            if (((StandardInformation) children.getItemAtPosition(i)).getId() == classId) {
+                children.performItemClick(children.getAdapter().getView(i, null, children), i, i);
+            }
+        }
+        Intent opened = shadowOf(classes).getNextStartedActivity();
+        assertEquals("Structure-" + (classId == 31 ? "Concrete" : "Steel"), opened.getStringExtra("file_name"));
+        StandardInformationActivity screen = Robolectric.buildActivity(StandardInformationActivity.class, opened).setup().get();
         ListView rows = screen.findViewById(R.id.listview);
         Await.until(() -> rows.getAdapter() != null);
         return screen;
