@@ -22,13 +22,16 @@ import java.util.Set;
  * <li>chat/get-group-members-by-message, chat/get-type-members-by-message: the members the message
  * went to who have read it (type "read") or not (else), each with their user's details;</li>
  * <li>{@link #summarize}: a conversation's last message and the signed-in user's unread count,
- * for chat/get-chat-list.</li>
+ * for chat/get-chat-list;</li>
+ * <li>{@link #undelivered}: the messages to a user that no connection of theirs has had yet, which
+ * the chat connection hands on when one opens.</li>
  * </ul>
  */
 final class ChatMessages implements Rules {
 
     static final String MESSAGES = "chat-message";
     private static final String READS = "chat-read";
+    private static final String DELIVERIES = "chat-delivery";
     static final String SINGLE_CHAT = "singleChat";
 
     @Override
@@ -146,14 +149,15 @@ final class ChatMessages implements Rules {
 
     /**
      * The conversation's last message (text, time, sender) and the number of others' messages in
-     * it that the user has not read.
+     * it that the user has had and not read (those not had yet come over the chat connection, each
+     * counted by the app as it comes).
      */
     static void summarize(Store store, String me, JsonObject conversation) {
         List<JsonObject> messages = conversation(store, me, Store.text(conversation.get("group_id")),
                 Store.text(conversation.get("class_type")));
         int unread = 0;
         for (JsonObject message : messages) {
-            unread += !me.equals(Store.text(message.get("msg_sender"))) && !hasRead(store, message, me) ? 1 : 0;
+            unread += !me.equals(Store.text(message.get("msg_sender"))) && !hasRead(store, message, me) && delivered(store, message, me) ? 1 : 0;
         }
         conversation.addProperty("unread_msg_count", unread);
         if (!messages.isEmpty()) {
@@ -163,6 +167,43 @@ final class ChatMessages implements Rules {
             }
             conversation.add("sort_time", last.get("send_time"));
         }
+    }
+
+    /**
+     * The others' messages to the user that no connection of theirs has had (sent while they were
+     * signed out) and that they have not read since, oldest first, as they see them; from now on
+     * they have them.
+     */
+    static List<JsonObject> undelivered(Store store, String uid) {
+        List<JsonObject> missed = new ArrayList<>();
+        for (JsonObject message : store.collection(MESSAGES)) {
+            if (members(message).contains(uid) && !uid.equals(Store.text(message.get("msg_sender")))
+                    && !hasRead(store, message, uid) && !delivered(store, message, uid)) {
+                deliver(store, message, uid);
+                missed.add(view(store, message, uid));
+            }
+        }
+        return missed;
+    }
+
+    /** Notes that a connection of the member uid has had the message, once. */
+    static void deliver(Store store, JsonObject message, String uid) {
+        if (!delivered(store, message, uid)) {
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("id", store.newId());
+            delivery.add("msg_id", message.get("msg_id"));
+            delivery.addProperty("uid", uid);
+            store.collection(DELIVERIES).add(delivery);
+        }
+    }
+
+    private static boolean delivered(Store store, JsonObject message, String uid) {
+        for (JsonObject delivery : store.collection(DELIVERIES)) {
+            if (Store.text(delivery.get("msg_id")).equals(Store.text(message.get("msg_id"))) && uid.equals(Store.text(delivery.get("uid")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The other users the user has one-to-one messages with, oldest conversation first. */

@@ -15,11 +15,13 @@ import java.util.List;
  * <ul>
  * <li>chat/get-chat-list: the companies and projects the user created or is a member of and the
  * users they have one-to-one messages with, each with its last message and unread count
- * ({@link ChatMessages#summarize}), and the work box ({@link WorkMessages#box});</li>
+ * ({@link ChatMessages#summarize}), the work box ({@link WorkMessages#box}) and the new-friend
+ * box ({@link #newFriendBox});</li>
  * <li>service/office/enterprise/{eid}/projects: the company's projects (id, name, number of
  * members), for the project colleagues list;</li>
  * <li>chat/add-friends: a request (uid_from to uid_to with its text), waiting (status 1) until the
- * other agrees; chat/get-friends-confidition answers status 1 while a request may be sent;</li>
+ * other agrees, handed on to the other over the chat connection ({@link #undeliveredRequests});
+ * chat/get-friends-confidition answers status 1 while a request may be sent;</li>
  * <li>chat/agree-friends: the request to the signed-in user is agreed (status 2) and the two are
  * friends; group/del-friend unlinks them;</li>
  * <li>chat/get-friends-list: the friends, each with the details of their user and the remark name
@@ -28,7 +30,12 @@ import java.util.List;
  * answers the user with the signed-in user's relation to them;</li>
  * <li>group/add-black-list, group/rm-black-list, group/is-black-list (whether the other user
  * blacklisted the signed-in one);</li>
- * <li>chat/get-lookup-member: the user with the phone number.</li>
+ * <li>chat/get-lookup-member: the user with the phone number;</li>
+ * <li>group/get-members-list: the creator of the company or project (group_id, class_type) and
+ * the members added to it (group/add-members), each as the user with that uid or phone
+ * (is_active 1), else as added (is_active 0);</li>
+ * <li>sys/upload-address-book: of the posted contacts (telephone, name), those whose phone is a
+ * user's, with that user and whether they are friends.</li>
  * </ul>
  */
 final class ChatRecords implements Rules {
@@ -94,6 +101,10 @@ final class ChatRecords implements Rules {
                     if (work != null) {
                         conversations.add(work);
                     }
+                    JsonObject newFriends = newFriendBox(store, me);
+                    if (newFriends != null) {
+                        conversations.add(newFriends);
+                    }
                     JsonObject page = new JsonObject();
                     page.add("list", conversations);
                     return page;
@@ -107,6 +118,7 @@ final class ChatRecords implements Rules {
                     request.add("msg_text", params.get("msg_text"));
                     request.addProperty("status", 1);
                     request.addProperty("send_time", System.currentTimeMillis() / 1000);
+                    request.remove("delivered");
                     return profile(store, me, other);
                 case "chat/agree-friends":
                     JsonObject asked = find(store, REQUESTS, other, me);
@@ -146,6 +158,57 @@ final class ChatRecords implements Rules {
                     JsonObject black = new JsonObject();
                     black.addProperty("is_black", find(store, BLACKLIST, other, me) == null ? 0 : 1);
                     return black;
+                case "group/get-members-list":
+                    JsonArray members = new JsonArray();
+                    java.util.Set<String> listed = new java.util.HashSet<>();
+                    for (String name : new String[]{"company", "team"}) {
+                        for (JsonObject group : store.collection(name)) {
+                            if (Store.text(params.get("group_id")).equals(Store.text(group.get("group_id")))
+                                    && Store.text(params.get("class_type")).equals(Store.text(group.get("class_type")))) {
+                                JsonObject creator = profile(store, me, Store.text(group.get("creater_uid")));
+                                creator.addProperty("is_creater", 1);
+                                creator.addProperty("is_active", 1);
+                                listed.add(Store.text(creator.get("telephone")));
+                                members.add(creator);
+                                for (JsonObject m : store.collection("member")) {
+                                    if (!Store.text(m.get("group_id")).equals(Store.text(group.get("group_id")))
+                                            || !Store.text(m.get("class_type")).equals(Store.text(group.get("class_type")))) {
+                                        continue;
+                                    }
+                                    JsonObject member = m.deepCopy();
+                                    member.addProperty("is_active", 0);
+                                    for (JsonObject u : store.collection(Accounts.USERS)) {
+                                        if (Store.text(m.get("uid")).equals(Store.text(u.get("uid")))
+                                                || Store.text(m.get("telephone")).equals(Store.text(u.get("telephone")))) {
+                                            member = profile(store, me, Store.text(u.get("uid")));
+                                            member.addProperty("is_active", 1);
+                                        }
+                                    }
+                                    if (listed.add(Store.text(member.get("telephone")))) {
+                                        members.add(member);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return members;
+                case "sys/upload-address-book":
+                    JsonArray users = new JsonArray();
+                    for (JsonElement contact : com.google.gson.JsonParser.parseString(Store.text(params.get("contacts"))).getAsJsonArray()) {
+                        for (JsonObject u : store.collection(Accounts.USERS)) {
+                            if (Store.text(contact.getAsJsonObject().get("telephone")).equals(Store.text(u.get("telephone")))) {
+                                JsonObject found = new JsonObject();
+                                JsonObject info = profile(store, me, Store.text(u.get("uid")));
+                                info.addProperty("is_active", 1);
+                                found.add("uid", info.get("uid"));
+                                found.add("name", contact.getAsJsonObject().get("name"));
+                                found.add("is_friend", info.get("is_friend"));
+                                found.add("user_info", info);
+                                users.add(found);
+                            }
+                        }
+                    }
+                    return users;
                 case "chat/get-lookup-member":
                     String phone = Store.text(params.get("telephone"));
                     for (JsonObject u : store.collection(Accounts.USERS)) {
@@ -158,6 +221,61 @@ final class ChatRecords implements Rules {
                     return null;
             }
         }
+    }
+
+    /**
+     * The friend requests to the user that no connection of theirs has had yet, as messages of the
+     * new-friend box (-4, newFriends): the requester, the text and the status; from now on they
+     * have them.
+     */
+    static List<JsonObject> undeliveredRequests(Store store, String uid) {
+        List<JsonObject> requests = new java.util.ArrayList<>();
+        for (JsonObject r : store.collection(REQUESTS)) {
+            if (uid.equals(Store.text(r.get("uid_to"))) && !r.has("delivered")) {
+                r.addProperty("delivered", 1);
+                JsonObject from = profile(store, uid, Store.text(r.get("uid_from")));
+                JsonObject message = new JsonObject();
+                message.addProperty("group_id", "-4");
+                message.addProperty("class_type", "newFriends");
+                message.addProperty("msg_type", "addFriends");
+                message.add("msg_id", r.get("id"));
+                message.add("msg_sender", r.get("uid_from"));
+                message.add("real_name", from.get("real_name"));
+                message.add("head_pic", from.get("head_pic"));
+                for (String field : new String[]{"msg_text", "status", "send_time"}) {
+                    message.add(field, r.get(field));
+                }
+                requests.add(message);
+            }
+        }
+        return requests;
+    }
+
+    /**
+     * The new-friend box (-4, newFriends) as a conversation of the user: the last friend request to
+     * them and the number of those handed on to them that still wait; null while there is none.
+     */
+    private static JsonObject newFriendBox(Store store, String me) {
+        JsonObject box = null;
+        int waiting = 0;
+        for (JsonObject r : store.collection(REQUESTS)) {
+            if (me.equals(Store.text(r.get("uid_to")))) {
+                box = new JsonObject();
+                box.addProperty("group_id", "-4");
+                box.addProperty("class_type", "newFriends");
+                box.addProperty("group_name", "新的朋友");
+                box.add("msg_text", r.get("msg_text"));
+                box.add("msg_sender", r.get("uid_from"));
+                box.add("real_name", profile(store, me, Store.text(r.get("uid_from"))).get("real_name"));
+                box.add("send_time", r.get("send_time"));
+                box.add("sort_time", r.get("send_time"));
+                waiting += r.has("delivered") && "1".equals(Store.text(r.get("status"))) ? 1 : 0;
+            }
+        }
+        if (box != null) {
+            box.addProperty("unread_msg_count", waiting);
+        }
+        return box;
     }
 
     /**

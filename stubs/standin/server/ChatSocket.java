@@ -28,6 +28,9 @@ import java.nio.charset.StandardCharsets;
  * local_id), each seeing it as {@link ChatMessages#view} gives it;</li>
  * <li>heartbeat: answered {action: "heartbeat"}.</li>
  * </ul>
+ * What a user has not had yet (messages sent while they were signed out, friend requests to them)
+ * is sent as sendMessage when a connection of theirs opens, and after a friend request to the
+ * server ({@link #handOn()}).
  */
 final class ChatSocket extends WebSocketServer {
 
@@ -69,6 +72,32 @@ final class ChatSocket extends WebSocketServer {
             return;
         }
         conn.setAttachment(user);
+        handOn(conn);
+    }
+
+    /** Sends each open connection what its user has not had yet. */
+    void handOn() {
+        for (WebSocket conn : getConnections()) {
+            handOn(conn);
+        }
+    }
+
+    private void handOn(WebSocket conn) {
+        JsonObject user = conn.getAttachment();
+        if (user == null) {
+            return;
+        }
+        synchronized (store) {
+            String uid = Store.text(user.get("uid"));
+            java.util.List<JsonObject> missed = ChatMessages.undelivered(store, uid);
+            missed.addAll(ChatRecords.undeliveredRequests(store, uid));
+            for (JsonObject message : missed) {
+                JsonObject push = new JsonObject();
+                push.addProperty("action", "sendMessage");
+                push.add("data", message);
+                conn.send(push.toString());
+            }
+        }
     }
 
     @Override
@@ -88,6 +117,7 @@ final class ChatSocket extends WebSocketServer {
                 JsonObject memberUser = member.getAttachment();
                 String memberUid = memberUser == null ? "" : Store.text(memberUser.get("uid"));
                 if (ChatMessages.members(message).contains(memberUid)) {
+                    ChatMessages.deliver(store, message, memberUid);
                     answer.add("data", ChatMessages.view(store, message, memberUid));
                     member.send(answer.toString());
                 }

@@ -76,6 +76,11 @@ final class Materials implements Rules {
                         : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list") : List.of(answer);
                 for (JsonElement row : rows) {
                     withPeople(store, row.getAsJsonObject(), people);
+                    if (path.startsWith("task/") && row.getAsJsonObject().has("create_time")) {
+                        // as the task lists and the task detail print it
+                        row.getAsJsonObject().addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT)
+                                .format(new Date(row.getAsJsonObject().get("create_time").getAsLong() * 1000)));
+                    }
                 }
             }
             return answer;
@@ -362,12 +367,16 @@ final class Materials implements Rules {
         return row;
     }
 
-    /** A record with the people its uid fields name ({uid field, answer field} pairs) and its group's name. */
+    /**
+     * A record with the people its uid fields name ({uid field, answer field} pairs; one without a
+     * real name by the name they signed in with) and its group's name.
+     */
     static void withPeople(Store store, JsonObject task, String[][] people) {
         for (String[] who : people) {
             JsonObject person = new JsonObject();
             person.add("uid", task.get(who[0]));
-            person.addProperty("real_name", userName(store, task.get(who[0])));
+            person.addProperty("real_name", Store.text(task.get(who[0])).isEmpty() ? ""
+                    : Store.text(ChatRecords.profile(store, "", Store.text(task.get(who[0]))).get("real_name")));
             task.add(who[1], person);
         }
         for (String name : new String[]{"company", "team"}) {

@@ -200,6 +200,9 @@ public class ReplacementServer {
             }
             JsonElement answer = dispatch(method, path, params, token, exchange);
             broker.announce(method, path);
+            if (path.equals("chat/add-friends")) {
+                chat.handOn(); // the request to the other user's open connections
+            }
             PathRoute read = PathRoute.of(method, path, shapes);
             if (read.wrap != null && !(answer instanceof JsonObject && ((JsonObject) answer).has("__error"))) {
                 if (read.shape == PathRoute.Shape.PAGE && answer instanceof JsonObject
@@ -281,7 +284,8 @@ public class ReplacementServer {
             answer.addProperty("endpoint", "http://" + exchange.getRequestHeaders().getFirst("Host"));
             return answer;
         }
-        if (route.upload && route.shape == PathRoute.Shape.ARRAY) {
+        // (the address book goes up as contacts, not files: ChatRecords answers it)
+        if (route.upload && route.shape == PathRoute.Shape.ARRAY && !lower.endsWith("sys/upload-address-book")) {
             JsonArray urls = new JsonArray();
             for (java.util.Map.Entry<String, JsonElement> e : params.entrySet()) {
                 collectFileUrls(e.getValue(), urls);

@@ -32,7 +32,7 @@ public class GroupMemberInfo extends UserInfo implements LiveEvent {
 
     /**
      * A member of a company's or project's staff list as this bean; classType ("company" or a
-     * project type) tells which creator label counts.
+     * project type) tells which creator label counts; is_active tells whether they use the app.
      */
     public static GroupMemberInfo createGroupMemberInfo(CompanyUserBean bean, String classType) {
         GroupMemberInfo info = new GroupMemberInfo();
@@ -48,6 +48,7 @@ public class GroupMemberInfo extends UserInfo implements LiveEvent {
         boolean creator = "company".equals(classType) ? bean.isEnterpriseCreator() : bean.isProjectCreator();
         info.is_creater = creator ? 1 : 0;
         info.project_manager = bean.isProjectManager() ? 1 : 0;
+        info.is_active = bean.getPlt_user_id() == null || bean.getPlt_user_id().isEmpty() ? 0 : 1;
         return info;
     }
 

@@ -49,9 +49,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
- * A conversation: its messages oldest first (stored ones, and older pages from the server when
- * pulled down) and the input bar to send texts, pictures, files and voice recordings. A message goes out over the
- * chat connection when it is open and shows as sending until the server answers; otherwise a
+ * A conversation: its messages oldest first (stored ones, the newest page from the server when it
+ * opens, and older pages when pulled down) and the input bar to send texts, pictures, files and
+ * voice recordings. A message goes out over the chat connection when it is open and shows as sending until the server answers; otherwise a
  * reconnect is asked for and the message is kept as failed, to be sent again from its row. A
  * picture, file or recording shows as sending while it is uploaded (MessageFileSender), which then sends it.
  */
@@ -128,7 +128,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
         LocalBroadcastManager.getInstance(this).registerReceiver(conversationReceiver,
                 new IntentFilter(GroupMessageUtil.ACTION_CONVERSATION_CHANGED));
         showStoredMessages();
-        loadOlderMessages();
+        loadNewestMessages();
     }
 
     /**
@@ -143,6 +143,21 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
         if (!messages.isEmpty()) {
             mViewBinding.listView.scrollToPosition(messages.size() - 1);
         }
+    }
+
+    /**
+     * The newest page from the server (with what came while the user was away, and how many have
+     * not read the user's own messages now); it is stored, then shown.
+     */
+    private void loadNewestMessages() {
+        disposables.add(MessageUtils.getRoamMessageListBase(gnInfo.getGroup_id(), gnInfo.getClass_type(), "")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.getResult() != null && !response.getResult().isEmpty()) {
+                        DBMsgUtil.getInstance().saveMessages(response.getResult(), gnInfo.getGroup_id(), gnInfo.getClass_type());
+                        showStoredMessages();
+                    }
+                }, Throwable::printStackTrace));
     }
 
     /**

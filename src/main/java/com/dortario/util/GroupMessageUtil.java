@@ -210,7 +210,8 @@ public class GroupMessageUtil {
     }
 
     /**
-     * Stores a created or joined project or group as a conversation and, with a message, shows it.
+     * Stores a created or joined project or group as a conversation and, with a message, shows it;
+     * with isNotify the conversation list is told to show it ("load_chat_list").
      */
     public static void addTeamOrGroupToLocalDataBase(Context context, String message, GroupDiscussionInfo info, boolean isNotify) {
         if (info == null) {
@@ -228,6 +229,7 @@ public class GroupMessageUtil {
         }
         if (isNotify) {
             notifyChanged(context);
+            LocalBroadcastManager.getInstance(context != null ? context : BaseApplication.getInstance()).sendBroadcast(new Intent("load_chat_list"));
         }
     }
 

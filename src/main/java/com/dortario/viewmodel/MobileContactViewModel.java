@@ -10,6 +10,7 @@ import com.dortario.bean.resp.ContactUserResp;
 import com.dortario.common.AddressBook;
 import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
+import com.dortario.util.PinYin2Abbreviation;
 import com.dortario.util.ReadAddressBook;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,7 +25,8 @@ import retrofit2.Response;
 
 /**
  * The phone contacts screen: uploads the address book's numbers and gets back which of them are
- * registered users.
+ * registered users, each with the pinyin of its name that the list sorts by and its letter group
+ * (A-Z, else "#").
  */
 public class MobileContactViewModel extends BaseViewModel {
 
@@ -68,7 +70,12 @@ public class MobileContactViewModel extends BaseViewModel {
                                                Response<BaseResponse<List<ContactUserResp>>> response) {
                             showLoadingUI(false);
                             BaseResponse<List<ContactUserResp>> body = response.body();
-                            contactUserLiveData.postValue(new Pair<>(false, body == null ? null : body.getResult()));
+                            List<ContactUserResp> users = body == null ? null : body.getResult();
+                            for (ContactUserResp user : users == null ? new java.util.ArrayList<ContactUserResp>() : users) {
+                                user.namePyIndex = PinYin2Abbreviation.getPingYin(user.name);
+                                user.namePyGroup = user.namePyIndex.matches("[a-zA-Z].*") ? user.namePyIndex.substring(0, 1).toUpperCase() : "#";
+                            }
+                            contactUserLiveData.postValue(new Pair<>(false, users));
                         }
 
                         @Override
