@@ -267,6 +267,14 @@ public class ChatJobsTest {
         assertEquals(NewMsgActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(((TextView) first.findViewById(R.id.tv_title)).getText().toString(),
                 ((GroupDiscussionInfo) chat.getSerializableExtra("BEAN")).getGroup_name());
+
+        // A company made on the create screen meanwhile joins the open list.
+        com.dortario.mvvm.company.CreateCompanyAndProActivity create = Robolectric.buildActivity(
+                com.dortario.mvvm.company.CreateCompanyAndProActivity.class).setup().get();
+        create.findViewById(R.id.radiobtn_company).performClick();
+        ((EditText) create.findViewById(R.id.edit_company)).setText("Harbour Works");
+        create.findViewById(R.id.red_btn).performClick();
+        Await.until(() -> texts(rows, R.id.tv_title).contains("Harbour Works"));
     }
 
     /** The chat screens open now, which the user leaves before signing out. */
@@ -347,20 +355,42 @@ public class ChatJobsTest {
         assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(rows, R.id.tv_text_right));
         assertEquals(List.of("1人未读", "1人未读"), texts(rows, R.id.tv_unread_right));
 
-        // B's conversation list shows the project with both unread; B opens it and reads them.
-        switchUser("13800000152");
-        verifiedName("Han Mei");
-        AppMainActivity main = mainScreen("to_chat");
-        RecyclerView conversations = main.findViewById(R.id.rv_convr);
-        Await.until(() -> conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("Dock 2"));
-        View row = conversations.findViewHolderForAdapterPosition(texts(conversations, R.id.tv_title).indexOf("Dock 2")).itemView;
-        assertEquals("2", ((TextView) row.findViewById(R.id.tv_unread_with_count)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tv_content)).getText().toString().endsWith("Bring the vibrator"));
-        row.performClick();
-        NewMsgActivity theirs = Robolectric.buildActivity(NewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // B's conversation list shows the project with both unread; B opens it, reads them and answers.
+        NewMsgActivity theirs = openFromList("13800000152", "Han Mei", "2", "Bring the vibrator");
         RecyclerView received = theirs.findViewById(R.id.listView);
         Await.until(() -> received.getAdapter().getItemCount() == 2);
         assertEquals(List.of("Pour at 8", "Bring the vibrator"), texts(received, R.id.tv_text_left));
+        send(theirs, "On my way");
+        Await.until(() -> received.getAdapter().getItemCount() == 3 && allSent(received));
+        assertEquals("On my way", shownText(received, 2, R.id.layout_right, R.id.tv_text_right));
+
+        // A, signed out meanwhile, gets the answer in the list and the chat.
+        RecyclerView mine = openFromList("13800000151", "Li Lei", "1", "On my way").findViewById(R.id.listView);
+        Await.until(() -> mine.getAdapter().getItemCount() == 3 && "On my way".equals(shownText(mine, 2, R.id.layout_left, R.id.tv_text_left)));
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's pending layout done before the test ends
+    }
+
+    /** The text of the row's side (left: another's, right: one's own) when that side shows, else null. */
+    private static String shownText(RecyclerView rows, int position, int side, int text) {
+        layOut(rows);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        return row.findViewById(side).getVisibility() == View.VISIBLE ? ((TextView) row.findViewById(text)).getText().toString() : null;
+    }
+
+    /** Signs the user in, opens the 消息 tab and, once the chat's row shows its unread count and last text, the chat (once its connection is open). */
+    private static NewMsgActivity openFromList(String phone, String name, String unread, String last) {
+        switchUser(phone);
+        verifiedName(name);
+        AppMainActivity main = mainScreen("to_chat");
+        RecyclerView conversations = main.findViewById(R.id.rv_convr);
+        Await.until(() -> conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("Dock 2")
+                && texts(conversations, R.id.tv_unread_with_count).equals(List.of(unread)));
+        View row = conversations.findViewHolderForAdapterPosition(texts(conversations, R.id.tv_title).indexOf("Dock 2")).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.tv_content)).getText().toString().endsWith(last));
+        row.performClick();
+        openChats.add(Robolectric.buildActivity(NewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup());
+        Await.until(() -> SocketManager.SOCKET_OPEN.equals(SocketManager.getInstance(main).socketState));
+        return openChats.get(openChats.size() - 1).get();
     }
 
     @Test
@@ -443,8 +473,10 @@ public class ChatJobsTest {
         RecyclerView theirs = chat(project).findViewById(R.id.listView);
         Await.until(() -> texts(theirs, R.id.tv_text_left).equals(List.of("Pour at 8")));
 
-        switchUser("13800000171");
-        assertEquals(List.of(), unreadMembers(chat(project), 0));
+        switchUser("13800000171"); // A opens the chat again: nobody is left who has not read it
+        RecyclerView mine = chat(project).findViewById(R.id.listView);
+        Await.until(() -> texts(mine, R.id.tv_unread_right).isEmpty());
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's pending layout done before the test ends
     }
 
     /** A's chat screen of a new project of A's with B, with the input bar's "more" panel open. */
@@ -570,15 +602,27 @@ public class ChatJobsTest {
         assertEquals(List.of(9L), DBMsgUtil.getInstance().selectMessages("601", "team", "").stream().map(MessageBean::getMsg_id).collect(Collectors.toList()));
     }
 
-    /** Publishes a task of the project on its screen, for the principal (uid) when one is chosen. */
+    /** Publishes a task of the project on its screen, for the principal picked by the name its picker shows, when one is. */
     private static com.dortario.activity.task.PublishTaskActivity publishTask(GroupDiscussionInfo project, String text, String principal)
             throws Exception {
         com.dortario.activity.task.PublishTaskActivity screen = Robolectric.buildActivity(com.dortario.activity.task.PublishTaskActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.dortario.activity.task.PublishTaskActivity.class)
                         .putExtra("group_info", project)).setup().get();
         screen.mViewBinding.voiceLayout.getEditText().setText(text);
-        if (principal != null) {
-            choosePrincipal(screen, principal);
+        if (principal != null) { // 选择负责人: the project's members, one tapped
+            screen.mViewBinding.tvToact.performClick();
+            Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
+            com.dortario.principal.activity.ReleasePrincipalActivity picker = Robolectric.buildActivity(
+                    com.dortario.principal.activity.ReleasePrincipalActivity.class, opened).setup().get();
+            RecyclerView members = picker.findViewById(R.id.recycler_view);
+            Await.until(() -> texts(members, R.id.txt_name).contains(principal));
+            for (int i = 0; i < members.getAdapter().getItemCount(); i++) {
+                View row = members.findViewHolderForAdapterPosition(i).itemView;
+                if (principal.contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText())) {
+                    row.performClick();
+                }
+            }
+            shadowOf(screen).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         }
         screen.mViewBinding.btnPublish.getBottomBtn().performClick();
         return screen;
@@ -697,7 +741,7 @@ public class ChatJobsTest {
 
     @Test
     public void tasksGivenToAMemberAreTheirWorkMessagesAndToDosOpeningTheTask() throws Exception {
-        String b = switchUser("13800000182");
+        switchUser("13800000182");
         switchUser("13800000181");
         verifiedName("Li Lei");
         GroupDiscussionInfo project = project(company("North Yard"), "Dock 8");
@@ -705,7 +749,7 @@ public class ChatJobsTest {
         assertFalse(unassigned.isFinishing()); // no principal: not published
         addMember(unassigned, project, "13800000182");
         for (String text : new String[]{"Fence the pit", "Pour the slab"}) {
-            com.dortario.activity.task.PublishTaskActivity screen = publishTask(project, text, b);
+            com.dortario.activity.task.PublishTaskActivity screen = publishTask(project, text, "13800000182"); // B, by the phone (no real name)
             Await.until(screen::isFinishing);
         }
         com.dortario.message.ReleaseNoticeActivity notice = Robolectric.buildActivity(com.dortario.message.ReleaseNoticeActivity.class,
@@ -754,6 +798,8 @@ public class ChatJobsTest {
         ListView lines = detail.findViewById(R.id.listView);
         Await.until(() -> lines.getAdapter() != null);
         assertEquals("Pour the slab", lines.getAdapter().getItem(0));
+        assertEquals(List.of("发布人：13800000181", "负责人：13800000182"), List.of(lines.getAdapter().getItem(1), lines.getAdapter().getItem(2)));
+        assertTrue(((String) lines.getAdapter().getItem(5)).matches("发布时间：\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
@@ -860,7 +906,7 @@ public class ChatJobsTest {
     @Test
     public void aFriendRequestSentFromAProfileIsAgreedAndBothUsersSeeEachOtherUntilOneDeletesTheOther() {
         String b = JobsServer.signIn(server, "13800000212");
-        String a = JobsServer.signIn(server, "13800000211");
+        JobsServer.signIn(server, "13800000211");
         AddFriendMainctivity add = Robolectric.buildActivity(AddFriendMainctivity.class).setup().get();
         EditText phone = ((ScaffoldSearchEditTextContainer) add.findViewById(R.id.search_layout)).getEditText();
         phone.setText("13800000299"); // nobody signed in with it
@@ -879,9 +925,10 @@ public class ChatJobsTest {
         greeting.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Await.until(request::isFinishing);
 
-        // B gets the request pushed into the new-friend box, opens it and agrees on A's profile.
-        JobsServer.signIn(server, "13800000212");
-        friendRequest(9211, a, "Li Lei", 1);
+        // B, signed in, gets the request in the new-friend box, opens it and agrees on A's profile.
+        switchUser("13800000212");
+        mainScreen("to_contact");
+        Await.until(() -> !DBMsgUtil.getInstance().selectNewFriendMessage(null).isEmpty());
         FriendApplicationListActivity requests = Robolectric.buildActivity(FriendApplicationListActivity.class).setup().get();
         RecyclerView rows = requests.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter().getItemCount() == 1);
@@ -978,6 +1025,7 @@ public class ChatJobsTest {
         RecyclerView people = colleagues.findViewById(R.id.recyclerView);
         Await.until(() -> texts(people, R.id.tv_member_name).contains("Zhao Liu"));
         assertEquals(List.of("13800000241", "13900000241"), texts(people, R.id.tv_member_phone)); // the creator, then the one added
+        assertEquals(List.of("未注册"), texts(people, R.id.tv_user_tag)); // Zhao Liu has no account
     }
 
     /** The phone's address book, as the contacts provider answers the screen's query. */
@@ -1040,6 +1088,12 @@ public class ChatJobsTest {
         Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || shadowOf(book).peekNextStartedActivity() != null);
         assertEquals(wang, started(book).getStringExtra(UserProfileActivity.KEY_UID));
+
+        add.findViewById(R.id.phontContact).performClick(); // 手机联系人: those of the address book who use the app
+        RecyclerView users = Robolectric.buildActivity(com.dortario.activity.MobileContactActivity.class, started(add)).setup().get()
+                .findViewById(R.id.rv_contact);
+        Await.until(() -> users.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("手机联系人: Wang Wu"), texts(users, R.id.tv_name_of_contract));
     }
 
     @Test
