@@ -61,12 +61,10 @@ final class Materials implements Rules {
     private static final String[] SOURCES = {"", "甲供", "从供应商采购", "零星采购", "调拨入库", "其他"};
     /**
      * The reads whose records show a time kept in seconds as text ("yyyy-MM-dd HH:mm"), by path
-     * without a record id: {field, field that keeps the seconds or null}. A task's publish time on
-     * the task list; a note's date on the notebook's list and detail, whose seconds its save screen
-     * posts back (publish_time_ts).
+     * without a record id: {field, field that keeps the seconds}. A note's date on the
+     * notebook's list and detail, whose seconds its save screen posts back (publish_time_ts).
      */
     private static final java.util.Map<String, String[]> TIMES = java.util.Map.of(
-            "task/get-task-list", new String[]{"create_time", null},
             "service/user/notebooks", new String[]{"publish_time", "publish_time_ts"},
             "service/user/notebook", new String[]{"publish_time", "publish_time_ts"});
 
@@ -85,9 +83,7 @@ final class Materials implements Rules {
                 : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list") : List.of(answer)) {
             String seconds = Store.text(row.getAsJsonObject().get(time[0]));
             if (seconds.matches("\\d+")) {
-                if (time[1] != null) {
-                    row.getAsJsonObject().addProperty(time[1], seconds);
-                }
+                row.getAsJsonObject().addProperty(time[1], seconds);
                 row.getAsJsonObject().addProperty(time[0], new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
                         .format(new Date(Long.parseLong(seconds) * 1000)));
             }
@@ -110,6 +106,11 @@ final class Materials implements Rules {
                         : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list") : List.of(answer);
                 for (JsonElement row : rows) {
                     withPeople(store, row.getAsJsonObject(), people);
+                    if (path.startsWith("task/") && row.getAsJsonObject().has("create_time")) {
+                        // as the task lists and the task detail print it
+                        row.getAsJsonObject().addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT)
+                                .format(new Date(row.getAsJsonObject().get("create_time").getAsLong() * 1000)));
+                    }
                 }
             }
             // The task list's count, as its tabs read it (paging.count).
@@ -402,12 +403,16 @@ final class Materials implements Rules {
         return row;
     }
 
-    /** A record with the people its uid fields name ({uid field, answer field} pairs) and its group's name. */
+    /**
+     * A record with the people its uid fields name ({uid field, answer field} pairs; one without a
+     * real name by the name they signed in with) and its group's name.
+     */
     static void withPeople(Store store, JsonObject task, String[][] people) {
         for (String[] who : people) {
             JsonObject person = new JsonObject();
             person.add("uid", task.get(who[0]));
-            person.addProperty("real_name", userName(store, task.get(who[0])));
+            person.addProperty("real_name", Store.text(task.get(who[0])).isEmpty() ? ""
+                    : Store.text(ChatRecords.profile(store, "", Store.text(task.get(who[0]))).get("real_name")));
             task.add(who[1], person);
         }
         for (String name : new String[]{"company", "team"}) {
