@@ -172,7 +172,6 @@ class ChangeVisaListActivity : BaseActivity<ActivityChangeVisaListBinding, Chang
 
     private fun initView() {
         mViewBinding.apply {
-            btnAdd.visibility = View.GONE
             navTitle.setOnNavbarLeftClickListener {
                 finish()
             }
@@ -188,7 +187,6 @@ class ChangeVisaListActivity : BaseActivity<ActivityChangeVisaListBinding, Chang
 
         // 初始化空视图
         bindMultipleStatusView().emptyView.findViewById<Button>(com.jz.common.R.id.defaultBtn).apply {
-            visibility = View.GONE
             text = getString(R.string.create_change_visa)
             singleClick {
                 AddChangeVisaActivity.startAction(this@ChangeVisaListActivity,

@@ -51,10 +51,6 @@ public class ContractListFragment extends ContractBaseFragment<FragmentContractL
             VdsAgent.lambdaOnClick(v);
             AddOrEditContractActivity.startAction(requireActivity(), mViewModel.getGroupIdBean().createBundleInner(), null);
         });
-        // The add button is wired and then hidden at once. The matching VdsAgent call keeps the
-        // tracked visibility in step.
-        mViewBinding.btnAdd.setVisibility(View.GONE);
-        VdsAgent.onSetViewVisibility(mViewBinding.btnAdd, View.GONE);
     }
 
     @Override

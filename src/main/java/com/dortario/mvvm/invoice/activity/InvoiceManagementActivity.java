@@ -181,7 +181,6 @@ protected void dataObserve() {
 }
 
 private void initView() {
-    mViewBinding.btnAdd.setVisibility(View.GONE);
     bindingNavigation = NavigationCenterTitleBinding.bind(mViewBinding.getRoot());
     bindingNavigation.title.setText(getString(com.torlanex.jgj.jianpan.R.string.invoice_management));
     mViewBinding.headFilter.tvSubTitle.setText(getString(com.torlanex.jgj.jianpan.R.string.invoice_record));

@@ -158,9 +158,6 @@ public abstract class InvoiceManagementBase<VB extends ViewBinding> extends Invo
         textView.setText("暂无发票记录~");
         TextView addRecord = emptyView.findViewById(com.torlanex.jgj.jianpan.R.id.red_default_btn);
         addRecord.setText("添加发票记录");
-        // The add button layout in the empty view is hidden, but its click handler stays attached.
-        emptyView.findViewById(com.torlanex.jgj.jianpan.R.id.red_default_layouts).setVisibility(View.GONE);
-
         emptyView.findViewById(com.torlanex.jgj.jianpan.R.id.red_default_layouts).setOnClickListener(v -> {
             gotoAddInvoiceRecord();
         });

@@ -84,7 +84,6 @@ public class PaymentRequestActivity extends PaymentRequestFilterBase<ActivityPay
 
     private void initView() {
         bindingNavigation = NavigationRightTitleBinding.bind(mViewBinding.getRoot());
-        mViewBinding.btnAdd.setVisibility(View.GONE);
         bindingNavigation.title.setText(getString(R.string.payment_request));
 
         // Approval settings are offered only to company managers. Otherwise the right title is
@@ -122,8 +121,6 @@ public class PaymentRequestActivity extends PaymentRequestFilterBase<ActivityPay
         mViewBinding.inputLayout.addTextChangedListener(textWatcher);
         // Starts in the empty state until the first list result arrives through the observer.
         showEmpty(true);
-        // Hidden right after showEmpty, so the empty-state add button does not show at first.
-        mViewBinding.emptyLayoutView.redDefaultLayouts.setVisibility(View.GONE);
     }
 
     private void initViewPager() {

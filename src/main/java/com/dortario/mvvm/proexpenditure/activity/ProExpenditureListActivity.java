@@ -20,6 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torlanex.jgj.corporate.databinding.ActivityProExpenditureTypeShowBinding;
 import com.torlanex.jgj.corporate.databinding.NavigationCenterTitleBinding;
 import com.torlanex.jgj.jianpan.R;
+import com.torlanex.library.base.constance.ARouterConstance;
 import com.torlanex.library.core.http.ParamHashMap;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -116,6 +117,7 @@ public class ProExpenditureListActivity extends ProExpenditureBaseActivity<Activ
 
     public static void startAction(Context context, Bundle bundle, ExpenditureOption options,
             String data_scope_scene) {
+        startBase(context, ARouterConstance.PRO_EXPENDITURE_LIST, bundle, options, data_scope_scene);
     }
 
     private void initFiltrateView() {

@@ -78,6 +78,9 @@ public class ProExpenditureFragment extends ProExpenditureBaseFragment<FragmentP
         mViewModel.createPrivilegeLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isAdd) {
+                int visibility = Boolean.TRUE.equals(isAdd) ? View.VISIBLE : View.GONE;
+                mViewBinding.btnAdd.setVisibility(visibility);
+                VdsAgent.onSetViewVisibility(mViewBinding.btnAdd, visibility);
             }
         });
         mViewModel.summaryData.observe(this,it -> {

@@ -107,8 +107,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
             mViewBinding.head.tvShowClass.setText("按项目查看");
             isUnit = false;
         }
-        // The add button stays hidden on this screen even though initTitleView still attaches its
-        // click handler.
+        // The add button stays hidden until the create privilege is known (createPrivilegeLiveData).
         mViewBinding.btnAdd.setVisibility(View.GONE);
         initTitleView();
     }
@@ -124,6 +123,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
         ((ReceivePaymentViewModel) mViewModel).createPrivilegeLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                mViewBinding.btnAdd.setVisibility(Boolean.TRUE.equals(aBoolean) ? View.VISIBLE : View.GONE);
             }
         });
         ((ReceivePaymentViewModel) mViewModel).priceHomeData.observe(this, new Observer<CollectPriceDataBean>() {
