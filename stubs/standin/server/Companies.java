@@ -80,6 +80,30 @@ final class Companies implements Rules {
             tree.add(root);
             return tree;
         }
+        if (route.goService && path.endsWith("/self/departments") && user != null) {
+            // The departments the user is employed in, else the company itself (the root of its structure).
+            JsonArray mine = new JsonArray();
+            synchronized (store) {
+                for (JsonObject employee : Store.filter(store.collection(EMPLOYEES), scope(eid, null))) {
+                    for (JsonObject department : Store.filter(store.collection("enterprise/department"), scope(eid, null))) {
+                        if (isUser(employee, user) && employee.has("department_ids") && employee.get("department_ids").toString()
+                                .matches(".*\\b" + Store.text(department.get("id")) + "\\b.*")) {
+                            mine.add(department.deepCopy());
+                        }
+                    }
+                }
+            }
+            if (mine.size() == 0) {
+                JsonObject company = record(store, "company", eid);
+                JsonObject root = new JsonObject();
+                root.addProperty("id", 0);
+                root.addProperty("name", company == null ? "" : Store.text(company.get("group_name")));
+                mine.add(root);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", mine);
+            return answer;
+        }
         if (route.goService && method.equals("POST") && path.endsWith("/members") && params.has("employ_ids")) {
             return addMembers(store, eid, Store.text(params.get("project_id")), params.getAsJsonArray("employ_ids"));
         }

@@ -91,6 +91,8 @@ final class Finance implements Rules {
                 return budgetDetail(d, Store.text(params.get("record_id")));
             case "jgb/get-collect-index-data":
                 return receiptTotals(d, params);
+            case "jgb/get-collect-list":
+                return receipts(route, params, uid, store, d);
             case "jgb-group-expend/records":
                 return expenditures(route, params, uid, store, d);
             case "jgb-group-expend/summary-list-by-team":
@@ -674,6 +676,38 @@ final class Finance implements Rules {
         return answer;
     }
 
+    /**
+     * The receipt list (ReceivePaymentBean): those of projects (collection class 1) or of none (2), each
+     * with its payer, project and contract named, paged by page and limit.
+     */
+    private static JsonElement receipts(PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        JsonObject all = params.deepCopy();
+        all.remove("page");
+        all.remove("limit");
+        JsonElement answer = store.apply(route, all, uid);
+        if (!answer.isJsonObject() || !answer.getAsJsonObject().has("list")) {
+            return answer;
+        }
+        String collectionClass = Store.text(params.get("collection_class"));
+        List<JsonObject> receipts = new ArrayList<>();
+        for (JsonElement e : answer.getAsJsonObject().getAsJsonArray("list")) {
+            JsonObject r = e.getAsJsonObject();
+            if (collectionClass.isEmpty() || collectionClass.equals("1") != d.projectOf(r).isEmpty()) {
+                r.addProperty("unit_name", d.name(UNITS, text(r, "cooper_id"), "unit_name"));
+                r.addProperty("pro_name", d.name(PROJECTS, d.projectOf(r), "group_name"));
+                r.addProperty("contract_name", d.name(CONTRACTS, text(r, "contract_id"), "contract_name"));
+                receipts.add(r);
+            }
+        }
+        int size = amount(params, "limit").signum() > 0 ? amount(params, "limit").intValue() : 20;
+        int from = Math.min(receipts.size(), (Math.max(1, amount(params, "page").intValue()) - 1) * size);
+        JsonArray list = new JsonArray();
+        receipts.subList(from, Math.min(receipts.size(), from + size)).forEach(list::add);
+        JsonObject page = page(list);
+        page.addProperty("total", receipts.size());
+        return page;
+    }
+
     /** Summary: what was paid on contracts and not, and what the spending contracts with their visas come to. */
     private static JsonObject spendingSummary(Data d, List<JsonObject> spent, List<JsonObject> contracts) {
         List<JsonObject> onContract = where(spent, e -> !text(e, "contract_id").isEmpty() && !text(e, "contract_id").equals("0"));
@@ -706,6 +740,11 @@ final class Finance implements Rules {
             JsonObject one = e.getAsJsonObject();
             one.addProperty("format_time", text(one, "pay_time"));
             one.addProperty("group_name", d.name(PROJECTS, d.projectOf(one), "group_name"));
+            one.addProperty("unit_name", d.name(UNITS, text(one, "unit_id"), "unit_name"));
+            one.addProperty("contract_name", d.name(CONTRACTS, text(one, "contract_id"), "contract_name"));
+            if (!text(one, "operator").isEmpty()) {
+                one.add("operate_user", person(store, uid, text(one, "operator")));
+            }
         }
         String classType = Store.text(params.get("class_type"));
         String groupId = Store.text(params.get("group_id"));
@@ -832,10 +871,14 @@ final class Finance implements Rules {
         return out;
     }
 
-    /** The visa list with the statistics of all the visas the filters match (added and reduced). */
+    /** The visa list, each with its contract's name, and the statistics of all the visas the filters match (added and reduced). */
     private static JsonElement visaList(PathRoute route, JsonObject params, String uid, Store store) {
         JsonElement page = store.apply(route, params, uid);
         if (page.isJsonObject()) {
+            Data d = new Data(store);
+            for (JsonElement e : page.getAsJsonObject().has("list") ? page.getAsJsonObject().getAsJsonArray("list") : new JsonArray()) {
+                e.getAsJsonObject().addProperty("contractName", d.name(CONTRACTS, text(e.getAsJsonObject(), "contract_id"), "contract_name"));
+            }
             List<JsonObject> visas = unpaged(route, params, uid, store);
             JsonObject statistics = new JsonObject();
             statistics.addProperty("addAmount", money(visaTotal(visas, "1")));
@@ -847,11 +890,14 @@ final class Finance implements Rules {
 
     /**
      * The invoice list with the statistics of all the invoices the filters match: issued (operate
-     * type 1) and received (2), of a project and of none, each with its tax (amount less revenue).
+     * type 1) and received (2), of a project and of none, each with its tax (revenue_amount, the tax the add screens send).
      */
     private static JsonElement invoiceList(PathRoute route, JsonObject params, String uid, Store store, Data d) {
         JsonElement page = store.apply(route, params, uid);
         if (page.isJsonObject()) {
+            for (JsonElement e : page.getAsJsonObject().has("list") ? page.getAsJsonObject().getAsJsonArray("list") : new JsonArray()) {
+                e.getAsJsonObject().addProperty("unitName", d.name(UNITS, text(e.getAsJsonObject(), "unit_id"), "unit_name"));
+            }
             List<JsonObject> invoices = unpaged(route, params, uid, store);
             JsonObject statistics = new JsonObject();
             String[][] names = {{"proExpendAmount", "proExportTax", "notProExpendAmount", "notProExpandTax"},
@@ -863,7 +909,7 @@ final class Finance implements Rules {
                     List<JsonObject> some = where(invoices, i -> operateType.equals(text(i, "operate_type"))
                             && ofProject != d.projectOf(i).isEmpty());
                     statistics.addProperty(names[side][pro * 2], money(sum(some, "invoice_amount")));
-                    statistics.addProperty(names[side][pro * 2 + 1], money(sum(some, "invoice_amount").subtract(sum(some, "revenue_amount"))));
+                    statistics.addProperty(names[side][pro * 2 + 1], money(sum(some, "revenue_amount")));
                 }
             }
             page.getAsJsonObject().add("statistics", statistics);
@@ -1304,7 +1350,7 @@ final class Finance implements Rules {
         BigDecimal contract = sum(contracts, "contract_amount");
         BigDecimal visa = visaNet(where(d.all(VISAS), v -> ids.contains(text(v, "contract_id"))));
         BigDecimal moved = partyA ? yuan(sum(money, "price")) : sum(money, "pay_amount");
-        BigDecimal tax = sum(invoices, "invoice_amount").subtract(sum(invoices, "revenue_amount"));
+        BigDecimal tax = sum(invoices, "revenue_amount");
         JsonObject data = new JsonObject();
         data.addProperty("contractAmount", money(contract));
         data.addProperty("visaAmount", money(visa));

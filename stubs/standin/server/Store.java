@@ -258,6 +258,14 @@ final class Store {
         if (!record.has(alias)) {
             record.addProperty(alias, id);
         }
+        // The noun's tails of two words or more name the record's own id as matchById reads them
+        // (unit_tag_type_id); one posted as 0 or empty asks for a new record, which answers its id there.
+        for (String tail = route.noun; tail.indexOf('_') > 0; tail = tail.substring(tail.indexOf('_') + 1)) {
+            String own = text(record.get(tail + "_id"));
+            if (record.has(tail + "_id") && (own.isEmpty() || own.equals("0"))) {
+                record.addProperty(tail + "_id", id);
+            }
+        }
         if (!record.has("create_time")) {
             record.addProperty("create_time", now);
         }
