@@ -50,6 +50,7 @@ import com.dortario.mvvm.payment_request.dialog.DialogApprovalInputConfirm;
 import com.dortario.mvvm.payment_request.viewmodel.AddReceiveAccountViewModel;
 import com.dortario.mvvm.payment_request.viewmodel.PaymentRequestViewModel;
 import com.dortario.mvvm.proexpenditure.activity.PaymentRecordBillActivity;
+import com.dortario.mvvm.proexpenditure.activity.ProExpenditureListActivity;
 import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
 import com.dortario.mvvm.proexpenditure.bean.ProExpenditureNew;
 import com.dortario.mvvm.proexpenditure.viewmodel.PaymentManagerViewModel;
@@ -552,39 +553,67 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void receiptTotalsSplitTheProjectsReceiptsByContractAgainstWhatIsDue() {
         String[] ids = newCompanyWithProject(server, "13800002785");
-        String contract = contract(ids[0], ids[1], "1", "77", "10000.00");
+        String owner = unit(ids[0], 1, "Port Authority");
+        String contract = contract(ids[0], ids[1], "1", owner, "10000.00");
         visa(ids[0], ids[1], contract, 1, "500.00");
-        receive(ids[0], ids[1], "77", "3000", contract);
-        receive(ids[0], ids[1], "77", "1000", null);
+        receive(ids[0], ids[1], owner, "3000", contract);
 
-        // as the workspace's 项目收款 opens it, in the company the workspace works in
+        // as the workspace's 项目收款 opens it, in the company the workspace works in; 1000 more entered on the add
+        // screen its 新增 opens: the amount typed, the project and the payer picked in the drawer
         ReceivePaymentRecordActivity screen = Robolectric.buildActivity(ReceivePaymentRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReceivePaymentRecordActivity.class)).setup().get();
+        tapText(screen.getWindow().getDecorView(), "新增");
+        android.app.Activity add = opened(screen);
+        type(add.findViewById(R.id.ci_amount), "1000");
+        tap(add.findViewById(R.id.ci_pro_name).findViewById(R.id.tv_content));
+        tapText(add.getWindow().getDecorView(), "Pier 7");
+        tap(add.findViewById(R.id.ci_unit).findViewById(R.id.tv_content));
+        tapText(add.getWindow().getDecorView(), "Port Authority");
+        tapText(add.getWindow().getDecorView(), "保存");
         TextView progress = screen.findViewById(R.id.tv_progress);
-        Await.until(() -> progress.getText().toString().equals("28.57%"));
+        Await.until(() -> progress.getText().toString().equals("28.57%") && totals(screen).get(0).equals("0.40万"));
         assertEquals(List.of("0.40万", "0.30万", "0.10万", "1.05万"), totals(screen));
+        assertTrue(shownText(screen.getWindow().getDecorView(), "付款单位：Port Authority") != null);
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void expenditureScreenSumsPaymentsOnAndOffContractAndDatesAndNamesEachRowsProject() {
         String[] ids = newCompanyWithProject(server, "13800002786");
-        String contract = contract(ids[0], ids[1], "3", "78", "100000.00");
+        String steel = unit(ids[0], 2, "Steel Co");
+        feeType(ids[0], "Materials");
+        String contract = contract(ids[0], ids[1], "3", steel, "100000.00");
         visa(ids[0], ids[1], contract, 1, "20000.00");
-        pay(ids[0], ids[1], null, null, null, null, contract, "78", "30000.00");
-        pay(ids[0], ids[1], null, null, null, null, null, "79", "10000.00");
+        pay(ids[0], ids[1], null, null, null, null, contract, steel, "30000.00");
 
-        // as the workspace's 记收支 opens it (ActionStartUtils.actionStartToExpenditure)
+        // as the workspace's 记收支 opens it (ActionStartUtils.actionStartToExpenditure); 10000 off contract entered on the
+        // add screen its 新增 opens, refused first without its fee type, then the fee type and payee picked
         ProExpenditureNewActivity screen = Robolectric.buildActivity(ProExpenditureNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProExpenditureNewActivity.class)
                         .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
+        View list = screen.getWindow().getDecorView();
+        tapText(list, "新增");
+        android.app.Activity add = opened(screen);
+        type(add.findViewById(R.id.et_payment_amount), "10000");
+        tapText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请选择付款类型", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.ll_fee_item));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Materials");
+        tap(add.findViewById(R.id.ll_payment_unit));
+        tapText(add.getWindow().getDecorView(), "Steel Co");
+        tapText(add.getWindow().getDecorView(), "保存");
         TextView rate = screen.findViewById(R.id.tv_progress);
-        Await.until(() -> rate.getText().toString().equals("25.00%"));
+        Await.until(() -> rate.getText().toString().equals("25.00%") && totals(screen).get(0).equals("4.00万"));
         assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), totals(screen));
-        Await.until(() -> screen.findViewById(R.id.tv_item_date) != null);
-        assertEquals("付款日期：2026-03-10", ((TextView) screen.findViewById(R.id.tv_item_date)).getText().toString());
-        assertEquals("Pier 7", ((TextView) screen.findViewById(R.id.tv_item_pro_name)).getText().toString());
+        Await.until(() -> shownText(list, "付款日期：2026-03-10") != null && shownText(list, "Pier 7") != null
+                && shownText(list, "收款单位：Steel Co") != null);
+
+        // a total opens the list of its payments
+        tap(screen.findViewById(R.id.priceView_contract_no));
+        assertEquals(ProExpenditureListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A cooperating unit of the company (type 1 party A, 2 supplier), saved as on its add screen; answers its id. */
@@ -614,21 +643,120 @@ public class FinanceJobsTest {
                 .collect(Collectors.toList());
     }
 
+    /** The shown view with this text, or null. */
+    static View shownText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = shownText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the window as a phone does between taps, so drawers slide in and lists lay out their rows. */
+    private static void drawn(View root) {
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) {
+            root.draw(new android.graphics.Canvas(frame));
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    /** Taps a control as a user does, once it shows with a size (after the click guards' 700 ms). */
+    static void tap(View control) {
+        Await.until(() -> {
+            drawn(control.getRootView());
+            return control.isShown() && control.getWidth() > 0 && control.getHeight() > 0;
+        });
+        try {
+            Thread.sleep(750);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        control.performClick();
+        drawn(control.getRootView());
+    }
+
+    /** Taps the shown text's row or button (the view that takes the tap), once it shows. */
+    static void tapText(View root, String text) {
+        Await.until(() -> {
+            drawn(root);
+            return shownText(root, text) != null;
+        });
+        View control = shownText(root, text);
+        while (!control.hasOnClickListeners() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        tap(control);
+    }
+
+    /** Types into the input of a form's row. */
+    static void type(View row, String text) {
+        View input = row instanceof android.widget.EditText ? row : row.findViewById(R.id.et_content);
+        assertTrue(input.isShown() && input.getWidth() > 0);
+        ((TextView) input).setText(text);
+    }
+
+    /** Waits until the form, saved, has closed (after its success notice), as a user does before going back to the list. */
+    static void closed(android.app.Activity form) {
+        Await.until(() -> {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return form.isFinishing();
+        });
+    }
+
+    /** The screen the last tap opened. */
+    static android.app.Activity opened(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        next = next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void paymentRequestsAreListedWithTheirApplicantProjectAndUnit() {
         Application app = RuntimeEnvironment.getApplication();
         String[] ids = newCompanyWithProject(server, "13800002787");
         String supplier = unit(ids[0], 2, "Steel Co");
         AddReceiveAccountViewModel add = payments(ids[0]);
-        for (String amount : List.of("1200.50", "800.00")) {
-            add.isSuccess.setValue(null);
-            add.saveAndModify(null, ids[1], amount, "5", null, supplier, null, null, "Rebar", null, null, null, "Rebar payment", null, null);
-            Await.until(() -> add.isSuccess.getValue() != null);
-        }
+        add.saveAndModify(null, ids[1], "1200.50", "5", null, supplier, null, null, "Rebar", null, null, null, "Rebar payment", null, null);
+        Await.until(() -> add.isSuccess.getValue() != null);
 
-        // as the workspace's 申请付款 opens it (PaymentRequestActivity.startAction)
-        PaymentRequestActivity screen = Robolectric.buildActivity(PaymentRequestActivity.class,
-                new Intent(app, PaymentRequestActivity.class).putExtras(PaymentRequestViewModel.createBundle(ids[0], "company"))).setup().get();
+        // as the workspace's 申请付款 opens it (PaymentRequestActivity.startAction); 800 more submitted on the add screen its
+        // 新增 opens, the amount typed, the project and the payee picked in its drawer
+        ActivityController<PaymentRequestActivity> list = Robolectric.buildActivity(PaymentRequestActivity.class,
+                new Intent(app, PaymentRequestActivity.class).putExtras(PaymentRequestViewModel.createBundle(ids[0], "company"))).setup();
+        PaymentRequestActivity screen = list.get();
+        tapText(screen.getWindow().getDecorView(), "新增");
+        android.app.Activity form = opened(screen);
+        type(form.findViewById(R.id.ci_amount), "800");
+        tap(form.findViewById(R.id.ci_pro_name).findViewById(R.id.tv_content));
+        tapText(form.getWindow().getDecorView(), "Pier 7");
+        tap(form.findViewById(R.id.ci_unit).findViewById(R.id.tv_content));
+        tapText(form.getWindow().getDecorView(), "Steel Co");
+        tapText(form.getWindow().getDecorView(), "提交");
+        if (!form.isFinishing()) {
+            tapText(form.getWindow().getDecorView(), "提交"); // once the approvers have come (正在获取审批人)
+        }
+        closed(form);
+        list.pause().resume();
         Await.until(() -> screen.findViewById(R.id.recyclerView) != null); // the list's page
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
@@ -839,70 +967,120 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void invoiceScreenTotalsIssuedAndReceivedInvoicesWithTheirTax() {
         String[] ids = newCompanyWithProject(server, "13800002789");
+        unit(ids[0], 2, "Steel Co");
         InvoiceModuleViewModel vm = new InvoiceModuleViewModel(RuntimeEnvironment.getApplication());
         vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
-        String[][] invoices = {{"1090.00", "1", ids[1], "1000.00"}, {"545.00", "2", ids[1], "500.00"}, {"200.00", "1", null, "200.00"}};
-        for (String[] i : invoices) { // (amount, 1 issued / 2 received, project, amount before tax)
+        String[][] invoices = {{"1090.00", ids[1], "1000.00", "90.00"}, {"200.00", null, "200.00", "0.00"}};
+        for (String[] i : invoices) { // issued: (amount, project, amount before tax, tax), as the add screens send them
             vm.isSuccess.setValue(null);
-            vm.saveAndModify(i[0], "2026-03-07", "77", "2", i[1], null, i[2], null, null, null, null, "No.1", null, null, null, null,
-                    null, null, null, 0.09, i[3], i[3]);
+            vm.saveAndModify(i[0], "2026-03-07", "77", "2", "1", null, i[1], null, null, null, null, "No.1", null, null, null, null,
+                    null, null, null, 0.09, i[2], i[3]);
             Await.until(() -> vm.isSuccess.getValue() != null);
         }
 
-        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction)
-        InvoiceManagementActivity screen = Robolectric.buildActivity(InvoiceManagementActivity.class,
+        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction); a received invoice of 545 at 3% entered
+        // on the add screen that its 新增's chooser opens
+        ActivityController<InvoiceManagementActivity> list = Robolectric.buildActivity(InvoiceManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
-                        .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup().get();
-        TextView issued = screen.findViewById(R.id.tv_export_amount);
-        Await.until(() -> issued.getText().toString().equals("+1,090.00"));
-        assertEquals(List.of("-545.00", "税额: 90.00", "+200.00"), texts(screen.getWindow().getDecorView(), R.id.tv_receive_amount,
-                R.id.tv_export_tax, R.id.tv_no_pro_export_amount));
+                        .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup();
+        InvoiceManagementActivity screen = list.get();
+        tapText(screen.getWindow().getDecorView(), "新增");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收到的发票(进项发票)");
+        android.app.Activity add = opened(screen);
+        type(add.findViewById(R.id.ci_amount).findViewById(R.id.et_content), "545");
+        tap(add.findViewById(R.id.ci_invoice_type));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "普通发票");
+        tapText(add.getWindow().getDecorView(), "3");
+        tap(add.findViewById(R.id.ci_unit));
+        tapText(add.getWindow().getDecorView(), "Steel Co");
+        tapText(add.getWindow().getDecorView(), "保存");
+        closed(add);
+        list.pause().resume();
+        TextView received = screen.findViewById(R.id.tv_no_pro_receive_amount);
+        Await.until(() -> received.getText().toString().equals("-545.00"));
+        assertEquals(List.of("+1,090.00", "税额: 90.00", "+200.00", "税额: 15.87"), texts(screen.getWindow().getDecorView(), R.id.tv_export_amount,
+                R.id.tv_export_tax, R.id.tv_no_pro_export_amount, R.id.tv_no_pro_receive_tax));
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        assertEquals(List.of("+1,090.00", "+200.00", "-545"), java.util.stream.IntStream.range(0, 3) // issued ones with +, received with -
+                .mapToObj(i -> texts(com.torlanex.jgj.corporate.host.Rows.row(rows, i), R.id.tv_amount).get(0)).sorted().collect(Collectors.toList()));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void contractListShowsEachContractsTypeProjectAndUnit() {
         Application app = RuntimeEnvironment.getApplication();
         String[] ids = newCompanyWithProject(server, "13800002790");
-        String supplier = unit(ids[0], 2, "Steel Co");
+        unit(ids[0], 2, "Steel Co");
         contract(ids[0], ids[1], "1", unit(ids[0], 1, "Port Authority"), "50000.00");
-        contract(ids[0], ids[1], "3", supplier, "30000.00");
 
-        // the add screen refuses a contract without its type
-        AddOrEditContractActivity add = Robolectric.buildActivity(AddOrEditContractActivity.class, new Intent(app, AddOrEditContractActivity.class)
-                .putExtras(WorkSpaceGroupIdBean.createBundle(ids[0], "company"))).setup().get();
-        add.findViewById(R.id.btn_save).findViewById(R.id.fl_bottom).performClick(); // the bar's button
-        shadowOf(getMainLooper()).idle();
+        // as the workspace's 合同管理 opens it, in the company the workspace works in; its 新增 opens the add screen, which
+        // refuses a contract without its type, then takes its name, amount, type (popup), project and unit (drawer)
+        ActivityController<ContractListActivity> list = Robolectric.buildActivity(ContractListActivity.class, new Intent(app, ContractListActivity.class)).setup();
+        ContractListActivity screen = list.get();
+        tapText(screen.getWindow().getDecorView(), "新增");
+        android.app.Activity add = opened(screen);
+        View form = add.getWindow().getDecorView();
+        tapText(form, "保存");
         assertEquals("请选择合同类型", ShadowToast.getTextOfLatestToast());
-
-        // as the workspace's 合同管理 opens it, in the company the workspace works in
-        ContractListActivity screen = Robolectric.buildActivity(ContractListActivity.class, new Intent(app, ContractListActivity.class)).setup().get();
+        type(add.findViewById(R.id.et_contract_name), "Rebar supply");
+        type(add.findViewById(R.id.et_contract_amount), "30000");
+        tap(add.findViewById(R.id.ll_contract_type));
+        tapText(shadowOf(app).getLatestPopupWindow().getContentView().getRootView(), "采购合同");
+        tap(add.findViewById(R.id.ll_group_name));
+        tapText(form, "Pier 7");
+        tap(add.findViewById(R.id.ll_sign_unit));
+        tapText(form, "Steel Co");
+        tapText(form, "保存");
+        closed(add);
+        list.pause().resume();
         Await.until(() -> screen.findViewById(R.id.tv_contract_type) != null);
         RecyclerView rows = (RecyclerView) screen.findViewById(R.id.tv_contract_type).getParent().getParent();
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        assertEquals(List.of("合同类型:采购合同", "项目名称:Pier 7", "签订单位:Steel Co", "2026年03月01日"), texts(rows.getChildAt(1),
-                R.id.tv_contract_type, R.id.tv_pro_name, R.id.tv_sign_unit, R.id.tv_sign_date));
+        assertEquals("2026年03月01日", texts(rows.getChildAt(0), R.id.tv_sign_date).get(0));
+        assertEquals(List.of("合同类型:采购合同", "项目名称:Pier 7", "签订单位:Steel Co"), texts(rows.getChildAt(1),
+                R.id.tv_contract_type, R.id.tv_pro_name, R.id.tv_sign_unit));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void changeVisaListTotalsAddedAndReducedVisasAndDrawsThem() {
         String[] ids = newCompanyWithProject(server, "13800002791");
         String contract = contract(ids[0], ids[1], "3", "78", "30000.00");
         visa(ids[0], ids[1], contract, 1, "1200.00");
-        visa(ids[0], ids[1], contract, 2, "300.00");
 
-        // as the workspace's 变更签证 opens it
-        ChangeVisaListActivity screen = Robolectric.buildActivity(ChangeVisaListActivity.class,
+        // as the workspace's 变更签证 opens it; a reduction of 300 on the contract entered on the add screen its 新增 opens:
+        // name, project (drawer), 消减, amount and the contract chosen on its list
+        ActivityController<ChangeVisaListActivity> list = Robolectric.buildActivity(ChangeVisaListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeVisaListActivity.class)
-                        .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
-        TextView added = screen.findViewById(R.id.tv_plus_amount);
-        Await.until(() -> added.getText().toString().equals("+1200.00"));
-        assertEquals("-300.00", ((TextView) screen.findViewById(R.id.tv_minus_amount)).getText().toString());
+                        .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup();
+        ChangeVisaListActivity screen = list.get();
+        tapText(screen.getWindow().getDecorView(), "新增");
+        android.app.Activity add = opened(screen);
+        View form = add.getWindow().getDecorView();
+        type(add.findViewById(R.id.cl_visa_name).findViewById(R.id.et_content), "Less rebar");
+        tap(add.findViewById(R.id.cl_choose_project));
+        tapText(form, "Pier 7");
+        tap(add.findViewById(R.id.rb_minus));
+        type(add.findViewById(R.id.cl_change_amount).findViewById(R.id.et_content), "300");
+        tap(add.findViewById(R.id.cl_choose_contract));
+        ShadowActivity.IntentForResult choose = shadowOf(add).getNextStartedActivityForResult();
+        android.app.Activity contracts = Robolectric.buildActivity(classOf(choose.intent), choose.intent).setup().get();
+        tapText(contracts.getWindow().getDecorView(), "Contract 3");
+        shadowOf(add).receiveResult(choose.intent, shadowOf(contracts).getResultCode(), shadowOf(contracts).getResultIntent());
+        tapText(form, "保存");
+        closed(add);
+        list.pause().resume();
+        TextView reduced = screen.findViewById(R.id.tv_minus_amount);
+        Await.until(() -> reduced.getText().toString().equals("-300.00"));
+        assertEquals("+1200.00", ((TextView) screen.findViewById(R.id.tv_plus_amount)).getText().toString());
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() > 0); // drawn beside the explain strip
+        assertEquals("所属合同:  Contract 3", texts(com.torlanex.jgj.corporate.host.Rows.row(rows, 0), R.id.tv_contract_name).get(0));
     }
 
     @Test
@@ -916,7 +1094,7 @@ public class FinanceJobsTest {
         InvoiceModuleViewModel invoices = new InvoiceModuleViewModel(app);
         invoices.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
         invoices.saveAndModify("10900.00", "2026-03-07", owner, "2", "1", null, ids[1], null, null, null, null, "No.1", null, null,
-                null, null, null, null, null, 0.09, "10000.00", "10000.00");
+                null, null, null, null, null, 0.09, "10000.00", "900.00"); // before tax, the tax
         Await.until(() -> invoices.isSuccess.getValue() != null);
 
         // as the workspace's 甲方账款 opens it (OwnerAccountActivity.startAction)
@@ -930,11 +1108,11 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void unitInformationListsTheUnitTypesAndASuppliersUnits() {
         Application app = RuntimeEnvironment.getApplication();
         String[] ids = newCompanyWithProject(server, "13800002795");
         unit(ids[0], 2, "Steel Co");
-        unit(ids[0], 2, "Cement Co");
 
         // as the workspace's 单位信息 opens it (UnitInformationActivity.start)
         UnitInformationActivity screen = Robolectric.buildActivity(UnitInformationActivity.class, new Intent(app, UnitInformationActivity.class)
@@ -945,7 +1123,23 @@ public class FinanceJobsTest {
         assertEquals("供应商", ((TextView) suppliers.findViewById(R.id.tv_unit_Type)).getText().toString());
         suppliers.performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
-        UnitListActivity list = Robolectric.buildActivity(UnitListActivity.class, opened).setup().get();
+        ActivityController<UnitListActivity> listed = Robolectric.buildActivity(UnitListActivity.class, opened).setup();
+        UnitListActivity list = listed.get();
+
+        // a second supplier added on the screen the list's add bar opens, its name typed and a new type made in the type sheet
+        tapText(list.getWindow().getDecorView(), "添加供应商信息");
+        android.app.Activity add = opened(list);
+        type(add.findViewById(R.id.ci_company_info_name), "Cement Co");
+        tap(add.findViewById(R.id.ci_company_info_type).findViewById(R.id.tv_content));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(sheet, "添加供应商类型");
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(input.findViewById(R.id.et_content), "Steel");
+        tapText(input, "确定");
+        tapText(sheet, "Steel"); // the sheet lists the new type
+        tapText(add.getWindow().getDecorView(), "保存");
+        closed(add);
+        listed.pause().resume();
         Await.until(() -> list.findViewById(R.id.tv_unit) != null);
         RecyclerView units = (RecyclerView) list.findViewById(R.id.tv_unit).getParent().getParent();
         Await.until(() -> units.getAdapter().getItemCount() == 2);
