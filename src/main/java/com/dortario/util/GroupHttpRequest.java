@@ -193,6 +193,9 @@ public class GroupHttpRequest {
                         ThreadPoolUtils.fixedThreadPool.execute(() -> {
                             if (info != null) {
                                 ArrayList<GroupDiscussionInfo> list = info.getList();
+                                // Under the lock the chat connection's messages are stored with
+                                // (WebSocket), so none lands between the read and the rewrite.
+                                synchronized (GroupDiscussionInfo.class) {
                                 if (list != null && list.size() > 0) {
                                     StringBuilder builder = new StringBuilder();
                                     int index = 0;
@@ -248,6 +251,7 @@ public class GroupHttpRequest {
                                     // the local list as it was.
                                     LitePal.deleteAll(GroupDiscussionInfo.class, String.format("%s <> ? and %s <> ? and (cuid = ?)","class_type", "group_id"), "jigsaw_activity", "-9",UclientApplication.getUid());
                                     LitePal.saveAll(list);
+                                }
                                 }
                                 // The broadcast and the loaded flag are set whenever the reply
                                 // parsed, even when the list is empty. A null reply sets neither,

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
 import com.dortario.common.WebSocketBaseParameter;
 import com.dortario.common.resolve.WebSocketCommonJson;
@@ -111,14 +112,18 @@ public class WebSocket implements MessageDao {
             return;
         }
         DBMsgUtil dbMsgUtil = DBMsgUtil.getInstance();
-        dbMsgUtil.saveMessages(Collections.singletonList(messageBean),
-                messageBean.getGroup_id(), messageBean.getClass_type());
-        GroupMessageUtil.setLastMessageInfo(messageBean);
-        // Another's message to a conversation that is not open counts as unread there.
-        boolean entered = TextUtils.equals(messageBean.getGroup_id(), dbMsgUtil.currentEnterGroupId)
-                && TextUtils.equals(messageBean.getClass_type(), dbMsgUtil.currentEnterClassType);
-        if (!entered && !NewMessageUtils.isMySendMessage(messageBean)) {
-            GroupMessageUtil.setLastMessageInfo(messageBean.getGroup_id(), messageBean.getClass_type(), true);
+        // One writer of the conversation rows at a time: the chat list's merge (GroupHttpRequest)
+        // rewrites them from what it read, so a message stored meanwhile would be lost or split off.
+        synchronized (GroupDiscussionInfo.class) {
+            dbMsgUtil.saveMessages(Collections.singletonList(messageBean),
+                    messageBean.getGroup_id(), messageBean.getClass_type());
+            GroupMessageUtil.setLastMessageInfo(messageBean);
+            // Another's message to a conversation that is not open counts as unread there.
+            boolean entered = TextUtils.equals(messageBean.getGroup_id(), dbMsgUtil.currentEnterGroupId)
+                    && TextUtils.equals(messageBean.getClass_type(), dbMsgUtil.currentEnterClassType);
+            if (!entered && !NewMessageUtils.isMySendMessage(messageBean)) {
+                GroupMessageUtil.setLastMessageInfo(messageBean.getGroup_id(), messageBean.getClass_type(), true);
+            }
         }
         // The conversation list shows the new last message and unread count.
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("load_chat_list"));
