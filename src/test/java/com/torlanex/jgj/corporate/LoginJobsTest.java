@@ -253,5 +253,11 @@ public class LoginJobsTest {
         LoginActiveViewModel vm = new LoginActiveViewModel(RuntimeEnvironment.getApplication());
         signIn("13800000003");
         assertNull(activationRequest(vm).getCompanyName());
+
+        // 退出登录 on the activation guide signs the user out.
+        ActiveGuideActivity leave = Robolectric.buildActivity(ActiveGuideActivity.class).setup().get();
+        Touch.tap(leave.findViewById(R.id.tv_login_out));
+        Await.until(leave::isFinishing);
+        assertFalse(LoginUtils.INSTANCE.isLogin());
     }
 }

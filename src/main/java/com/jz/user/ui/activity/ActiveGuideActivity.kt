@@ -9,6 +9,7 @@ import com.torlanex.scaffold.keel.ui.activity.ArchActivity
 import com.torlanex.scaffold.singleClick
 import com.torlanex.userimpl.databinding.UserActiveGuideActivityBinding
 import com.jz.basic.tools.DisplayUtils
+import com.jz.common.i.IUserExitProvider
 import com.jz.user.i.constance.UserOfRouter
 import com.jz.user.ui.adapter.BannerAdapter
 import com.jz.user.ui.viewmodel.LoginActiveViewModel
@@ -43,10 +44,12 @@ class ActiveGuideActivity : ArchActivity<LoginActiveViewModel>() {
         mViewModel.logoutLiveData.observe(this) {
             if (it) {
                 // Only a true value navigates. A false result leaves the guide showing.
+                ARouter.getInstance().navigation(IUserExitProvider::class.java).clearUserInfo()
                 ARouter.getInstance()
                     .build(UserOfRouter.USER_LOGIN_START)
                     .withInt("int_parameter", 4)
                     .navigation()
+                finish()
             }
         }
     }
