@@ -15,7 +15,7 @@ import java.util.List;
  * set_my_function (the ids of the common functions, a JSON list). The index reads
  * (jgb/get-index-list, jgb/get-index-list-new) answer the seeded index with the modules in that
  * order and those functions as the user's common ones, and the group's purchase state
- * (company_auth_info, from the seeded company-auth) in its group_info.
+ * (company_auth_info, from the seeded company-auth, with the company's name) in its group_info.
  */
 final class WorkspaceIndex implements Rules {
 
@@ -67,7 +67,16 @@ final class WorkspaceIndex implements Rules {
             synchronized (store) {
                 List<JsonObject> auth = store.collection(COMPANY_AUTH);
                 if (!info.has("company_auth_info") && !auth.isEmpty()) {
-                    info.add("company_auth_info", auth.get(0).deepCopy());
+                    // Whose state it is: the company's name, which a project's workspace shows as its company.
+                    JsonObject state = auth.get(0).deepCopy();
+                    String companyId = Store.text("company".equals(Store.text(info.get("class_type")))
+                            ? info.get("group_id") : info.get("belong_company_id"));
+                    for (JsonObject company : store.collection("company")) {
+                        if (companyId.equals(Store.text(company.get("id")))) {
+                            state.add("group_name", company.get("group_name"));
+                        }
+                    }
+                    info.add("company_auth_info", state);
                 }
             }
         }

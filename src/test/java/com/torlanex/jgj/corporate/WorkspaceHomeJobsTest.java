@@ -144,6 +144,13 @@ public class WorkspaceHomeJobsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(projectPopup(main).isShowing());
+
+        // The project workspace names its company, and its 切换项目 row opens the project list again.
+        assertNotNull(Touch.shown(main.findViewById(R.id.ll_company), "Acme Build"));
+        projectPopup(main).dismiss();
+        Thread.sleep(800);
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "切换项目"));
+        assertTrue(projectPopup(main).isShowing());
     }
 
     private static android.widget.PopupWindow projectPopup(AppMainActivity main) {
