@@ -484,6 +484,14 @@ final class Recruitment implements Rules {
         stick.add("stick_status", job.get("stick_status"));
         stick.addProperty("stick_time", "");
         info.add("stick_info", stick);
+        // What sharing the post sends (the collections' call reads it): its title and text.
+        JsonObject share = new JsonObject();
+        share.add("title", job.get("pro_title"));
+        share.add("describe", job.get("pro_description"));
+        for (String key : new String[]{"url", "imgUrl", "appId", "path"}) {
+            share.addProperty(key, "");
+        }
+        info.add("share", share);
         return info;
     }
 

@@ -420,6 +420,11 @@ public class FindWorkJobsTest {
                 .filter(f -> f instanceof MyColloctionWorkFragment).findFirst().get().requireView();
         android.widget.ListView list = work.findViewById(R.id.listview);
         Await.until(() -> rowTexts(list, R.id.tv_title).equals(List.of("浦东新区招木工")));
+        // calling from the collection asks for beans too
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_contact).performClick();
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != asked
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DialogLeftRightBtnConfirm);
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_cancel).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.jz.mqtt.R.id.tv_right).performClick();
         Await.until(() -> rowTexts(list, R.id.tv_title).isEmpty());
