@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,6 +59,10 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
     private void initView() {
         screenHeight = ScreenUtils.getScreenHeight(baseActivity);
         filterBinding = WorkFilterBinding.bind(binding.getRoot());
+        // the bar names the list as FindWorkListActivity's does; on a tab (or under HomeFindWorkActivity's own
+        // bar) there is no screen to close, and its back arrow would finish the host
+        ((TextView) binding.getRoot().findViewById(com.torlanex.workerimpl.R.id.title)).setText(com.torlanex.workerimpl.R.string.find_work);
+        binding.getRoot().findViewById(com.torlanex.workerimpl.R.id.tv_left).setVisibility(View.GONE);
         binding.btnPublish.setText("发布找活 让老板主动联系你");
         binding.txtFilter.setHint("搜索你想要的工作");
         binding.listview.openlBottomTips();

@@ -338,6 +338,8 @@ public class FindWorkJobsTest {
         AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
         main.getmTabs()[3].performClick();
         View tab = ((FindWorkFragment) main.getCurrentFragment()).requireView();
+        com.torlanex.jgj.corporate.host.Touch.tap(tab.findViewById(R.id.tv_left)); // the tab's bar closes nothing
+        assertTrue(!main.isFinishing());
         android.widget.ListView list = tab.findViewById(R.id.listview);
         Await.until(() -> rowTexts(list, R.id.txt_pro_title).size() >= 2);
         assertEquals(List.of("浦东新区招瓦工", "朝阳区招钢筋工"), rowTexts(list, R.id.txt_pro_title).subList(0, 2));
