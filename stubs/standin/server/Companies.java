@@ -141,6 +141,42 @@ final class Companies implements Rules {
             }
             return new JsonObject();
         }
+        if (route.goService && path.endsWith("/transfer/creator/role") && uid != null) {
+            // The handover: the chosen employee (new_creator_id) becomes the company's creator, the user no longer is.
+            synchronized (store) {
+                List<JsonObject> employees = Store.filter(store.collection(EMPLOYEES), scope(eid, null));
+                JsonObject next = employees.stream().filter(r -> Store.text(params.get("new_creator_id")).equals(Store.text(r.get("id"))))
+                        .findFirst().orElse(null);
+                String account = next == null ? "" : Store.text(next.get("plt_user_id"));
+                for (JsonObject person : store.collection(Accounts.USERS)) {
+                    if (account.isEmpty() && next != null && Store.text(next.get("phone")).equals(Store.text(person.get("telephone")))) {
+                        account = Store.text(person.get("uid")); // added before signing up: the account of the phone
+                    }
+                }
+                if (account.isEmpty()) {
+                    return error(1, "该成员还未注册，无法转让");
+                }
+                for (JsonObject employee : employees) {
+                    boolean creator = employee == next;
+                    JsonArray labels = new JsonArray();
+                    if (employee.has("labels")) {
+                        employee.getAsJsonArray("labels").forEach(labels::add);
+                    }
+                    labels.remove(new com.google.gson.JsonPrimitive("enterprise_creator"));
+                    if (creator) {
+                        labels.add("enterprise_creator");
+                    }
+                    employee.add("labels", labels);
+                    employee.addProperty("is_creator", creator);
+                }
+                for (JsonObject company : store.collection("company")) {
+                    if (eid.equals(Store.text(company.get("id")))) {
+                        company.addProperty("creater_uid", account);
+                    }
+                }
+            }
+            return new JsonObject();
+        }
         if (route.goService && path.endsWith("/approval/func-modules")) {
             return approvalModules(store, eid, Store.text(params.get("project_id")), Store.text(params.get("module_name")));
         }

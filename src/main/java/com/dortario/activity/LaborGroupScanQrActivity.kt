@@ -160,6 +160,7 @@ class LaborGroupScanQrActivity : WorkSpaceBaseActivity<LaborGroupScanQrModel>() 
                 BackGroundUtil.backgroundAlpha(this@LaborGroupScanQrActivity, 0.5f)
             }
 
+            bottomLayout.leftTextView.text = "保存到相册" // this button saves the code's picture
             bottomLayout.leftBtn.singleClick {
                 mViewModel.run {
                     // Once an image has been saved, later taps only repeat the toast. This keeps

@@ -84,6 +84,9 @@ import com.jz.common.repo.CommonCallServiceRepository;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
+import com.dortario.activity.AppMainActivity;
+import com.jz.workspace.ui.approval.bean.ProcessCrowdsBean;
 
 import com.google.gson.Gson;
 
@@ -252,6 +255,40 @@ public class CompanyJobsTest {
         Await.until(screen::isFinishing);
         Await.until(() -> notices().contains("退出成功"));
         assertEquals(List.of(), companiesListed());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theWorkspaceSettingsOfACompanyOpenItsCompanySettings() {
+        JobsServer.signIn(server, "13800000176");
+        GroupDiscussionInfo company = company("Head Yard");
+        GlobalVariable.saveProjectCompanyInfo(company); // the company the workspace works in
+        AppMainActivity main = screen(AppMainActivity.class, new Intent(app(), AppMainActivity.class));
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "设置") != null);
+        Intent settings = opened(main, () -> Touch.tap(Touch.shown(main.getWindow().getDecorView(), "设置")));
+        assertEquals(CompanyManagerActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(company.getGroup_id(), settings.getStringExtra("group_id"));
+    }
+
+    @Test
+    public void theCreatorHandsTheCompanyToAnEmployeeWhoThenManagesIt() throws Exception {
+        JobsServer.signIn(server, "13900000177"); // the employee has an account
+        JobsServer.signIn(server, "13800000177");
+        String companyId = company("Hand Yard").getGroup_id();
+        Await.until(addEmployee(companyId, "Li Lei", "13900000177")::isFinishing);
+        CompanyManagerActivity mine = settings(companyId);
+        ListView rows = mine.findViewById(R.id.listView);
+        Await.until(() -> texts(rows).contains("企业主管理员"));
+        CompanyStructureActivity picker = screen(CompanyStructureActivity.class, openRow(mine, "企业主管理员"));
+        untilTimed(() -> picker.findViewById(R.id.recyclerView_all) != null
+                && ((RecyclerView) picker.findViewById(R.id.recyclerView_all)).getAdapter().getItemCount() == 2);
+        touch(picker, Touch.shown(picker.getWindow().getDecorView(), "Li Lei"));
+        Await.until(() -> !texts(rows).contains("企业主管理员")); // handed over: no longer the manager
+
+        JobsServer.signIn(server, "13900000177");
+        Await.first(CommonCallServiceRepository.getEidForApi(companyId, "company"));
+        ListView his = settings(companyId).findViewById(R.id.listView);
+        Await.until(() -> texts(his).contains("企业主管理员"));
     }
 
     /** The screen that a tap opens, started by the screen itself or through the router (on the application). */
@@ -603,6 +640,7 @@ public class CompanyJobsTest {
     public void approvalModulesShowWhichHaveAFlowOnceOneIsSaved() throws Exception {
         JobsServer.signIn(server, "13800000172");
         String companyId = company("Flow Yard").getGroup_id();
+        Await.until(addEmployee(companyId, "Wang Er", "13900000172")::isFinishing);
         ApprovalSettingActivity approvals = screen(ApprovalSettingActivity.class,
                 openRow(settings(companyId), "通用审批设置"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
@@ -612,6 +650,19 @@ public class CompanyJobsTest {
         flow(approvals, 1).finish(); // looked at and left: nothing saved
         assertEquals(List.of("付款申请", "支出", "合同", "变更签证", "材料采购"), modules(approvals));
         ApprovalProcessSetActivity expend = flow(approvals, 1);
+        RecyclerView nodes = expend.findViewById(R.id.rv_list);
+        touch(expend, nodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_node)); // 审批人
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        CompanyStructureActivity people = screen(CompanyStructureActivity.class,
+                opened(expend, () -> Touch.tap(Touch.shown(kinds.getWindow().getDecorView(), "指定人"))));
+        untilTimed(() -> Touch.shown(people.getWindow().getDecorView(), "Wang Er") != null);
+        touch(people, Touch.shown(people.getWindow().getDecorView(), "Wang Er"));
+        Thread.sleep(800);
+        touch(people, people.findViewById(R.id.btn_save));
+        ApprovalProcessSetViewModel set = new ViewModelProvider(expend).get(ApprovalProcessSetViewModel.class);
+        Await.until(() -> set.getNodeListLiveData().getValue().get(0).getProcessor_crowds() != null);
+        assertEquals(List.of("Wang Er"), set.getNodeListLiveData().getValue().get(0).getProcessor_crowds().stream()
+                .map(ProcessCrowdsBean::getTarget_name).collect(Collectors.toList()));
         ((ScaffoldBottomOneButtonLayout) expend.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
         Await.until(expend::isFinishing);
         Await.until(() -> modules(approvals).contains("支出 set"));

@@ -432,6 +432,7 @@ public class HomeWorkFunctionViewModel extends BaseViewModel {
                         info.setGroup_id(groupId);
                         info.setClass_type(classType);
                         if (TextUtils.equals(classType, "company")) {
+                            info.setBelong_company_id(groupId); // a company is its own (the company id its screens read)
                             if (TextUtils.isEmpty(info.getGroup_name())) {
                                 info.setGroup_name(companyName);
                             }
