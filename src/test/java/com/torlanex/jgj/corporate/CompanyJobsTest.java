@@ -350,6 +350,10 @@ public class CompanyJobsTest {
         assertEquals(List.of("Survey", "Design"), departments(structure));
 
         Thread.sleep(800);
+        Activity member = screen(com.jz.workspace.ui.companystructure.activity.CompanyMemberDetailActivity.class, opened(structure,
+                () -> touch(structure, Touch.shown(structure.getWindow().getDecorView(), "13800000166")))); // the creator's row
+        Await.until(() -> "13800000166".equals(((ScaffoldInfoRow) member.findViewById(R.id.info_phone)).getContent()));
+        Thread.sleep(800);
         Activity add = screen(AddPersonActivity.class, opened(structure, () -> touch(structure, structure.findViewById(R.id.tv_add_member))));
         Intent manual = opened(add, () -> touch(add, add.findViewById(R.id.manual_add_layout))); // 手动添加
         assertEquals(AddMemberActivity.class.getName(), manual.getComponent().getClassName());
