@@ -333,7 +333,7 @@ public class AccountMainActivity extends BaseActivity implements View.OnClickLis
 
             case com.torlanex.jgj.jianpan.R.id.txt_month_amounts:
             case com.torlanex.jgj.jianpan.R.id.txt_month_amounts_value:
-                boolean isVisable = (boolean) SPUtils.get(getApplicationContext(), "is_show_current_money", true, "jlongg");
+                boolean isVisable = (boolean) SPUtils.get(getApplicationContext(), "is_show_current_money", false, "jlongg");
                 // Flips the stored show-amount flag and redraws the total with the new state.
                 isVisable = !isVisable;
                 SPUtils.put(getApplicationContext(), "is_show_current_money", isVisable, "jlongg");

@@ -455,8 +455,7 @@ public class RecordWorkJobsTest {
         AccountMainActivity screen = calendar(team);
         Await.until(() -> text(screen, R.id.txt_month_normal_work_value).equals("2"));
         assertEquals(List.of("2人"), shown(screen.getWindow().getDecorView(), R.id.txt_person_num));
-        screen.findViewById(R.id.txt_month_amounts).performClick(); // the eye: hidden, then shown
-        screen.findViewById(R.id.txt_month_amounts).performClick();
+        screen.findViewById(R.id.txt_month_amounts).performClick(); // the eye: hidden at first, shown by one tap
         assertEquals("550.00", text(screen, R.id.txt_month_amounts_value));
 
         // the day with records opens its week, with the extras MonthCalendarFragment gives it
@@ -504,7 +503,6 @@ public class RecordWorkJobsTest {
         AccountMainActivity calendar = calendar(team);
         Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("2"));
         assertEquals(List.of("2个工"), shown(calendar.getWindow().getDecorView(), R.id.txt_normal_time));
-        calendar.findViewById(R.id.txt_month_amounts).performClick();
         calendar.findViewById(R.id.txt_month_amounts).performClick();
         assertEquals("800.00", text(calendar, R.id.txt_month_amounts_value)); // 2 x 300 + 10 x 20
     }

@@ -564,7 +564,7 @@ public class RecordStatisticsActivity extends BaseActivity implements View.OnCli
     }
 
     private void initView() {
-        setTextTitle(R.string.statistical_work);
+        setTextTitleOld(R.string.statistical_work); // the bar's title: the filter drawer holds a tv_title too
         TextView view_download = findViewById(com.torlanex.workerimpl.R.id.right_title);
         view_download.setCompoundDrawablePadding(DisplayUtils.dp2px(this, 5));
         Drawable drawable = getResources().getDrawable(R.drawable.downloaded_icon);
