@@ -141,6 +141,8 @@ final class WorkRecords implements Rules {
                 return statistics(store, params);
             } else if (path.endsWith("jgbworkday/get-month-record-statistics")) {
                 return monthStatistics(store, params);
+            } else if (path.endsWith("jgbworkday/get-attendance-list")) {
+                return attendance(store, params);
             } else if (path.endsWith("jgbworkday/get-unpaysalary-list")) {
                 return unpaid(store, params);
             } else if (path.endsWith("jgbworkday/get-unpaysalary-object-id")) {
@@ -1003,6 +1005,52 @@ final class WorkRecords implements Rules {
         }
         answer.add("list", list);
         answer.addProperty("total", list.size());
+        return answer;
+    }
+
+    /**
+     * The month's table (考勤表, date yyyy-MM): each worker's records of the month under the kind's list
+     * (day_list 点工, day_contract_list 包工 by the day, amount_contract_list 包工 by quantity, cash_list
+     * 借支), each with its day (work_date yyyyMMdd), days, hours and amount as recorded.
+     */
+    private static JsonElement attendance(Store store, JsonObject params) {
+        String[] fields = {"work_day", "all_day_work_hours", "am_work_day", "am_work_hours", "pm_work_day", "pm_work_hours",
+                "overtime_hours", "overtime_day", "quantities", "units", "person_num", "bill_type", "bill_method", "amounts",
+                "select_rest_type", "is_select_overtime"};
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> one : byKey(scoped(store, params, false), r -> Store.text(r.get("uid"))).entrySet()) {
+            if (one.getKey().isEmpty()) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("item_id", one.getKey());
+            item.add("item_name", person(store, one.getKey()).get("real_name"));
+            for (JsonObject r : one.getValue()) {
+                int kind = number(r, "accounts_type").intValue();
+                String name = kind == 1 ? "day_list" : kind == 5 ? "day_contract_list" : kind == 8 ? "amount_contract_list" : kind == 3 ? "cash_list" : null;
+                if (name == null) {
+                    continue;
+                }
+                JsonObject day = new JsonObject();
+                for (String field : fields) {
+                    if (r.has(field) && r.get(field).isJsonPrimitive()) {
+                        day.add(field, r.get(field));
+                    }
+                }
+                day.addProperty("work_date", Store.text(r.get("work_date")));
+                day.addProperty("bill_num", 1);
+                if (!item.has(name)) {
+                    item.add(name, new JsonArray());
+                }
+                item.getAsJsonArray(name).add(day);
+            }
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("date", Store.text(params.get("date")));
+        answer.addProperty("pro_id", Store.text(params.get("pro_id")));
+        answer.addProperty("privilege_role", 2);
+        answer.add("record_list", list);
         return answer;
     }
 

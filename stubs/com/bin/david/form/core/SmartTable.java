@@ -96,9 +96,11 @@ public class SmartTable<T> extends View {
         scrollYOffset = 0;
         requestLayout();
         invalidate();
-        if (invalidateListener != null) {
-            invalidateListener.invalidate();
-        }
+        post(() -> { // after the caller's turn, which sets the listener right after the data
+            if (invalidateListener != null) {
+                invalidateListener.invalidate();
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")

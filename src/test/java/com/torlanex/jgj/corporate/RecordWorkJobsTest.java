@@ -574,6 +574,12 @@ public class RecordWorkJobsTest {
         rows.layout(0, 0, 1080, 4000); // room for every worker
         assertEquals(List.of("李四", "张三"), shown(rows, R.id.txt_group_name));
         assertEquals(List.of("250.00", "300.00"), shown(rows, R.id.txt_amounts));
+
+        // the calendar menu's 考勤表: the month's table has a row for the days worked (its 记工 button shows with data)
+        String proId = String.valueOf(team.getPro_id());
+        android.app.Activity table = start(com.dortario.account.ui.activity.MergeTableActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.dortario.account.ui.activity.MergeTableActivity.class).putExtra("pro_id", proId).putExtra("role", 1).putExtra("group_id", proId));
+        Await.until(() -> table.findViewById(R.id.go_account).getVisibility() == View.VISIBLE && text(table, R.id.go_account).startsWith("记工"));
     }
 
     @Test
