@@ -946,6 +946,11 @@ public class ChatJobsTest {
 
         JobsServer.signIn(server, "13800000211");
         assertEquals(List.of("13800000212"), friendPhones());
+        // 发起群聊 lists the friend to pick, in a list with a height under its bar
+        RecyclerView pick = Robolectric.buildActivity(com.dortario.activity.InitiateGroupChatActivity.class).setup().get().findViewById(R.id.recyclerview);
+        Await.until(() -> pick.getAdapter().getItemCount() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(pick.getHeight() > 0 && pick.getChildCount() == 1);
 
         // A deletes B from B's profile (its more menu, then confirm): neither lists the other any more.
         UserProfileActivity friend = profile(b);
