@@ -740,10 +740,28 @@ final class Finance implements Rules {
 
     /** The expenditure list, each with its date as the rows show it, and the summary of all that match. */
     private static JsonElement expenditures(PathRoute route, JsonObject params, String uid, Store store, Data d) {
-        JsonElement page = store.apply(route, params, uid);
+        // the company's tabs: companyWithTeam the payments of projects, companyWithOutTeam those of none
+        String scene = Store.text(params.get("dataScopeScene"));
+        java.util.function.Predicate<JsonObject> inScene = e -> !scene.startsWith("company") || scene.equals("companyWithTeam") != d.projectOf(e).isEmpty();
+        JsonObject all = params.deepCopy();
+        all.remove("page");
+        all.remove("pagesize");
+        JsonElement page = store.apply(route, all, uid);
         if (!page.isJsonObject() || !page.getAsJsonObject().has("list")) {
             return page;
         }
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonElement e : page.getAsJsonObject().getAsJsonArray("list")) {
+            if (inScene.test(e.getAsJsonObject())) {
+                shown.add(e.getAsJsonObject());
+            }
+        }
+        int size = amount(params, "pagesize").signum() > 0 ? amount(params, "pagesize").intValue() : 20;
+        int from = Math.min(shown.size(), (Math.max(1, amount(params, "page").intValue()) - 1) * size);
+        JsonArray list = new JsonArray();
+        shown.subList(from, Math.min(shown.size(), from + size)).forEach(list::add);
+        page = page(list);
+        page.getAsJsonObject().addProperty("total", shown.size());
         for (JsonElement e : page.getAsJsonObject().getAsJsonArray("list")) {
             JsonObject one = e.getAsJsonObject();
             one.addProperty("format_time", text(one, "pay_time"));
@@ -756,8 +774,8 @@ final class Finance implements Rules {
         }
         String classType = Store.text(params.get("class_type"));
         String groupId = Store.text(params.get("group_id"));
-        page.getAsJsonObject().add("summary", spendingSummary(d, d.of(EXPENDITURES, classType, groupId),
-                spendingContracts(d.of(CONTRACTS, classType, groupId))));
+        page.getAsJsonObject().add("summary", spendingSummary(d, where(d.of(EXPENDITURES, classType, groupId), inScene),
+                spendingContracts(where(d.of(CONTRACTS, classType, groupId), inScene))));
         return page;
     }
 
@@ -765,8 +783,9 @@ final class Finance implements Rules {
     private static JsonObject expenditureSummary(Data d, JsonObject params, boolean byUnit) {
         String company = Store.text(params.get("company_id"));
         String project = Store.text(params.get("team_group_id"));
-        List<JsonObject> spent = project.isEmpty() ? where(d.all(EXPENDITURES), e -> company.equals(d.companyOf(e)))
-                : d.ofProject(EXPENDITURES, project);
+        String scene = Store.text(params.get("dataScopeScene"));
+        List<JsonObject> spent = where(project.isEmpty() ? where(d.all(EXPENDITURES), e -> company.equals(d.companyOf(e)))
+                : d.ofProject(EXPENDITURES, project), e -> !scene.startsWith("company") || scene.equals("companyWithTeam") != d.projectOf(e).isEmpty());
         List<JsonObject> contracts = spendingContracts(project.isEmpty()
                 ? where(d.all(CONTRACTS), c -> company.equals(d.companyOf(c))) : d.ofProject(CONTRACTS, project));
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();

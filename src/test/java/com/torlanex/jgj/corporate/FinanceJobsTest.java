@@ -590,7 +590,8 @@ public class FinanceJobsTest {
         pay(ids[0], ids[1], null, null, null, null, contract, steel, "30000.00");
 
         // as the workspace's 记收支 opens it (ActionStartUtils.actionStartToExpenditure); 10000 off contract entered on the
-        // add screen its 新增 opens, refused first without its fee type, then the fee type and payee picked
+        // add screen its 新增 opens: the project picked (which clears the operator, refused then), the operator picked among
+        // the project's members, refused without its fee type, then the fee type and payee picked
         ProExpenditureNewActivity screen = Robolectric.buildActivity(ProExpenditureNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProExpenditureNewActivity.class)
                         .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
@@ -598,6 +599,13 @@ public class FinanceJobsTest {
         tapText(list, "新增");
         android.app.Activity add = opened(screen);
         type(add.findViewById(R.id.et_payment_amount), "10000");
+        tap(add.findViewById(R.id.ll_group_name));
+        tapText(add.getWindow().getDecorView(), "Pier 7");
+        tapText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请选择经办人", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.ll_operator));
+        android.app.Activity operators = opened(add);
+        tapText(operators.getWindow().getDecorView(), "13800002786");
         tapText(add.getWindow().getDecorView(), "保存");
         assertEquals("请选择付款类型", ShadowToast.getTextOfLatestToast());
         tap(add.findViewById(R.id.ll_fee_item));
@@ -610,6 +618,9 @@ public class FinanceJobsTest {
         assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), totals(screen));
         Await.until(() -> shownText(list, "付款日期：2026-03-10") != null && shownText(list, "Pier 7") != null
                 && shownText(list, "收款单位：Steel Co") != null);
+        View noProject = screen.getSupportFragmentManager().getFragments().stream() // the 非项目付款 tab holds none of them
+                .filter(f -> f instanceof com.dortario.mvvm.proexpenditure.fragment.ProExpenditureFragment).skip(1).findFirst().get().requireView();
+        assertEquals("0.00万", ((ReceivePaymentPriceView) noProject.findViewById(R.id.priceView_all)).getTextValue().toString());
 
         // a total opens the list of its payments
         tap(screen.findViewById(R.id.priceView_contract_no));
@@ -982,7 +993,7 @@ public class FinanceJobsTest {
         }
 
         // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction); a received invoice of 545 at 3% entered
-        // on the add screen that its 新增's chooser opens
+        // on the add screen that its 新增's chooser opens, its project picked under 完善更多信息
         ActivityController<InvoiceManagementActivity> list = Robolectric.buildActivity(InvoiceManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
                         .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup();
@@ -994,15 +1005,18 @@ public class FinanceJobsTest {
         tap(add.findViewById(R.id.ci_invoice_type));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "普通发票");
         tapText(add.getWindow().getDecorView(), "3");
+        tapText(add.getWindow().getDecorView(), "完善更多信息");
+        tap(add.findViewById(R.id.fl_container).findViewById(R.id.ci_pro_name));
+        tapText(add.getWindow().getDecorView(), "Pier 7");
         tap(add.findViewById(R.id.ci_unit));
         tapText(add.getWindow().getDecorView(), "Steel Co");
         tapText(add.getWindow().getDecorView(), "保存");
         closed(add);
         list.pause().resume();
-        TextView received = screen.findViewById(R.id.tv_no_pro_receive_amount);
+        TextView received = screen.findViewById(R.id.tv_receive_amount);
         Await.until(() -> received.getText().toString().equals("-545.00"));
-        assertEquals(List.of("+1,090.00", "税额: 90.00", "+200.00", "税额: 15.87"), texts(screen.getWindow().getDecorView(), R.id.tv_export_amount,
-                R.id.tv_export_tax, R.id.tv_no_pro_export_amount, R.id.tv_no_pro_receive_tax));
+        assertEquals(List.of("+1,090.00", "税额: 90.00", "+200.00", "税额:  15.87"), texts(screen.getWindow().getDecorView(), R.id.tv_export_amount,
+                R.id.tv_export_tax, R.id.tv_no_pro_export_amount, R.id.tv_receive_tax));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertEquals(List.of("+1,090.00", "+200.00", "-545"), java.util.stream.IntStream.range(0, 3) // issued ones with +, received with -
                 .mapToObj(i -> texts(com.torlanex.jgj.corporate.host.Rows.row(rows, i), R.id.tv_amount).get(0)).sorted().collect(Collectors.toList()));

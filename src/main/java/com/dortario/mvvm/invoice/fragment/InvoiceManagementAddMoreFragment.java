@@ -98,16 +98,16 @@ public class InvoiceManagementAddMoreFragment extends BaseFragment<FragmentInvoi
         initView();
         initUploadPicAdapter();
         initListener();
-        initViewData();
         initPdfView();
+        initViewData();
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Created here because initViewData calls setDetailId and setPdfHttp on it before
-        // initPdfView runs. initPdfView only creates a new one when this is still null.
+        // Created here; initPdfView gives it the upload view, which initViewData's setPdfHttp and
+        // getHelper use. initPdfView only creates a new one when this is still null.
         pdfAndPicExpandUtil = new PdfAndPicExpandUtil(getActivity(), this);
         return view;
     }
