@@ -487,6 +487,7 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void companyBudgetSumsItsProjectsBudgetRows() {
         String[] ids = newCompanyWithProject(server, "13800002792");
         int item = budgetItem(ids[0], 0, "Main works");
@@ -494,12 +495,34 @@ public class FinanceJobsTest {
         budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Rebar"), fee, 10, 50);
         budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Formwork"), fee, 4, 75);
 
-        // as the workspace's 预算管理 opens it in a company
+        // as the workspace's 预算管理 opens it in a company; on the project's budget (its row tapped) 添加成本预算 takes a new
+        // 分项 "Roof" (the project's first, added in its dialog) with 5 × 20 of a new 子分项 "Tiles", not saved before its 分项 is chosen
         CostBudgetOfCompanyActivity screen = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CostBudgetOfCompanyActivity.class)
                         .putExtra("key_class_type", "company").putExtra("key_group_id", ids[0])).setup().get();
+        tapText(screen.getWindow().getDecorView(), "Pier 7");
+        android.app.Activity projectBudget = opened(screen);
+        tapText(projectBudget.getWindow().getDecorView(), "添加成本预算");
+        android.app.Activity add = opened(projectBudget);
+        tapText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请选择分项", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.tv_item_name));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null);
+        Dialog roof = ShadowDialog.getLatestDialog();
+        type(roof.findViewById(R.id.et_input), "Roof");
+        tapText(roof.getWindow().getDecorView(), "确定");
+        View row = ((RecyclerView) add.findViewById(R.id.rv_child_item)).getChildAt(0);
+        tap(row.findViewById(R.id.tv_item_name));
+        Await.until(() -> ShadowDialog.getLatestDialog() != roof && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null);
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.et_input), "Tiles");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        type(row.findViewById(R.id.et_num), "5");
+        type(row.findViewById(R.id.et_unit_price), "20");
+        tapText(add.getWindow().getDecorView(), "保存");
+        closed(add);
+        screen = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class, screen.getIntent()).setup().get();
         TextView total = screen.findViewById(R.id.tv_total_budget_for_company);
-        Await.until(() -> total.getText().toString().equals("800.00"));
+        Await.until(() -> total.getText().toString().equals("900.00"));
         assertEquals("公司项目总预算(以下1个项目)", ((TextView) screen.findViewById(R.id.tv_projects_active)).getText().toString());
 
         // a row of the project's budget deleted as its detail sheet deletes it
@@ -510,7 +533,7 @@ public class FinanceJobsTest {
         Await.first(HttpFactory.get().createApi(ApiService.class).deleteChildItemOfBudget("team", ids[1], rebar));
         TextView after = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class, screen.getIntent()).setup().get()
                 .findViewById(R.id.tv_total_budget_for_company);
-        Await.until(() -> after.getText().toString().equals("300.00"));
+        Await.until(() -> after.getText().toString().equals("400.00"));
     }
 
     @Test
