@@ -983,12 +983,10 @@ public class FinanceJobsTest {
                 .putExtra("BOOLEAN", false).putExtra("unit_type", supplier).putExtra("coordinate", "Steel Co")).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getChildCount() == 2); // laid out: the list has a height
-        rows.getChildAt(0).findViewById(R.id.tv_account_edit).performClick();
-        shadowOf(getMainLooper()).idle();
+        tapText(rows.getChildAt(0), "编辑");
         assertEquals("收款账户已被关联使用无法修改", ShadowToast.getTextOfLatestToast());
 
-        rows.getChildAt(1).findViewById(R.id.tv_account_edit).performClick();
-        shadowOf(getMainLooper()).idle();
+        tapText(rows.getChildAt(1), "编辑");
         AddReceiveAccountDialog edit = (AddReceiveAccountDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AddReceiveAccountDialog).findFirst().get();
         edit.getView().findViewById(R.id.tv_bottom_left).performClick(); // 删除
