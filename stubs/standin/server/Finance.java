@@ -874,6 +874,12 @@ final class Finance implements Rules {
             c.addProperty("signDateFormat", date.length() == 10 ? date.substring(0, 4) + "年" + date.substring(5, 7) + "月" + date.substring(8) + "日" : date);
             c.addProperty("hasPayMoney", money(done));
             c.addProperty("notPayMoney", money(due.subtract(done)));
+            BigDecimal gross = amount(c, "contract_amount"); // 含税金额 at its 税率 (%): 不含税金额 and 税额
+            BigDecimal net = gross.multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(100).add(amount(c, "tax_rate")), 2, RoundingMode.HALF_UP);
+            c.addProperty("noTaxAmount", money(net));
+            c.addProperty("taxAmount", money(gross.subtract(net)));
+            c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(amount(c, "create_time").longValue() * 1000)));
+            c.addProperty("creator", Store.text(person(store, uid, text(c, "create_uid")).get("real_name")));
             kept.add(c);
         }
         if (list == null) {
