@@ -840,7 +840,7 @@ public class FinanceJobsTest {
 
     /** Taps 同意 or 拒绝 on the detail screen and confirms with the remark; answers the steps the screen shows then. */
     private static List<String> examine(PaymentRequestDetailActivity screen, int button, String remark) {
-        screen.findViewById(button).performClick();
+        tap(screen.findViewById(button));
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogApprovalInputConfirm && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((TextView) confirm.findViewById(R.id.et_content)).setText(remark);
