@@ -93,6 +93,16 @@ final class Finance implements Rules {
                 return receiptTotals(d, params);
             case "jgb/get-collect-list":
                 return receipts(route, params, uid, store, d);
+            case "jgb/get-collect-detail":
+                return receipt(route, params, uid, store, d);
+            case "jgb/cooperation-unit-detail": { // a unit with its type's name
+                JsonElement unit = store.apply(route, params, uid);
+                if (unit.isJsonObject()) {
+                    unit = unit.getAsJsonObject().deepCopy();
+                    unit.getAsJsonObject().addProperty("tag_type_name", d.name("cooperation-unit-tag-type", text(unit.getAsJsonObject(), "unit_tag_type_id"), "tag_type_name"));
+                }
+                return unit;
+            }
             case "jgb-group-expend/records":
                 return expenditures(route, params, uid, store, d);
             case "jgb-group-expend/summary-list-by-team":
@@ -104,12 +114,14 @@ final class Finance implements Rules {
             case "jgb-group-expend/get-list-by-payment-id":
                 return paymentRecords(d, params);
             case "jgb-contract/get-change-visa-list":
+            case "jgb-contract/change-visa-detail":
                 return visaList(route, params, uid, store);
             case "jgb-contract/get-contract-list":
             case "jgb-contract/get-expend-contract-list":
             case "jgb-contract/contract-detail":
                 return contracts(path, route, params, uid, store, d);
             case "jgb-invoice/get-invoice-list":
+            case "jgb-invoice/invoice-detail":
                 return invoiceList(route, params, uid, store, d);
             case "jgb/get-unit-bank-account-list":
                 return bankAccounts(route, params, uid, store, d);
@@ -716,6 +728,28 @@ final class Finance implements Rules {
         return page;
     }
 
+    /** A receipt's detail: its project, contract and payer by name, its contract with visas and what was received on it (in cents), its recorder. */
+    private static JsonElement receipt(PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        JsonElement answer = store.apply(route, params, uid);
+        if (!answer.isJsonObject() || answer.getAsJsonObject().has("list")) {
+            return answer;
+        }
+        JsonObject r = answer.getAsJsonObject().deepCopy();
+        String contract = text(r, "contract_id");
+        r.addProperty("group_name", d.name(PROJECTS, d.projectOf(r), "group_name"));
+        r.addProperty("contract_name", d.name(CONTRACTS, contract, "contract_name"));
+        r.addProperty("cooper_name", d.name(UNITS, text(r, "cooper_id"), "unit_name"));
+        r.addProperty("collect_date", text(r, "collection_date"));
+        r.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(amount(r, "create_time").longValue() * 1000)));
+        r.addProperty("create_user_name", Store.text(person(store, uid, text(r, "create_uid")).get("real_name")));
+        for (JsonObject c : where(d.all(CONTRACTS), c -> contract.equals(text(c, "id")))) {
+            BigDecimal due = amount(c, "contract_amount").add(visaNet(where(d.all(VISAS), v -> contract.equals(text(v, "contract_id")))));
+            r.addProperty("cv_price", due.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
+            r.addProperty("is_done_price", sum(where(d.all(RECEIPTS), x -> contract.equals(text(x, "contract_id"))), "price").toPlainString());
+        }
+        return r;
+    }
+
     /** Summary: what was paid on contracts and not, and what the spending contracts with their visas come to. */
     private static JsonObject spendingSummary(Data d, List<JsonObject> spent, List<JsonObject> contracts) {
         List<JsonObject> onContract = where(spent, e -> !text(e, "contract_id").isEmpty() && !text(e, "contract_id").equals("0"));
@@ -909,6 +943,11 @@ final class Finance implements Rules {
         JsonElement page = store.apply(route, params, uid);
         if (page.isJsonObject()) {
             Data d = new Data(store);
+            if (!page.getAsJsonObject().has("list")) { // a visa's detail, with its contract and project
+                page.getAsJsonObject().addProperty("contractName", d.name(CONTRACTS, text(page.getAsJsonObject(), "contract_id"), "contract_name"));
+                page.getAsJsonObject().addProperty("groupName", d.name(PROJECTS, d.projectOf(page.getAsJsonObject()), "group_name"));
+                return page;
+            }
             for (JsonElement e : page.getAsJsonObject().has("list") ? page.getAsJsonObject().getAsJsonArray("list") : new JsonArray()) {
                 e.getAsJsonObject().addProperty("contractName", d.name(CONTRACTS, text(e.getAsJsonObject(), "contract_id"), "contract_name"));
             }
@@ -927,6 +966,15 @@ final class Finance implements Rules {
      */
     private static JsonElement invoiceList(PathRoute route, JsonObject params, String uid, Store store, Data d) {
         JsonElement page = store.apply(route, params, uid);
+        if (page.isJsonObject() && !page.getAsJsonObject().has("list")) { // an invoice's detail, with its names and its recorder
+            JsonObject invoice = page.getAsJsonObject();
+            invoice.addProperty("unitName", d.name(UNITS, text(invoice, "unit_id"), "unit_name"));
+            invoice.addProperty("teamGroupName", d.name(PROJECTS, d.projectOf(invoice), "group_name"));
+            invoice.addProperty("contractName", d.name(CONTRACTS, text(invoice, "contract_id"), "contract_name"));
+            invoice.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(amount(invoice, "create_time").longValue() * 1000)));
+            invoice.addProperty("createUserName", Store.text(person(store, uid, text(invoice, "create_uid")).get("real_name")));
+            return page;
+        }
         if (page.isJsonObject()) {
             for (JsonElement e : page.getAsJsonObject().has("list") ? page.getAsJsonObject().getAsJsonArray("list") : new JsonArray()) {
                 e.getAsJsonObject().addProperty("unitName", d.name(UNITS, text(e.getAsJsonObject(), "unit_id"), "unit_name"));

@@ -511,6 +511,7 @@ public class FinanceJobsTest {
         Dialog roof = ShadowDialog.getLatestDialog();
         type(roof.findViewById(R.id.et_input), "Roof");
         tapText(roof.getWindow().getDecorView(), "确定");
+        Await.until(() -> shownText(add.getWindow().getDecorView(), "Roof") != null); // chosen once the server has it
         View row = ((RecyclerView) add.findViewById(R.id.rv_child_item)).getChildAt(0);
         tap(row.findViewById(R.id.tv_item_name));
         Await.until(() -> ShadowDialog.getLatestDialog() != roof && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null);
@@ -632,6 +633,7 @@ public class FinanceJobsTest {
         tapText(add.getWindow().getDecorView(), "保存");
         assertEquals("请选择付款类型", ShadowToast.getTextOfLatestToast());
         tap(add.findViewById(R.id.ll_fee_item));
+        Await.until(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Materials") != null); // the sheet, once loaded
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Materials");
         tap(add.findViewById(R.id.ll_payment_unit));
         tapText(add.getWindow().getDecorView(), "Steel Co");
@@ -1172,6 +1174,8 @@ public class FinanceJobsTest {
         type(input.findViewById(R.id.et_content), "Steel");
         tapText(input, "确定");
         tapText(sheet, "Steel"); // the sheet lists the new type
+        tapText(add.getWindow().getDecorView(), "完善更多信息");
+        type(add.findViewById(R.id.ci_address), "Dock Rd 5");
         tapText(add.getWindow().getDecorView(), "保存");
         closed(add);
         listed.pause().resume();
