@@ -487,6 +487,7 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void companyBudgetSumsItsProjectsBudgetRows() {
         String[] ids = newCompanyWithProject(server, "13800002792");
         int item = budgetItem(ids[0], 0, "Main works");
@@ -494,12 +495,35 @@ public class FinanceJobsTest {
         budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Rebar"), fee, 10, 50);
         budget(ids[0], ids[1], item, budgetItem(ids[0], item, "Formwork"), fee, 4, 75);
 
-        // as the workspace's 预算管理 opens it in a company
+        // as the workspace's 预算管理 opens it in a company; on the project's budget (its row tapped) 添加成本预算 takes a new
+        // 分项 "Roof" (the project's first, added in its dialog) with 5 × 20 of a new 子分项 "Tiles", not saved before its 分项 is chosen
         CostBudgetOfCompanyActivity screen = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CostBudgetOfCompanyActivity.class)
                         .putExtra("key_class_type", "company").putExtra("key_group_id", ids[0])).setup().get();
+        tapText(screen.getWindow().getDecorView(), "Pier 7");
+        android.app.Activity projectBudget = opened(screen);
+        tapText(projectBudget.getWindow().getDecorView(), "添加成本预算");
+        android.app.Activity add = opened(projectBudget);
+        tapText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请选择分项", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.tv_item_name));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null);
+        Dialog roof = ShadowDialog.getLatestDialog();
+        type(roof.findViewById(R.id.et_input), "Roof");
+        tapText(roof.getWindow().getDecorView(), "确定");
+        Await.until(() -> shownText(add.getWindow().getDecorView(), "Roof") != null); // chosen once the server has it
+        View row = ((RecyclerView) add.findViewById(R.id.rv_child_item)).getChildAt(0);
+        tap(row.findViewById(R.id.tv_item_name));
+        Await.until(() -> ShadowDialog.getLatestDialog() != roof && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null);
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.et_input), "Tiles");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        type(row.findViewById(R.id.et_num), "5");
+        type(row.findViewById(R.id.et_unit_price), "20");
+        tapText(add.getWindow().getDecorView(), "保存");
+        closed(add);
+        screen = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class, screen.getIntent()).setup().get();
         TextView total = screen.findViewById(R.id.tv_total_budget_for_company);
-        Await.until(() -> total.getText().toString().equals("800.00"));
+        Await.until(() -> total.getText().toString().equals("900.00"));
         assertEquals("公司项目总预算(以下1个项目)", ((TextView) screen.findViewById(R.id.tv_projects_active)).getText().toString());
 
         // a row of the project's budget deleted as its detail sheet deletes it
@@ -510,7 +534,7 @@ public class FinanceJobsTest {
         Await.first(HttpFactory.get().createApi(ApiService.class).deleteChildItemOfBudget("team", ids[1], rebar));
         TextView after = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class, screen.getIntent()).setup().get()
                 .findViewById(R.id.tv_total_budget_for_company);
-        Await.until(() -> after.getText().toString().equals("300.00"));
+        Await.until(() -> after.getText().toString().equals("400.00"));
     }
 
     @Test
@@ -590,7 +614,8 @@ public class FinanceJobsTest {
         pay(ids[0], ids[1], null, null, null, null, contract, steel, "30000.00");
 
         // as the workspace's 记收支 opens it (ActionStartUtils.actionStartToExpenditure); 10000 off contract entered on the
-        // add screen its 新增 opens, refused first without its fee type, then the fee type and payee picked
+        // add screen its 新增 opens: the project picked (which clears the operator, refused then), the operator picked among
+        // the project's members, refused without its fee type, then the fee type and payee picked
         ProExpenditureNewActivity screen = Robolectric.buildActivity(ProExpenditureNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProExpenditureNewActivity.class)
                         .putExtra("class_type", "company").putExtra("group_id", ids[0])).setup().get();
@@ -598,9 +623,17 @@ public class FinanceJobsTest {
         tapText(list, "新增");
         android.app.Activity add = opened(screen);
         type(add.findViewById(R.id.et_payment_amount), "10000");
+        tap(add.findViewById(R.id.ll_group_name));
+        tapText(add.getWindow().getDecorView(), "Pier 7");
+        tapText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请选择经办人", ShadowToast.getTextOfLatestToast());
+        tap(add.findViewById(R.id.ll_operator));
+        android.app.Activity operators = opened(add);
+        tapText(operators.getWindow().getDecorView(), "13800002786");
         tapText(add.getWindow().getDecorView(), "保存");
         assertEquals("请选择付款类型", ShadowToast.getTextOfLatestToast());
         tap(add.findViewById(R.id.ll_fee_item));
+        Await.until(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Materials") != null); // the sheet, once loaded
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Materials");
         tap(add.findViewById(R.id.ll_payment_unit));
         tapText(add.getWindow().getDecorView(), "Steel Co");
@@ -610,6 +643,9 @@ public class FinanceJobsTest {
         assertEquals(List.of("4.00万", "3.00万", "1.00万", "12.00万"), totals(screen));
         Await.until(() -> shownText(list, "付款日期：2026-03-10") != null && shownText(list, "Pier 7") != null
                 && shownText(list, "收款单位：Steel Co") != null);
+        View noProject = screen.getSupportFragmentManager().getFragments().stream() // the 非项目付款 tab holds none of them
+                .filter(f -> f instanceof com.dortario.mvvm.proexpenditure.fragment.ProExpenditureFragment).skip(1).findFirst().get().requireView();
+        assertEquals("0.00万", ((ReceivePaymentPriceView) noProject.findViewById(R.id.priceView_all)).getTextValue().toString());
 
         // a total opens the list of its payments
         tap(screen.findViewById(R.id.priceView_contract_no));
@@ -806,7 +842,7 @@ public class FinanceJobsTest {
 
     /** Taps 同意 or 拒绝 on the detail screen and confirms with the remark; answers the steps the screen shows then. */
     private static List<String> examine(PaymentRequestDetailActivity screen, int button, String remark) {
-        screen.findViewById(button).performClick();
+        tap(screen.findViewById(button));
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogApprovalInputConfirm && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((TextView) confirm.findViewById(R.id.et_content)).setText(remark);
@@ -949,12 +985,10 @@ public class FinanceJobsTest {
                 .putExtra("BOOLEAN", false).putExtra("unit_type", supplier).putExtra("coordinate", "Steel Co")).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getChildCount() == 2); // laid out: the list has a height
-        rows.getChildAt(0).findViewById(R.id.tv_account_edit).performClick();
-        shadowOf(getMainLooper()).idle();
+        tapText(rows.getChildAt(0), "编辑");
         assertEquals("收款账户已被关联使用无法修改", ShadowToast.getTextOfLatestToast());
 
-        rows.getChildAt(1).findViewById(R.id.tv_account_edit).performClick();
-        shadowOf(getMainLooper()).idle();
+        tapText(rows.getChildAt(1), "编辑");
         AddReceiveAccountDialog edit = (AddReceiveAccountDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AddReceiveAccountDialog).findFirst().get();
         edit.getView().findViewById(R.id.tv_bottom_left).performClick(); // 删除
@@ -982,7 +1016,7 @@ public class FinanceJobsTest {
         }
 
         // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction); a received invoice of 545 at 3% entered
-        // on the add screen that its 新增's chooser opens
+        // on the add screen that its 新增's chooser opens, its project picked under 完善更多信息
         ActivityController<InvoiceManagementActivity> list = Robolectric.buildActivity(InvoiceManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
                         .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup();
@@ -994,15 +1028,18 @@ public class FinanceJobsTest {
         tap(add.findViewById(R.id.ci_invoice_type));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "普通发票");
         tapText(add.getWindow().getDecorView(), "3");
+        tapText(add.getWindow().getDecorView(), "完善更多信息");
+        tap(add.findViewById(R.id.fl_container).findViewById(R.id.ci_pro_name));
+        tapText(add.getWindow().getDecorView(), "Pier 7");
         tap(add.findViewById(R.id.ci_unit));
         tapText(add.getWindow().getDecorView(), "Steel Co");
         tapText(add.getWindow().getDecorView(), "保存");
         closed(add);
         list.pause().resume();
-        TextView received = screen.findViewById(R.id.tv_no_pro_receive_amount);
+        TextView received = screen.findViewById(R.id.tv_receive_amount);
         Await.until(() -> received.getText().toString().equals("-545.00"));
-        assertEquals(List.of("+1,090.00", "税额: 90.00", "+200.00", "税额: 15.87"), texts(screen.getWindow().getDecorView(), R.id.tv_export_amount,
-                R.id.tv_export_tax, R.id.tv_no_pro_export_amount, R.id.tv_no_pro_receive_tax));
+        assertEquals(List.of("+1,090.00", "税额: 90.00", "+200.00", "税额:  15.87"), texts(screen.getWindow().getDecorView(), R.id.tv_export_amount,
+                R.id.tv_export_tax, R.id.tv_no_pro_export_amount, R.id.tv_receive_tax));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertEquals(List.of("+1,090.00", "+200.00", "-545"), java.util.stream.IntStream.range(0, 3) // issued ones with +, received with -
                 .mapToObj(i -> texts(com.torlanex.jgj.corporate.host.Rows.row(rows, i), R.id.tv_amount).get(0)).sorted().collect(Collectors.toList()));
@@ -1137,6 +1174,8 @@ public class FinanceJobsTest {
         type(input.findViewById(R.id.et_content), "Steel");
         tapText(input, "确定");
         tapText(sheet, "Steel"); // the sheet lists the new type
+        tapText(add.getWindow().getDecorView(), "完善更多信息");
+        type(add.findViewById(R.id.ci_address), "Dock Rd 5");
         tapText(add.getWindow().getDecorView(), "保存");
         closed(add);
         listed.pause().resume();
