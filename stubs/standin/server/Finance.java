@@ -1587,6 +1587,18 @@ final class Finance implements Rules {
             leader.addProperty("name", text(leader, "real_name"));
             answer.getAsJsonObject().add("leader", leader);
         }
+        if (answer.isJsonObject() && answer.getAsJsonObject().has("category") && answer.getAsJsonObject().get("category").isJsonPrimitive()) {
+            JsonObject category = new JsonObject(); // the detail reads the team's category as {id, name}
+            category.add("id", answer.getAsJsonObject().get("category"));
+            answer.getAsJsonObject().add("category", category);
+        }
+        if (answer.isJsonObject() && answer.getAsJsonObject().has("creator_id") && !answer.getAsJsonObject().has("creator")) {
+            String id = text(answer.getAsJsonObject(), "creator_id"); // the detail's 创建人 as {id, name}
+            JsonObject creator = new JsonObject();
+            creator.addProperty("id", id);
+            creator.addProperty("name", text(person(d, id), "real_name"));
+            answer.getAsJsonObject().add("creator", creator);
+        }
         return answer;
     }
 
