@@ -88,6 +88,7 @@ final class SignRecords implements Rules {
                     JsonObject groups = store.apply(route, params, uid).getAsJsonObject();
                     groups.getAsJsonArray("list").forEach(g -> g.getAsJsonObject()
                             .addProperty("member_num", String.valueOf(members(g.getAsJsonObject()).size())));
+                    groups.add("info", groupsInfo(store, text(params, "group_id"), text(params, "class_type")));
                     return groups;
                 case "jgb-sign/sign-detail-statistics":
                 case "jgb-sign/appoint-user-date-info":
@@ -237,6 +238,37 @@ final class SignRecords implements Rules {
         set.add("sign_location_list", places);
         set.addProperty("since", day(number(group, "create_time")).toString());
         return set;
+    }
+
+    /**
+     * The counts above the group list: the members of the project (company), its creator and those added
+     * to it; how many of them are in one of its attendance groups; how many groups it has.
+     */
+    private static JsonObject groupsInfo(Store store, String groupId, String classType) {
+        Set<String> all = new LinkedHashSet<>();
+        for (JsonObject g : store.collection(classType)) {
+            if (groupId.equals(text(g, "group_id"))) {
+                all.add(text(g, "creater_uid"));
+            }
+        }
+        for (JsonObject m : store.collection("member")) {
+            if (groupId.equals(text(m, "group_id")) && classType.equals(text(m, "class_type"))) {
+                all.add(text(m, "uid").isEmpty() ? text(m, "telephone") : text(m, "uid"));
+            }
+        }
+        Set<String> attending = new LinkedHashSet<>();
+        int count = 0;
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (groupId.equals(text(g, "group_id")) && classType.equals(text(g, "class_type"))) {
+                attending.addAll(members(g));
+                count++;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("member_total", String.valueOf(all.size()));
+        info.addProperty("attendance_member_num", String.valueOf(attending.size()));
+        info.addProperty("attendance_group_num", String.valueOf(count));
+        return info;
     }
 
     private static Set<String> members(JsonObject group) {
@@ -459,7 +491,6 @@ final class SignRecords implements Rules {
                 row.addProperty("type", "replenish_sign");
                 row.addProperty("sign_time", text(madeUp, "replenish_sign_time"));
                 row.addProperty("replenish_id", text(madeUp, "id"));
-                row.addProperty("is_agent_sign", 1);
             } else if (isWorkday(set, day) && day.isBefore(LocalDate.now(ZONE)) && !text(set, "since").isEmpty()
                     && !day.isBefore(LocalDate.parse(text(set, "since")))) {
                 row.addProperty("type", "not_clocked");
@@ -785,8 +816,9 @@ final class SignRecords implements Rules {
                 times[0] += came ? 1 : 0;
                 times[4] += missed == 1 ? 1 : 0;
                 times[5] += missed == 2 ? 1 : 0;
-                go = punches.get(0).has("sign_id") ? number(punches.get(0), "sign_time") : go;
-                off = punches.get(1).has("sign_id") ? number(punches.get(1), "sign_time") : off;
+                // a clock-in or an approved make-up (which takes its place) gives the day's time
+                go = punches.get(0).has("sign_id") || text(punches.get(0), "type").equals("replenish_sign") ? number(punches.get(0), "sign_time") : go;
+                off = punches.get(1).has("sign_id") || text(punches.get(1), "type").equals("replenish_sign") ? number(punches.get(1), "sign_time") : off;
             }
             times[1] = times[0] == 0 ? 1 : 0;
             for (int i = 0; i < types.length; i++) {
