@@ -78,6 +78,21 @@ final class WorkspaceIndex implements Rules {
                     }
                     info.add("company_auth_info", state);
                 }
+                // The group's sign place as the sign settings read it (coordinate_info), from its saved sign method.
+                if (!info.has("coordinate_info")) {
+                    JsonObject place = new JsonObject();
+                    for (JsonObject saved : store.collection("sign-pro-address")) {
+                        if (Store.text(info.get("group_id")).equals(Store.text(saved.get("group_id")))
+                                && Store.text(info.get("class_type")).equals(Store.text(saved.get("class_type")))) {
+                            for (String key : new String[]{"sign_type", "sign_addr", "sign_addr2", "coordinate", "pro_scope"}) {
+                                if (saved.has(key)) {
+                                    place.add(key, saved.get(key));
+                                }
+                            }
+                        }
+                    }
+                    info.add("coordinate_info", place);
+                }
             }
         }
         return index;

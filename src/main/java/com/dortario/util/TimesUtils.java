@@ -210,10 +210,10 @@ public class TimesUtils {
     }
 
     /**
-     * True when the end of work lies after its start on the same day.
+     * True when the end of work lies after its start on the same day, or either is not chosen yet.
      */
     public static boolean checkTimeStartEnd(String start, String end) {
-        return minutes(end) > minutes(start);
+        return minutes(start) < 0 || minutes(end) < 0 || minutes(end) > minutes(start);
     }
 
     /**
