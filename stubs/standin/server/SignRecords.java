@@ -84,6 +84,8 @@ final class SignRecords implements Rules {
                     return withUser(store, store.apply(route, params, uid).getAsJsonObject());
                 case "sign/replenish-sign-list":
                     return makeUpList(store, params);
+                case "jgb-sign/report":
+                    return report(store, params);
                 case "jgb-sign/attendance-group-list":
                     JsonObject groups = store.apply(route, params, uid).getAsJsonObject();
                     groups.getAsJsonArray("list").forEach(g -> g.getAsJsonObject()
@@ -854,6 +856,122 @@ final class SignRecords implements Rules {
      * the others (asked with 2: approved, refused or retracted), newest first, a page (pg, pagesize), each
      * with its applicant and its audit time; paging.count: how many there are.
      */
+    /**
+     * The export of a month (date, its yyyy-MM) for the chosen members (uids, or the members of the
+     * attendance groups attendance_group_ids or of those naming labor_group_ids; each a JSON list):
+     * report_type 1, a row a member with the month's counts and each day's punches (an abnormal day
+     * status 2); 2, a row a clock-in.
+     */
+    private static JsonObject report(Store store, JsonObject params) {
+        String groupId = text(params, "group_id"), classType = text(params, "class_type");
+        LocalDate first = LocalDate.parse(text(params, "date").substring(0, 7) + "-01");
+        LocalDate last = first.plusMonths(1).minusDays(1);
+        Set<String> uids = new LinkedHashSet<>(ids(params, "uids"));
+        List<String> groups = ids(params, "attendance_group_ids"), teams = ids(params, "labor_group_ids");
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (groupId.equals(text(g, "group_id")) && classType.equals(text(g, "class_type")) && (groups.contains(text(g, "id"))
+                    || teams.stream().anyMatch(t -> g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + t + "\"")))) {
+                uids.addAll(members(g));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String uid : uids) {
+            JsonObject set = settings(store, groupId, classType, uid);
+            set = set == null ? new JsonObject() : set;
+            JsonObject info = set.has("sign_time_info") ? set.getAsJsonObject("sign_time_info") : new JsonObject();
+            JsonObject user = userInfo(store, uid);
+            List<JsonObject> clockIns = clockIns(store, uid, groupId, classType, first, last);
+            List<JsonObject> makeUps = makeUps(store, uid, groupId, classType, first, last);
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("sign_name", name(user));
+            row.add("telephone", user.get("telephone"));
+            row.add("attendance_group_name", set.get("attendance_group_name"));
+            row.addProperty("sign_time_type_content", text(info, "work_start_time") + "-" + text(info, "work_end_time"));
+            if ("2".equals(text(params, "report_type"))) {
+                for (JsonObject r : clockIns) {
+                    JsonObject one = row.deepCopy();
+                    long at = r.get("sign_time").getAsLong();
+                    one.addProperty("sign_date", day(at).toString());
+                    one.addProperty("sign_time", Instant.ofEpochSecond(at).atZone(ZONE).format(STAMP));
+                    one.addProperty("commuting_time", number(r, "sign_type") == 1 ? "上班" : "下班");
+                    one.add("sign_addr_detail", r.get("sign_addr_detail"));
+                    one.add("remark", r.get("remark"));
+                    list.add(one);
+                }
+                continue;
+            }
+            int attended = 0, late = 0, early = 0, goMissed = 0, offMissed = 0, absent = 0, outwork = 0;
+            long minutes = 0;
+            JsonArray days = new JsonArray();
+            for (LocalDate day = first; !day.isAfter(last) && !day.isAfter(LocalDate.now(ZONE)); day = day.plusDays(1)) {
+                List<JsonObject> punches = punches(set, clockIns, makeUps, day);
+                List<String> words = new ArrayList<>();
+                boolean came = false, out = false, odd = false;
+                int missed = 0;
+                for (JsonObject p : punches) {
+                    String type = text(p, "type");
+                    boolean go = number(p, "sign_type") == 1;
+                    came |= !type.isEmpty() && !type.equals("not_clocked");
+                    out |= number(p, "outwork") == 1;
+                    late += type.equals("late") ? 1 : 0;
+                    early += type.equals("leave_early") ? 1 : 0;
+                    missed += type.equals("not_clocked") ? 1 : 0;
+                    odd |= type.equals("late") || type.equals("leave_early") || type.equals("not_clocked");
+                    if (type.equals("not_clocked") && go) {
+                        goMissed++;
+                    } else if (type.equals("not_clocked")) {
+                        offMissed++;
+                    }
+                    String word = type.equals("normal") ? "正常" : type.equals("late") ? "迟到" : type.equals("leave_early") ? "早退"
+                            : type.equals("not_clocked") ? "缺卡" : type.equals("replenish_sign") ? "补签" : "";
+                    if (!word.isEmpty()) {
+                        words.add((go ? "上班" : "下班") + word);
+                    }
+                }
+                attended += came ? 1 : 0;
+                outwork += out ? 1 : 0;
+                absent += missed == 2 ? 1 : 0;
+                minutes += workMinutes(punches);
+                if (!words.isEmpty()) {
+                    JsonObject result = new JsonObject();
+                    result.addProperty("content", String.join(" ", words));
+                    result.addProperty("time", String.valueOf(at(day, "12:00")));
+                    result.addProperty("status", odd ? "2" : "1");
+                    days.add(result);
+                }
+            }
+            row.addProperty("attendance_days", String.valueOf(attended));
+            row.addProperty("work_time", minutes / 60 + "小时" + minutes % 60 + "分钟");
+            row.addProperty("work_over_time", "0小时0分钟");
+            row.addProperty("sign_late_cnt", late + "次");
+            row.addProperty("leave_early_cnt", early + "次");
+            row.addProperty("go_to_work_sign_miss_cnt", goMissed + "次");
+            row.addProperty("go_off_work_sign_miss_cnt", offMissed + "次");
+            row.addProperty("absenteeism_cnt", absent + "天");
+            row.addProperty("outwork_cnt", outwork + "天");
+            row.add("sign_result_date", days);
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("filename", "");
+        return answer;
+    }
+
+    /** A list of ids given as a JSON list or its text ("[\"12\",\"34\"]"); empty when absent. */
+    private static List<String> ids(JsonObject params, String key) {
+        List<String> ids = new ArrayList<>();
+        JsonElement value = params.get(key);
+        if (value != null && value.isJsonPrimitive() && text(params, key).startsWith("[")) {
+            value = com.google.gson.JsonParser.parseString(text(params, key));
+        }
+        if (value != null && value.isJsonArray()) {
+            value.getAsJsonArray().forEach(e -> ids.add(Store.text(e)));
+        }
+        return ids;
+    }
+
     private static JsonObject makeUpList(Store store, JsonObject params) {
         boolean waiting = number(params, "audit_status") == 1;
         List<JsonObject> found = new ArrayList<>();
