@@ -538,6 +538,13 @@ public class AttendanceJobsTest {
         Await.until(() -> text(manage, R.id.tv_attendance).equals("出勤(1)"));
         assertEquals(List.of("未出勤(1)", "迟到(1)", "早退(1)", "缺卡(0)", "旷工(0)"), List.of(text(manage, R.id.tv_attendance_no),
                 text(manage, R.id.tv_late), text(manage, R.id.tv_leave_early), text(manage, R.id.tv_missing_card), text(manage, R.id.tv_absenteeism)));
+
+        // the month's export (导出, 月度汇总) of the member who signed, as the export screen asks for it
+        Map<String, Object> export = new HashMap<>(Map.of("class_type", "team", "group_id", "8482", "report_type", "1",
+                "date", java.time.LocalDate.now().toString(), "uids", "[\"" + clockedIn + "\"]"));
+        com.dortario.mvvm.statistics.bean.SignReportBean report = com.dortario.network.HttpFactory.get().createApi(com.dortario.network.SignApiService.class)
+                .getExportListData(export, 1).blockingFirst().getResult().getList().get(0);
+        assertEquals(List.of("1", "1次", "1次"), List.of(report.getAttendance_days(), report.getSign_late_cnt(), report.getLeave_early_cnt()));
     }
 
     /** The project as the workspace's 考勤 entry passes it to the team attendance screen. */
