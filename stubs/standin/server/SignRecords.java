@@ -86,6 +86,19 @@ final class SignRecords implements Rules {
                     return makeUpList(store, params);
                 case "jgb-sign/report":
                     return report(store, params);
+                case "jgb-sign/attendance-group-info":
+                    // the group's members as the edit screen reads them (user_info, a row a member)
+                    JsonElement group = store.apply(route, params, uid);
+                    if (group.isJsonObject() && !group.getAsJsonObject().has("user_info")) {
+                        JsonArray users = new JsonArray();
+                        for (String m : members(group.getAsJsonObject())) {
+                            JsonObject member = userInfo(store, m);
+                            member.addProperty("uid", m);
+                            users.add(member);
+                        }
+                        group.getAsJsonObject().add("user_info", users);
+                    }
+                    return group;
                 case "jgb-sign/attendance-group-list":
                     JsonObject groups = store.apply(route, params, uid).getAsJsonObject();
                     groups.getAsJsonArray("list").forEach(g -> g.getAsJsonObject()

@@ -213,7 +213,9 @@ public class AttendanceJobsTest {
         workday.setMin_overtime(30);
         workday.setOvertime_step(15);
         overtime.setWorkday_overtime_rule(workday);
-        vm.addAndEditAttendanceGroup(null, null, List.of(), "Gate crew", vm.typeLiveData.getValue().get(0), time,
+        GroupMemberInfo member = new GroupMemberInfo();
+        member.setUid("9460");
+        vm.addAndEditAttendanceGroup(null, null, List.of(member), "Gate crew", vm.typeLiveData.getValue().get(0), time,
                 null, null, null, null, place, overtime, null);
         Await.until(() -> vm.isSuccess.getValue() != null);
 
@@ -233,6 +235,11 @@ public class AttendanceJobsTest {
         assertEquals(List.of("直接签到", "签到范围限制: 开", "允许外勤签到: 否"), shown.get("考勤方式"));
         assertEquals(List.of("North gate-Road 1"), shown.get("考勤地点"));
         assertEquals("考勤日加班统计: 是", shown.get("加班规则").get(0));
+
+        // its edit screen counts its members from its detail
+        vm.loadDetailHttp(group.getAttendance_group_id());
+        Await.until(() -> vm.detailBeanData.getValue() != null);
+        assertEquals("9460", vm.detailBeanData.getValue().getUser_info().get(0).getUid());
     }
 
     /** The site of the projects the attendance tests clock in at (each test its own project). */
