@@ -62,6 +62,8 @@ final class SignRecords implements Rules {
                     return groupSignList(store, params, uid);
                 case "jgb/get-sign-list-by-pro":
                     return projectSignList(store, text(params, "pro_id"), text(params, "date"));
+                case "jgb/get-sign-list-by-group":
+                    return teamSignList(store, text(params, "group_id"), text(params, "date"));
                 case "jgb-sign/apply-replenish-sign":
                     params.addProperty("uid", uid);
                     params.addProperty("create_time", LocalDateTime.now(ZONE).format(STAMP));
@@ -430,6 +432,63 @@ final class SignRecords implements Rules {
         answer.addProperty("unsign_num", unsigned);
         answer.addProperty("has_group", list.size());
         return answer;
+    }
+
+    /**
+     * A labour team's sign list of one day (date yyyyMMdd), opened from its row of the project's list: a
+     * row for each of its members (as that list counts them) with the first clock-in of the day (am) and
+     * the last (pm) at the project or the team; how many signed and did not.
+     */
+    private static JsonObject teamSignList(Store store, String teamId, String date) {
+        LocalDate day = LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray list = new JsonArray();
+        int signed = 0;
+        for (JsonObject team : store.collection("labor-group")) {
+            if (!teamId.equals(text(team, "id"))) {
+                continue;
+            }
+            Set<String> members = new LinkedHashSet<>();
+            if (!text(team, "leader_uid").isEmpty()) {
+                members.add(text(team, "leader_uid"));
+            }
+            for (JsonObject g : store.collection(GROUPS)) {
+                if (g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + teamId + "\"")) {
+                    members.addAll(members(g));
+                }
+            }
+            for (String member : members) {
+                List<Long> times = new ArrayList<>();
+                for (JsonObject r : store.collection(CLOCK_INS)) {
+                    String at = text(r, "group_id");
+                    if ((at.equals(text(team, "pro_id")) || at.equals(teamId)) && member.equals(text(r, "uid"))
+                            && day(r.get("sign_time").getAsLong()).equals(day)) {
+                        times.add(r.get("sign_time").getAsLong());
+                    }
+                }
+                java.util.Collections.sort(times);
+                JsonObject row = new JsonObject();
+                row.add("user_info", userInfo(store, member));
+                if (!times.isEmpty()) {
+                    signed++;
+                    row.add("am", signTime(times.get(0)));
+                }
+                if (times.size() > 1) {
+                    row.add("pm", signTime(times.get(times.size() - 1)));
+                }
+                list.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("sign_num", signed);
+        answer.addProperty("unsign_num", list.size() - signed);
+        return answer;
+    }
+
+    private static JsonObject signTime(long seconds) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("sign_time", String.format("%02d:%02d", minuteOf(seconds) / 60, minuteOf(seconds) % 60));
+        return sign;
     }
 
     /** The user's clock-ins in the group on the days from..to, oldest first. */

@@ -603,6 +603,13 @@ public class AttendanceJobsTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals(List.of("Rebar team", "已签到 1 人", "未签到 0 人"), List.of(text(row, R.id.tv_group_name),
                 text(row, R.id.tv_sign_count), text(row, R.id.tv_unsign_count)));
+
+        // the team's 签到记录 of the day counts him signed
+        row.findViewById(R.id.tv_sign_list).performClick();
+        com.torlanex.library.signin.client.ui.activity.GroupSignListActivity day = open(com.torlanex.library.signin.client.ui.activity.GroupSignListActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent);
+        Await.until(() -> text(day, R.id.tv_sign_info).length() > 0);
+        assertEquals("已签到:1人未签到:0人", text(day, R.id.tv_sign_info).replaceAll("[\\s\u00a0]", ""));
     }
 
     private static String text(View row, int id) {
