@@ -62,6 +62,8 @@ final class SignRecords implements Rules {
                     return groupSignList(store, params, uid);
                 case "jgb/get-sign-list-by-pro":
                     return projectSignList(store, text(params, "pro_id"), text(params, "date"));
+                case "jgb/get-sign-list-by-group":
+                    return teamSignList(store, text(params, "group_id"), text(params, "date"));
                 case "jgb-sign/apply-replenish-sign":
                     params.addProperty("uid", uid);
                     params.addProperty("create_time", LocalDateTime.now(ZONE).format(STAMP));
@@ -84,10 +86,26 @@ final class SignRecords implements Rules {
                     return withUser(store, store.apply(route, params, uid).getAsJsonObject());
                 case "sign/replenish-sign-list":
                     return makeUpList(store, params);
+                case "jgb-sign/report":
+                    return report(store, params);
+                case "jgb-sign/attendance-group-info":
+                    // the group's members as the edit screen reads them (user_info, a row a member)
+                    JsonElement group = store.apply(route, params, uid);
+                    if (group.isJsonObject() && !group.getAsJsonObject().has("user_info")) {
+                        JsonArray users = new JsonArray();
+                        for (String m : members(group.getAsJsonObject())) {
+                            JsonObject member = userInfo(store, m);
+                            member.addProperty("uid", m);
+                            users.add(member);
+                        }
+                        group.getAsJsonObject().add("user_info", users);
+                    }
+                    return group;
                 case "jgb-sign/attendance-group-list":
                     JsonObject groups = store.apply(route, params, uid).getAsJsonObject();
                     groups.getAsJsonArray("list").forEach(g -> g.getAsJsonObject()
                             .addProperty("member_num", String.valueOf(members(g.getAsJsonObject()).size())));
+                    groups.add("info", groupsInfo(store, text(params, "group_id"), text(params, "class_type")));
                     return groups;
                 case "jgb-sign/sign-detail-statistics":
                 case "jgb-sign/appoint-user-date-info":
@@ -239,6 +257,37 @@ final class SignRecords implements Rules {
         return set;
     }
 
+    /**
+     * The counts above the group list: the members of the project (company), its creator and those added
+     * to it; how many of them are in one of its attendance groups; how many groups it has.
+     */
+    private static JsonObject groupsInfo(Store store, String groupId, String classType) {
+        Set<String> all = new LinkedHashSet<>();
+        for (JsonObject g : store.collection(classType)) {
+            if (groupId.equals(text(g, "group_id"))) {
+                all.add(text(g, "creater_uid"));
+            }
+        }
+        for (JsonObject m : store.collection("member")) {
+            if (groupId.equals(text(m, "group_id")) && classType.equals(text(m, "class_type"))) {
+                all.add(text(m, "uid").isEmpty() ? text(m, "telephone") : text(m, "uid"));
+            }
+        }
+        Set<String> attending = new LinkedHashSet<>();
+        int count = 0;
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (groupId.equals(text(g, "group_id")) && classType.equals(text(g, "class_type"))) {
+                attending.addAll(members(g));
+                count++;
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("member_total", String.valueOf(all.size()));
+        info.addProperty("attendance_member_num", String.valueOf(attending.size()));
+        info.addProperty("attendance_group_num", String.valueOf(count));
+        return info;
+    }
+
     private static Set<String> members(JsonObject group) {
         Set<String> uids = new LinkedHashSet<>();
         if (group.has("uids") && group.get("uids").isJsonArray()) {
@@ -385,6 +434,63 @@ final class SignRecords implements Rules {
         return answer;
     }
 
+    /**
+     * A labour team's sign list of one day (date yyyyMMdd), opened from its row of the project's list: a
+     * row for each of its members (as that list counts them) with the first clock-in of the day (am) and
+     * the last (pm) at the project or the team; how many signed and did not.
+     */
+    private static JsonObject teamSignList(Store store, String teamId, String date) {
+        LocalDate day = LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
+        JsonArray list = new JsonArray();
+        int signed = 0;
+        for (JsonObject team : store.collection("labor-group")) {
+            if (!teamId.equals(text(team, "id"))) {
+                continue;
+            }
+            Set<String> members = new LinkedHashSet<>();
+            if (!text(team, "leader_uid").isEmpty()) {
+                members.add(text(team, "leader_uid"));
+            }
+            for (JsonObject g : store.collection(GROUPS)) {
+                if (g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + teamId + "\"")) {
+                    members.addAll(members(g));
+                }
+            }
+            for (String member : members) {
+                List<Long> times = new ArrayList<>();
+                for (JsonObject r : store.collection(CLOCK_INS)) {
+                    String at = text(r, "group_id");
+                    if ((at.equals(text(team, "pro_id")) || at.equals(teamId)) && member.equals(text(r, "uid"))
+                            && day(r.get("sign_time").getAsLong()).equals(day)) {
+                        times.add(r.get("sign_time").getAsLong());
+                    }
+                }
+                java.util.Collections.sort(times);
+                JsonObject row = new JsonObject();
+                row.add("user_info", userInfo(store, member));
+                if (!times.isEmpty()) {
+                    signed++;
+                    row.add("am", signTime(times.get(0)));
+                }
+                if (times.size() > 1) {
+                    row.add("pm", signTime(times.get(times.size() - 1)));
+                }
+                list.add(row);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("sign_num", signed);
+        answer.addProperty("unsign_num", list.size() - signed);
+        return answer;
+    }
+
+    private static JsonObject signTime(long seconds) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("sign_time", String.format("%02d:%02d", minuteOf(seconds) / 60, minuteOf(seconds) % 60));
+        return sign;
+    }
+
     /** The user's clock-ins in the group on the days from..to, oldest first. */
     private static List<JsonObject> clockIns(Store store, String uid, String groupId, String classType,
                                              LocalDate from, LocalDate to) {
@@ -459,7 +565,6 @@ final class SignRecords implements Rules {
                 row.addProperty("type", "replenish_sign");
                 row.addProperty("sign_time", text(madeUp, "replenish_sign_time"));
                 row.addProperty("replenish_id", text(madeUp, "id"));
-                row.addProperty("is_agent_sign", 1);
             } else if (isWorkday(set, day) && day.isBefore(LocalDate.now(ZONE)) && !text(set, "since").isEmpty()
                     && !day.isBefore(LocalDate.parse(text(set, "since")))) {
                 row.addProperty("type", "not_clocked");
@@ -785,8 +890,9 @@ final class SignRecords implements Rules {
                 times[0] += came ? 1 : 0;
                 times[4] += missed == 1 ? 1 : 0;
                 times[5] += missed == 2 ? 1 : 0;
-                go = punches.get(0).has("sign_id") ? number(punches.get(0), "sign_time") : go;
-                off = punches.get(1).has("sign_id") ? number(punches.get(1), "sign_time") : off;
+                // a clock-in or an approved make-up (which takes its place) gives the day's time
+                go = punches.get(0).has("sign_id") || text(punches.get(0), "type").equals("replenish_sign") ? number(punches.get(0), "sign_time") : go;
+                off = punches.get(1).has("sign_id") || text(punches.get(1), "type").equals("replenish_sign") ? number(punches.get(1), "sign_time") : off;
             }
             times[1] = times[0] == 0 ? 1 : 0;
             for (int i = 0; i < types.length; i++) {
@@ -822,6 +928,122 @@ final class SignRecords implements Rules {
      * the others (asked with 2: approved, refused or retracted), newest first, a page (pg, pagesize), each
      * with its applicant and its audit time; paging.count: how many there are.
      */
+    /**
+     * The export of a month (date, its yyyy-MM) for the chosen members (uids, or the members of the
+     * attendance groups attendance_group_ids or of those naming labor_group_ids; each a JSON list):
+     * report_type 1, a row a member with the month's counts and each day's punches (an abnormal day
+     * status 2); 2, a row a clock-in.
+     */
+    private static JsonObject report(Store store, JsonObject params) {
+        String groupId = text(params, "group_id"), classType = text(params, "class_type");
+        LocalDate first = LocalDate.parse(text(params, "date").substring(0, 7) + "-01");
+        LocalDate last = first.plusMonths(1).minusDays(1);
+        Set<String> uids = new LinkedHashSet<>(ids(params, "uids"));
+        List<String> groups = ids(params, "attendance_group_ids"), teams = ids(params, "labor_group_ids");
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (groupId.equals(text(g, "group_id")) && classType.equals(text(g, "class_type")) && (groups.contains(text(g, "id"))
+                    || teams.stream().anyMatch(t -> g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + t + "\"")))) {
+                uids.addAll(members(g));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String uid : uids) {
+            JsonObject set = settings(store, groupId, classType, uid);
+            set = set == null ? new JsonObject() : set;
+            JsonObject info = set.has("sign_time_info") ? set.getAsJsonObject("sign_time_info") : new JsonObject();
+            JsonObject user = userInfo(store, uid);
+            List<JsonObject> clockIns = clockIns(store, uid, groupId, classType, first, last);
+            List<JsonObject> makeUps = makeUps(store, uid, groupId, classType, first, last);
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("sign_name", name(user));
+            row.add("telephone", user.get("telephone"));
+            row.add("attendance_group_name", set.get("attendance_group_name"));
+            row.addProperty("sign_time_type_content", text(info, "work_start_time") + "-" + text(info, "work_end_time"));
+            if ("2".equals(text(params, "report_type"))) {
+                for (JsonObject r : clockIns) {
+                    JsonObject one = row.deepCopy();
+                    long at = r.get("sign_time").getAsLong();
+                    one.addProperty("sign_date", day(at).toString());
+                    one.addProperty("sign_time", Instant.ofEpochSecond(at).atZone(ZONE).format(STAMP));
+                    one.addProperty("commuting_time", number(r, "sign_type") == 1 ? "上班" : "下班");
+                    one.add("sign_addr_detail", r.get("sign_addr_detail"));
+                    one.add("remark", r.get("remark"));
+                    list.add(one);
+                }
+                continue;
+            }
+            int attended = 0, late = 0, early = 0, goMissed = 0, offMissed = 0, absent = 0, outwork = 0;
+            long minutes = 0;
+            JsonArray days = new JsonArray();
+            for (LocalDate day = first; !day.isAfter(last) && !day.isAfter(LocalDate.now(ZONE)); day = day.plusDays(1)) {
+                List<JsonObject> punches = punches(set, clockIns, makeUps, day);
+                List<String> words = new ArrayList<>();
+                boolean came = false, out = false, odd = false;
+                int missed = 0;
+                for (JsonObject p : punches) {
+                    String type = text(p, "type");
+                    boolean go = number(p, "sign_type") == 1;
+                    came |= !type.isEmpty() && !type.equals("not_clocked");
+                    out |= number(p, "outwork") == 1;
+                    late += type.equals("late") ? 1 : 0;
+                    early += type.equals("leave_early") ? 1 : 0;
+                    missed += type.equals("not_clocked") ? 1 : 0;
+                    odd |= type.equals("late") || type.equals("leave_early") || type.equals("not_clocked");
+                    if (type.equals("not_clocked") && go) {
+                        goMissed++;
+                    } else if (type.equals("not_clocked")) {
+                        offMissed++;
+                    }
+                    String word = type.equals("normal") ? "正常" : type.equals("late") ? "迟到" : type.equals("leave_early") ? "早退"
+                            : type.equals("not_clocked") ? "缺卡" : type.equals("replenish_sign") ? "补签" : "";
+                    if (!word.isEmpty()) {
+                        words.add((go ? "上班" : "下班") + word);
+                    }
+                }
+                attended += came ? 1 : 0;
+                outwork += out ? 1 : 0;
+                absent += missed == 2 ? 1 : 0;
+                minutes += workMinutes(punches);
+                if (!words.isEmpty()) {
+                    JsonObject result = new JsonObject();
+                    result.addProperty("content", String.join(" ", words));
+                    result.addProperty("time", String.valueOf(at(day, "12:00")));
+                    result.addProperty("status", odd ? "2" : "1");
+                    days.add(result);
+                }
+            }
+            row.addProperty("attendance_days", String.valueOf(attended));
+            row.addProperty("work_time", minutes / 60 + "小时" + minutes % 60 + "分钟");
+            row.addProperty("work_over_time", "0小时0分钟");
+            row.addProperty("sign_late_cnt", late + "次");
+            row.addProperty("leave_early_cnt", early + "次");
+            row.addProperty("go_to_work_sign_miss_cnt", goMissed + "次");
+            row.addProperty("go_off_work_sign_miss_cnt", offMissed + "次");
+            row.addProperty("absenteeism_cnt", absent + "天");
+            row.addProperty("outwork_cnt", outwork + "天");
+            row.add("sign_result_date", days);
+            list.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("filename", "");
+        return answer;
+    }
+
+    /** A list of ids given as a JSON list or its text ("[\"12\",\"34\"]"); empty when absent. */
+    private static List<String> ids(JsonObject params, String key) {
+        List<String> ids = new ArrayList<>();
+        JsonElement value = params.get(key);
+        if (value != null && value.isJsonPrimitive() && text(params, key).startsWith("[")) {
+            value = com.google.gson.JsonParser.parseString(text(params, key));
+        }
+        if (value != null && value.isJsonArray()) {
+            value.getAsJsonArray().forEach(e -> ids.add(Store.text(e)));
+        }
+        return ids;
+    }
+
     private static JsonObject makeUpList(Store store, JsonObject params) {
         boolean waiting = number(params, "audit_status") == 1;
         List<JsonObject> found = new ArrayList<>();

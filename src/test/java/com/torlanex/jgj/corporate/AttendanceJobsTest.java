@@ -213,7 +213,9 @@ public class AttendanceJobsTest {
         workday.setMin_overtime(30);
         workday.setOvertime_step(15);
         overtime.setWorkday_overtime_rule(workday);
-        vm.addAndEditAttendanceGroup(null, null, List.of(), "Gate crew", vm.typeLiveData.getValue().get(0), time,
+        GroupMemberInfo member = new GroupMemberInfo();
+        member.setUid("9460");
+        vm.addAndEditAttendanceGroup(null, null, List.of(member), "Gate crew", vm.typeLiveData.getValue().get(0), time,
                 null, null, null, null, place, overtime, null);
         Await.until(() -> vm.isSuccess.getValue() != null);
 
@@ -233,6 +235,11 @@ public class AttendanceJobsTest {
         assertEquals(List.of("直接签到", "签到范围限制: 开", "允许外勤签到: 否"), shown.get("考勤方式"));
         assertEquals(List.of("North gate-Road 1"), shown.get("考勤地点"));
         assertEquals("考勤日加班统计: 是", shown.get("加班规则").get(0));
+
+        // its edit screen counts its members from its detail
+        vm.loadDetailHttp(group.getAttendance_group_id());
+        Await.until(() -> vm.detailBeanData.getValue() != null);
+        assertEquals("9460", vm.detailBeanData.getValue().getUser_info().get(0).getUid());
     }
 
     /** The site of the projects the attendance tests clock in at (each test its own project). */
@@ -538,6 +545,13 @@ public class AttendanceJobsTest {
         Await.until(() -> text(manage, R.id.tv_attendance).equals("出勤(1)"));
         assertEquals(List.of("未出勤(1)", "迟到(1)", "早退(1)", "缺卡(0)", "旷工(0)"), List.of(text(manage, R.id.tv_attendance_no),
                 text(manage, R.id.tv_late), text(manage, R.id.tv_leave_early), text(manage, R.id.tv_missing_card), text(manage, R.id.tv_absenteeism)));
+
+        // the month's export (导出, 月度汇总) of the member who signed, as the export screen asks for it
+        Map<String, Object> export = new HashMap<>(Map.of("class_type", "team", "group_id", "8482", "report_type", "1",
+                "date", java.time.LocalDate.now().toString(), "uids", "[\"" + clockedIn + "\"]"));
+        com.dortario.mvvm.statistics.bean.SignReportBean report = com.dortario.network.HttpFactory.get().createApi(com.dortario.network.SignApiService.class)
+                .getExportListData(export, 1).blockingFirst().getResult().getList().get(0);
+        assertEquals(List.of("1", "1次", "1次"), List.of(report.getAttendance_days(), report.getSign_late_cnt(), report.getLeave_early_cnt()));
     }
 
     /** The project as the workspace's 考勤 entry passes it to the team attendance screen. */
@@ -589,6 +603,13 @@ public class AttendanceJobsTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals(List.of("Rebar team", "已签到 1 人", "未签到 0 人"), List.of(text(row, R.id.tv_group_name),
                 text(row, R.id.tv_sign_count), text(row, R.id.tv_unsign_count)));
+
+        // the team's 签到记录 of the day counts him signed
+        row.findViewById(R.id.tv_sign_list).performClick();
+        com.torlanex.library.signin.client.ui.activity.GroupSignListActivity day = open(com.torlanex.library.signin.client.ui.activity.GroupSignListActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent);
+        Await.until(() -> text(day, R.id.tv_sign_info).length() > 0);
+        assertEquals("已签到:1人未签到:0人", text(day, R.id.tv_sign_info).replaceAll("[\\s\u00a0]", ""));
     }
 
     private static String text(View row, int id) {
