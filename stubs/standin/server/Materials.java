@@ -93,6 +93,63 @@ final class Materials implements Rules {
 
     private JsonElement answered(String method, String path, PathRoute route, JsonObject params, JsonObject user,
                                  Store store, Accounts accounts) {
+        if (path.startsWith("jgb/") && path.contains("schedule")) {
+            // Progress plans (jgb/edit-schedule-info, get-schedule-list, schedule-detail, delete-schedule)
+            // are records of their own, apart from the personal schedules (schedule/...) of the same noun.
+            String uid = user == null ? null : Store.text(user.get("uid"));
+            JsonElement answer = store.apply(route.on("schedule-plan"), params, uid);
+            if (path.equals("jgb/schedule-detail") && answer.isJsonObject()) {
+                // Its creator may change or delete it.
+                answer.getAsJsonObject().addProperty("is_allow_edit",
+                        uid != null && uid.equals(Store.text(answer.getAsJsonObject().get("uid"))) ? 1 : 0);
+            }
+            return answer;
+        }
+        if (path.endsWith("pro-telephone/pro-telephone-detail") || path.endsWith("pro-telephone/get-pro-telephone-list")) {
+            // A phone book member as the book and the member's detail read it: the numbers posted
+            // comma-joined as telephone, the groups posted as category_ids.
+            JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+            synchronized (store) {
+                for (JsonElement row : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list")
+                        : List.of(answer)) {
+                    JsonObject member = row.getAsJsonObject();
+                    JsonArray phones = new JsonArray();
+                    for (String phone : Store.text(member.get("telephone")).split(",")) {
+                        if (!phone.trim().isEmpty()) {
+                            phones.add(phone.trim());
+                        }
+                    }
+                    JsonArray groups = new JsonArray();
+                    JsonArray names = new JsonArray();
+                    for (String id : Store.text(member.get("category_ids")).split(",")) {
+                        JsonObject category = byId(store.collection("category"), id.trim());
+                        if (category != null) {
+                            JsonObject group = new JsonObject();
+                            group.addProperty("cat_id", id.trim());
+                            group.add("cat_name", category.has("cat_name") ? category.get("cat_name") : category.get("category_name"));
+                            groups.add(group);
+                            names.add(group.get("cat_name"));
+                        }
+                    }
+                    member.add("relation_telephone_data", phones);
+                    member.add("cat_list", groups);
+                    member.add("cat_name_data", names);
+                }
+            }
+            return answer;
+        }
+        if (path.equals("service/user/notebooks") && route.op != PathRoute.Op.READ) {
+            // The list's batch delete (type 2: into the recycle bin) and the bin's restore (type 1), of each note ids names.
+            synchronized (store) {
+                for (String id : Store.text(params.get("ids")).split(",")) {
+                    JsonObject note = byId(store.collection(route.collection), id.trim());
+                    if (note != null) {
+                        note.add("type", params.get("type"));
+                    }
+                }
+            }
+            return new JsonObject();
+        }
         if (path.startsWith("v2/cloud/")) {
             synchronized (store) {
                 return cloud(path.substring("v2/cloud/".length()), params, store);

@@ -59,6 +59,8 @@ public class NotebookJobsTest {
         assertTrue(listed.contains("pour slab B3"));
         assertFalse(listed.contains("pour slab B2"));
 
+        repo.updateNoteBookType(note.getId(), 2).blockingFirst(); // the list's delete: into the recycle bin
+        assertFalse(contents(repo).contains("pour slab B3"));
         repo.delNotebook(note.getId()).blockingFirst();
         assertFalse(contents(repo).contains("pour slab B3"));
     }

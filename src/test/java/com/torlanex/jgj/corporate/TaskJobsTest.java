@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.dortario.principal.bean.AddPrincipalBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -109,6 +111,7 @@ public class TaskJobsTest {
         RecyclerView rows = tasks.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TaskListFragment)
                 .findFirst().get().requireView().findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertTrue(Touch.shown((View) rows.getParent().getParent(), "发任务") != null); // its publish button
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("Fence the pit", ((TextView) row(rows, 0).findViewById(R.id.tv_content)).getText().toString());
         // its publish time as a date and time, not the seconds it was stored with

@@ -10,11 +10,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.telephonebook.activity.AddMemberActivity;
+import com.torlanex.telephonebook.activity.PersonnelDetailEditActivity;
 import com.torlanex.telephonebook.activity.TelephoneBookActivity;
 import com.torlanex.telephonebook.bean.TelephoneBookBean;
 
@@ -79,5 +81,11 @@ public class TelephoneBookJobsTest {
         assertEquals("王五", member.getUsername());
         assertEquals("W", member.getSortLetters());
         assertFalse(book.get().findViewById(R.id.defaultBtn).isShown()); // the offer is gone beside a listed member
+        // the member's detail, as the book's row opens it, shows the number
+        PersonnelDetailEditActivity detail = Robolectric.buildActivity(PersonnelDetailEditActivity.class,
+                bookIntent(PersonnelDetailEditActivity.class).putExtra("pro_tel_id", member.getId())).setup().get();
+        TextView phone = detail.findViewById(R.id.tv_phone_one);
+        Await.until(() -> phone.length() > 0);
+        assertEquals("13800138000", phone.getText().toString());
     }
 }

@@ -156,6 +156,7 @@ public class ToolsJobsTest {
         Await.until(() -> detail.scheduleDetailLD.getValue() != null);
         assertEquals(40f, detail.scheduleDetailLD.getValue().getReal_complete_percent(), 0f);
         assertEquals("2026-03-02", detail.scheduleDetailLD.getValue().getReal_start_time());
+        assertEquals(1, detail.scheduleDetailLD.getValue().getIs_allow_edit()); // its creator may change and delete it
 
         detail.deleteSchedulePlan(id);
         Await.until(() -> detail.deleteScheduleLD.getValue() != null);
@@ -321,7 +322,7 @@ public class ToolsJobsTest {
         // the recent tab it opens on has its (empty) page first, so no answer of it is left for a later test
         android.widget.TextView recentEmpty = screen.findViewById(R.id.tv_empty);
         Await.until(() -> recentEmpty.length() > 0);
-        screen.onTabClicked(screen.findViewById(R.id.layout_all));
+        com.torlanex.jgj.corporate.host.Touch.tap(screen.findViewById(R.id.layout_all)); // the 全员图片 tab
         shadowOf(Looper.getMainLooper()).idle();
         tab[0] = (AllMemberPhotoFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AllMemberPhotoFragment).findFirst().get();
