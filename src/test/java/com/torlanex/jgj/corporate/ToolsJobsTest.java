@@ -119,6 +119,7 @@ public class ToolsJobsTest {
 
     @Test
     public void progressPlanIsAddedUpdatedAndDeleted() {
+        JobsServer.signIn(server, "13800000114");
         GroupDiscussionInfo project = new GroupDiscussionInfo();
         project.setClass_type("group");
         project.setGroup_id("9700");
