@@ -294,6 +294,11 @@ final class Materials implements Rules {
                     if (Store.text(r.get("stock_id")).equals(Store.text(stock.get("id")))) {
                         JsonObject row = r.deepCopy();
                         row.addProperty("take_material_user_name", userName(store, r.get("take_material_uid")));
+                        // The flow shows the day of create_time, read as "yyyy-MM-dd HH:mm:ss".
+                        if (Store.text(r.get("create_time")).matches("\\d+")) {
+                            row.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                                    .format(new Date(r.get("create_time").getAsLong() * 1000)));
+                        }
                         list.add(row);
                     }
                 }
