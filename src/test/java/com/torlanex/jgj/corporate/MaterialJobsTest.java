@@ -48,6 +48,7 @@ import com.dortario.mvvm.materialpurchase.viewmodel.MaterialPurchaseListViewMode
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -197,7 +198,7 @@ public class MaterialJobsTest {
         StockInOutEditActivity in = Robolectric.buildActivity(StockInOutEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StockInOutEditActivity.class).putExtra("group_info", project))
                 .setup().get();
-        in.findViewById(R.id.material_name_layout).performClick();
+        Touch.tap(in.findViewById(R.id.material_name_layout)); // the material row as a finger reaches it
         pick(in, ChooseMaterialActivity.class, choose -> {
             RecyclerView rows = choose.findViewById(R.id.recycler_view);
             Await.until(() -> rows.getAdapter().getItemCount() > material);
