@@ -455,8 +455,7 @@ public class RecordWorkJobsTest {
         AccountMainActivity screen = calendar(team);
         Await.until(() -> text(screen, R.id.txt_month_normal_work_value).equals("2"));
         assertEquals(List.of("2人"), shown(screen.getWindow().getDecorView(), R.id.txt_person_num));
-        screen.findViewById(R.id.txt_month_amounts).performClick(); // the eye: hidden, then shown
-        screen.findViewById(R.id.txt_month_amounts).performClick();
+        screen.findViewById(R.id.txt_month_amounts).performClick(); // the eye: hidden at first, shown by one tap
         assertEquals("550.00", text(screen, R.id.txt_month_amounts_value));
 
         // the day with records opens its week, with the extras MonthCalendarFragment gives it
@@ -504,7 +503,6 @@ public class RecordWorkJobsTest {
         AccountMainActivity calendar = calendar(team);
         Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("2"));
         assertEquals(List.of("2个工"), shown(calendar.getWindow().getDecorView(), R.id.txt_normal_time));
-        calendar.findViewById(R.id.txt_month_amounts).performClick();
         calendar.findViewById(R.id.txt_month_amounts).performClick();
         assertEquals("800.00", text(calendar, R.id.txt_month_amounts_value)); // 2 x 300 + 10 x 20
     }
@@ -576,6 +574,12 @@ public class RecordWorkJobsTest {
         rows.layout(0, 0, 1080, 4000); // room for every worker
         assertEquals(List.of("李四", "张三"), shown(rows, R.id.txt_group_name));
         assertEquals(List.of("250.00", "300.00"), shown(rows, R.id.txt_amounts));
+
+        // the calendar menu's 考勤表: the month's table has a row for the days worked (its 记工 button shows with data)
+        String proId = String.valueOf(team.getPro_id());
+        android.app.Activity table = start(com.dortario.account.ui.activity.MergeTableActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.dortario.account.ui.activity.MergeTableActivity.class).putExtra("pro_id", proId).putExtra("role", 1).putExtra("group_id", proId));
+        Await.until(() -> table.findViewById(R.id.go_account).getVisibility() == View.VISIBLE && text(table, R.id.go_account).startsWith("记工"));
     }
 
     @Test
