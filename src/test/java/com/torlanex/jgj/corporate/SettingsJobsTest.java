@@ -81,5 +81,10 @@ public class SettingsJobsTest {
         AppMainActivity next = Robolectric.buildActivity(AppMainActivity.class).setup().get();
         View create2 = ((HomeWorkFunctionFragment) next.getCurrentFragment()).requireView().findViewById(com.jz.common.R.id.defaultBtn);
         Await.until(create2::isShown);
+
+        // The first user, signed in again, is back in their company.
+        JobsServer.signIn(server, "13800000011");
+        AppMainActivity back = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        Await.until(() -> Touch.shown(back.getWindow().getDecorView(), "Quay Works") != null);
     }
 }

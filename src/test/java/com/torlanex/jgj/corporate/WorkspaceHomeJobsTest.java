@@ -78,6 +78,14 @@ public class WorkspaceHomeJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Signs in, opens the main screen on the workspace and creates a company on its dialog. */
     private AppMainActivity workspaceWithCompany(String phone, String company) {
         JobsServer.signIn(server, phone);
@@ -86,6 +94,7 @@ public class WorkspaceHomeJobsTest {
         HomeWorkFunctionFragment home = (HomeWorkFunctionFragment) main.getCurrentFragment();
         View create = home.requireView().findViewById(com.jz.common.R.id.defaultBtn);
         Await.until(create::isShown);
+        sleep(800); // the click guard of the workspace's views (the last test's taps)
         create.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_bottom_end).performClick();

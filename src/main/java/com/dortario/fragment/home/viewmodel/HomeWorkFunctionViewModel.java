@@ -69,6 +69,7 @@ public class HomeWorkFunctionViewModel extends BaseViewModel {
 
     /** true 企业工作台，false 项目工作台 */
     private boolean showCompany;
+    private boolean firstCompanyAsked;
     private boolean showProListSelectEmpty;
     /** 最近一次从服务端取得的项目分类标签 */
     private List<TabListBean> lastTabList;
@@ -178,6 +179,27 @@ public class HomeWorkFunctionViewModel extends BaseViewModel {
             showCompany = true;
             changeMode.setValue(true);
             viewStatus.setValue(1);
+            // 刚登录还没有当前组织：进入用户的第一个企业（没有企业时仍是空状态），只查一次
+            if (firstCompanyAsked) {
+                return;
+            }
+            firstCompanyAsked = true;
+            service().getCompanyList485(ParamHashMap.builder().add("page", 1).add("pagesize", PAGE_SIZE).add("search", ""))
+                    .compose(Transformer.schedulersMain())
+                    .subscribe(new DataObserver<ResultListBean<CompanyListBean>>(this, false) {
+                        @Override
+                        protected void onSuccess(BaseResponse<ResultListBean<CompanyListBean>> response) {
+                            ResultListBean<CompanyListBean> result = response.getResult();
+                            if (result != null && result.getList() != null && !result.getList().isEmpty() && TextUtils.isEmpty(GlobalVariable.getGroupId())) {
+                                CompanyListBean first = result.getList().get(0);
+                                setIndexList("company", first.getGroup_id(), first.getGroup_id(), first.getGroup_name(), first.getLogo(), false);
+                            }
+                        }
+
+                        @Override
+                        protected void onFailure(Throwable e) {
+                        }
+                    });
             return;
         }
         if (!showCompany && TextUtils.equals(classType, "company")) {
