@@ -178,7 +178,8 @@ public class WorkspaceHomeJobsTest {
         assertEquals("全部,常用功能,项目管理,协同办公,经营管理", tabs(main));
         Thread.sleep(800); // the click guard of the workspace's views
         Touch.tap(main.findViewById(R.id.home_work_function_image));
-        Dialog groups = ShadowDialog.getLatestDialog();
+        Dialog groups = ShadowDialog.getShownDialogs().stream() // the sheet (a loading dialog may have come since)
+                .filter(d -> d.isShowing() && d.findViewById(R.id.home_work_function_custom) != null).findFirst().get();
         Touch.tap(groups.findViewById(R.id.home_work_function_custom));
         Intent editor = shadowOf(main).getNextStartedActivity();
         EditorHomeProActivity screen = Robolectric.buildActivity(EditorHomeProActivity.class, editor).setup().get();
