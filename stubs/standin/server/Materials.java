@@ -157,7 +157,9 @@ final class Materials implements Rules {
         }
         String[][] people = PEOPLE.get(path);
         if (people != null) {
-            JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+            JsonElement answer = path.equals("task/get-task-list") && "company".equals(Store.text(params.get("class_type")))
+                    && "1".equals(Store.text(params.get("is_query_team_task"))) ? projectTasks(params, store)
+                    : store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
             synchronized (store) {
                 Iterable<JsonElement> rows = answer.isJsonArray() ? answer.getAsJsonArray()
                         : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list") : List.of(answer);
@@ -483,6 +485,27 @@ final class Materials implements Rules {
                 task.add("group_name", group.get("group_name"));
             }
         }
+    }
+
+    /**
+     * A company's 项目任务 tab (is_query_team_task 1): the tasks published in its projects (class_type
+     * team, group_id a team whose belong_company_id is the company). Its 非项目任务 tab (0) lists
+     * those published in the company itself (class_type company, its group_id), as the store reads them.
+     */
+    private static JsonObject projectTasks(JsonObject params, Store store) {
+        List<JsonObject> tasks = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject task : store.collection("task")) {
+                JsonObject project = byId(store.collection("team"), Store.text(task.get("group_id")));
+                if ("team".equals(Store.text(task.get("class_type"))) && project != null
+                        && Store.text(project.get("belong_company_id")).equals(Store.text(params.get("group_id")))) {
+                    tasks.add(task.deepCopy());
+                }
+            }
+        }
+        JsonObject paging = params.deepCopy();
+        paging.add("pg", params.has("pg") ? params.get("pg") : params.get("page"));
+        return page(paging, tasks);
     }
 
     /**

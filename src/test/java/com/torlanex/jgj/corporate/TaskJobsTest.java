@@ -18,6 +18,7 @@ import com.dortario.activity.task.fragment.TaskListFragment;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.TaskDetail;
 import com.dortario.functionmodule.viewmodel.ModuleParentViewModel;
+import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.principal.bean.AddPrincipalBean;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
@@ -39,7 +40,7 @@ import java.util.stream.Collectors;
 
 import standin.server.ReplacementServer;
 
-/** Tasks: one published on its screen for a project, then the project's task lists, against the replacement server. */
+/** Tasks: published on their screen for a project and a company, then their task lists, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltJobsApp.class)
 public class TaskJobsTest {
@@ -58,7 +59,7 @@ public class TaskJobsTest {
     private static GroupDiscussionInfo project() {
         GroupDiscussionInfo info = new GroupDiscussionInfo();
         info.setGroup_id("8100");
-        info.setClass_type("company");
+        info.setClass_type("team");
         info.setGroup_name("一号工地");
         return info;
     }
@@ -75,18 +76,23 @@ public class TaskJobsTest {
         m.invoke(screen, 1, 4, new Intent().putExtra("selectedPerson", person));
     }
 
-    @Test
-    public void publishedTaskIsListedForItsProject() throws Exception {
+    /** A task published on its screen in the group. */
+    private static void publish(GroupDiscussionInfo group, String content) throws Exception {
         PublishTaskActivity screen = Robolectric.buildActivity(PublishTaskActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PublishTaskActivity.class)
-                        .putExtra("group_info", project())).setup().get();
-        screen.mViewBinding.voiceLayout.getEditText().setText("清理现场");
+                        .putExtra("group_info", group)).setup().get();
+        screen.mViewBinding.voiceLayout.getEditText().setText(content);
         principalChosen(screen);
         screen.mViewBinding.btnPublish.getBottomBtn().performClick();
         Await.until(screen::isFinishing);
+    }
+
+    @Test
+    public void publishedTaskIsListedForItsProject() throws Exception {
+        publish(project(), "清理现场");
 
         ModuleParentViewModel vm = new ModuleParentViewModel(RuntimeEnvironment.getApplication());
-        vm.getTaskData(false, "8100", "company", null, null, null, null, null, null, null, null);
+        vm.getTaskData(false, "8100", "team", null, null, null, null, null, null, null, null);
         Await.until(() -> vm.taskData.getValue() != null);
         List<String> tasks = vm.taskData.getValue().stream().map(TaskDetail::getTask_content).collect(Collectors.toList());
         assertEquals(List.of("清理现场"), tasks);
@@ -94,19 +100,19 @@ public class TaskJobsTest {
 
     @Test
     public void publishedTaskShowsOnTheProjectsTaskScreen() throws Exception {
-        GroupDiscussionInfo project = project();
-        project.setGroup_id("8110");
-        PublishTaskActivity publish = Robolectric.buildActivity(PublishTaskActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PublishTaskActivity.class).putExtra("group_info", project))
-                .setup().get();
-        publish.mViewBinding.voiceLayout.getEditText().setText("Fence the pit");
-        principalChosen(publish);
-        publish.mViewBinding.btnPublish.getBottomBtn().performClick();
-        Await.until(publish::isFinishing);
+        JobsServer.signIn(server, "13800000100");
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreateCompanyName("Harbour Works");
+        Await.until(() -> create.getCreateCompanyData().getValue() != null);
+        GroupDiscussionInfo company = create.getCreateCompanyData().getValue();
+        create.requestCreatePro("Quay 4", company.getGroup_id());
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        publish(create.getCreateProData().getValue(), "Fence the pit");
+        publish(company, "Sweep the yard");
 
-        // as the task tile opens it (ActionStartUtils.actionStartFunctionModule, ModuleType.TASK)
+        // the company's task list, as the task tile opens it (ActionStartUtils.actionStartFunctionModule, ModuleType.TASK)
         TaskListNewActivity tasks = Robolectric.buildActivity(TaskListNewActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TaskListNewActivity.class).putExtra("group_info", project)
+                new Intent(RuntimeEnvironment.getApplication(), TaskListNewActivity.class).putExtra("group_info", company)
                         .putExtra("int_parameter", 1)).setup().get();
         RecyclerView rows = tasks.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TaskListFragment)
                 .findFirst().get().requireView().findViewById(R.id.recyclerView);
@@ -117,9 +123,9 @@ public class TaskJobsTest {
         // its publish time as a date and time, not the seconds it was stored with
         assertTrue(((TextView) row(rows, 0).findViewById(R.id.tv_publish_time)).getText().toString()
                 .matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
-        // Its tab counts it.
-        TextView projectTab = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) tasks.findViewById(R.id.navigationView))
-                .getChildAt(0)).getChildAt(0)).getChildAt(0);
-        Await.until(() -> "项目任务(1)".equals(projectTab.getText().toString()));
+        // Its tab counts it; the company's own task is counted in the other tab.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) tasks.findViewById(R.id.navigationView)).getChildAt(0);
+        Await.until(() -> "项目任务(1)".equals(((TextView) ((ViewGroup) tabs.getChildAt(0)).getChildAt(0)).getText().toString()));
+        assertEquals("非项目任务(1)", ((TextView) ((ViewGroup) tabs.getChildAt(1)).getChildAt(0)).getText().toString());
     }
 }
