@@ -677,6 +677,9 @@ public class FindWorkJobsTest {
         assertEquals("赵铁柱", rowTexts(list, R.id.txt_username).get(0));
         assertEquals("期望工作地：朝阳区", rowTexts(list, R.id.txt_expectation_place).get(0));
         assertEquals("主体施工", ((TextView) screen.findViewById(R.id.txt_work_type)).getText().toString());
+        // the title bar's back arrow closes the screen
+        com.torlanex.jgj.corporate.host.Touch.tap(((android.view.ViewGroup) screen.findViewById(R.id.layout_head)).getChildAt(0));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
