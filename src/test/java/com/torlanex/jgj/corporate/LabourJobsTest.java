@@ -188,17 +188,37 @@ public class LabourJobsTest {
     @Test
     public void penaltyGivenInTheTeamShowsInTheWorkersRewardAndPunishmentRecord() {
         Application app = RuntimeEnvironment.getApplication();
-        Await.first(DataManager.getDataManager().rewardPunish(RequestParamsToken.getExpandRequestParams(app),
-                "9960", "9961", "team", "20260311", List.of("5"), "30", 2, "No helmet on site", null, null, 0, 0, 0));
+        String worker = JobsServer.signIn(server, "13900008301");
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800008302");
+        LaborTeamViewModel created = new LaborTeamViewModel(app);
+        created.setProId(ids[1]);
+        created.createLaborTeam("Rebar team", "0", "13900008301", "Zhang San", worker, 0);
+        Await.until(() -> created.laborTeamLiveData.getValue() != null);
+        LaborGroupInfo group = created.laborTeamLiveData.getValue();
+        // the add screen: 选择班组 (its foreman comes chosen), the amount and content, 保存
+        EditRewardPunishActivity add = Robolectric.buildActivity(EditRewardPunishActivity.class, new Intent(app, EditRewardPunishActivity.class)
+                .putExtra("BOOLEAN", false).putExtra("BEAN1", false).putExtra("pro_id", ids[1])).setup().get();
+        android.widget.ListView choices = add.findViewById(R.id.list);
+        Await.until(() -> {
+            add.findViewById(R.id.group_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return choices.getChildCount() == 1;
+        });
+        choices.getChildAt(0).performClick();
+        Await.until(() -> ((TextView) add.findViewById(R.id.user)).getText().toString().equals("Zhang San（班组长）"));
+        ((EditText) add.findViewById(R.id.money)).setText("30");
+        ((EditText) add.findViewById(R.id.ed_remark)).setText("No helmet on site");
+        add.findViewById(R.id.txt_editor).performClick();
+        Await.until(add::isFinishing);
 
         // The record screen reads the current team from the app's current group.
         GroupDiscussionInfo team = new GroupDiscussionInfo();
-        team.setGroup_id("9961");
-        team.setClass_type("team");
+        team.setGroup_id(String.valueOf(group.getGroup_id()));
+        team.setClass_type(group.getClass_type());
         GlobalVariable.pushTempGroupDiscussionInfo(team);
         try {
             MoreLaborInfoActivity records = Robolectric.buildActivity(MoreLaborInfoActivity.class,
-                    new Intent(app, MoreLaborInfoActivity.class).putExtra("int_parameter", 5).putExtra("int_parameter1", 2)).setup().get();
+                    new Intent(app, MoreLaborInfoActivity.class).putExtra("int_parameter", Integer.parseInt(worker)).putExtra("int_parameter1", 2)).setup().get();
             RecyclerView list = records.findViewById(R.id.recycler_view);
             Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
             // The record the screen's list holds.
