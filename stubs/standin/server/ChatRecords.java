@@ -192,6 +192,49 @@ final class ChatRecords implements Rules {
                         }
                     }
                     return members;
+                case "education/get-accept-education-user-list": // the project's members as its team, for a training
+                    JsonArray teams = new JsonArray(); // status 1: in no training of the project yet, 2: in one, else all
+                    String status = Store.text(params.get("status"));
+                    for (JsonObject group : store.collection("team")) {
+                        if (!Store.text(params.get("pro_id")).equals(Store.text(group.get("group_id")))) {
+                            continue;
+                        }
+                        JsonObject ask = new JsonObject();
+                        ask.add("group_id", group.get("group_id"));
+                        ask.add("class_type", group.get("class_type"));
+                        JsonArray workers = new JsonArray();
+                        for (JsonElement m : (JsonArray) answer(method, "group/get-members-list", route, ask, user, store, accounts)) {
+                            String uid = Store.text(m.getAsJsonObject().get("uid"));
+                            boolean taught = false;
+                            for (JsonObject e : store.collection("education")) {
+                                JsonElement accepted = Store.text(e.get("pro_id")).equals(Store.text(params.get("pro_id")))
+                                        ? com.google.gson.JsonParser.parseString(Store.text(e.get("accept_education_info"))) : null;
+                                for (JsonElement t : accepted != null && accepted.isJsonArray() ? accepted.getAsJsonArray() : new JsonArray()) {
+                                    taught |= Store.text(t.getAsJsonObject().get("uids")).contains("\"" + uid + "\"");
+                                }
+                            }
+                            if (uid.isEmpty() || "1".equals(status) && taught || "2".equals(status) && !taught) {
+                                continue;
+                            }
+                            JsonObject worker = new JsonObject();
+                            worker.addProperty("id", uid);
+                            worker.addProperty("uid", uid);
+                            worker.add("group_id", group.get("group_id"));
+                            worker.add("real_name", m.getAsJsonObject().get("real_name"));
+                            worker.add("is_verify", m.getAsJsonObject().get("is_verify"));
+                            workers.add(worker);
+                        }
+                        JsonObject info = new JsonObject();
+                        info.add("group_id", group.get("group_id"));
+                        info.add("group_name", group.get("group_name"));
+                        JsonObject team = new JsonObject();
+                        team.add("group_info", info);
+                        team.add("group_member_list", workers);
+                        teams.add(team);
+                    }
+                    JsonObject accepting = new JsonObject();
+                    accepting.add("list", teams);
+                    return accepting;
                 case "sys/upload-address-book":
                     JsonArray users = new JsonArray();
                     for (JsonElement contact : com.google.gson.JsonParser.parseString(Store.text(params.get("contacts"))).getAsJsonArray()) {

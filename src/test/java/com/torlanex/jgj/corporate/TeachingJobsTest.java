@@ -3,9 +3,15 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
 import androidx.lifecycle.MutableLiveData;
 
+import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.selrivia.bean.PreEduBean;
+import com.selrivia.bean.TeachSelectWorkerBean;
+import com.selrivia.ui.SelectWorkerActivity;
 import com.selrivia.viewmodel.PreEduCourseViewModel;
 import com.selrivia.viewmodel.TeachSettingFirstStepViewModel;
 import com.torlanex.jgj.corporate.host.Await;
@@ -16,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,12 +50,27 @@ public class TeachingJobsTest {
 
     @Test
     public void educationIsSetUpAndListedForItsProject() {
+        String uid = JobsServer.signIn(server, "13800000108");
+        CreateCompanyOrProViewModel create = new CreateCompanyOrProViewModel(RuntimeEnvironment.getApplication());
+        create.requestCreateCompanyName("Safe Builders");
+        Await.until(() -> create.getCreateCompanyData().getValue() != null);
+        create.requestCreatePro("Quay 108", create.getCreateCompanyData().getValue().getGroup_id());
+        Await.until(() -> create.getCreateProData().getValue() != null);
+        String project = create.getCreateProData().getValue().getPro_id();
+        // the worker picker offers the project's members, by team
+        SelectWorkerActivity workers = Robolectric.buildActivity(SelectWorkerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SelectWorkerActivity.class).putExtra("pro_id", project)).setup().get();
+        ExpandableListView teams = workers.findViewById(R.id.expandableListView);
+        Await.until(() -> teams.getExpandableListAdapter() != null && teams.getExpandableListAdapter().getGroupCount() > 0);
+        TeachSelectWorkerBean.GroupMemberListBean worker = (TeachSelectWorkerBean.GroupMemberListBean) teams.getExpandableListAdapter().getChild(0, 0);
+        assertEquals(uid, String.valueOf(worker.getUid()));
+
         TeachSettingFirstStepViewModel first = new TeachSettingFirstStepViewModel(RuntimeEnvironment.getApplication());
-        first.setFirstStep("8200", "helmets on site", "41", 80);
+        first.setFirstStep(project, "[{\"group_id\":\"" + worker.getGroup_id() + "\",\"uids\":[\"" + uid + "\"]}]", "41", 80);
         Await.until(() -> first.data.getValue() != null);
 
         PreEduCourseViewModel list = new PreEduCourseViewModel(RuntimeEnvironment.getApplication());
-        MutableLiveData<PreEduBean> page = list.getList("8200", 1, false);
+        MutableLiveData<PreEduBean> page = list.getList(project, 1, false);
         Await.until(() -> page.getValue() != null);
         List<String> courses = page.getValue().getList().stream().map(PreEduBean.PreEduList::getCourse_id)
                 .collect(Collectors.toList());
