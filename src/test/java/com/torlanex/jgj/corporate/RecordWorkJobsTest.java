@@ -600,7 +600,8 @@ public class RecordWorkJobsTest {
         UnSyncProjectActivity screen = start(UnSyncProjectActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 UnSyncProjectActivity.class).putExtra("uid", uid).putExtra("USERNAME", "张三"));
         assertEquals(screen.getString(R.string.sync_person, "张三"), text(screen, com.jz.mqtt.R.id.title));
-        Await.until(() -> ShadowDialog.getLatestDialog() != null); // nothing to sync: it says so, and closes when confirmed
+        Await.until(() -> ShadowDialog.getLatestDialog() != null // nothing to sync: it says so, and closes when confirmed
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null); // (not a loading dialog shown before it)
         View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(screen.getString(R.string.sorry_no_pro_add), ((TextView) notice.findViewById(R.id.tvContent)).getText().toString());
         notice.findViewById(R.id.redBtn).performClick();
