@@ -396,15 +396,7 @@ final class SignRecords implements Rules {
             if (!proId.equals(text(team, "pro_id"))) {
                 continue;
             }
-            Set<String> members = new LinkedHashSet<>();
-            if (!text(team, "leader_uid").isEmpty()) {
-                members.add(text(team, "leader_uid"));
-            }
-            for (JsonObject g : store.collection(GROUPS)) {
-                if (g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + text(team, "id") + "\"")) {
-                    members.addAll(members(g));
-                }
-            }
+            Set<String> members = teamMembers(store, team);
             Set<String> came = new LinkedHashSet<>();
             for (JsonObject r : store.collection(CLOCK_INS)) {
                 String at = text(r, "group_id");
@@ -434,6 +426,20 @@ final class SignRecords implements Rules {
         return answer;
     }
 
+    /** A labour team's members: its leader and the members of the attendance groups it is in. */
+    private static Set<String> teamMembers(Store store, JsonObject team) {
+        Set<String> members = new LinkedHashSet<>();
+        if (!text(team, "leader_uid").isEmpty()) {
+            members.add(text(team, "leader_uid"));
+        }
+        for (JsonObject g : store.collection(GROUPS)) {
+            if (g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + text(team, "id") + "\"")) {
+                members.addAll(members(g));
+            }
+        }
+        return members;
+    }
+
     /**
      * A labour team's sign list of one day (date yyyyMMdd), opened from its row of the project's list: a
      * row for each of its members (as that list counts them) with the first clock-in of the day (am) and
@@ -447,15 +453,7 @@ final class SignRecords implements Rules {
             if (!teamId.equals(text(team, "id"))) {
                 continue;
             }
-            Set<String> members = new LinkedHashSet<>();
-            if (!text(team, "leader_uid").isEmpty()) {
-                members.add(text(team, "leader_uid"));
-            }
-            for (JsonObject g : store.collection(GROUPS)) {
-                if (g.has("labor_group_ids") && g.get("labor_group_ids").toString().contains("\"" + teamId + "\"")) {
-                    members.addAll(members(g));
-                }
-            }
+            Set<String> members = teamMembers(store, team);
             for (String member : members) {
                 List<Long> times = new ArrayList<>();
                 for (JsonObject r : store.collection(CLOCK_INS)) {
