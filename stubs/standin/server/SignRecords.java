@@ -729,10 +729,10 @@ final class SignRecords implements Rules {
         return row;
     }
 
-    /** Minutes between the day's go-to-work and off-work clock-ins (0 without both). */
+    /** Minutes between the day's go-to-work and off-work clock-ins or approved make-ups (0 without both). */
     private static long workMinutes(List<JsonObject> punches) {
-        String go = punches.get(0).has("sign_id") ? text(punches.get(0), "sign_time") : "";
-        String off = punches.get(1).has("sign_id") ? text(punches.get(1), "sign_time") : "";
+        String go = punches.get(0).has("sign_id") || text(punches.get(0), "type").equals("replenish_sign") ? text(punches.get(0), "sign_time") : "";
+        String off = punches.get(1).has("sign_id") || text(punches.get(1), "type").equals("replenish_sign") ? text(punches.get(1), "sign_time") : "";
         return go.isEmpty() || off.isEmpty() ? 0 : Math.max(0, (Long.parseLong(off) - Long.parseLong(go)) / 60);
     }
 

@@ -470,9 +470,15 @@ public class AttendanceJobsTest {
         ApprovalSignNewActivity decided = open(ApprovalSignNewActivity.class, approve.getIntent());
         Await.until(() -> text(decided, R.id.tv_state).equals("已通过"));
         assertEquals(false, decided.findViewById(R.id.btn_left).isShown()); // decided once
-        // the approved make-up replaces the late clock-in on the member's day
+        // the approved make-up replaces the late clock-in on the member's day, her work time counted from it
         JobsServer.signIn(server, "13700000461");
-        assertEquals("上班 补签（00:00）", dayRow(recordsTab(signInScreen("8481")), 0));
+        SignInTabActivity herDay = signInScreen("8481");
+        tapSign(herDay); // her clock-off
+        RecyclerView day = recordsTab(herDay);
+        assertEquals("上班 补签（00:00）", dayRow(day, 0));
+        String[] off = dayRow(day, 1).replaceAll(".*（(.*)）", "$1").split(":");
+        assertEquals("工作时长：  " + Integer.parseInt(off[0]) + "小时" + Integer.parseInt(off[1]) + "分钟",
+                text(herDay, com.torlanex.signimpl.R.id.tv_work_time));
     }
 
     /** The texts of the rows (their views with these ids) that the list shows. */
