@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.activity.AppMainActivity;
+import com.dortario.activity.SetTokenActivity;
 import com.dortario.db.BaseInfoService;
 import com.dortario.util.CityInfoClientHttpUtil;
 import com.jz.common.i.ITokenProvider;
@@ -259,5 +260,23 @@ public class LoginJobsTest {
         Touch.tap(leave.findViewById(R.id.tv_login_out));
         Await.until(leave::isFinishing);
         assertFalse(LoginUtils.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void theDeveloperTokenScreenSignsInAsTheUserWhoseTokenAndUidAreTyped() throws Exception {
+        String uid = JobsServer.signIn(server, "13800000006");
+        String token = ARouter.getInstance().navigation(ITokenProvider.class).readToken().substring(2);
+        JobsServer.signIn(server, "13800000007");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SetTokenActivity.actionStart(caller);
+        SetTokenActivity screen = Robolectric.buildActivity(SetTokenActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        Touch.tap(screen.findViewById(R.id.btn_submit));
+        assertEquals("请输入token", notice());
+        ((EditText) screen.findViewById(R.id.edit_token)).setText(token);
+        ((EditText) screen.findViewById(R.id.edit_uid)).setText(uid);
+        Thread.sleep(800); // the click guard
+        Touch.tap(screen.findViewById(R.id.btn_submit));
+        assertEquals("A " + token, ARouter.getInstance().navigation(ITokenProvider.class).readToken());
+        assertEquals(uid, BaseApplication.getUid());
     }
 }
