@@ -481,6 +481,7 @@ public class RecordWorkJobsTest {
         page.findViewById(R.id.lin_one_time).performClick(); // 一个工
         page.findViewById(R.id.save).performClick();
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof DialogAccountSuccess);
+        assertEquals("查看考勤表", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_right)).getText().toString());
 
         // 包工 by quantity for 李四: 10 of the unit the page starts with, at 20
         AccountActivity screen = (AccountActivity) hours.getActivity();
@@ -752,6 +753,7 @@ public class RecordWorkJobsTest {
         unpriced.findViewById(R.id.btn_set_mode).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.money_edit)).setText("280");
+        assertEquals("确定", ((TextView) dialog.findViewById(R.id.radiobtn_right)).getText().toString());
         dialog.findViewById(R.id.radiobtn_right).performClick();
         Await.until(() -> "工资标准修改成功！".equals(ShadowToast.getTextOfLatestToast()));
 
