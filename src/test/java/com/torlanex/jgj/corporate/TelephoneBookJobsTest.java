@@ -70,6 +70,7 @@ public class TelephoneBookJobsTest {
         ((EditText) add.findViewById(R.id.et_phone_one)).setText("13800138000");
         add.findViewById(R.id.layout_confirm).performClick();
         Await.until(add::isFinishing);
+        Intent opened = shadowOf(add).getNextStartedActivity(); // the new member's detail
 
         ActivityController<TelephoneBookActivity> book =
                 Robolectric.buildActivity(TelephoneBookActivity.class, bookIntent(TelephoneBookActivity.class)).setup();
@@ -81,9 +82,9 @@ public class TelephoneBookJobsTest {
         assertEquals("王五", member.getUsername());
         assertEquals("W", member.getSortLetters());
         assertFalse(book.get().findViewById(R.id.defaultBtn).isShown()); // the offer is gone beside a listed member
-        // the member's detail, as the book's row opens it, shows the number
-        PersonnelDetailEditActivity detail = Robolectric.buildActivity(PersonnelDetailEditActivity.class,
-                bookIntent(PersonnelDetailEditActivity.class).putExtra("pro_tel_id", member.getId())).setup().get();
+        // the add screen opens the new member's detail, which shows the number
+        assertEquals(member.getId(), opened.getIntExtra("pro_tel_id", 0));
+        PersonnelDetailEditActivity detail = Robolectric.buildActivity(PersonnelDetailEditActivity.class, opened).setup().get();
         TextView phone = detail.findViewById(R.id.tv_phone_one);
         Await.until(() -> phone.length() > 0);
         assertEquals("13800138000", phone.getText().toString());
