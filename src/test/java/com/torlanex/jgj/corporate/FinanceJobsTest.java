@@ -1015,7 +1015,7 @@ public class FinanceJobsTest {
             Await.until(() -> vm.isSuccess.getValue() != null);
         }
 
-        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction); a received invoice of 545 at 3% entered
+        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction); a received invoice of 545 at 9% (the second row of rates) entered
         // on the add screen that its 新增's chooser opens, its project picked under 完善更多信息
         ActivityController<InvoiceManagementActivity> list = Robolectric.buildActivity(InvoiceManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
@@ -1027,7 +1027,7 @@ public class FinanceJobsTest {
         type(add.findViewById(R.id.ci_amount).findViewById(R.id.et_content), "545");
         tap(add.findViewById(R.id.ci_invoice_type));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "普通发票");
-        tapText(add.getWindow().getDecorView(), "3");
+        tapText(add.getWindow().getDecorView(), "9");
         tapText(add.getWindow().getDecorView(), "完善更多信息");
         tap(add.findViewById(R.id.fl_container).findViewById(R.id.ci_pro_name));
         tapText(add.getWindow().getDecorView(), "Pier 7");
@@ -1038,7 +1038,7 @@ public class FinanceJobsTest {
         list.pause().resume();
         TextView received = screen.findViewById(R.id.tv_receive_amount);
         Await.until(() -> received.getText().toString().equals("-545.00"));
-        assertEquals(List.of("+1,090.00", "税额: 90.00", "+200.00", "税额:  15.87"), texts(screen.getWindow().getDecorView(), R.id.tv_export_amount,
+        assertEquals(List.of("+1,090.00", "税额: 90.00", "+200.00", "税额:  45.00"), texts(screen.getWindow().getDecorView(), R.id.tv_export_amount,
                 R.id.tv_export_tax, R.id.tv_no_pro_export_amount, R.id.tv_receive_tax));
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         assertEquals(List.of("+1,090.00", "+200.00", "-545"), java.util.stream.IntStream.range(0, 3) // issued ones with +, received with -
