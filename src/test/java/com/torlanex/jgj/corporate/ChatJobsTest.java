@@ -567,7 +567,13 @@ public class ChatJobsTest {
         RecyclerView rows = chat.findViewById(R.id.listView);
         Await.until(() -> texts(rows, R.id.tv_file_name).equals(List.of("pour-plan.pdf")) && fileSent(rows.findViewHolderForAdapterPosition(0).itemView));
 
-        assertEquals("pour-plan.pdf", ((TextView) theirRow(project, "13800000174").findViewById(R.id.tv_file_name)).getText().toString());
+        View theirs = theirRow(project, "13800000174");
+        assertEquals("pour-plan.pdf", ((TextView) theirs.findViewById(R.id.tv_file_name)).getText().toString());
+        int[] name = new int[2];
+        int[] head = new int[2];
+        theirs.findViewById(R.id.tv_file_name).getLocationInWindow(name);
+        theirs.findViewById(R.id.img_head_left).getLocationInWindow(head);
+        assertTrue(name[0] >= head[0] + theirs.findViewById(R.id.img_head_left).getWidth()); // beside the sender's avatar
     }
 
     @Test
