@@ -132,6 +132,8 @@ final class Finance implements Rules {
                 return realNameStatistics(d, params);
             case "jgb/get-black-user-list":
                 return blacklist(route, params, uid, store, d);
+            case "jgb/black-list-user-detail":
+                return blacklistDetail(route, params, uid, store, d);
             default:
                 break;
         }
@@ -1620,6 +1622,24 @@ final class Finance implements Rules {
                 entry.add("user_info", person(d, text(entry, "uid")));
             }
         }
+        return answer;
+    }
+
+    /** A blacklist entry: the worker as user_info, and its entry as the log of who blacklisted him, when and why. */
+    private static JsonElement blacklistDetail(PathRoute route, JsonObject params, String uid, Store store, Data d) {
+        JsonElement entry = store.apply(route, params, uid);
+        if (!entry.isJsonObject() || !entry.getAsJsonObject().has("uid")) {
+            return entry;
+        }
+        JsonObject record = entry.getAsJsonObject();
+        JsonObject log = pick(record, List.of("create_time", "content"));
+        log.addProperty("status", 1);
+        log.addProperty("real_name", text(person(d, text(record, "create_uid")), "real_name"));
+        JsonObject answer = new JsonObject();
+        answer.add("user_info", person(d, text(record, "uid")));
+        JsonArray logs = new JsonArray();
+        logs.add(log);
+        answer.add("log_list", logs);
         return answer;
     }
 

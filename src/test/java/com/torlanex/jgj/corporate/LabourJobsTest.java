@@ -82,10 +82,12 @@ public class LabourJobsTest {
     }
 
     @Test
-    public void workerIsBlacklistedAndListedInTheCompanyBlacklist() {
+    public void workerIsBlacklistedAndListedInTheCompanyBlacklistAndHisDetailNamesHim() {
+        String worker = JobsServer.signIn(server, "13900008401");
+        JobsServer.signIn(server, "13800008402");
         AddBlacklistViewModel add = new AddBlacklistViewModel(RuntimeEnvironment.getApplication());
         // as the add screen calls it: (class type, company, project, worker uid, tags, reason, company)
-        add.addUserToBlacklist("company", 9400, 9401, 5, "3", "Left the site without notice", "9400");
+        add.addUserToBlacklist("company", 9400, 9401, Integer.parseInt(worker), "3", "Left the site without notice", "9400");
         Await.until(() -> add.addBlacklistLD.getValue() != null);
 
         BlacklistViewModel list = new BlacklistViewModel(RuntimeEnvironment.getApplication());
@@ -93,6 +95,14 @@ public class LabourJobsTest {
         Await.until(() -> list.blacklistResultLD.getValue() != null);
         assertEquals(List.of("Left the site without notice"), list.blacklistResultLD.getValue().getList().stream()
                 .map(BlacklistBean::getContent).collect(Collectors.toList()));
+
+        // the entry's detail: the worker, and who blacklisted him and why
+        com.dortario.mvvm.blacklist.viewmodel.BlacklistDetailViewModel detail = new com.dortario.mvvm.blacklist.viewmodel.BlacklistDetailViewModel(RuntimeEnvironment.getApplication());
+        detail.getBlacklistDetail(list.blacklistResultLD.getValue().getList().get(0).getId());
+        Await.until(() -> detail.blacklistDetailLD.getValue() != null);
+        assertEquals("13900008401", detail.blacklistDetailLD.getValue().getUser_info().getTelephone());
+        assertEquals(List.of("13800008402 Left the site without notice"), detail.blacklistDetailLD.getValue().getLog_list().stream()
+                .map(l -> l.getReal_name() + " " + l.getContent()).collect(Collectors.toList()));
     }
 
     @Test
