@@ -1627,11 +1627,10 @@ final class Finance implements Rules {
 
     /** A blacklist entry: the worker as user_info, and its entry as the log of who blacklisted him, when and why. */
     private static JsonElement blacklistDetail(PathRoute route, JsonObject params, String uid, Store store, Data d) {
-        JsonElement entry = store.apply(route, params, uid);
-        if (!entry.isJsonObject() || !entry.getAsJsonObject().has("uid")) {
-            return entry;
+        JsonObject record = d.one("user-to-black", text(params, "labor_black_list_id"));
+        if (!record.has("uid")) {
+            return store.apply(route, params, uid);
         }
-        JsonObject record = entry.getAsJsonObject();
         JsonObject log = pick(record, List.of("create_time", "content"));
         log.addProperty("status", 1);
         log.addProperty("real_name", text(person(d, text(record, "create_uid")), "real_name"));
