@@ -368,7 +368,8 @@ public class ToolsJobsTest {
 
     /** Opens the first folder's edit menu on the tab and picks an action from it. */
     private static void folderAction(AllMemberPhotoFragment[] tab, int action) {
-        tab[0].doEdit(0);
+        ListView rows = tab[0].requireView().findViewById(R.id.listView);
+        com.torlanex.jgj.corporate.host.Touch.tap(rows.getChildAt(0).findViewById(R.id.img_more)); // the row's 更多 button
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action)
                 .performClick();
     }
