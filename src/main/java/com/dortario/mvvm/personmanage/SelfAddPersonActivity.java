@@ -141,7 +141,7 @@ public class SelfAddPersonActivity extends BaseActivity<ActivitySelfAddPersonBin
         role_ids = new ArrayList<>();
         havePhone = getIntent().getStringExtra("have_phone");
         isPersonManage = getIntent().getBooleanExtra("is_person_manage", false);
-        setOnClick(mViewBinding.bottomLayout,mViewBinding.departmentLinear,mViewBinding.llPosition
+        setOnClick(mViewBinding.redBtn,mViewBinding.departmentLinear,mViewBinding.llPosition
                 ,mViewBinding.groupLinear, mViewBinding.ivClearPosition);
         managerMemberInfo = (ManagerMemberInfo) getIntent().getSerializableExtra("manage_person");
         if (managerMemberInfo != null) {   //修改已有成员时，回填信息
