@@ -88,6 +88,18 @@ final class WorkMessages implements Rules {
                         read(store, me, message);
                     }
                     return answer;
+                case "schedule/info/get": { // the schedule with its reminder in the words of the reminder list
+                    JsonElement schedule = store.apply(route, params, me);
+                    if (schedule.isJsonObject()) {
+                        String interval = Store.text(schedule.getAsJsonObject().get("remind_interval"));
+                        for (JsonObject option : store.collection("remind-interval-enum")) {
+                            if (interval.equals(Store.text(option.get("value")))) {
+                                schedule.getAsJsonObject().addProperty("remindShowWords", Store.text(option.get("name")));
+                            }
+                        }
+                    }
+                    return schedule;
+                }
                 case "chat/get-work-msg-wait-handle-list":
                     String groupId = Store.text(params.get("group_id"));
                     JsonArray todos = new JsonArray();

@@ -885,6 +885,7 @@ public class ChatJobsTest {
         TextView title = detail.findViewById(R.id.tv_title);
         Await.until(() -> title.length() > 0);
         assertEquals("Crane check", title.getText().toString());
+        assertEquals("1小时前", ((TextView) detail.findViewById(R.id.tv_remind_time)).getText().toString());
     }
 
     /** The screen an activity opened last (ARouter opens some from the application). */
