@@ -493,7 +493,7 @@ final class Store {
     private static boolean isScopeKey(String key) {
         String k = key.toLowerCase(Locale.ROOT);
         return k.equals("id") || k.endsWith("_id") || k.equals("uid") || k.equals("eid") || k.equals("pid")
-                || k.equals("class_type");
+                || k.equals("class_type") || k.equals("model_type");
     }
 
     /** The parameters that make up a record: all but system and paging parameters. */

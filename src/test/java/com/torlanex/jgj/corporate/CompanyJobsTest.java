@@ -640,11 +640,34 @@ public class CompanyJobsTest {
         return flow;
     }
 
+    /** The people a flow's first node (审批人) names. */
+    private static List<String> approvers(ApprovalProcessSetActivity flow) {
+        List<ProcessCrowdsBean> crowds = new ViewModelProvider(flow).get(ApprovalProcessSetViewModel.class).getNodeListLiveData().getValue().get(0).getProcessor_crowds();
+        return crowds == null ? List.of() : crowds.stream().map(ProcessCrowdsBean::getTarget_name).collect(Collectors.toList());
+    }
+
+    /** 审批人 › 指定人 › the person › 确定, then 保存 on the flow screen. */
+    private static void saveApprover(ApprovalProcessSetActivity flow, String name) throws InterruptedException {
+        RecyclerView nodes = flow.findViewById(R.id.rv_list);
+        touch(flow, nodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_node)); // 审批人
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        CompanyStructureActivity people = screen(CompanyStructureActivity.class,
+                opened(flow, () -> Touch.tap(Touch.shown(kinds.getWindow().getDecorView(), "指定人"))));
+        untilTimed(() -> Touch.shown(people.getWindow().getDecorView(), name) != null);
+        touch(people, Touch.shown(people.getWindow().getDecorView(), name));
+        Thread.sleep(800);
+        touch(people, people.findViewById(R.id.btn_save));
+        Await.until(() -> approvers(flow).equals(List.of(name)));
+        ((ScaffoldBottomOneButtonLayout) flow.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
+        Await.until(flow::isFinishing);
+    }
+
     @Test
     public void approvalModulesShowWhichHaveAFlowOnceOneIsSaved() throws Exception {
         JobsServer.signIn(server, "13800000172");
         String companyId = company("Flow Yard").getGroup_id();
         Await.until(addEmployee(companyId, "Wang Er", "13900000172")::isFinishing);
+        Await.until(addEmployee(companyId, "Li Si", "13900000272")::isFinishing);
         ApprovalSettingActivity approvals = screen(ApprovalSettingActivity.class,
                 openRow(settings(companyId), "通用审批设置"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull-to-refresh animation that loads the list
@@ -653,24 +676,13 @@ public class CompanyJobsTest {
 
         flow(approvals, 1).finish(); // looked at and left: nothing saved
         assertEquals(List.of("付款申请", "支出", "合同", "变更签证", "材料采购"), modules(approvals));
-        ApprovalProcessSetActivity expend = flow(approvals, 1);
-        RecyclerView nodes = expend.findViewById(R.id.rv_list);
-        touch(expend, nodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_node)); // 审批人
-        Dialog kinds = ShadowDialog.getLatestDialog();
-        CompanyStructureActivity people = screen(CompanyStructureActivity.class,
-                opened(expend, () -> Touch.tap(Touch.shown(kinds.getWindow().getDecorView(), "指定人"))));
-        untilTimed(() -> Touch.shown(people.getWindow().getDecorView(), "Wang Er") != null);
-        touch(people, Touch.shown(people.getWindow().getDecorView(), "Wang Er"));
-        Thread.sleep(800);
-        touch(people, people.findViewById(R.id.btn_save));
-        ApprovalProcessSetViewModel set = new ViewModelProvider(expend).get(ApprovalProcessSetViewModel.class);
-        Await.until(() -> set.getNodeListLiveData().getValue().get(0).getProcessor_crowds() != null);
-        assertEquals(List.of("Wang Er"), set.getNodeListLiveData().getValue().get(0).getProcessor_crowds().stream()
-                .map(ProcessCrowdsBean::getTarget_name).collect(Collectors.toList()));
-        ((ScaffoldBottomOneButtonLayout) expend.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
-        Await.until(expend::isFinishing);
+        saveApprover(flow(approvals, 1), "Wang Er");
         Await.until(() -> modules(approvals).contains("支出 set"));
         assertEquals(List.of("付款申请", "支出 set", "合同", "变更签证", "材料采购"), modules(approvals));
+        assertEquals(List.of(), approvers(flow(approvals, 0))); // each module keeps its own flow
+        saveApprover(flow(approvals, 2), "Li Si");
+        assertEquals(List.of("Wang Er"), approvers(flow(approvals, 1)));
+        assertEquals(List.of("Li Si"), approvers(flow(approvals, 2)));
     }
 
     /** The data export row under the company settings (the first of its cloud rows), tapped. */
