@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -104,6 +105,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import com.dortario.activity.WebViewForX5Activity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.android.scanner.CaptureActivity;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -756,8 +763,20 @@ public class CompanyJobsTest {
         return new Gson().toJsonTree(made).getAsJsonObject().get("id").getAsInt();
     }
 
+    /** A camera preview frame (NV21, grey) showing the QR code of a text. */
+    private static byte[] frame(String text, Camera camera) throws Exception {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        for (int at = 0; at < size.width * size.height; at++) {
+            frame[at] = code.get(at % size.width, at / size.width) ? 0 : (byte) 255;
+        }
+        return frame;
+    }
+
     @Test
-    public void labourTeamsShowTheirOwnJoinCodes() {
+    public void labourTeamsShowTheirOwnJoinCodes() throws Exception {
         JobsServer.signIn(server, "13800000164");
         String companyId = company("Team Yard").getGroup_id();
         String projectId = project(companyId, "Quay 5").getGroup_id();
@@ -773,6 +792,13 @@ public class CompanyJobsTest {
         ShareBean other = new ViewModelProvider(teamCode(projectId, companyId, wood, "Wood team")).get(LaborGroupScanQrModel.class)
                 .getShareBean().getValue();
         assertTrue(other.getUrl().endsWith("&working_team_id=" + wood));
+
+        CaptureActivity scanner = screen(CaptureActivity.class, new Intent(app(), CaptureActivity.class)); // 扫一扫 starts it so
+        Camera camera = Camera.open();
+        byte[] shot = frame(join.getUrl(), camera);
+        Intent page = opened(scanner, () -> scanner.onPreviewFrame(shot, camera));
+        assertEquals(WebViewForX5Activity.class.getName(), page.getComponent().getClassName()); // the team's join page
+        assertEquals(join.getUrl(), page.getStringExtra("web_url"));
     }
 
     @Test

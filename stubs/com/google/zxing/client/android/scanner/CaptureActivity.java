@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
@@ -25,7 +26,8 @@ import com.google.zxing.common.HybridBinarizer;
 
 /**
  * The scan screen: the back camera's preview under a viewfinder; preview frames are decoded with
- * ZXing until a code is read, which is returned as RESULT_OK with the text under SCAN_RESULT.
+ * ZXing until a code is read, which is returned as RESULT_OK with the text under SCAN_RESULT (a link
+ * read for no waiting caller opens in the app's web view).
  */
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
     public static final String SCAN_RESULT = "SCAN_RESULT";
@@ -114,6 +116,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 
     private void handleDecode(String text) {
         done = true;
+        if (getCallingActivity() == null && (text.startsWith("http://") || text.startsWith("https://"))) {
+            // started with startActivity (every 扫一扫): nobody reads the result, so a link opens as the app opens links
+            ARouter.getInstance().build("/open/webview").withString("web_url", text).navigation(this);
+        }
         setResult(RESULT_OK, new Intent().putExtra(SCAN_RESULT, text));
         finish();
     }
