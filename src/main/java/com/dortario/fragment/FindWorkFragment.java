@@ -1,40 +1,55 @@
 package com.dortario.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dortario.account.ui.adapter.FindWorkerTopMenuAdapter;
 import com.dortario.activity.X5WebViewActivity;
+import com.dortario.common.FindWorkModel;
 import com.dortario.common.CityInfoMode;
 import com.dortario.db.datacenter.entity.WorkTypeListBean;
+import com.dortario.listener.FindWorkSelectListener;
 import com.dortario.listener.PullRefreshCallBack;
 import com.dortario.util.RequestParamsToken;
+import com.dortario.util.SPUtils;
 import com.dortario.util.ScreenUtils;
 import com.dortario.util.request.CommonHttpRequest;
 import com.dortario.work.adapter.FindWorkAdapter;
 import com.dortario.work.bean.SortFilterBean;
 import com.dortario.work.bean.WorkInfoList;
 import com.dortario.work.utils.WorkUtil;
+import com.google.gson.reflect.TypeToken;
+import com.jz.common.di.GsonPointKt;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.torlanex.jgj.corporate.databinding.FindWorkBinding;
 import com.torlanex.jgj.corporate.databinding.WorkFilterBinding;
+import com.torlanex.workerimpl.ui.activity.PublishRecruitmentActivity;
 
 import java.util.List;
 
 /**
  * 找活: the job list of the main screen's find-work tab and of HomeFindWorkActivity. The list can
  * be narrowed by work type, city and sort order (each picked in its drop-down view) and loads page
- * by page; the search box opens the job search, the publish button the find-work publishing.
+ * by page; the search box opens the job search, the publish button the find-work publishing, the
+ * bar's 发布招工 the recruitment publishing. The top menu shows the base config's labour entries
+ * that the welcome screen caches (find_worker_top_menu), and reloads when it caches them anew.
  */
-public class FindWorkFragment extends BaseFragment implements View.OnClickListener {
+public class FindWorkFragment extends BaseFragment implements View.OnClickListener, FindWorkSelectListener {
 
     private FindWorkBinding binding;
     private WorkFilterBinding filterBinding;
@@ -47,6 +62,18 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
      */
     private String selectWorkId;
     private String selectCityCode;
+    private String selectWorkTypeName;
+    private String selectCityName;
+    private int selectWorkTypeLevel;
+
+    private FindWorkerTopMenuAdapter menuAdapter;
+    private GridView menuGrid;
+    private final BroadcastReceiver menuReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadTopMenu();
+        }
+    };
 
     @Nullable
     @Override
@@ -63,6 +90,15 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
         // bar) there is no screen to close, and its back arrow would finish the host
         ((TextView) binding.getRoot().findViewById(com.torlanex.workerimpl.R.id.title)).setText(com.torlanex.workerimpl.R.string.find_work);
         binding.getRoot().findViewById(com.torlanex.workerimpl.R.id.tv_left).setVisibility(View.GONE);
+        TextView publishRecruit = binding.getRoot().findViewById(com.torlanex.workerimpl.R.id.right_title);
+        publishRecruit.setText("发布招工");
+        publishRecruit.setOnClickListener(v -> PublishRecruitmentActivity.start(baseActivity, 0));
+        menuGrid = binding.getRoot().findViewById(com.torlanex.workerimpl.R.id.gridView);
+        menuAdapter = new FindWorkerTopMenuAdapter(baseActivity, null);
+        menuAdapter.setFindWorkSelectListener(this);
+        menuGrid.setAdapter(menuAdapter);
+        loadTopMenu();
+        LocalBroadcastManager.getInstance(baseActivity).registerReceiver(menuReceiver, new IntentFilter("load_find_woeker_top_menu"));
         binding.btnPublish.setText("发布找活 让老板主动联系你");
         binding.txtFilter.setHint("搜索你想要的工作");
         binding.listview.openlBottomTips();
@@ -91,6 +127,8 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
                     if (bean == null) return;
                     scrollToTop();
                     selectWorkId = bean.getClass_id() + "";
+                    selectWorkTypeName = bean.getName();
+                    selectWorkTypeLevel = bean.getWork_type_level();
                     filterBinding.txtWorkType.setText(bean.getName());
                     hideFilter();
                     autoRefresh();
@@ -104,6 +142,7 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
                     if (bean == null) return;
                     scrollToTop();
                     selectCityCode = bean.getCity_code();
+                    selectCityName = bean.getCity_name();
                     filterBinding.txtWorkArea.setText(bean.getCity_name());
                     hideFilter();
                     autoRefresh();
@@ -116,6 +155,42 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
             hideFilter();
             autoRefresh();
         }, com.torlanex.useri.R.color.scaffold_primary, com.torlanex.workerimpl.R.color.white);
+    }
+
+    /**
+     * Shows the top menu cached from the base config; an empty cache hides it.
+     */
+    private void loadTopMenu() {
+        String json = SPUtils.get(baseActivity, "find_worker_top_menu", "", "jlongg").toString();
+        List<FindWorkModel> menus = TextUtils.isEmpty(json) ? null
+                : GsonPointKt.getGson().fromJson(json, new TypeToken<List<FindWorkModel>>() {}.getType());
+        menuAdapter.updateList(menus);
+        menuGrid.setVisibility(menuAdapter.getCount() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public int getSelectedWorkTypeLevel() {
+        return selectWorkTypeLevel;
+    }
+
+    @Override
+    public String getSelectCityName() {
+        return selectCityName;
+    }
+
+    @Override
+    public String getSelectWorkTypeId() {
+        return selectWorkId;
+    }
+
+    @Override
+    public String getSelectWorkTypeName() {
+        return selectWorkTypeName;
+    }
+
+    @Override
+    public String getSelectCityCode() {
+        return selectCityCode;
     }
 
     /**
@@ -245,6 +320,7 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(baseActivity).unregisterReceiver(menuReceiver);
         binding = null;
     }
 }

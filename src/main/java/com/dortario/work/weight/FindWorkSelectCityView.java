@@ -301,7 +301,7 @@ public class FindWorkSelectCityView extends FrameLayout implements View.OnClickL
                 // carries the province's own code.
                 if (showAllCity && !Utils.isSpecialCity(model.getCity_name())) { //山东全省
                     String cityName = model.getCity_name().contains("省") ? model.getCity_name().substring(0, model.getCity_name().indexOf("省")) : model.getCity_name();
-                    cityInfoModes.add(0, new CityInfoMode("全" + cityName, model.getCity_code()));
+                    cityInfoModes.add(0, new CityInfoMode(cityName.startsWith("全") ? cityName : "全" + cityName, model.getCity_code()));
                 }
                 for (CityInfoMode mode : cityInfoModes) {
                     mode.setCity_level(2);

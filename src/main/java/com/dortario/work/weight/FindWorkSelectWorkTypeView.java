@@ -434,6 +434,10 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
                 }
             } else {
                 workTypes = firstWorkType.getList();
+                // the children a type carries from the stored tree come without the "全部" row
+                if (showAllType && !allWorkTypeName.equals(workTypes.get(0).getName())) {
+                    workTypes.add(0, new WorkTypeListBean(firstWorkType.getClass_id(), firstWorkType.getId(), allWorkTypeName, 1));
+                }
             }
             firstWorkType.setList(workTypes);
         } else {
@@ -603,6 +607,9 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
         List<WorkTypeListBean> workTypes = null;
         if (secondWorkType.getList() != null && secondWorkType.getList().size() != 0) {
             workTypes = secondWorkType.getList();
+            if (showAllType && !allWorkTypeName.equals(workTypes.get(0).getName())) {
+                workTypes.add(0, new WorkTypeListBean(secondWorkType.getClass_id(), secondWorkType.getId(), allWorkTypeName, 2));
+            }
         } else {
             workTypes = DBFactory.getWorkTypeListDbHelperImpl().queryChildWorkType(secondWorkType.getId(), 3);
             // Unlike the second level, "全部" is added here whenever the query returns a list, even
