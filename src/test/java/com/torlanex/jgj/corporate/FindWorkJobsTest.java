@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.library.base.baiduasr.VoiceLayout;
 import com.torlanex.library.base.bean.CityInfoMode;
 import com.torlanex.library.core.common.RxBus;
@@ -229,7 +230,7 @@ public class FindWorkJobsTest {
     public void recruitmentIsPublishedOnItsScreenAndAnotherPhoneNeedsItsCode() {
         JobsServer.signIn(server, "13800002541");
         PublishRecruitmentActivity screen = Robolectric.buildActivity(PublishRecruitmentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PublishRecruitmentActivity.class)).setup().get();
+                fromFindWorkTab("发布招工")).setup().get();
         TextView publish = screen.findViewById(R.id.btn_publish);
         Await.until(() -> publish.getText().toString().contains("发布招工"));
         chooseWorkType(screen, R.id.tv_work_type, "钢筋");
@@ -284,6 +285,17 @@ public class FindWorkJobsTest {
         // starts is next)
         Await.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         shadowOf(welcome).getNextStartedActivity();
+    }
+
+    /** The screen that touching this entry of the main screen's 找活 tab (its menu or bar) starts. */
+    private static Intent fromFindWorkTab(String entry) {
+        startTheApp();
+        AppMainActivity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
+        main.getmTabs()[3].performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the menu laid out
+        Touch.tap(Touch.shown(
+                ((FindWorkFragment) main.getCurrentFragment()).requireView(), entry));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The window (a pop-up's) added last over the screen. */
@@ -348,6 +360,9 @@ public class FindWorkJobsTest {
         assertEquals("138****2511", rowTexts(list, R.id.txt_tel).get(0));
         assertTrue(rowTexts(list, R.id.txt_pro_title).stream().allMatch(title -> title.endsWith("招钢筋工")));
         assertEquals("钢筋工", ((TextView) tab.findViewById(R.id.txt_work_type)).getText().toString());
+        // 全部 under a trade widens the filter to the whole trade again
+        filterByWorkType(tab, "装饰装修", "全部");
+        Await.until(() -> rowTexts(list, R.id.txt_pro_title).contains("浦东新区招瓦工"));
 
         // the search box opens the job search, which lists only the posts holding the words
         tab.findViewById(R.id.txt_filter).performClick();
@@ -444,8 +459,8 @@ public class FindWorkJobsTest {
     public void myRecruitmentsAreListedAsRecruitingMarkedFullAndOpenOnTheirDetail() {
         post("13800002562", "朝阳区招架子工4名", "10104", "110105");
         post("13800002562", "武侯区招电焊工1名，持证", "10202", "510107");
-        MyPublishRecruitmentListActivity screen = Robolectric.buildActivity(MyPublishRecruitmentListActivity.class)
-                .setup().get();
+        MyPublishRecruitmentListActivity screen = Robolectric.buildActivity(MyPublishRecruitmentListActivity.class,
+                fromFindWorkTab("我的招工")).setup().get();
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("成都市招电焊工", text(row(rows, 0), R.id.tv_item_title));
@@ -473,6 +488,11 @@ public class FindWorkJobsTest {
         Intent sticky = shadowOf(detail).getNextStartedActivity();
         assertEquals("510100", sticky.getStringExtra("city_code"));
         assertEquals("成都市", sticky.getStringExtra("city_name"));
+        // 修改 opens the edit screen, named in its bar
+        Touch.tap(detail.findViewById(R.id.bt_modify));
+        com.dortario.mvvm.job.PerfectFindJobInfoNewActivity edit = Robolectric.buildActivity(
+                com.dortario.mvvm.job.PerfectFindJobInfoNewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("修改招工", text(edit.findViewById(R.id.title_bar), R.id.tv_title));
     }
 
     @Test
@@ -553,7 +573,7 @@ public class FindWorkJobsTest {
     public void preciseRecruitmentCostsBeansTheUserDoesNotHave() {
         startTheApp();
         JobsServer.signIn(server, "13800002591");
-        PreciseRecruitActivity screen = Robolectric.buildActivity(PreciseRecruitActivity.class).setup().get();
+        PreciseRecruitActivity screen = Robolectric.buildActivity(PreciseRecruitActivity.class, fromFindWorkTab("精准招工")).setup().get();
         Button publish = screen.findViewById(R.id.red_btn);
         assertEquals(screen.getString(R.string.helper_recruit), publish.getText().toString());
         publish.performClick();
@@ -608,7 +628,7 @@ public class FindWorkJobsTest {
     @Test
     public void findWorkCardIsPublishedFromTheCardScreenAndShownOnIt() throws Exception {
         JobsServer.signIn(server, "13800002571");
-        MyPublishJobActivity card = Robolectric.buildActivity(MyPublishJobActivity.class).setup().get();
+        MyPublishJobActivity card = Robolectric.buildActivity(MyPublishJobActivity.class, fromFindWorkTab("我的找活")).setup().get();
         View shown = card.getWindow().getDecorView();
         Await.until(() -> text(shown, com.torlanex.workerimpl.R.id.tv_default).contains("你还没有发布找活信息"));
         card.findViewById(R.id.iv_publish).performClick();
@@ -656,7 +676,7 @@ public class FindWorkJobsTest {
             Await.until(() -> card.getData().getValue() != null);
         }
         JobsServer.signIn(server, "13800002533");
-        FindWorkerListActivity screen = Robolectric.buildActivity(FindWorkerListActivity.class).setup().get();
+        FindWorkerListActivity screen = Robolectric.buildActivity(FindWorkerListActivity.class, fromFindWorkTab("找工人")).setup().get();
         android.widget.ListView list = screen.findViewById(R.id.listview);
         Await.until(() -> rowTexts(list, R.id.txt_username).size() >= 2);
         assertEquals(List.of("钱小满", "赵铁柱"), rowTexts(list, R.id.txt_username).subList(0, 2));
