@@ -42,6 +42,28 @@ final class Companies implements Rules {
             }
             return mine;
         }
+        // The same for the paged list: the user's own companies, then the page asked for of them.
+        if (path.equals("jgb-company/get-company-list") && uid != null) {
+            JsonObject all = params.deepCopy();
+            all.remove("page");
+            JsonObject paged = store.apply(route, all, uid).getAsJsonObject();
+            List<JsonElement> mine = new ArrayList<>();
+            for (JsonElement company : paged.getAsJsonArray("list")) {
+                if (employed(store, Store.text(company.getAsJsonObject().get("id")), user)) {
+                    mine.add(company);
+                }
+            }
+            int size = params.has("pagesize") ? params.get("pagesize").getAsInt() : mine.size();
+            int from = params.has("page") && size > 0 ? Math.min(mine.size(), (params.get("page").getAsInt() - 1) * size) : 0;
+            JsonArray list = new JsonArray();
+            mine.subList(Math.max(from, 0), size > 0 ? Math.min(mine.size(), Math.max(from, 0) + size) : mine.size()).forEach(list::add);
+            paged.add("list", list);
+            paged.addProperty("total", mine.size());
+            paged.addProperty("count", mine.size());
+            paged.addProperty("page", params.has("page") ? params.get("page").getAsInt() : 1);
+            paged.addProperty("total_page", size > 0 ? (mine.size() + size - 1) / size : 1);
+            return paged;
+        }
         // An activation request's detail names its place (addr) as the form's city picker showed it,
         // from the city_code it posted and the seeded cities.
         if (path.endsWith("company-activite/detail")) {
