@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.dortario.constance.GlobalVariable;
 import com.dortario.fragment.home.HomeWorkFunctionFragment;
 import com.dortario.activity.task.TaskListNewActivity;
 import com.dortario.mvvm.company.CreateCompanyAndProActivity;
+import com.dortario.mvvm.statistics.activity.JGRecordStatisticsActivity;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.common.utils.WorkspacePermissionUtils;
 import com.torlanex.jgj.corporate.host.Await;
@@ -135,8 +137,16 @@ public class WorkspaceHomeJobsTest {
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(TaskListNewActivity.class.getName(), module[0].getComponent().getClassName());
 
-        // A module the company has not bought (合同管理) opens its introduction instead of itself.
+        // 班组记工汇总 (gn_jgtj), the team work-points summary's only opener, opens it from its tile under 项目管理.
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayoutWorkBottom)).getChildAt(0);
+        strip.getChildAt(2).performClick(); // 项目管理
+        Await.until(() -> Touch.shown(main.findViewById(R.id.viewpagerBottom), "班组记工汇总") != null);
+        Thread.sleep(800);
+        Touch.tap(Touch.shown(main.findViewById(R.id.viewpagerBottom), "班组记工汇总"));
+        Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(JGRecordStatisticsActivity.class.getName(), module[0].getComponent().getClassName());
+
+        // A module the company has not bought (合同管理) opens its introduction instead of itself.
         strip.getChildAt(4).performClick(); // 经营管理
         Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "合同管理") != null);
         Thread.sleep(800);
@@ -199,5 +209,15 @@ public class WorkspaceHomeJobsTest {
         Await.until(screen::isFinishing);
         assertEquals("Bolt Works", GlobalVariable.getCurrentInfo().getGroup_name());
         assertEquals("company", GlobalVariable.getClassType());
+
+        // A second user, signed in after a logout, gets none of the first one's companies: his workspace offers
+        // to create one, and his company panel lists only his own.
+        GlobalVariable.saveProjectCompanyInfo(new GroupDiscussionInfo()); // as logging out leaves it
+        AppMainActivity main = workspaceWithCompany("13800000024", "Cove Works");
+        sleep(800);
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "Cove Works"));
+        ViewGroup panel = main.findViewById(R.id.fl_dialog1);
+        Await.until(() -> Touch.shown(panel, "Cove Works") != null);
+        assertNull(Touch.shown(panel, "Bolt Works"));
     }
 }
