@@ -53,14 +53,15 @@ final class Companies implements Rules {
                     mine.add(company);
                 }
             }
-            int size = params.has("pagesize") ? params.get("pagesize").getAsInt() : mine.size();
-            int from = params.has("page") && size > 0 ? Math.min(mine.size(), (params.get("page").getAsInt() - 1) * size) : 0;
+            int page = Math.max(1, params.has("page") ? params.get("page").getAsInt() : 1);
+            int size = params.has("pagesize") ? params.get("pagesize").getAsInt() : 0;
+            int from = size > 0 ? Math.min(mine.size(), (page - 1) * size) : 0;
             JsonArray list = new JsonArray();
-            mine.subList(Math.max(from, 0), size > 0 ? Math.min(mine.size(), Math.max(from, 0) + size) : mine.size()).forEach(list::add);
+            mine.subList(from, size > 0 ? Math.min(mine.size(), from + size) : mine.size()).forEach(list::add);
             paged.add("list", list);
             paged.addProperty("total", mine.size());
             paged.addProperty("count", mine.size());
-            paged.addProperty("page", params.has("page") ? params.get("page").getAsInt() : 1);
+            paged.addProperty("page", page);
             paged.addProperty("total_page", size > 0 ? (mine.size() + size - 1) / size : 1);
             return paged;
         }

@@ -52,6 +52,13 @@ final class WorkspaceIndex implements Rules {
             return null;
         }
         JsonElement index = store.apply(route, params, uid);
+        // A function seeded for one kind of group only (its class_type, as a project's 删减名单) is in that kind's index only.
+        if (index.isJsonObject() && index.getAsJsonObject().has("module_list")) {
+            for (JsonElement m : index.getAsJsonObject().getAsJsonArray("module_list")) {
+                m.getAsJsonObject().getAsJsonArray("function_list").asList().removeIf(f -> f.getAsJsonObject().has("class_type")
+                        && !Store.text(f.getAsJsonObject().get("class_type")).equals(Store.text(params.get("class_type"))));
+            }
+        }
         JsonObject setting;
         synchronized (store) {
             setting = setting(store, uid, params);
