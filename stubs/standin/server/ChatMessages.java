@@ -97,6 +97,19 @@ final class ChatMessages implements Rules {
             }
         }
         message.add("msg_prodetails", sent.get("msg_prodetail"));
+        // A forwarded page (a link, a recruitment) carries its bill, address and title for the card's tap.
+        JsonElement detail = Store.text(sent.get("msg_prodetail")).startsWith("{")
+                ? com.google.gson.JsonParser.parseString(Store.text(sent.get("msg_prodetail"))) : new JsonObject();
+        for (String field : new String[]{"bill_id", "url", "title"}) {
+            if (detail.getAsJsonObject().has(field)) {
+                message.add(field, detail.getAsJsonObject().get(field));
+            }
+        }
+        // A voice or picture reads as its kind in the conversation rows (its file is msg_src); a file keeps its name.
+        String kind = Store.text(message.get("msg_type"));
+        if (kind.equals("voice") || kind.equals("pic")) {
+            message.addProperty("msg_text", kind.equals("voice") ? "[语音]" : "[图片]");
+        }
         long id = store.newId();
         message.addProperty("id", id);
         message.addProperty("msg_id", id);
@@ -245,7 +258,7 @@ final class ChatMessages implements Rules {
             return uids;
         }
         for (JsonObject user : store.collection(Accounts.USERS)) {
-            for (String name : new String[]{"company", "team"}) {
+            for (String name : new String[]{"company", "team", ChatRecords.GROUP_CHATS}) {
                 for (JsonObject group : store.collection(name)) {
                     if (groupId.equals(Store.text(group.get("group_id"))) && classType.equals(Store.text(group.get("class_type")))
                             && (Store.text(user.get("uid")).equals(Store.text(group.get("creater_uid")))

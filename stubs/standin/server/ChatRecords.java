@@ -34,6 +34,8 @@ import java.util.List;
  * <li>group/get-members-list: the creator of the company or project (group_id, class_type) and
  * the members added to it (group/add-members), each as the user with that uid or phone
  * (is_active 1), else as added (is_active 0);</li>
+ * <li>group/create-chat: a group chat (class_type groupChat) of the signed-in user and the posted
+ * uids, named after its members; group/get-group-info answers one with its members;</li>
  * <li>sys/upload-address-book: of the posted contacts (telephone, name), those whose phone is a
  * user's, with that user and whether they are friends.</li>
  * </ul>
@@ -44,6 +46,7 @@ final class ChatRecords implements Rules {
     private static final String FRIENDS = "friend";
     private static final String REMARKS = "comment-name";
     private static final String BLACKLIST = "black-list";
+    static final String GROUP_CHATS = "group-chat";
     private static final java.util.regex.Pattern PROJECTS = java.util.regex.Pattern.compile("service/office/enterprise/(\\d+)/projects");
 
     @Override
@@ -80,7 +83,7 @@ final class ChatRecords implements Rules {
             switch (path) {
                 case "chat/get-chat-list":
                     JsonArray conversations = new JsonArray();
-                    for (String name : new String[]{"company", "team"}) {
+                    for (String name : new String[]{"company", "team", GROUP_CHATS}) {
                         for (JsonObject r : store.collection(name)) {
                             if (me.equals(Store.text(r.get("creater_uid"))) || isMember(store, r, user)) {
                                 conversations.add(r.deepCopy());
@@ -161,7 +164,7 @@ final class ChatRecords implements Rules {
                 case "group/get-members-list":
                     JsonArray members = new JsonArray();
                     java.util.Set<String> listed = new java.util.HashSet<>();
-                    for (String name : new String[]{"company", "team"}) {
+                    for (String name : new String[]{"company", "team", GROUP_CHATS}) {
                         for (JsonObject group : store.collection(name)) {
                             if (Store.text(params.get("group_id")).equals(Store.text(group.get("group_id")))
                                     && Store.text(params.get("class_type")).equals(Store.text(group.get("class_type")))) {
@@ -192,6 +195,53 @@ final class ChatRecords implements Rules {
                         }
                     }
                     return members;
+                case "group/create-chat":
+                    JsonObject chat = new JsonObject();
+                    long chatId = store.newId();
+                    chat.addProperty("id", chatId);
+                    chat.addProperty("group_id", String.valueOf(chatId));
+                    chat.addProperty("class_type", "groupChat");
+                    chat.addProperty("creater_uid", me);
+                    chat.addProperty("create_time", System.currentTimeMillis() / 1000);
+                    java.util.Set<String> uids = new java.util.LinkedHashSet<>(List.of(me));
+                    for (String uid : other.split(",")) {
+                        if (!uid.trim().isEmpty()) {
+                            uids.add(uid.trim());
+                        }
+                    }
+                    StringBuilder chatName = new StringBuilder();
+                    JsonArray heads = new JsonArray();
+                    for (String uid : uids) {
+                        JsonObject member = profile(store, me, uid);
+                        chatName.append(chatName.length() == 0 ? "" : "、").append(Store.text(member.get("real_name")));
+                        heads.add(Store.text(member.get("head_pic")));
+                        if (!uid.equals(me)) {
+                            JsonObject m = new JsonObject();
+                            m.addProperty("id", store.newId());
+                            m.add("group_id", chat.get("group_id"));
+                            m.add("class_type", chat.get("class_type"));
+                            m.addProperty("uid", uid);
+                            m.add("telephone", member.get("telephone"));
+                            store.collection("member").add(m);
+                        }
+                    }
+                    chat.addProperty("group_name", chatName.toString());
+                    chat.addProperty("members_num", String.valueOf(uids.size()));
+                    chat.add("members_head_pic", heads);
+                    store.collection(GROUP_CHATS).add(chat);
+                    return chat.deepCopy();
+                case "group/get-group-info":
+                    for (JsonObject group : store.collection(GROUP_CHATS)) {
+                        if (Store.text(params.get("group_id")).equals(Store.text(group.get("group_id")))
+                                && Store.text(params.get("class_type")).equals(Store.text(group.get("class_type")))) {
+                            JsonObject info = group.deepCopy();
+                            info.add("group_info", group.deepCopy());
+                            info.add("member_list", answer(method, "group/get-members-list", route, params, user, store, accounts));
+                            info.addProperty("members_num", info.getAsJsonArray("member_list").size());
+                            return info;
+                        }
+                    }
+                    return null;
                 case "education/get-accept-education-user-list": // the project's members as its team, for a training
                     JsonArray teams = new JsonArray(); // status 1: in no training of the project yet, 2: in one, else all
                     String status = Store.text(params.get("status"));

@@ -57,9 +57,9 @@ ViewHolder holder;
         final UserInfo bean = list.get(i);
     if(view==null){
         holder = new ViewHolder();
-        // Rows are inflated without a parent. A recycled row reuses the ViewHolder stored in its
-        // tag.
-        view = LayoutInflater.from(context).inflate(R.layout.item_read_list,null);
+        // Rows are inflated with the list as parent (for their sizes), not attached. A recycled row
+        // reuses the ViewHolder stored in its tag.
+        view = LayoutInflater.from(context).inflate(R.layout.item_read_list, viewGroup, false);
         holder.first_name = (TextView)view.findViewById(R.id.first_name);
          holder.head_pic = (RoundeImageHashCodeTextLayout) view.findViewById(R.id.head_pic);
          holder.name= (TextView) view.findViewById(com.jz.common.R.id.name);

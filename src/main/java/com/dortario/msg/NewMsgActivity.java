@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dortario.activity.BaseActivity;
+import com.dortario.activity.ManagerMoreActivity;
 import com.dortario.activity.UserProfileActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
@@ -65,6 +66,8 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
     private static final int TYPE_FILE = 4;
     private static final int TYPE_PICTURE = 5;
     private static final int TYPE_VOICE = 6;
+    private static final int TYPE_RECRUIT = 7;
+    private static final int TYPE_RECRUIT_STICKY = 8;
 
     private ActivityNewMessageBinding mViewBinding;
 
@@ -111,6 +114,14 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
             return;
         }
         setTextTitle(gnInfo.getGroup_name());
+        // A group's chat (not a one-to-one one) opens its message settings from the title bar.
+        if (!"singleChat".equals(gnInfo.getClass_type())) {
+            android.widget.Button settings = findViewById(R.id.bt_action_wbfkjhewbfkwenlf);
+            settings.setText("设置");
+            settings.setVisibility(android.view.View.VISIBLE);
+            settings.setOnClickListener(v -> ManagerMoreActivity.startAction(this, ManagerMoreActivity.TYPE_MESSAGE,
+                    gnInfo.getGroup_id(), gnInfo.getClass_type()));
+        }
         newMessageUtils = new NewMessageUtils(this, gnInfo);
         DBMsgUtil.getInstance().currentEnterGroupId = gnInfo.getGroup_id();
         DBMsgUtil.getInstance().currentEnterClassType = gnInfo.getClass_type();
@@ -310,6 +321,10 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                 return TYPE_PICTURE;
             } else if ("voice".equals(msgType)) {
                 return TYPE_VOICE;
+            } else if ("recruit".equals(msgType)) {
+                return TYPE_RECRUIT;
+            } else if ("recruitSticky".equals(msgType)) {
+                return TYPE_RECRUIT_STICKY;
             }
             return TYPE_OTHER;
         }
@@ -334,6 +349,10 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                     return new ViewHolderPicture(ItemMsgPictureNewBinding.inflate(inflater, parent, false), activity, activity);
                 case TYPE_VOICE:
                     return new ViewHolderVoice(ItemMsgVoiceBinding.inflate(inflater, parent, false), activity, activity);
+                case TYPE_RECRUIT:
+                    return new ViewHolderRecruit(inflater.inflate(R.layout.item_msg_recruit_new, parent, false), activity);
+                case TYPE_RECRUIT_STICKY:
+                    return new ViewHolderRecruitSticky(inflater.inflate(R.layout.recruit_sticky_layout, parent, false), activity, activity);
                 default:
                     return new ViewHoldeOther(inflater.inflate(R.layout.item_layout_other, parent, false));
             }

@@ -22,7 +22,7 @@ import java.util.List;
 public class ViewHolderRecruitSticky extends MessageRecycleViewHolder {
     private TextView tv_recruit_right, tv_look_recruit_right;
     private TextView tv_recruit_left, tv_look_recruit_left;
-    private RelativeLayout send_left, send_right;
+    private android.view.ViewGroup send_left, send_right;
 
     /**
      * The listener is kept on the base holder alongside the activity before any view is bound.
@@ -49,8 +49,8 @@ public class ViewHolderRecruitSticky extends MessageRecycleViewHolder {
         tv_look_recruit_right = (TextView) itemView.findViewById(R.id.tv_look_recruit_right);
         tv_recruit_left = (TextView) itemView.findViewById(R.id.tv_recruit_left);
         tv_look_recruit_left = (TextView) itemView.findViewById(R.id.tv_look_recruit_left);
-        send_left = (RelativeLayout) itemView.findViewById(R.id.send_left);
-        send_right = (RelativeLayout) itemView.findViewById(R.id.send_right);
+        send_left = (android.view.ViewGroup) itemView.findViewById(R.id.send_left);
+        send_right = (android.view.ViewGroup) itemView.findViewById(R.id.send_right);
     }
 
     /**

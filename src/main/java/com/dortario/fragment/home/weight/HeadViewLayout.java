@@ -181,6 +181,8 @@ public class HeadViewLayout extends FrameLayout {
                 }
             }
         }
+        // The work messages' to-dos of the current company or project (the global group).
+        com.dortario.mvvm.work_msg.activity.WorkMessageTodoActivity.actionStart(getContext(), false, null);
     }
 
     public void setBannerListData(LifecycleOwner viewLifecycleOwner, List<String> imgUrls) {
