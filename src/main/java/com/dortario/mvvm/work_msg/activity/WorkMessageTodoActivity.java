@@ -47,6 +47,10 @@ public class WorkMessageTodoActivity extends WorkMessageBaseActivity<WorkMessage
         super.preActive();
         mViewModel.initGroupIdClassType(getIntent());
         mViewBinding.navTitle.setNavbarTitleText("待办");
+        // An empty list offers no 新增: to-dos come from the work messages, none is added here.
+        if (mViewBinding.multipleStatusView.getEmptyView() != null) {
+            mViewBinding.multipleStatusView.getEmptyView().findViewById(com.jz.common.R.id.defaultBtn).setVisibility(android.view.View.GONE);
+        }
         mViewBinding.navTitle.setOnNavbarLeftClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             finish();
