@@ -100,6 +100,16 @@ final class ChatRecords implements Rules {
                     for (JsonElement conversation : conversations) {
                         ChatMessages.summarize(store, me, conversation.getAsJsonObject());
                     }
+                    if (params.has("group_id")) { // one conversation (a row refreshed or pulled), as the callers read it
+                        JsonArray one = new JsonArray();
+                        for (JsonElement c : conversations) {
+                            if (Store.text(params.get("group_id")).equals(Store.text(c.getAsJsonObject().get("group_id")))
+                                    && Store.text(params.get("class_type")).equals(Store.text(c.getAsJsonObject().get("class_type")))) {
+                                one.add(c);
+                            }
+                        }
+                        conversations = one;
+                    }
                     JsonObject work = WorkMessages.box(store, me);
                     if (work != null) {
                         conversations.add(work);

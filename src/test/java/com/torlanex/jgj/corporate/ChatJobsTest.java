@@ -159,6 +159,12 @@ public class ChatJobsTest {
     public void projectChatPinnedInItsMessageSettingsStaysPinned() {
         String projectId = "8601";
         store(projectId, GroupMessageUtil.TEAM, "Pier 4", BaseApplication.getUid(), 100);
+        NewMsgActivity chat = Robolectric.buildActivity(NewMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewMsgActivity.class)
+                .putExtra("BEAN", GroupMessageUtil.getLocalSingleGroupChatInfo(projectId, GroupMessageUtil.TEAM, false))).setup().get();
+        chat.findViewById(R.id.bt_action_wbfkjhewbfkwenlf).performClick(); // 设置 on the chat's title bar
+        Intent settings = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ManagerMoreActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(List.of(ManagerMoreActivity.TYPE_MESSAGE, projectId), List.of(settings.getIntExtra("type", 0), settings.getStringExtra("groupId")));
         ScaffoldSwitchView pin = pinSwitch(projectId);
         assertFalse(pin.isOpened());
 
@@ -365,8 +371,29 @@ public class ChatJobsTest {
         assertEquals("On my way", shownText(received, 2, R.id.layout_right, R.id.tv_text_right));
 
         // A, signed out meanwhile, gets the answer in the list and the chat.
-        RecyclerView mine = openFromList("13800000151", "Li Lei", "1", "On my way").findViewById(R.id.listView);
+        NewMsgActivity mineChat = openFromList("13800000151", "Li Lei", "1", "On my way");
+        RecyclerView mine = mineChat.findViewById(R.id.listView);
         Await.until(() -> mine.getAdapter().getItemCount() == 3 && "On my way".equals(shownText(mine, 2, R.id.layout_left, R.id.tv_text_left)));
+
+        // A shares a recruitment into the chat (the forward screen sends a bill with its type): its card shows on both sides.
+        com.dortario.common.Share recruitment = new com.dortario.common.Share();
+        recruitment.setTitle("招木工");
+        recruitment.setDescribe("木工:3人");
+        com.dortario.activity.ForwardMessageActivity.actionStart(mineChat, "recruit", "7788", recruitment);
+        ListView targets = Robolectric.buildActivity(com.dortario.activity.ForwardMessageActivity.class, shadowOf(mineChat).getNextStartedActivity())
+                .setup().get().findViewById(R.id.listView);
+        for (int i = 0; i < targets.getAdapter().getCount(); i++) {
+            if ("Dock 2".equals(((GroupDiscussionInfo) targets.getAdapter().getItem(i)).getGroup_name())) {
+                targets.performItemClick(null, i, i);
+            }
+        }
+        Await.until(() -> mine.getAdapter().getItemCount() == 4 && allSent(mine));
+        assertEquals("木工", shownText(mine, 3, R.id.layout_right, R.id.tv_recruit_right));
+        GroupDiscussionInfo project = (GroupDiscussionInfo) mineChat.getIntent().getSerializableExtra("BEAN");
+        switchUser("13800000152");
+        RecyclerView theirCards = chat(project).findViewById(R.id.listView);
+        Await.until(() -> theirCards.getAdapter().getItemCount() == 4);
+        assertEquals("木工:3人", shownText(theirCards, 3, R.id.layout_left, R.id.tv_recruit_left));
         shadowOf(Looper.getMainLooper()).idle(); // the screen's pending layout done before the test ends
     }
 
@@ -951,13 +978,31 @@ public class ChatJobsTest {
         Await.until(() -> contacts.findViewById(R.id.tv_member_count) != null
                 && "共 1 人".equals(((TextView) contacts.findViewById(R.id.tv_member_count)).getText().toString()));
 
-        JobsServer.signIn(server, "13800000211");
+        switchUser("13800000211"); // B's chat connection closed with B's sign-out
         assertEquals(List.of("13800000212"), friendPhones());
-        // 发起群聊 lists the friend to pick, in a list with a height under its bar
-        RecyclerView pick = Robolectric.buildActivity(com.dortario.activity.InitiateGroupChatActivity.class).setup().get().findViewById(R.id.recyclerview);
+        // 发起群聊 (past the trial gate, as a buyer) lists the friend to pick, in a list with a height under its bar;
+        // 确定 makes the group chat of the two, in which both chat
+        com.dortario.activity.InitiateGroupChatActivity picker = Robolectric.buildActivity(com.dortario.activity.InitiateGroupChatActivity.class).setup().get();
+        RecyclerView pick = picker.findViewById(R.id.recyclerview);
         Await.until(() -> pick.getAdapter().getItemCount() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(pick.getHeight() > 0 && pick.getChildCount() == 1);
+        pick.getChildAt(0).performClick();
+        picker.findViewById(R.id.redBtn).performClick();
+        Await.until(picker::isFinishing);
+        GroupDiscussionInfo group = (GroupDiscussionInfo) shadowOf(picker).getResultIntent().getSerializableExtra("BEAN");
+        assertEquals(List.of(GroupMessageUtil.GROUP_CHAT, "2"), List.of(group.getClass_type(), group.getMembers_num()));
+        verifiedName("Li Lei");
+        NewMsgActivity groupChat = chat(group);
+        send(groupChat, "Meet at 9");
+        RecyclerView sent = groupChat.findViewById(R.id.listView);
+        Await.until(() -> sent.getAdapter().getItemCount() == 1 && allSent(sent));
+        switchUser("13800000212");
+        verifiedName("Han Mei");
+        RecyclerView inGroup = chat(group).findViewById(R.id.listView);
+        Await.until(() -> inGroup.getAdapter().getItemCount() == 1);
+        assertEquals("Meet at 9", shownText(inGroup, 0, R.id.layout_left, R.id.tv_text_left));
+        switchUser("13800000211");
 
         // A deletes B from B's profile (its more menu, then confirm): neither lists the other any more.
         UserProfileActivity friend = profile(b);
