@@ -235,6 +235,31 @@ final class ChatRecords implements Rules {
                     JsonObject accepting = new JsonObject();
                     accepting.add("list", teams);
                     return accepting;
+                case "education/get-education-list": // each training with its chosen workers, its course and who has yet to learn / pass
+                    JsonElement trainings = store.apply(route, params, me);
+                    for (JsonElement row : trainings.isJsonObject() && trainings.getAsJsonObject().has("list")
+                            ? trainings.getAsJsonObject().getAsJsonArray("list") : new JsonArray()) {
+                        JsonObject training = row.getAsJsonObject();
+                        JsonArray chosen = new JsonArray();
+                        // the store keeps each team of the posted accept_education_info as a training with its uids
+                        for (JsonElement uid : training.has("uids") ? com.google.gson.JsonParser.parseString(Store.text(training.get("uids"))).getAsJsonArray() : new JsonArray()) {
+                            JsonObject worker = new JsonObject();
+                            worker.addProperty("uid", Store.text(uid));
+                            worker.add("real_name", profile(store, me, Store.text(uid)).get("real_name"));
+                            chosen.add(worker);
+                        }
+                        training.add("choice_user_list", chosen);
+                        for (JsonObject course : store.collection("course")) {
+                            if (Store.text(course.get("course_id")).equals(Store.text(training.get("course_id")))) {
+                                training.add("course_title", course.get("course_title"));
+                                training.add("is_exam", course.get("is_exercises"));
+                            }
+                        }
+                        // no worker's study or exam is recorded here, so every chosen worker has yet to do both
+                        training.addProperty("un_complete_study_num", chosen.size());
+                        training.addProperty("un_complete_exam_num", chosen.size());
+                    }
+                    return trainings;
                 case "sys/upload-address-book":
                     JsonArray users = new JsonArray();
                     for (JsonElement contact : com.google.gson.JsonParser.parseString(Store.text(params.get("contacts"))).getAsJsonArray()) {

@@ -77,5 +77,9 @@ public class TeachingJobsTest {
         assertEquals(List.of("41"), courses);
         assertEquals(first.data.getValue().getEducation_id(), page.getValue().getList().get(0).getEducation_id());
         assertFalse(list.emptyView.getValue());
+        // the 往期培训 row shows the chosen workers by name, the course and who has yet to learn
+        PreEduBean.PreEduList shown = page.getValue().getList().get(0);
+        assertEquals("安全帽的正确佩戴 " + worker.getReal_name() + " 1", shown.getCourse_title() + " "
+                + shown.getChoice_user_list().get(0).getReal_name() + " " + shown.getUn_complete_study_num());
     }
 }
