@@ -105,6 +105,18 @@ final class Materials implements Rules {
             }
             return answer;
         }
+        if (path.equals("jgbalbum/get-album-class")) {
+            // A group's album folders, then the system folder (is_system 9) that opens its watermark photos.
+            JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+            JsonObject watermark = new JsonObject();
+            watermark.addProperty("id", 0);
+            watermark.addProperty("name", "全部水印照片");
+            watermark.addProperty("is_system", 9);
+            if (answer.isJsonArray() && watermark.get("name").getAsString().contains(Store.text(params.get("search_text")))) {
+                answer.getAsJsonArray().add(watermark);
+            }
+            return answer;
+        }
         if (path.endsWith("pro-telephone/pro-telephone-detail") || path.endsWith("pro-telephone/get-pro-telephone-list")) {
             // A phone book member as the book and the member's detail read it: the numbers posted
             // comma-joined as telephone, the groups posted as category_ids.

@@ -343,27 +343,31 @@ public class ToolsJobsTest {
     @Test
     public void albumFolderIsCreatedOnceListedForItsProjectRenamedAndDeleted() {
         AllMemberPhotoFragment[] tab = new AllMemberPhotoFragment[1];
-        assertTrue(albumFolders("9105", tab).isEmpty());
+        assertEquals(List.of("全部水印照片"), albumFolders("9105", tab)); // the system folder of the watermark photos
         newFolder(tab[0], "Rebar works");
         ListView rows = tab[0].requireView().findViewById(R.id.listView);
-        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         newFolder(tab[0], "Rebar works");
         assertEquals("已存在此文件夹", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(albumFolders("9106", new AllMemberPhotoFragment[1]).isEmpty());
-        assertEquals(List.of("Rebar works"), albumFolders("9105", tab));
+        assertEquals(List.of("全部水印照片"), albumFolders("9106", new AllMemberPhotoFragment[1]));
+        assertEquals(List.of("Rebar works", "全部水印照片"), albumFolders("9105", tab));
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        com.torlanex.jgj.corporate.host.Touch.tap(((ListView) tab[0].requireView().findViewById(R.id.listView)).getChildAt(1)); // the system folder: the watermark album
+        assertEquals(com.dortario.mvvm.album.activity.AllWatermarkPictureActivity.class.getName(),
+                shadowOf(tab[0].requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         folderAction(tab, R.id.tv_rename);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_name)).setText("Steel works");
         rename.findViewById(com.jz.common.R.id.tv_confirm).performClick();
         Await.until(() -> "重命名成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("Steel works"), albumFolders("9105", tab));
+        assertEquals(List.of("Steel works", "全部水印照片"), albumFolders("9105", tab));
 
         folderAction(tab, R.id.tv_del);
         ShadowDialog.getLatestDialog().findViewById(com.jz.mqtt.R.id.tv_right).performClick();
         Await.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(albumFolders("9105", tab).isEmpty());
+        assertEquals(List.of("全部水印照片"), albumFolders("9105", tab));
     }
 
     /** Opens the first folder's edit menu on the tab and picks an action from it. */
