@@ -151,6 +151,44 @@ final class WorkMessages implements Rules {
                         }
                     }
                     return new JsonObject();
+                case "v2/weather/getweatherlist": // the days recorded, and the weather the group's work logs record on theirs, newest day first
+                    JsonElement recorded = store.apply(route, params, me);
+                    List<JsonObject> days = new ArrayList<>();
+                    (recorded.isJsonArray() ? recorded.getAsJsonArray() : new JsonArray()).forEach(d -> days.add(d.getAsJsonObject()));
+                    List<JsonObject> newestFirst = new ArrayList<>(store.collection(LOGS));
+                    java.util.Collections.reverse(newestFirst);
+                    for (JsonObject log : newestFirst) {
+                        if (!Store.text(log.get("group_id")).equals(Store.text(params.get("group_id")))
+                                || params.has("class_type") && !Store.text(log.get("class_type")).equals(Store.text(params.get("class_type")))) {
+                            continue;
+                        }
+                        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(log.get("create_time").getAsLong() * 1000));
+                        JsonObject weather = null;
+                        for (JsonElement element : JsonParser.parseString(log.has("element_list") ? Store.text(log.get("element_list")) : "[]").getAsJsonArray()) {
+                            JsonObject e = element.getAsJsonObject();
+                            int type = e.has("element_type_number") ? e.get("element_type_number").getAsInt() : 0;
+                            if (type == 7 && !Store.text(e.get("element_value")).isEmpty()) {
+                                day = Store.text(e.get("element_value"));
+                            } else if (type == 6 && e.has("weather_info") && e.getAsJsonObject("weather_info").size() > 0) {
+                                weather = e.getAsJsonObject("weather_info");
+                            }
+                        }
+                        String logDay = day;
+                        if (weather != null && days.stream().noneMatch(d -> logDay.equals(Store.text(d.get("day"))))) {
+                            JsonObject row = new JsonObject();
+                            row.addProperty("day", day);
+                            row.add("weat_one", weather.get("weat_am"));
+                            row.add("weat_two", weather.get("weat_pm"));
+                            for (String field : new String[]{"temp_am", "temp_pm", "wind_am", "wind_pm"}) {
+                                row.add(field, weather.get(field));
+                            }
+                            days.add(row);
+                        }
+                    }
+                    days.sort(Comparator.comparing((JsonObject d) -> Store.text(d.get("day"))).reversed());
+                    JsonArray weatherDays = new JsonArray();
+                    days.forEach(weatherDays::add);
+                    return weatherDays;
                 case "log/log-list":
                     List<JsonObject> logs = new ArrayList<>();
                     for (JsonObject log : store.collection(LOGS)) {

@@ -181,6 +181,10 @@ public class ToolsJobsTest {
         log.mViewBinding.listView.layout(0, 0, 480, 4000);
         ((VoiceLayout) log.mViewBinding.listView.getChildAt(2).findViewById(R.id.voiceLayout)).getEditText()
                 .setText("Poured the east slab");
+        EditText afternoon = log.mViewBinding.listView.getChildAt(1).findViewById(R.id.ed_temperature_afternoon);
+        com.torlanex.jgj.corporate.host.Touch.tap(afternoon); // the weather row's 下午 temperature, reached by a finger
+        assertTrue(afternoon.hasFocus());
+        afternoon.setText("8");
         log.mViewBinding.tvToact.performClick();
         Await.until(log::isFinishing);
         shadowOf(logs).receiveResult(write.intent, shadowOf(log).getResultCode(), null);
@@ -189,6 +193,8 @@ public class ToolsJobsTest {
         Await.until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Poured the east slab", ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, logs.findViewById(R.id.emptylayout).getVisibility());
+        // the weather log lists the log's day with its weather
+        assertEquals(List.of(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "  上午     下午  8 "), weatherRows("9702"));
     }
 
     /** The ids of the day's schedules with this title, as the calendar screen loads them. */
