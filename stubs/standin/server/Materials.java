@@ -102,6 +102,20 @@ final class Materials implements Rules {
                 // Its creator may change or delete it.
                 answer.getAsJsonObject().addProperty("is_allow_edit",
                         uid != null && uid.equals(Store.text(answer.getAsJsonObject().get("uid"))) ? 1 : 0);
+                // with its project's name, and its pictures: those kept (old_img) and those uploaded (file)
+                withPeople(store, answer.getAsJsonObject(), new String[0][]);
+                JsonArray images = new JsonArray();
+                JsonElement file = answer.getAsJsonObject().get("file");
+                for (String url : (Store.text(answer.getAsJsonObject().get("old_img")) + "," + (file != null && file.isJsonArray()
+                        ? String.join(",", file.getAsJsonArray().asList().stream().map(Store::text).toList()) : Store.text(file))).split(",")) {
+                    if (!url.isEmpty()) {
+                        images.add(url);
+                    }
+                }
+                answer.getAsJsonObject().add("image_list", images);
+                if (!answer.getAsJsonObject().has("resource_file_list")) {
+                    answer.getAsJsonObject().add("resource_file_list", new JsonArray());
+                }
             }
             return answer;
         }

@@ -158,6 +158,7 @@ public class ToolsJobsTest {
         assertEquals(40f, detail.scheduleDetailLD.getValue().getReal_complete_percent(), 0f);
         assertEquals("2026-03-02", detail.scheduleDetailLD.getValue().getReal_start_time());
         assertEquals(1, detail.scheduleDetailLD.getValue().getIs_allow_edit()); // its creator may change and delete it
+        assertTrue(detail.scheduleDetailLD.getValue().getImage_list().isEmpty()); // no pictures, as the detail screen reads them
 
         detail.deleteSchedulePlan(id);
         Await.until(() -> detail.deleteScheduleLD.getValue() != null);
