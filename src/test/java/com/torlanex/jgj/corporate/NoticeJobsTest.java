@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -77,5 +78,11 @@ public class NoticeJobsTest {
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals("明天停水",
                 ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
+        row(rows, 0).performClick(); // the row opens the notice's detail
+        android.app.Activity detail = Robolectric.buildActivity(com.dortario.message.ActivityNoticeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        Await.until(() -> content.length() > 0);
+        assertEquals("明天停水", content.getText().toString());
     }
 }

@@ -84,5 +84,8 @@ public class QualityJobsTest {
         assertEquals("钢筋间距不足",
                 ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.emptylayout).getVisibility());
+        row(rows, 0).performClick(); // the row opens the problem's detail
+        assertEquals(com.dortario.message.ActivityQualityAndSafeDetailActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
