@@ -88,5 +88,18 @@ public class TelephoneBookJobsTest {
         TextView phone = detail.findViewById(R.id.tv_phone_one);
         Await.until(() -> phone.length() > 0);
         assertEquals("13800138000", phone.getText().toString());
+
+        // 群组管理's 新增分组, tapped: a group is added and listed; the same name again is refused
+        com.torlanex.telephonebook.activity.GroupManageActivity groups = Robolectric.buildActivity(
+                com.torlanex.telephonebook.activity.GroupManageActivity.class, bookIntent(com.torlanex.telephonebook.activity.GroupManageActivity.class)).setup().get();
+        ListView rows = groups.findViewById(R.id.listview);
+        for (int added = 1; added <= 2; added++) {
+            com.torlanex.jgj.corporate.host.Touch.tap(groups.findViewById(R.id.layout_add));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_name)).setText("电工");
+            dialog.findViewById(com.jz.common.R.id.tv_confirm).performClick();
+            Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        }
+        assertEquals("已存在相同分组，请重新编辑。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
