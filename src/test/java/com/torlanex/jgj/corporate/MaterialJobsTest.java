@@ -130,9 +130,18 @@ public class MaterialJobsTest {
         GroupDiscussionInfo project = new GroupDiscussionInfo();
         project.setClass_type("group");
         project.setGroup_id("9650");
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), EditMaterialActivity.class)
-                .putExtra("group_info", project);
-        EditMaterialActivity screen = Robolectric.buildActivity(EditMaterialActivity.class, add).setup().get();
+        JobsServer.signIn(server, "13800000095");
+        GlobalVariable.saveProjectCompanyInfo(project);
+        // a stock-in's material row opens the picker, whose empty state offers 添加材料名称 to a finger
+        StockInOutEditActivity in = Robolectric.buildActivity(StockInOutEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockInOutEditActivity.class).putExtra("group_info", project)).setup().get();
+        Touch.tap(in.findViewById(R.id.material_name_layout));
+        ChooseMaterialActivity choose = Robolectric.buildActivity(ChooseMaterialActivity.class,
+                shadowOf(in).getNextStartedActivityForResult().intent).setup().get();
+        Await.until(() -> choose.findViewById(R.id.fl_button).isShown());
+        Touch.tap(choose.findViewById(R.id.tv_button));
+        EditMaterialActivity screen = Robolectric.buildActivity(EditMaterialActivity.class,
+                shadowOf(choose).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) screen.findViewById(R.id.material_name)).setText("Rebar");
         ((EditText) screen.findViewById(R.id.size_name)).setText("12mm");
         ((EditText) screen.findViewById(R.id.unit_name)).setText("t");
