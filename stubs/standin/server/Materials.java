@@ -102,6 +102,32 @@ final class Materials implements Rules {
                 // Its creator may change or delete it.
                 answer.getAsJsonObject().addProperty("is_allow_edit",
                         uid != null && uid.equals(Store.text(answer.getAsJsonObject().get("uid"))) ? 1 : 0);
+                // with its project's name, and its pictures: those kept (old_img) and those uploaded (file)
+                withPeople(store, answer.getAsJsonObject(), new String[0][]);
+                JsonArray images = new JsonArray();
+                JsonElement file = answer.getAsJsonObject().get("file");
+                for (String url : (Store.text(answer.getAsJsonObject().get("old_img")) + "," + (file != null && file.isJsonArray()
+                        ? String.join(",", file.getAsJsonArray().asList().stream().map(Store::text).toList()) : Store.text(file))).split(",")) {
+                    if (!url.isEmpty()) {
+                        images.add(url);
+                    }
+                }
+                answer.getAsJsonObject().add("image_list", images);
+                if (!answer.getAsJsonObject().has("resource_file_list")) {
+                    answer.getAsJsonObject().add("resource_file_list", new JsonArray());
+                }
+            }
+            return answer;
+        }
+        if (path.equals("jgbalbum/get-album-class")) {
+            // A group's album folders, then the system folder (is_system 9) that opens its watermark photos.
+            JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+            JsonObject watermark = new JsonObject();
+            watermark.addProperty("id", 0);
+            watermark.addProperty("name", "全部水印照片");
+            watermark.addProperty("is_system", 9);
+            if (answer.isJsonArray() && watermark.get("name").getAsString().contains(Store.text(params.get("search_text")))) {
+                answer.getAsJsonArray().add(watermark);
             }
             return answer;
         }

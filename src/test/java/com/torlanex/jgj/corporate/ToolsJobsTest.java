@@ -158,6 +158,7 @@ public class ToolsJobsTest {
         assertEquals(40f, detail.scheduleDetailLD.getValue().getReal_complete_percent(), 0f);
         assertEquals("2026-03-02", detail.scheduleDetailLD.getValue().getReal_start_time());
         assertEquals(1, detail.scheduleDetailLD.getValue().getIs_allow_edit()); // its creator may change and delete it
+        assertTrue(detail.scheduleDetailLD.getValue().getImage_list().isEmpty()); // no pictures, as the detail screen reads them
 
         detail.deleteSchedulePlan(id);
         Await.until(() -> detail.deleteScheduleLD.getValue() != null);
@@ -181,6 +182,10 @@ public class ToolsJobsTest {
         log.mViewBinding.listView.layout(0, 0, 480, 4000);
         ((VoiceLayout) log.mViewBinding.listView.getChildAt(2).findViewById(R.id.voiceLayout)).getEditText()
                 .setText("Poured the east slab");
+        EditText afternoon = log.mViewBinding.listView.getChildAt(1).findViewById(R.id.ed_temperature_afternoon);
+        com.torlanex.jgj.corporate.host.Touch.tap(afternoon); // the weather row's 下午 temperature, reached by a finger
+        assertTrue(afternoon.hasFocus());
+        afternoon.setText("8");
         log.mViewBinding.tvToact.performClick();
         Await.until(log::isFinishing);
         shadowOf(logs).receiveResult(write.intent, shadowOf(log).getResultCode(), null);
@@ -189,6 +194,8 @@ public class ToolsJobsTest {
         Await.until(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Poured the east slab", ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, logs.findViewById(R.id.emptylayout).getVisibility());
+        // the weather log lists the log's day with its weather
+        assertEquals(List.of(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "  上午     下午  8 "), weatherRows("9702"));
     }
 
     /** The ids of the day's schedules with this title, as the calendar screen loads them. */
@@ -343,27 +350,31 @@ public class ToolsJobsTest {
     @Test
     public void albumFolderIsCreatedOnceListedForItsProjectRenamedAndDeleted() {
         AllMemberPhotoFragment[] tab = new AllMemberPhotoFragment[1];
-        assertTrue(albumFolders("9105", tab).isEmpty());
+        assertEquals(List.of("全部水印照片"), albumFolders("9105", tab)); // the system folder of the watermark photos
         newFolder(tab[0], "Rebar works");
         ListView rows = tab[0].requireView().findViewById(R.id.listView);
-        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         newFolder(tab[0], "Rebar works");
         assertEquals("已存在此文件夹", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(albumFolders("9106", new AllMemberPhotoFragment[1]).isEmpty());
-        assertEquals(List.of("Rebar works"), albumFolders("9105", tab));
+        assertEquals(List.of("全部水印照片"), albumFolders("9106", new AllMemberPhotoFragment[1]));
+        assertEquals(List.of("Rebar works", "全部水印照片"), albumFolders("9105", tab));
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        com.torlanex.jgj.corporate.host.Touch.tap(((ListView) tab[0].requireView().findViewById(R.id.listView)).getChildAt(1)); // the system folder: the watermark album
+        assertEquals(com.dortario.mvvm.album.activity.AllWatermarkPictureActivity.class.getName(),
+                shadowOf(tab[0].requireActivity()).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         folderAction(tab, R.id.tv_rename);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_name)).setText("Steel works");
         rename.findViewById(com.jz.common.R.id.tv_confirm).performClick();
         Await.until(() -> "重命名成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("Steel works"), albumFolders("9105", tab));
+        assertEquals(List.of("Steel works", "全部水印照片"), albumFolders("9105", tab));
 
         folderAction(tab, R.id.tv_del);
         ShadowDialog.getLatestDialog().findViewById(com.jz.mqtt.R.id.tv_right).performClick();
         Await.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(albumFolders("9105", tab).isEmpty());
+        assertEquals(List.of("全部水印照片"), albumFolders("9105", tab));
     }
 
     /** Opens the first folder's edit menu on the tab and picks an action from it. */
