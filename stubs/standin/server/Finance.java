@@ -898,6 +898,11 @@ final class Finance implements Rules {
             if (spending && INCOME_CONTRACTS.contains(type)) {
                 continue;
             }
+            // is_relation_project 1: the contracts of a project, 0: those of none
+            String relation = Store.text(params.get("is_relation_project"));
+            if (!relation.isEmpty() && relation.equals("1") == d.projectOf(c).isEmpty()) {
+                continue;
+            }
             String id = text(c, "id");
             boolean income = INCOME_CONTRACTS.contains(type);
             BigDecimal done = income ? yuan(sum(where(d.all(RECEIPTS), r -> id.equals(text(r, "contract_id"))), "price"))

@@ -181,6 +181,7 @@ public class AccountWageFoemanDialog extends AccountSalaryBasePopWindow implemen
         tvRole.setText(accounts_type == 1 ? "选择工人" : "选择工人");
         ((RadioButton) popView.findViewById(R.id.leftBtn)).setText(accounts_type == 1 ? "设置工资标准" : "设置包工标准");
         ((RadioButton) popView.findViewById(R.id.rightBtn)).setText(accounts_type == 1 ? "查看工资标准" : "查看包工标准");
+        popView.findViewById(R.id.tv_work_time_all).setVisibility(accounts_type == 1 ? View.GONE : View.VISIBLE);
         popView.findViewById(R.id.rb_open).setOnClickListener(this);
         popView.findViewById(com.jz.common.R.id.btn_cancel).setOnClickListener(this);
         popView.findViewById(R.id.rea_sure).setOnClickListener(this);
