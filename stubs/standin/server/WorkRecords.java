@@ -404,32 +404,58 @@ final class WorkRecords implements Rules {
         return new JsonObject();
     }
 
-    /** Everything unsettled of a group or worker settled: a 结算 record of that amount each. */
+    /**
+     * Everything unsettled of a group or worker settled: a 结算 record of that amount each; a
+     * group's settled worker by worker (what each is owed there), the rest without a worker.
+     */
     private static JsonElement settle(Store store, JsonObject params, String operator) {
         String type = Store.text(params.get("operate_type"));
-        Map<String, BigDecimal> owed = owedBy(store, scoped(store, params, true), type);
+        List<JsonObject> records = scoped(store, params, true);
+        Map<String, BigDecimal> owed = owedBy(store, records, type);
         String object = Store.text(params.get("object_id"));
-        long now = System.currentTimeMillis() / 1000;
         for (Map.Entry<String, BigDecimal> e : owed.entrySet()) {
             if ((object.isEmpty() || object.equals(e.getKey())) && e.getValue().signum() != 0) {
-                JsonObject record = new JsonObject();
-                long id = store.newId();
-                record.addProperty("id", id);
-                record.addProperty("record_id", String.valueOf(id));
-                record.addProperty("accounts_type", 4);
-                record.addProperty("bill_type", 2);
-                record.addProperty("pro_id", Store.text(params.get("pro_id")));
-                record.addProperty("group_id", type.equals("person") ? "" : e.getKey());
-                record.addProperty("uid", type.equals("person") ? e.getKey() : "");
-                record.addProperty("work_date", LocalDate.now().format(DAY));
-                record.addProperty("amounts", text(e.getValue()));
-                record.addProperty("set_amounts", 1);
-                record.addProperty("cuid", operator);
-                record.addProperty("create_time", stamp(now));
-                store.collection(WORK).add(record);
+                if (type.equals("person")) {
+                    settleRecord(store, params, operator, "", e.getKey(), e.getValue());
+                    continue;
+                }
+                BigDecimal rest = e.getValue();
+                List<JsonObject> group = new ArrayList<>();
+                for (JsonObject r : records) {
+                    if (e.getKey().equals(Store.text(r.get("group_id")))) {
+                        group.add(r);
+                    }
+                }
+                for (Map.Entry<String, BigDecimal> w : owedBy(store, group, "person").entrySet()) {
+                    if (w.getValue().signum() != 0) {
+                        settleRecord(store, params, operator, e.getKey(), w.getKey(), w.getValue());
+                        rest = rest.subtract(w.getValue());
+                    }
+                }
+                if (rest.signum() != 0) {
+                    settleRecord(store, params, operator, e.getKey(), "", rest);
+                }
             }
         }
         return new JsonObject();
+    }
+
+    private static void settleRecord(Store store, JsonObject params, String operator, String group, String worker, BigDecimal amount) {
+        JsonObject record = new JsonObject();
+        long id = store.newId();
+        record.addProperty("id", id);
+        record.addProperty("record_id", String.valueOf(id));
+        record.addProperty("accounts_type", 4);
+        record.addProperty("bill_type", 2);
+        record.addProperty("pro_id", Store.text(params.get("pro_id")));
+        record.addProperty("group_id", group);
+        record.addProperty("uid", worker);
+        record.addProperty("work_date", LocalDate.now().format(DAY));
+        record.addProperty("amounts", text(amount));
+        record.addProperty("set_amounts", 1);
+        record.addProperty("cuid", operator);
+        record.addProperty("create_time", stamp(System.currentTimeMillis() / 1000));
+        store.collection(WORK).add(record);
     }
 
     // ----- reads -----
@@ -1063,6 +1089,9 @@ final class WorkRecords implements Rules {
         BigDecimal total = BigDecimal.ZERO;
         JsonArray list = new JsonArray();
         for (Map.Entry<String, BigDecimal> e : owed.entrySet()) {
+            if (e.getValue().signum() == 0) {
+                continue; // settled
+            }
             total = total.add(e.getValue());
             list.add(unpaidEntry(store, type, e.getKey(), e.getValue(), records));
         }

@@ -772,6 +772,10 @@ public class RecordWorkJobsTest {
         Await.until(() -> "已结清所有工资！".equals(ShadowToast.getTextOfLatestToast()));
         UnBalanceListActivity settled = fromMenu(UnBalanceListActivity.class, team);
         Await.until(() -> text(settled, R.id.txt_un_balance_money).equals("0.00"));
+        settled.findViewById(R.id.radiobtn_right).performClick(); // 按工人: each worker of the group is settled too
+        Await.until(() -> views(settled.getWindow().getDecorView(), R.id.listview).stream().allMatch(l -> ((android.widget.AdapterView<?>) l).getAdapter() != null));
+        assertEquals("0.00", text(settled, R.id.txt_un_balance_money));
+        assertEquals(List.of(), shown(settled.getWindow().getDecorView(), R.id.txt_un_balance_count));
     }
 
     @Test
