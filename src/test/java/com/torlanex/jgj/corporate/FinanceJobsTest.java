@@ -1081,6 +1081,10 @@ public class FinanceJobsTest {
         assertEquals("2026年03月01日", texts(rows.getChildAt(0), R.id.tv_sign_date).get(0));
         assertEquals(List.of("合同类型:采购合同", "项目名称:Pier 7", "签订单位:Steel Co"), texts(rows.getChildAt(1),
                 R.id.tv_contract_type, R.id.tv_pro_name, R.id.tv_sign_unit));
+        tapText(screen.getWindow().getDecorView(), "非项目合同"); // both have a project: that tab lists neither
+        View noProject = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dortario.mvvm.contract.fragment.ContractListFragment).skip(1).findFirst().get().requireView();
+        Await.until(() -> shownText(noProject, screen.getString(R.string.not_data)) != null);
     }
 
     @Test
@@ -1164,6 +1168,8 @@ public class FinanceJobsTest {
         UnitListActivity list = listed.get();
 
         // a second supplier added on the screen the list's add bar opens, its name typed and a new type made in the type sheet
+        // (once Steel Co is listed: until then the empty view shows its own 添加供应商信息, hidden when the list comes)
+        Await.until(() -> list.findViewById(R.id.tv_unit) != null);
         tapText(list.getWindow().getDecorView(), "添加供应商信息");
         android.app.Activity add = opened(list);
         type(add.findViewById(R.id.ci_company_info_name), "Cement Co");

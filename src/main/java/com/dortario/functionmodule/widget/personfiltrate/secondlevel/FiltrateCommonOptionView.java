@@ -66,6 +66,8 @@ public class FiltrateCommonOptionView extends RelativeLayout implements View.OnC
         // The empty-state views are part of the same inflated layout, so they are bound from its
         // root.
         emptyViewBinding = EmptyViewBinding.bind(binding.getRoot());
+        // shown only where a type below finds its list empty
+        emptyViewBinding.defaultLayout.setVisibility(GONE);
         switch (type) {
             case 1://项目
                 binding.layoutTitle.tvTitle.setText("选择项目");
