@@ -697,6 +697,7 @@ public class RecordWorkJobsTest {
         pause();
         members.getChildAt(1).findViewById(R.id.lin_member).performClick(); // 李四 has no wage yet: the wage dialog opens
         View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_work_time_all).getVisibility()); // no 包工(按天记) caption for 点工
         ((EditText) dialog.findViewById(R.id.ed_work_money_to_workday)).setText("260");
         ((EditText) dialog.findViewById(R.id.ed_overtime_money_to_workday)).setText("40");
         dialog.findViewById(R.id.rea_sure).performClick();
