@@ -156,6 +156,16 @@ public class DialogApprovalCommentPayment extends BottomSheetDialogFragment {
         }
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The sheet exists once the dialog shows (not yet in onCreateView): opened to its full
+        // height there, the buttons under the form are on screen.
+        if (getDialog() instanceof BottomSheetDialog) {
+            Utils.setBottomDialogPeekHeight(((BottomSheetDialog) getDialog()));
+        }
+    }
+
     private void initViewData() {
         if (dataBean == null || commentBinding == null) {
             return;
