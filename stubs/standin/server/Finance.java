@@ -1619,8 +1619,28 @@ final class Finance implements Rules {
 
     /** The blacklist, each entry with the blacklisted worker's name and picture. */
     private static JsonElement blacklist(PathRoute route, JsonObject params, String uid, Store store, Data d) {
-        JsonElement answer = store.apply(route, params, uid);
+        // the add screen stores a worker with his team (its class type and group) and project: a company's
+        // blacklist holds those of its projects as well as its own
+        String company = "company".equals(text(params, "class_type")) ? text(params, "group_id") : "";
+        JsonObject read = params.deepCopy();
+        if (!company.isEmpty()) {
+            read.remove("class_type");
+            read.remove("group_id");
+        }
+        JsonElement answer = store.apply(route, read, uid);
         JsonElement list = answer.isJsonObject() ? answer.getAsJsonObject().get("list") : null;
+        if (!company.isEmpty() && list != null && list.isJsonArray()) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject project = new JsonObject();
+                project.addProperty("team_group_id", text(r, "pro_id"));
+                if ("company".equals(text(r, "class_type")) ? company.equals(text(r, "group_id")) : company.equals(d.companyOf(project))) {
+                    kept.add(r);
+                }
+            }
+            answer.getAsJsonObject().add("list", list = kept);
+        }
         for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
             JsonObject entry = e.getAsJsonObject();
             if (!entry.has("user_info")) {

@@ -84,14 +84,30 @@ public class LabourJobsTest {
     @Test
     public void workerIsBlacklistedAndListedInTheCompanyBlacklistAndHisDetailNamesHim() {
         String worker = JobsServer.signIn(server, "13900008401");
-        JobsServer.signIn(server, "13800008402");
-        AddBlacklistViewModel add = new AddBlacklistViewModel(RuntimeEnvironment.getApplication());
-        // as the add screen calls it: (class type, company, project, worker uid, tags, reason, company)
-        add.addUserToBlacklist("company", 9400, 9401, Integer.parseInt(worker), "3", "Left the site without notice", "9400");
-        Await.until(() -> add.addBlacklistLD.getValue() != null);
+        String[] ids = FinanceJobsTest.newCompanyWithProject(server, "13800008402");
+        LaborTeamViewModel team = new LaborTeamViewModel(RuntimeEnvironment.getApplication());
+        team.setProId(ids[1]);
+        team.createLaborTeam("Rebar team", "0", "13900008401", "Zhang San", worker, 0);
+        Await.until(() -> team.laborTeamLiveData.getValue() != null);
+        // the company's 添加黑名单 screen: the project, its team (the drawer lists it, no stray 新增) and worker in the drawer
+        android.app.Activity add = Robolectric.buildActivity(com.dortario.mvvm.blacklist.activity.AddBlacklistActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), com.dortario.mvvm.blacklist.activity.AddBlacklistActivity.class).putExtra("company_id", ids[0])).setup().get();
+        View form = add.getWindow().getDecorView();
+        FinanceJobsTest.tap(add.findViewById(R.id.layout_select_project));
+        FinanceJobsTest.tapText(form, "Pier 7");
+        FinanceJobsTest.tap(add.findViewById(R.id.layout_select_group));
+        Await.until(() -> FinanceJobsTest.shownText(form, "Rebar team") != null);
+        assertEquals(null, FinanceJobsTest.shownText(form, "新增"));
+        FinanceJobsTest.tapText(form, "Rebar team");
+        FinanceJobsTest.tap(add.findViewById(R.id.layout_select_person));
+        FinanceJobsTest.tapText(form, "Zhang San");
+        FinanceJobsTest.tapText(form, "不守时");
+        ((EditText) add.findViewById(R.id.ed_evaluate_content)).setText("Left the site without notice");
+        FinanceJobsTest.tapText(form, "保存");
+        Await.until(add::isFinishing);
 
         BlacklistViewModel list = new BlacklistViewModel(RuntimeEnvironment.getApplication());
-        list.getBlacklist("company", 9400, null, null, null, null, null, null);
+        list.getBlacklist("company", Integer.parseInt(ids[0]), null, null, null, null, null, null);
         Await.until(() -> list.blacklistResultLD.getValue() != null);
         assertEquals(List.of("Left the site without notice"), list.blacklistResultLD.getValue().getList().stream()
                 .map(BlacklistBean::getContent).collect(Collectors.toList()));
