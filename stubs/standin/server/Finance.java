@@ -898,6 +898,11 @@ final class Finance implements Rules {
             if (spending && INCOME_CONTRACTS.contains(type)) {
                 continue;
             }
+            // is_relation_project 1: the contracts of a project, 0: those of none
+            String relation = Store.text(params.get("is_relation_project"));
+            if (!relation.isEmpty() && relation.equals("1") == d.projectOf(c).isEmpty()) {
+                continue;
+            }
             String id = text(c, "id");
             boolean income = INCOME_CONTRACTS.contains(type);
             BigDecimal done = income ? yuan(sum(where(d.all(RECEIPTS), r -> id.equals(text(r, "contract_id"))), "price"))
@@ -1614,8 +1619,28 @@ final class Finance implements Rules {
 
     /** The blacklist, each entry with the blacklisted worker's name and picture. */
     private static JsonElement blacklist(PathRoute route, JsonObject params, String uid, Store store, Data d) {
-        JsonElement answer = store.apply(route, params, uid);
+        // the add screen stores a worker with his team (its class type and group) and project: a company's
+        // blacklist holds those of its projects as well as its own
+        String company = "company".equals(text(params, "class_type")) ? text(params, "group_id") : "";
+        JsonObject read = params.deepCopy();
+        if (!company.isEmpty()) {
+            read.remove("class_type");
+            read.remove("group_id");
+        }
+        JsonElement answer = store.apply(route, read, uid);
         JsonElement list = answer.isJsonObject() ? answer.getAsJsonObject().get("list") : null;
+        if (!company.isEmpty() && list != null && list.isJsonArray()) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject project = new JsonObject();
+                project.addProperty("team_group_id", text(r, "pro_id"));
+                if ("company".equals(text(r, "class_type")) ? company.equals(text(r, "group_id")) : company.equals(d.companyOf(project))) {
+                    kept.add(r);
+                }
+            }
+            answer.getAsJsonObject().add("list", list = kept);
+        }
         for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
             JsonObject entry = e.getAsJsonObject();
             if (!entry.has("user_info")) {

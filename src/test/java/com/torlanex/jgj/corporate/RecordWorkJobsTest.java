@@ -697,6 +697,7 @@ public class RecordWorkJobsTest {
         pause();
         members.getChildAt(1).findViewById(R.id.lin_member).performClick(); // 李四 has no wage yet: the wage dialog opens
         View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_work_time_all).getVisibility()); // no 包工(按天记) caption for 点工
         ((EditText) dialog.findViewById(R.id.ed_work_money_to_workday)).setText("260");
         ((EditText) dialog.findViewById(R.id.ed_overtime_money_to_workday)).setText("40");
         dialog.findViewById(R.id.rea_sure).performClick();
@@ -772,6 +773,10 @@ public class RecordWorkJobsTest {
         Await.until(() -> "已结清所有工资！".equals(ShadowToast.getTextOfLatestToast()));
         UnBalanceListActivity settled = fromMenu(UnBalanceListActivity.class, team);
         Await.until(() -> text(settled, R.id.txt_un_balance_money).equals("0.00"));
+        settled.findViewById(R.id.radiobtn_right).performClick(); // 按工人: each worker of the group is settled too
+        Await.until(() -> views(settled.getWindow().getDecorView(), R.id.listview).stream().allMatch(l -> ((android.widget.AdapterView<?>) l).getAdapter() != null));
+        assertEquals("0.00", text(settled, R.id.txt_un_balance_money));
+        assertEquals(List.of(), shown(settled.getWindow().getDecorView(), R.id.txt_un_balance_count));
     }
 
     @Test
