@@ -200,7 +200,7 @@ class PublishRecruitmentActivity : ArchActivity<PublishRecruitmentViewModel>() {
             val s = locationCode.ifNullOrEmpty(adCode.orEmpty())
 
             mViewBinding.tvAddress.apply {
-                text = "$provinceName $cityName $homeName"
+                text = "$provinceName $cityName $homeName".trim()
                 selectCityCodes = s
             }
         }
