@@ -35,7 +35,8 @@ import java.util.List;
  * the members added to it (group/add-members), each as the user with that uid or phone
  * (is_active 1), else as added (is_active 0);</li>
  * <li>group/create-chat: a group chat (class_type groupChat) of the signed-in user and the posted
- * uids, named after its members; group/get-group-info answers one with its members;</li>
+ * uids, named after its members; group/get-group-info answers one with its members, group/group-modify
+ * pins (is_stick) or renames it;</li>
  * <li>sys/upload-address-book: of the posted contacts (telephone, name), those whose phone is a
  * user's, with that user and whether they are friends.</li>
  * </ul>
@@ -249,6 +250,20 @@ final class ChatRecords implements Rules {
                             info.add("member_list", answer(method, "group/get-members-list", route, params, user, store, accounts));
                             info.addProperty("members_num", info.getAsJsonArray("member_list").size());
                             return info;
+                        }
+                    }
+                    return null;
+                case "group/group-modify": // a group chat pinned or renamed (a project's goes to its team record)
+                    for (JsonObject group : store.collection(GROUP_CHATS)) {
+                        if (Store.text(params.get("group_id")).equals(Store.text(group.get("group_id")))
+                                && Store.text(params.get("class_type")).equals(Store.text(group.get("class_type")))) {
+                            if (params.has("is_stick")) {
+                                group.add("is_sticked", params.get("is_stick"));
+                            }
+                            if (params.has("group_name")) {
+                                group.add("group_name", params.get("group_name"));
+                            }
+                            return new JsonObject();
                         }
                     }
                     return null;

@@ -129,12 +129,12 @@ public class GroupMessageUtil {
     }
 
     /**
-     * The conversation list: every stored conversation not closed, newest first. With
+     * The conversation list: every stored conversation not closed, pinned ones first, then newest first. With
      * isOnlyUnread only those with unread messages.
      */
     public static ArrayList<GroupDiscussionInfo> getLocalChatListData(boolean isOnlyUnread) {
         String condition = isOnlyUnread ? "cuid = ? and is_closed = 0 and unread_msg_count > 0" : "cuid = ? and is_closed = 0";
-        return new ArrayList<>(LitePal.where(condition, uid()).order("sort_time desc").find(GroupDiscussionInfo.class));
+        return new ArrayList<>(LitePal.where(condition, uid()).order("is_sticked desc, sort_time desc").find(GroupDiscussionInfo.class));
     }
 
     /**
