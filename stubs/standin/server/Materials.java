@@ -131,11 +131,26 @@ final class Materials implements Rules {
             }
             return answer;
         }
+        if (path.equals("pro-telephone/get-category-list") && "1".equals(Store.text(params.get("is_show_all")))) {
+            // the phone book's tags start with 全部 (id 0), which lists every member
+            JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+            JsonObject any = new JsonObject();
+            any.addProperty("id", 0);
+            any.addProperty("cat_name", "全部");
+            answer.getAsJsonObject().getAsJsonArray("list").asList().add(0, any);
+            return answer;
+        }
         if (path.endsWith("pro-telephone/pro-telephone-detail") || path.endsWith("pro-telephone/get-pro-telephone-list")) {
             // A phone book member as the book and the member's detail read it: the numbers posted
             // comma-joined as telephone, the groups posted as category_ids.
             JsonElement answer = store.apply(route, params, user == null ? null : Store.text(user.get("uid")));
+            String tag = Store.text(params.get("category_id"));
             synchronized (store) {
+                if (answer.getAsJsonObject().has("list") && !tag.isEmpty() && !tag.equals("0")) {
+                    // a group's tag lists the members posted with it among their category_ids
+                    answer.getAsJsonObject().getAsJsonArray("list").asList().removeIf(m -> !List.of(
+                            Store.text(m.getAsJsonObject().get("category_ids")).split(",")).contains(tag));
+                }
                 for (JsonElement row : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list")
                         : List.of(answer)) {
                     JsonObject member = row.getAsJsonObject();

@@ -101,5 +101,22 @@ public class TelephoneBookJobsTest {
             Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
         }
         assertEquals("已存在相同分组，请重新编辑。", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // a member added into 电工 is listed under its tag, 王五 (no group) only under 全部
+        AddMemberActivity grouped = Robolectric.buildActivity(AddMemberActivity.class, bookIntent(AddMemberActivity.class)).setup().get();
+        grouped.findViewById(R.id.img_select_group).performClick();
+        shadowOf(grouped).receiveResult(shadowOf(grouped).getNextStartedActivity(), 304, new Intent().putExtra("select_group_data",
+                new java.util.ArrayList<>(java.util.List.of(rows.getAdapter().getItem(0)))));
+        ((EditText) grouped.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) grouped.findViewById(R.id.et_phone_one)).setText("13700137000");
+        grouped.findViewById(R.id.layout_confirm).performClick();
+        Await.until(grouped::isFinishing);
+        TelephoneBookActivity tags = Robolectric.buildActivity(TelephoneBookActivity.class, bookIntent(TelephoneBookActivity.class)).setup().get();
+        ListView listed = tags.findViewById(R.id.listView);
+        Await.until(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 2);
+        android.widget.GridView grid = tags.findViewById(R.id.gridView);
+        grid.performItemClick(null, 1, 0); // 电工
+        Await.until(() -> listed.getAdapter().getCount() == 1);
+        assertEquals("李四", ((TelephoneBookBean) listed.getAdapter().getItem(0)).getUsername());
     }
 }
