@@ -37,6 +37,7 @@ public abstract class UnBalanceBaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewBinding = UnbalanceFragmentBinding.inflate(inflater,container,false);
+        viewBinding.getRoot().findViewById(R.id.defaultBtn).setVisibility(View.GONE); // the empty view's 新增 is not wired here
         return viewBinding.getRoot();
     }
 
