@@ -277,6 +277,12 @@ public class CommonItemLayout extends RelativeLayout {
                 listener.onClick();
             }
         });
+        // the whole row (its name and arrow too) takes the tap a finger gives it
+        ((View) binding.tvName.getParent()).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick();
+            }
+        });
         // Overrides the visibility chosen above even when isEdit is true. The start and end times
         // are read only through the time views, not getContent.
         if (isSelectTwoTime) {
