@@ -444,9 +444,12 @@ public class WheelView extends View {
         if (mItemHeight != 0) {
             return mItemHeight;
         }
-        if (mItemsLayout != null && mItemsLayout.getChildAt(0) != null) {
-            mItemHeight = mItemsLayout.getChildAt(0).getMeasuredHeight();
-            return mItemHeight;
+        // the first rows may be empty slots (0 high until the height is known): the first real row gives it
+        for (int i = 0; mItemsLayout != null && i < mItemsLayout.getChildCount(); i++) {
+            mItemHeight = mItemsLayout.getChildAt(i).getMeasuredHeight();
+            if (mItemHeight > 0) {
+                return mItemHeight;
+            }
         }
         return getHeight() / Math.max(1, mVisibleItems);
     }
@@ -525,8 +528,8 @@ public class WheelView extends View {
         mItemsLayout.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         mItemsLayout.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        if (mItemHeight == 0 && mItemsLayout.getChildCount() > 0) {
-            mItemHeight = mItemsLayout.getChildAt(0).getMeasuredHeight();
+        for (int i = 0; mItemHeight == 0 && i < mItemsLayout.getChildCount(); i++) {
+            mItemHeight = mItemsLayout.getChildAt(i).getMeasuredHeight();
         }
     }
 
