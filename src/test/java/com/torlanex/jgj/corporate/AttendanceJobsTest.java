@@ -240,6 +240,19 @@ public class AttendanceJobsTest {
         vm.loadDetailHttp(group.getAttendance_group_id());
         Await.until(() -> vm.detailBeanData.getValue() != null);
         assertEquals("9460", vm.detailBeanData.getValue().getUser_info().get(0).getUid());
+
+        // a special date: a tap on the picker's day wheel under its first day (tomorrow) takes a later one
+        android.app.Activity date = Robolectric.buildActivity(com.jz.sign.ui.activity.AddSignInDateActivity.class).setup().get();
+        date.findViewById(com.torlanex.signimpl.R.id.sign_in_date_linear).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        View day = picker.findViewById(com.torlanex.scaffold.R.id.wheel_day);
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = android.os.SystemClock.uptimeMillis();
+        day.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, day.getWidth() / 2f, day.getHeight() - 2, 0));
+        day.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, day.getWidth() / 2f, day.getHeight() - 2, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(com.torlanex.scaffold.R.id.bt_top_end).performClick();
+        assertTrue(text(date, com.torlanex.signimpl.R.id.sign_in_date_choose_text).compareTo(java.time.LocalDate.now().plusDays(1).toString()) > 0);
     }
 
     /** The site of the projects the attendance tests clock in at (each test its own project). */
@@ -551,6 +564,13 @@ public class AttendanceJobsTest {
         Await.until(() -> text(manage, R.id.tv_attendance).equals("出勤(1)"));
         assertEquals(List.of("未出勤(1)", "迟到(1)", "早退(1)", "缺卡(0)", "旷工(0)"), List.of(text(manage, R.id.tv_attendance_no),
                 text(manage, R.id.tv_late), text(manage, R.id.tv_leave_early), text(manage, R.id.tv_missing_card), text(manage, R.id.tv_absenteeism)));
+
+        // its 导出 screen: a tap on the 月份 row's name opens the month picker
+        android.app.Activity exporting = Robolectric.buildActivity(com.dortario.mvvm.statistics.activity.CompanyTeamExportActivity.class,
+                com.dortario.mvvm.statistics.activity.CompanyTeamExportActivity.createIntent(RuntimeEnvironment.getApplication(),
+                        GroupIdBean.createBundle("8482", "team"), 0)).setup().get();
+        com.torlanex.jgj.corporate.host.Touch.tap(exporting.findViewById(R.id.ci_time_date).findViewById(R.id.tv_name));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         // the month's export (导出, 月度汇总) of the member who signed, as the export screen asks for it
         Map<String, Object> export = new HashMap<>(Map.of("class_type", "team", "group_id", "8482", "report_type", "1",
