@@ -432,7 +432,9 @@ public class FindWorkJobsTest {
         detail.findViewById(R.id.btn_bottom_call_phone).performClick();
         Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DialogLeftRightBtnConfirm);
 
-        MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        Intent mine = fromFindWorkTab("我的收藏"); // the tab's 我的收藏 opens the page the collected work is listed on
+        assertEquals(MyCollectionActivity.class.getName(), mine.getComponent().getClassName());
+        MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class, mine).setup().get();
         View work = collections.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyColloctionWorkFragment).findFirst().get().requireView();
         android.widget.ListView list = work.findViewById(R.id.listview);
