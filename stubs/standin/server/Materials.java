@@ -54,6 +54,7 @@ final class Materials implements Rules {
             "task/get-task-list", new String[][]{{"pub_uid", "pub_user_info"}, {"principal_uid", "principal_user_info"}},
             "task/task-detail", new String[][]{{"pub_uid", "pub_user_info"}, {"principal_uid", "principal_user_info"}},
             "notice/notice-list-new", new String[][]{{"pub_uid", "user_info"}},
+            "notice/notice-info", new String[][]{{"pub_uid", "user_info"}},
             "quality/get-list", new String[][]{{"pub_uid", "user_info"}});
     private static final int IN = 1;
     private static final int OUT = 2;

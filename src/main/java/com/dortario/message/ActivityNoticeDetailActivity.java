@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ArrayAdapter;
 
 import com.dortario.activity.BaseActivity;
 import com.dortario.common.GroupDiscussionInfo;
@@ -60,6 +61,7 @@ public class ActivityNoticeDetailActivity extends BaseActivity {
         billId = getIntent().getStringExtra("bill_id");
         headBinding = LayoutNoticeDetailHeadBinding.inflate(getLayoutInflater(), binding.listview, false);
         binding.listview.addHeaderView(headBinding.getRoot(), null, false);
+        binding.listview.setAdapter(new ArrayAdapter<String>(this, 0)); // a header shows only with an adapter
         loadNotice();
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ArrayAdapter;
 
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
@@ -49,6 +50,7 @@ public class ActivityQualityAndSafeDetailActivity extends BaseActivity<ActivityN
     protected void preActive() {
         headBinding = LayoutQualityAndSafeDetailHeadBinding.inflate(getLayoutInflater(), mViewBinding.listview, false);
         mViewBinding.listview.addHeaderView(headBinding.getRoot(), null, false);
+        mViewBinding.listview.setAdapter(new ArrayAdapter<String>(this, 0)); // a header shows only with an adapter
         MessageBean bean = gson.fromJson(getIntent().getStringExtra("msg_bean"), MessageBean.class);
         mViewModel.initGroupIdClassType((GroupDiscussionInfo) getIntent().getSerializableExtra("BEAN"));
         String billId = getIntent().getStringExtra("bill_id");

@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,5 +85,6 @@ public class NoticeJobsTest {
         TextView content = detail.findViewById(R.id.tv_content);
         Await.until(() -> content.length() > 0);
         assertEquals("明天停水", content.getText().toString());
+        assertTrue(content.isShown()); // the detail's header, which its list shows only with an adapter
     }
 }
