@@ -55,8 +55,6 @@ class SignInSpecialDateFragment : ArchFragment<SpecialDateModel>() {
 
     private fun initView() {
         val emptyView: View = ScaffoldEmptyNoDataBinding.inflate(LayoutInflater.from(context)).root
-        // the screen's own 新增 adds a date; the empty view's button is not wired here
-        emptyView.findViewById<View>(com.torlanex.scaffold.R.id.defaultBtn).visibility = View.GONE
         adapter = SpecialDateAdapter(context, onSquaredImageRemoveClick)
         mViewBinding.signInSpecialRecycle.adapter = adapter
         adapter.setEmptyView(emptyView)
