@@ -538,5 +538,9 @@ public class ToolsJobsTest {
                 .setup().get();
         assertTrue(((WebView) page.findViewById(R.id.webView)).getUrl()
                 .startsWith("https://h5.site-work.example/equipment?group_id=9111&class_type=team&close=0&token="));
+        // its title bar: back arrow and 关闭 on one 48dp bar, 重新加载 hidden
+        assertEquals(Math.round(48 * page.getResources().getDisplayMetrics().density), page.findViewById(R.id.head).getHeight());
+        assertTrue(page.findViewById(R.id.lin_finish).isShown() && page.findViewById(R.id.tv_close).isShown());
+        assertEquals(View.GONE, page.findViewById(R.id.btn).getVisibility());
     }
 }

@@ -103,7 +103,7 @@ public class WorkspaceHomeJobsTest {
         assertEquals("请输入企业名称", notice());
         ((EditText) dialog.findViewById(R.id.et_content)).setText(company);
         dialog.findViewById(R.id.bt_bottom_end).performClick();
-        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "记工") != null);
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "工作日志") != null);
         return main;
     }
 
@@ -141,10 +141,19 @@ public class WorkspaceHomeJobsTest {
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLayoutWorkBottom)).getChildAt(0);
         strip.getChildAt(2).performClick(); // 项目管理
         Await.until(() -> Touch.shown(main.findViewById(R.id.viewpagerBottom), "班组记工汇总") != null);
+        assertNull(Touch.shown(main.findViewById(R.id.viewpagerBottom), "记工")); // a project's tile (it needs the project)
         Thread.sleep(800);
         Touch.tap(Touch.shown(main.findViewById(R.id.viewpagerBottom), "班组记工汇总"));
         Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(JGRecordStatisticsActivity.class.getName(), module[0].getComponent().getClassName());
+
+        // The web modules (设备管理, 微官网, 采购计划, 库存模块) have their tiles under 协同办公: 设备管理 opens its page.
+        strip.getChildAt(3).performClick(); // 协同办公
+        Await.until(() -> Touch.shown(main.findViewById(R.id.viewpagerBottom), "库存模块") != null);
+        Thread.sleep(800);
+        Touch.tap(Touch.shown(main.findViewById(R.id.viewpagerBottom), "设备管理"));
+        Await.until(() -> (module[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertTrue(module[0].getStringExtra("url"), module[0].getStringExtra("url").contains("/equipment?"));
 
         // A module the company has not bought (合同管理) opens its introduction instead of itself.
         strip.getChildAt(4).performClick(); // 经营管理
