@@ -756,9 +756,10 @@ final class Recruitment implements Rules {
         return answer;
     }
 
-    /** Other users' cards of workers looking for work, of the work type, city and search words asked for, newest first. */
+    /** Other users' cards of workers looking for work, of the work type, role (work_user_type), city and search words asked for, newest first. */
     private static JsonArray workers(Store store, JsonObject params, String uid) {
         String type = Store.text(params.get("work_type"));
+        int role = intOf(params, "work_user_type");
         String cityCode = Store.text(params.get("city_code"));
         String words = Store.text(params.get("search_text")).trim();
         JsonArray rows = new JsonArray();
@@ -769,6 +770,7 @@ final class Recruitment implements Rules {
             }
             if (uid.equals(Store.text(card.get("uid"))) || !Store.text(card.get("work_status")).equals("0") || !inCity
                     || !type.isEmpty() && !type.equals("0") && !hasWorkType(store, card, type)
+                    || role != 0 && role != intOf(card, "role")
                     || !words.isEmpty() && !mentions(store, card, words, "real_name", "introduce")) {
                 continue;
             }
@@ -789,6 +791,8 @@ final class Recruitment implements Rules {
             if (level != null) {
                 info.add("work_level_new", level);
             }
+            info.addProperty("scale", intOf(card, "scale"));
+            info.addProperty("commando_person", intOf(card, "commando_person"));
             JsonObject row = new JsonObject();
             row.add("user_info", info);
             row.addProperty("role_type", intOf(card, "role"));

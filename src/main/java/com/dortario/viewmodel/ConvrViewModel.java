@@ -25,8 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The conversation list of the messages tab: list type 0 shows every conversation, type 1 only the
- * group chats. Conversations come from the phone's store and, when asked for, from the server first.
+ * The conversation list of the messages tab: list type 0 (工作) shows the work conversations, type 1
+ * (私聊) the private ones: group chats, single chats and the new-friend box. Conversations come from
+ * the phone's store and, when asked for, from the server first.
  * Also counts the unread messages per list and checks whether a group chat may be created.
  */
 public class ConvrViewModel extends BaseViewModel {
@@ -106,7 +107,7 @@ public class ConvrViewModel extends BaseViewModel {
             return result;
         }
         for (GroupDiscussionInfo info : GroupMessageUtil.getLocalChatListData(false)) {
-            if (listType == TYPE_GROUP && !GroupMessageUtil.GROUP.equals(info.getClass_type())) {
+            if ((listType == TYPE_GROUP) != isPrivate(info)) {
                 continue;
             }
             if (!TextUtils.isEmpty(key) && (info.getGroup_name() == null || !info.getGroup_name().contains(key))) {
@@ -154,7 +155,7 @@ public class ConvrViewModel extends BaseViewModel {
     }
 
     /**
-     * Counts the unread messages of each list (0 all, 1 group chats), leaving out muted ones.
+     * Counts the unread messages of each list (0 work, 1 private), leaving out muted ones.
      */
     public void loadRedNum() {
         ThreadPoolUtils.fixedThreadPool.execute(() -> {
@@ -165,9 +166,10 @@ public class ConvrViewModel extends BaseViewModel {
                     if (info.getIs_no_disturbed() == 1) {
                         continue;
                     }
-                    all += info.getUnread_msg_count();
-                    if (GroupMessageUtil.GROUP.equals(info.getClass_type())) {
+                    if (isPrivate(info)) {
                         group += info.getUnread_msg_count();
+                    } else {
+                        all += info.getUnread_msg_count();
                     }
                 }
             }
@@ -176,6 +178,11 @@ public class ConvrViewModel extends BaseViewModel {
             map.put(TYPE_GROUP, group);
             redNumMapLiveData.postValue(map);
         });
+    }
+
+    private static boolean isPrivate(GroupDiscussionInfo info) {
+        return GroupMessageUtil.GROUP_CHAT.equals(info.getClass_type()) || "singleChat".equals(info.getClass_type())
+                || GroupMessageUtil.NEW_FRIEND_TYPE.equals(info.getClass_type());
     }
 
     /**

@@ -1003,6 +1003,14 @@ public class ChatJobsTest {
         Await.until(() -> inGroup.getAdapter().getItemCount() == 1);
         assertEquals("Meet at 9", shownText(inGroup, 0, R.id.layout_left, R.id.tv_text_left));
         switchUser("13800000211");
+        // 消息 lists the group chat on its 私聊 tab, not under 工作
+        AppMainActivity main = mainScreen("to_chat");
+        com.torlanex.jgj.corporate.host.Touch.tap(com.torlanex.jgj.corporate.host.Touch.shown(main.getWindow().getDecorView(), "私聊"));
+        RecyclerView pages = (RecyclerView) ((ViewGroup) main.findViewById(R.id.viewpagerMsg)).getChildAt(0);
+        RecyclerView work = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_convr);
+        RecyclerView mine = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_convr);
+        Await.until(() -> work.getAdapter() != null && mine.getAdapter() != null && texts(mine, R.id.tv_title).contains(group.getGroup_name()));
+        assertFalse(texts(work, R.id.tv_title).contains(group.getGroup_name()));
 
         // A deletes B from B's profile (its more menu, then confirm): neither lists the other any more.
         UserProfileActivity friend = profile(b);

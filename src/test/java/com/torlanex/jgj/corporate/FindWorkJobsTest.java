@@ -671,10 +671,10 @@ public class FindWorkJobsTest {
 
     @Test
     public void findWorkersListsOtherWorkersCardsByWorkType() {
-        for (String[] worker : new String[][]{{"13800002531", "赵铁柱", "10101", "110105"}, {"13800002532", "钱小满", "20101", "310115"}}) {
+        for (String[] worker : new String[][]{{"13800002531", "赵铁柱", "10101", "110105", "1", null}, {"13800002532", "钱小满", "20101", "310115", "2", "8"}}) {
             JobsServer.signIn(server, worker[0]);
             CompleteFindJobViewModel card = new CompleteFindJobViewModel(RuntimeEnvironment.getApplication());
-            card.requestPublishWorker(worker[1], "1", worker[2], worker[3], "干活踏实，" + worker[1], "3", null, null);
+            card.requestPublishWorker(worker[1], worker[4], worker[2], worker[3], "干活踏实，" + worker[1], "3", worker[5], null);
             Await.until(() -> card.getData().getValue() != null);
         }
         JobsServer.signIn(server, "13800002533");
@@ -682,6 +682,15 @@ public class FindWorkJobsTest {
         android.widget.ListView list = screen.findViewById(R.id.listview);
         Await.until(() -> rowTexts(list, R.id.txt_username).size() >= 2);
         assertEquals(List.of("钱小满", "赵铁柱"), rowTexts(list, R.id.txt_username).subList(0, 2));
+        // 排序 › 班组长 lists only the foremen, with the team size the card was published with; 智能推荐 lists all again
+        android.widget.ListView sorts = screen.findViewById(R.id.view_select_sort).findViewById(com.torlanex.workerimpl.R.id.listView);
+        screen.findViewById(R.id.layout_work_sort).performClick();
+        sorts.getAdapter().getView(rowTexts(sorts, com.jz.common.R.id.tv_content).indexOf("班组长"), null, sorts).performClick();
+        Await.until(() -> rowTexts(list, R.id.txt_username).equals(List.of("钱小满")));
+        assertEquals(List.of("8人班组"), rowTexts(list, R.id.txt_role_tag));
+        screen.findViewById(R.id.layout_work_sort).performClick();
+        sorts.getAdapter().getView(0, null, sorts).performClick();
+        Await.until(() -> rowTexts(list, R.id.txt_username).contains("赵铁柱"));
         // the 工种 header opens the work-type screen; 建筑工程 › 主体施工 comes back as the filter
         Await.until(() -> !com.dortario.db.datacenter.dataoperations.DBFactory.getWorkTypeListDbHelperImpl().queryFirstWorkType().isEmpty());
         screen.findViewById(com.torlanex.workerimpl.R.id.layout_work_type).performClick();
