@@ -909,6 +909,7 @@ final class Finance implements Rules {
                     : sum(where(d.all(EXPENDITURES), x -> id.equals(text(x, "contract_id"))), "pay_amount");
             BigDecimal due = amount(c, "contract_amount").add(visaNet(where(d.all(VISAS), v -> id.equals(text(v, "contract_id")))));
             c.addProperty("contractTypeName", CONTRACT_TYPES.getOrDefault(type, ""));
+            c.addProperty("contractSn", text(c, "contract_sn")); // the form posts none when left empty
             c.addProperty("groupName", d.name(PROJECTS, d.projectOf(c), "group_name"));
             c.addProperty("unitName", d.name(UNITS, text(c, "unit_id"), "unit_name"));
             String date = text(c, "sign_date");

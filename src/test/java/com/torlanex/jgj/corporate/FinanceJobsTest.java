@@ -357,9 +357,9 @@ public class FinanceJobsTest {
         return vm.listLiveData.getValue();
     }
 
-    private static void saveContract(ContractViewModel vm, String amount, String contractId) {
+    private static void saveContract(ContractViewModel vm, String sn, String amount, String contractId) {
         vm.isSuccess.setValue(null);
-        vm.saveOrModifyContract("9901", "3", "HT-1", "Rebar supply", amount, "500", "77", "2026-03-01",
+        vm.saveOrModifyContract("9901", "3", sn, "Rebar supply", amount, "500", "77", "2026-03-01",
                 "2026-12-31", null, null, null, 0.09, 1, "Wang", "13800000000", contractId);
         Await.until(() -> vm.isSuccess.getValue() != null);
         assertTrue(vm.isSuccess.getValue());
@@ -369,14 +369,15 @@ public class FinanceJobsTest {
     public void contractIsSavedListedEditedInPlaceAndDeleted() {
         ContractViewModel vm = new ContractViewModel(RuntimeEnvironment.getApplication());
         vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle("9900", "company"));
-        saveContract(vm, "50000.00", null);
+        saveContract(vm, "", "50000.00", null); // no number typed
         Contract saved = contracts(vm).get(0);
         assertEquals("Rebar supply", saved.getContractName());
+        assertEquals("", saved.getContractSn()); // the visa's contract chooser prints 合同编号： with it
         assertEquals("77", saved.getUnitId());
         assertEquals("2026-03-01", saved.getSignDate());
         assertEquals("500", saved.getRetentionAmount());
 
-        saveContract(vm, "60000.00", String.valueOf(saved.getId()));
+        saveContract(vm, "HT-1", "60000.00", String.valueOf(saved.getId()));
         List<Contract> edited = contracts(vm);
         assertEquals(1, edited.size());
         assertEquals("60000.00", edited.get(0).getContractAmount());
@@ -917,6 +918,7 @@ public class FinanceJobsTest {
         assertEquals(List.of("发起申请", "已同意", "抄送人", "已付款"), steps(screen));
         PaymentRequestBean listed = listedRequest(ids[0]);
         assertEquals(List.of(4, "50000"), List.of(listed.getStatus(), listed.getHas_pay_amount())); // 已付款, in cents
+        assertTrue(shownText(screen.getWindow().getDecorView(), "已付金额(元)") != null); // the paid amount's label
 
         // the paid amount, tapped, lists the payment; the expenditures of the company's projects hold it
         screen.findViewById(R.id.ll_detail_pay_progress).performClick();

@@ -292,6 +292,8 @@ public class LabourJobsTest {
                 List.of(shown(ledger, R.id.tv_expected), shown(ledger, R.id.tv_paid), shown(ledger, R.id.tv_to_pay)));
         RecyclerView projects = ledger.findViewById(R.id.rv_content); // the project's row
         assertEquals("未付金额：9450.00", ((TextView) projects.getChildAt(0).findViewById(R.id.tv_to_pay)).getText().toString());
+        View bar = projects.getChildAt(0).findViewById(R.id.progress_view); // its progress bar filled to 6.44 % of the track
+        assertEquals(0.0644, bar.getWidth() / (double) ((View) bar.getParent()).getWidth(), 0.01);
         ledger.findViewById(R.id.right_title).performClick(); // 选择, then 确定 with no project chosen
         ledger.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
