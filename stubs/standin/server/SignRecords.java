@@ -1,7 +1,8 @@
 // Part of the replacement server (see ReplacementServer): attendance. Clock-ins (jgb-sign/sign-in and
 // the older sign/sign-in) are kept in a collection of their own; the sign settings a member signs in
 // with, a clock-in's detail, a member's days, statistics and abnormal punches, the project and company
-// statistics, the project's sign list and a group's sign records are computed from the clock-ins, the
+// statistics, the project's sign list, a group's sign records and the watermark album (the groups with
+// watermark photos and a group's photos by day) are computed from the clock-ins, the
 // make-up sign applications and the attendance groups (the seeded team settings where a team has no group).
 package standin.server;
 
@@ -50,6 +51,10 @@ final class SignRecords implements Rules {
                 case "jgb-sign/sign-in":
                 case "sign/sign-in":
                     return clockIn(store, params, uid);
+                case "jgbworkday/labor-group-list":
+                    return watermarkGroups(store, text(params, "pro_id"));
+                case "jgb/get-water-mark-pic":
+                    return watermarkPictures(store, params);
                 case "jgb-sign/get-sign-set":
                     return signSet(store, text(params, "group_id"), text(params, "class_type"), uid);
                 case "jgb-sign/sign-detail":
@@ -160,6 +165,74 @@ final class SignRecords implements Rules {
         store.collection(CLOCK_INS).add(record);
         JsonObject answer = new JsonObject();
         answer.addProperty("sign_id", id);
+        return answer;
+    }
+
+    /**
+     * The watermark album's folders: the groups of the project pro_id (the project itself, team, and its
+     * labour teams, laborGroup) with a clock-in that carries a watermark photo (water_mark_pic).
+     */
+    private static JsonArray watermarkGroups(Store store, String proId) {
+        JsonArray groups = new JsonArray();
+        List<String[]> candidates = new ArrayList<>();
+        String projectName = "";
+        for (JsonObject p : store.collection("team")) {
+            if (proId.equals(text(p, "id"))) {
+                projectName = text(p, "group_name").isEmpty() ? text(p, "pro_name") : text(p, "group_name");
+            }
+        }
+        candidates.add(new String[]{proId, projectName, "team"});
+        for (JsonObject t : store.collection("labor-group")) {
+            if (proId.equals(text(t, "pro_id"))) {
+                candidates.add(new String[]{text(t, "id"), text(t, "group_name"), "laborGroup"});
+            }
+        }
+        for (String[] c : candidates) {
+            if (store.collection(CLOCK_INS).stream().anyMatch(r -> !text(r, "water_mark_pic").isEmpty()
+                    && c[0].equals(text(r, "group_id")) && c[2].equals(text(r, "class_type")))) {
+                JsonObject group = new JsonObject();
+                group.addProperty("group_id", c[0]);
+                group.addProperty("group_name", c[1]);
+                group.addProperty("class_type", c[2]);
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    /**
+     * A group's watermark photos (its clock-ins' water_mark_pic), newest first, by day: {date, list of
+     * {id, sign_pic, sign_user}}; asked with an id (the last page's min_id), those older than it.
+     */
+    private static JsonObject watermarkPictures(Store store, JsonObject params) {
+        long before = number(params, "id");
+        JsonArray days = new JsonArray();
+        JsonObject day = null;
+        long min = 0;
+        List<JsonObject> clockIns = store.collection(CLOCK_INS);
+        for (int i = clockIns.size() - 1; i >= 0; i--) {
+            JsonObject r = clockIns.get(i);
+            if (text(r, "water_mark_pic").isEmpty() || !text(params, "group_id").equals(text(r, "group_id"))
+                    || !text(params, "class_type").equals(text(r, "class_type")) || before > 0 && number(r, "id") >= before) {
+                continue;
+            }
+            String date = day(r.get("sign_time").getAsLong()).toString();
+            if (day == null || !date.equals(text(day, "date"))) {
+                day = new JsonObject();
+                day.addProperty("date", date);
+                day.add("list", new JsonArray());
+                days.add(day);
+            }
+            JsonObject picture = new JsonObject();
+            picture.add("id", r.get("id"));
+            picture.add("sign_pic", r.get("water_mark_pic"));
+            picture.add("sign_user", userInfo(store, text(r, "uid")));
+            day.getAsJsonArray("list").add(picture);
+            min = number(r, "id");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", days);
+        answer.addProperty("min_id", min);
         return answer;
     }
 

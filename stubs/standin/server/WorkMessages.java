@@ -42,7 +42,7 @@ import java.util.List;
  * company or project group_id (a company's with its projects') when given;</li>
  * <li>chat/get-msg-finish-status: whether the to-do msg_id is done (or gone);</li>
  * <li>quality/get-info: the problem bill_id, as the detail a quality to-do opens reads it ({list:
- * [problem]} with its publisher, rectifier and project);</li>
+ * [problem]} with its publisher, rectifier, project and state);</li>
  * <li>pc/log/loginfo: the log id, as the detail a log message opens reads it (its author's
  * real_name, create_time as date and time, and content);</li>
  * <li>log/log-list: the work logs of class_type and of the company or project group_id (all when
@@ -133,6 +133,9 @@ final class WorkMessages implements Rules {
                         if (Store.text(problem.get("id")).equals(Store.text(params.get(params.has("bill_id") ? "bill_id" : "msg_id")))) {
                             JsonObject shown = problem.deepCopy();
                             Materials.withPeople(store, shown, new String[][]{{"pub_uid", "user_info"}, {"principal_uid", "principal_user_info"}});
+                            // its state in the words of the list's filter (status 1, 2, 3); none stored: not yet put right
+                            String state = Store.text(problem.get("status"));
+                            shown.addProperty("status", state.equals("2") ? "待复查" : state.equals("3") ? "已完成" : "待整改");
                             problems.add(shown);
                         }
                     }

@@ -17,6 +17,7 @@ import com.dortario.util.request.CommonHttpRequest;
 import com.lidroid.xutils.http.RequestParams;
 import com.torlanex.jgj.corporate.databinding.ActivityNoticeDetailBinding;
 import com.torlanex.jgj.corporate.databinding.LayoutNoticeDetailHeadBinding;
+import com.torlanex.jgj.corporate.databinding.NavigationCenterTitleBinding;
 import com.torlanex.library.base.adapter.CheckHistoryImageAdapter;
 
 /**
@@ -56,6 +57,7 @@ public class ActivityNoticeDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityNoticeDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        NavigationCenterTitleBinding.bind(binding.getRoot()).title.setText("通知详情");
         groupInfo = (GroupDiscussionInfo) getIntent().getSerializableExtra("BEAN");
         msgId = getIntent().getStringExtra("msg_id");
         billId = getIntent().getStringExtra("bill_id");

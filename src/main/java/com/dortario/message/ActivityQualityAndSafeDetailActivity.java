@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.jz.common.di.GsonPointKt;
 import com.torlanex.jgj.corporate.databinding.ActivityNoticeDetailBinding;
 import com.torlanex.jgj.corporate.databinding.LayoutQualityAndSafeDetailHeadBinding;
+import com.torlanex.jgj.corporate.databinding.NavigationCenterTitleBinding;
 import com.torlanex.library.base.adapter.CheckHistoryImageAdapter;
 import com.torlanex.library.core.base.BaseActivity;
 
@@ -52,6 +53,8 @@ public class ActivityQualityAndSafeDetailActivity extends BaseActivity<ActivityN
         mViewBinding.listview.addHeaderView(headBinding.getRoot(), null, false);
         mViewBinding.listview.setAdapter(new ArrayAdapter<String>(this, 0)); // a header shows only with an adapter
         MessageBean bean = gson.fromJson(getIntent().getStringExtra("msg_bean"), MessageBean.class);
+        String type = bean == null ? null : bean.getMsg_type();
+        NavigationCenterTitleBinding.bind(mViewBinding.getRoot()).title.setText(("safe".equals(type) ? "安全" : "inspect".equals(type) ? "巡检" : "质量") + "详情");
         mViewModel.initGroupIdClassType((GroupDiscussionInfo) getIntent().getSerializableExtra("BEAN"));
         String billId = getIntent().getStringExtra("bill_id");
         if (!TextUtils.isEmpty(billId)) {

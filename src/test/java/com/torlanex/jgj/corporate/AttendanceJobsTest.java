@@ -697,6 +697,17 @@ public class AttendanceJobsTest {
         AttendanceSigninNewDetailActivity detail = open(AttendanceSigninNewDetailActivity.class, shadowOf(tab).getNextStartedActivity());
         Await.until(() -> detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).getVisibility() == View.VISIBLE);
         assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 迟到打卡（"));
+        // the project's watermark album (全部水印照片) has the group's folder, which shows the day and its photo
+        GroupDiscussionInfo project = new GroupDiscussionInfo();
+        project.setPro_id("8487");
+        GlobalVariable.saveProjectCompanyInfo(project);
+        android.app.Activity album = Robolectric.buildActivity(com.dortario.mvvm.album.activity.AllWatermarkPictureActivity.class).setup().get();
+        RecyclerView folders = album.findViewById(R.id.recycler_view);
+        Await.until(() -> folders.getAdapter().getItemCount() == 1);
+        com.torlanex.jgj.corporate.host.Touch.tap(folders.getChildAt(0));
+        android.app.Activity pictures = open(com.dortario.mvvm.signin.activity.GroupPicturesActivity.class, shadowOf(album).getNextStartedActivityForResult().intent);
+        RecyclerView photos = pictures.findViewById(R.id.rv_group);
+        Await.until(() -> photos.getAdapter().getItemCount() == 2); // the day and its photo
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.torlanex.jgj.corporate.host.Rows.row;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -267,8 +268,10 @@ public class MaterialJobsTest {
         assertEquals("请选择出库材料", ShadowToast.getTextOfLatestToast());
         row(out.findViewById(R.id.material_list), 0).performClick();
         Dialog number = ShadowDialog.getLatestDialog();
+        assertEquals("12mm/-", shown(number.findViewById(R.id.ll_size), R.id.size));
         ((EditText) number.findViewById(R.id.input)).setText("4");
-        number.findViewById(R.id.right_btn).performClick();
+        Touch.tap(number.findViewById(R.id.right_btn)); // beside 取消, under the material and its number
+
         out.findViewById(R.id.commit).performClick();
         StockOutActivity register = Robolectric.buildActivity(StockOutActivity.class, lastStarted(StockOutActivity.class))
                 .setup().get();
@@ -287,6 +290,7 @@ public class MaterialJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), EditMaterialActivity.class).putExtra("group_info", group))
                 .setup().get();
         ((EditText) add.findViewById(R.id.material_name)).setText(name);
+        ((EditText) add.findViewById(R.id.size_name)).setText("12mm");
         ((EditText) add.findViewById(R.id.unit_name)).setText("t");
         add.findViewById(R.id.commit).performClick();
         Await.until(add::isFinishing);
@@ -314,6 +318,7 @@ public class MaterialJobsTest {
                 Await.until(() -> materials.getAdapter().getItemCount() == 1);
                 row(materials, 0).findViewById(R.id.ll_parent).performClick();
             });
+            assertEquals("12mm/-", shown(add.findViewById(R.id.ll_model), R.id.tv_model)); // 规格/型号 as list and detail show it
             ((EditText) add.findViewById(R.id.et_amount_of_alert)).setText("20");
             add.findViewById(R.id.ib_status).performClick(); // off: no receivers to choose
             add.findViewById(R.id.bt_save).performClick();
@@ -379,7 +384,7 @@ public class MaterialJobsTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Await.until(() -> rows.getAdapter().getItemCount() > 0);
         View row = row(rows, 0);
-        assertEquals(List.of("Clay Works", "未入库", "Brick -/- ", "150.00 元", "Quay 8"), List.of(shown(row, R.id.tv_provider_name),
+        assertEquals(List.of("Clay Works", "未入库", "Brick 12mm/- ", "150.00 元", "Quay 8"), List.of(shown(row, R.id.tv_provider_name),
                 shown(row, R.id.tv_library_status), shown(row, R.id.tv_material), shown(row, R.id.tv_money), shown(row, R.id.tv_project)));
     }
 
@@ -407,7 +412,8 @@ public class MaterialJobsTest {
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView waiting = storage.findViewById(R.id.rv_put_in_not);
         Await.until(() -> waiting.getAdapter().getItemCount() == 1);
-        row(waiting, 0).performClick();
+        assertTrue(((android.widget.RadioButton) storage.findViewById(R.id.radiobtn_put_in_not)).isChecked()); // the tab shown
+        Touch.tap(row(waiting, 0));
         MaterialPutInStorageDetailActivity detail = Robolectric.buildActivity(MaterialPutInStorageDetailActivity.class,
                 shadowOf(storage).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView lines = detail.findViewById(R.id.recycler_view);

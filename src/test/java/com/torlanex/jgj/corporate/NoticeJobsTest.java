@@ -86,5 +86,6 @@ public class NoticeJobsTest {
         Await.until(() -> content.length() > 0);
         assertEquals("明天停水", content.getText().toString());
         assertTrue(content.isShown()); // the detail's header, which its list shows only with an adapter
+        assertEquals("通知详情", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -60,6 +60,7 @@ public class QualityJobsTest {
 
     @Test
     public void publishedQualityProblemIsListedApartFromSafetyOnes() {
+        JobsServer.signIn(server, "13800000099");
         publish("safe", "脚手架缺扣件");
 
         // the module's list screen (as its workspace tile opens it): its publish button opens the publish screen
@@ -84,8 +85,11 @@ public class QualityJobsTest {
         assertEquals("钢筋间距不足",
                 ((TextView) row(rows, 0).findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.emptylayout).getVisibility());
-        row(rows, 0).performClick(); // the row opens the problem's detail
-        assertEquals(com.dortario.message.ActivityQualityAndSafeDetailActivity.class.getName(),
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        row(rows, 0).performClick(); // the row opens the problem's detail, titled, with its state
+        android.app.Activity detail = Robolectric.buildActivity(com.dortario.message.ActivityQualityAndSafeDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView state = detail.findViewById(R.id.rb_state);
+        Await.until(() -> state.length() > 0);
+        assertEquals("质量详情 待整改", ((TextView) detail.findViewById(R.id.title)).getText() + " " + state.getText());
     }
 }

@@ -147,6 +147,7 @@ public class ToolsJobsTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         Await.until(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals("Foundation", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(row(rows, 0).findViewById(R.id.tv_name).getBottom() <= row(rows, 0).findViewById(R.id.progress_layout).getTop()); // its bars under it
 
         ModifySchedulePlanViewModel modify = new ModifySchedulePlanViewModel(RuntimeEnvironment.getApplication());
         modify.modifyPlanSchedule("Foundation", "2026-03-01", "2026-03-10", "2026-03-02", null, id, 40,

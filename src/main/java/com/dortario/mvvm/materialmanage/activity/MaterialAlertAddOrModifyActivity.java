@@ -196,8 +196,8 @@ public class MaterialAlertAddOrModifyActivity extends BaseActivity<ActivityMater
                     mMaterialId = m.getId();
                     mViewBinding.tvNameOfMaterial.setText(m.getMaterial_name());
                     mViewBinding.tvModel.setText(String.format("%s/%s",
-                            TextTools.transformNullOrEmptyToPlaceholder(m.getModel()),
-                            TextTools.transformNullOrEmptyToPlaceholder(m.getStandard())));
+                            TextTools.transformNullOrEmptyToPlaceholder(m.getStandard()),
+                            TextTools.transformNullOrEmptyToPlaceholder(m.getModel())));
                     mViewBinding.tvUnit.setText(m.getUnit());
                 }
             }
