@@ -1617,7 +1617,7 @@ final class Finance implements Rules {
         return out;
     }
 
-    /** The blacklist, each entry with the blacklisted worker's name and picture. */
+    /** The blacklist, each entry with the blacklisted worker's name and picture and the names of its tags. */
     private static JsonElement blacklist(PathRoute route, JsonObject params, String uid, Store store, Data d) {
         // the add screen stores a worker with his team (its class type and group) and project: a company's
         // blacklist holds those of its projects as well as its own
@@ -1646,6 +1646,13 @@ final class Finance implements Rules {
             if (!entry.has("user_info")) {
                 entry.add("user_info", person(d, text(entry, "uid")));
             }
+            JsonArray tags = new JsonArray(); // the tags chosen (evaluate_tag ids), by their names
+            for (JsonObject tag : d.named("evaluate-tag", ids(entry, "evaluate_tag"))) {
+                JsonObject named = new JsonObject();
+                named.add("evaluate_tag_content", tag.get("content"));
+                tags.add(named);
+            }
+            entry.add("tag_list", tags);
         }
         return answer;
     }

@@ -1120,6 +1120,9 @@ final class WorkRecords implements Rules {
         JsonArray list = new JsonArray();
         String other = type.equals("person") ? "laborGroup" : "person";
         for (Map.Entry<String, BigDecimal> e : owedBy(store, mine, other).entrySet()) {
+            if (e.getValue().signum() == 0) {
+                continue; // settled
+            }
             list.add(unpaidEntry(store, other, e.getKey(), e.getValue(), mine));
         }
         answer.add("list", list);

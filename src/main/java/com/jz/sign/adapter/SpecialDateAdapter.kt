@@ -22,7 +22,7 @@ class SpecialDateAdapter(val context: Context?, var onSquaredImageRemoveClick: O
         parent: ViewGroup,
         viewType: Int
     ): ViewBindingHolder<SignInSpecialDateItemBinding> {
-        return ViewBindingHolder(SignInSpecialDateItemBinding.inflate(LayoutInflater.from(context)))
+        return ViewBindingHolder(SignInSpecialDateItemBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun handleViewData(

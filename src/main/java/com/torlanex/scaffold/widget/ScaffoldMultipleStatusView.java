@@ -224,6 +224,12 @@ public class ScaffoldMultipleStatusView extends FrameLayout {
             mEmptyView.setVisibility(VISIBLE);
             VdsAgent.onSetViewVisibility(mEmptyView, VISIBLE);
         }
+        // The empty view's 新增 shows only where the screen gives it an action.
+        View button = mEmptyView.findViewById(R.id.defaultBtn);
+        if (button != null && button.getVisibility() == VISIBLE && !button.hasOnClickListeners()) {
+            button.setVisibility(GONE);
+            VdsAgent.onSetViewVisibility(button, GONE);
+        }
     }
 
     public final void showError(View view) {

@@ -253,6 +253,13 @@ public class AttendanceJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         picker.findViewById(com.torlanex.scaffold.R.id.bt_top_end).performClick();
         assertTrue(text(date, com.torlanex.signimpl.R.id.sign_in_date_choose_text).compareTo(java.time.LocalDate.now().plusDays(1).toString()) > 0);
+        // and a special date listed is taken off by a tap on its row's close button
+        com.jz.sign.bean.SpecialDateBean listed = new com.jz.sign.bean.SpecialDateBean();
+        android.app.Activity dates = Robolectric.buildActivity(com.jz.sign.ui.activity.SpecialDateRuleActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), com.jz.sign.ui.activity.SpecialDateRuleActivity.class).putExtra("BEAN", new ArrayList<>(List.of(listed)))).setup().get();
+        RecyclerView rows = dates.findViewById(com.torlanex.signimpl.R.id.sign_in_special_recycle);
+        com.torlanex.jgj.corporate.host.Touch.tap(rows.findViewById(com.torlanex.signimpl.R.id.sign_in_special_date_item_close));
+        assertTrue(((BaseAppAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
     }
 
     /** The site of the projects the attendance tests clock in at (each test its own project). */

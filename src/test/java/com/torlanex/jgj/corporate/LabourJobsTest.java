@@ -111,6 +111,8 @@ public class LabourJobsTest {
         Await.until(() -> list.blacklistResultLD.getValue() != null);
         assertEquals(List.of("Left the site without notice"), list.blacklistResultLD.getValue().getList().stream()
                 .map(BlacklistBean::getContent).collect(Collectors.toList()));
+        assertEquals(List.of("不守时"), list.blacklistResultLD.getValue().getList().get(0).getTag_list().stream()
+                .map(BlacklistBean.EvaluateTagContent::getEvaluate_tag_content).collect(Collectors.toList()));
 
         // the entry's detail: the worker, and who blacklisted him and why
         com.dortario.mvvm.blacklist.viewmodel.BlacklistDetailViewModel detail = new com.dortario.mvvm.blacklist.viewmodel.BlacklistDetailViewModel(RuntimeEnvironment.getApplication());
@@ -413,6 +415,7 @@ public class LabourJobsTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_view);
         Await.until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() > 0);
         assertEquals("13900007801", ((TextView) rows.getChildAt(0).findViewById(com.jz.common.R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_reason_no_tag).getVisibility()); // its reason shown once, beside its tag
     }
 
     private static LabourBusinessRuleSettingsActivity rules(String companyId) {

@@ -777,6 +777,10 @@ public class RecordWorkJobsTest {
         Await.until(() -> views(settled.getWindow().getDecorView(), R.id.listview).stream().allMatch(l -> ((android.widget.AdapterView<?>) l).getAdapter() != null));
         assertEquals("0.00", text(settled, R.id.txt_un_balance_money));
         assertEquals(List.of(), shown(settled.getWindow().getDecorView(), R.id.txt_un_balance_count));
+        // the group's 去结算 screen opened again lists none of its workers, each owed nothing now
+        com.dortario.account.ui.activity.SalaryBalanceActivity reopened = start(com.dortario.account.ui.activity.SalaryBalanceActivity.class, settle.getIntent());
+        Await.until(() -> reopened.adapter != null);
+        assertEquals(0, reopened.adapter.getCount());
     }
 
     @Test
