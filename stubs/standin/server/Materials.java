@@ -63,11 +63,14 @@ final class Materials implements Rules {
     /**
      * The reads whose records show a time kept in seconds as text ("yyyy-MM-dd HH:mm"), by path
      * without a record id: {field, field that keeps the seconds}. A note's date on the
-     * notebook's list and detail, whose seconds its save screen posts back (publish_time_ts).
+     * notebook's list and detail, whose seconds its save screen posts back (publish_time_ts); a
+     * notice's send time on its list and detail, from the seconds it was posted at (create_time).
      */
     private static final java.util.Map<String, String[]> TIMES = java.util.Map.of(
             "service/user/notebooks", new String[]{"publish_time", "publish_time_ts"},
-            "service/user/notebook", new String[]{"publish_time", "publish_time_ts"});
+            "service/user/notebook", new String[]{"publish_time", "publish_time_ts"},
+            "notice/notice-list-new", new String[]{"send_time", "create_time"},
+            "notice/notice-info", new String[]{"send_time", "create_time"});
 
     @Override
     public JsonElement answer(String method, String path, PathRoute route, JsonObject params, JsonObject user,
@@ -82,7 +85,7 @@ final class Materials implements Rules {
         }
         for (JsonElement row : answer.isJsonArray() ? answer.getAsJsonArray()
                 : answer.getAsJsonObject().has("list") ? answer.getAsJsonObject().getAsJsonArray("list") : List.of(answer)) {
-            String seconds = Store.text(row.getAsJsonObject().get(time[0]));
+            String seconds = Store.text(row.getAsJsonObject().get(row.getAsJsonObject().has(time[0]) ? time[0] : time[1]));
             if (seconds.matches("\\d+")) {
                 row.getAsJsonObject().addProperty(time[1], seconds);
                 row.getAsJsonObject().addProperty(time[0], new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)

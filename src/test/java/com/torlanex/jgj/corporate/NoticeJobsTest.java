@@ -86,6 +86,7 @@ public class NoticeJobsTest {
         Await.until(() -> content.length() > 0);
         assertEquals("明天停水", content.getText().toString());
         assertTrue(content.isShown()); // the detail's header, which its list shows only with an adapter
+        assertTrue(((TextView) detail.findViewById(R.id.tv_date)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")); // sent at
         assertEquals("通知详情", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -74,9 +74,8 @@ public class SignPhotoZoomDetailAdapter extends PagerAdapter {
             activity.overridePendingTransition(0, com.torlanex.workerimpl.R.anim.scale_close_action);
         });
         CircleProgressView circleProgressbar = view.findViewById(R.id.circleProgressbar);
-        // The full URL is the fixed host prefix plus sign_pic. The grid instead loads sign_pic
-        // through transformRes.
-        ImageLoader.getInstance().displayImage("https://images.example/" + imageBean.getSign_pic(), photoView, UtilImageLoader.loadCloudOptions(activity),
+        // The full URL of sign_pic, as the grid loads it.
+        ImageLoader.getInstance().displayImage(com.jz.common.utils.CommonImageLoader.transformRes(imageBean.getSign_pic()), photoView, UtilImageLoader.loadCloudOptions(activity),
                 new ImageLoadingListener() {
 
                     @Override
