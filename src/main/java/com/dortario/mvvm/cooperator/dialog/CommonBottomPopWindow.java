@@ -74,9 +74,12 @@ public class CommonBottomPopWindow extends PopupWindowExpand implements View.OnC
         setPopParameter();
         setAlpha(true);
 
-        // With an empty or null title the layout's own title text stays.
+        // With an empty or null title the title row and its rule are not shown.
         if (!TextUtils.isEmpty(title)) {
             binding.tvTitle.setText(title);
+        } else {
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.viewRedBackground.setVisibility(View.GONE);
         }
         // Only one close button is shown: the left one when showLeft is true, otherwise the right
         // one.
