@@ -178,7 +178,7 @@ final class SignRecords implements Rules {
         String projectName = "";
         for (JsonObject p : store.collection("team")) {
             if (proId.equals(text(p, "id"))) {
-                projectName = text(p, "group_name").isEmpty() ? text(p, "pro_name") : text(p, "group_name");
+                projectName = projectName(p);
             }
         }
         candidates.add(new String[]{proId, projectName, "team"});
@@ -234,6 +234,11 @@ final class SignRecords implements Rules {
         answer.add("list", days);
         answer.addProperty("min_id", min);
         return answer;
+    }
+
+    /** A project's name: its group_name, else its pro_name. */
+    private static String projectName(JsonObject project) {
+        return text(project, "group_name").isEmpty() ? text(project, "pro_name") : text(project, "group_name");
     }
 
     private static void rename(JsonObject record, String from, String to) {
@@ -826,8 +831,7 @@ final class SignRecords implements Rules {
             rows.add(row(store, groupId, "company", null, text(params, "group_name"), from, to, all, signed));
             for (JsonObject project : store.collection("team")) {
                 if (groupId.equals(text(project, "belong_company_id"))) {
-                    String name = text(project, "group_name").isEmpty() ? text(project, "pro_name") : text(project, "group_name");
-                    rows.add(row(store, text(project, "id"), "team", null, name, from, to, all, signed));
+                    rows.add(row(store, text(project, "id"), "team", null, projectName(project), from, to, all, signed));
                 }
             }
             rows.remove(0);

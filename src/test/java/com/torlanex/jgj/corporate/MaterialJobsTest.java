@@ -271,7 +271,6 @@ public class MaterialJobsTest {
         assertEquals("12mm/-", shown(number.findViewById(R.id.ll_size), R.id.size));
         ((EditText) number.findViewById(R.id.input)).setText("4");
         Touch.tap(number.findViewById(R.id.right_btn)); // beside 取消, under the material and its number
-
         out.findViewById(R.id.commit).performClick();
         StockOutActivity register = Robolectric.buildActivity(StockOutActivity.class, lastStarted(StockOutActivity.class))
                 .setup().get();
