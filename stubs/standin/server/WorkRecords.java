@@ -77,6 +77,8 @@ final class WorkRecords implements Rules {
                 return groupInfo(store, Store.text(params.get("group_id")), uid);
             } else if (path.endsWith("jgbworkday/get-labor-members-list")) {
                 return members(store, params);
+            } else if (path.endsWith("jgbworkday/get-user-wage-tpl-list")) {
+                return wageStandards(store, params);
             } else if (path.endsWith("jgbworkday/get-labor-members-info")) {
                 return memberInfo(store, params);
             } else if (path.endsWith("jgbworkday/modify-labor-members-info")) {
@@ -465,23 +467,11 @@ final class WorkRecords implements Rules {
         JsonArray out = new JsonArray();
         for (JsonObject m : memberMap(store, Store.text(params.get("group_id")), Store.text(params.get("pro_id"))).values()) {
             String worker = Store.text(m.get("uid"));
-            String g = Store.text(m.get("group_id"));
-            // tpl_list: a group a row with its 点工 and 包工 templates, tpl_info and sort_time the newest of them.
-            Map<String, JsonObject> tplList = new LinkedHashMap<>();
-            for (JsonObject t : store.collection(TPL)) {
-                String kind = number(t, "accounts_type").intValue() == 1 ? "tpl_info_first" : "tpl_info_two";
-                if (worker.equals(Store.text(t.get("uid"))) && g.equals(Store.text(t.get("group_id")))) {
-                    m.add(kind, t.deepCopy());
-                }
-                if (worker.equals(Store.text(t.get("uid")))) {
-                    JsonObject entry = tplList.computeIfAbsent(Store.text(t.get("group_id")), id -> new JsonObject());
-                    entry.addProperty("group_id", Store.text(t.get("group_id")));
-                    entry.addProperty("group_name", groupName(store, Store.text(t.get("group_id"))));
-                    entry.add(kind, t.deepCopy());
-                    if (Store.text(t.get("sort_time")).compareTo(Store.text(entry.get("sort_time"))) >= 0) {
-                        entry.addProperty("sort_time", Store.text(t.get("sort_time")));
-                        entry.add("tpl_info", t.deepCopy());
-                    }
+            Map<String, JsonObject> tplList = templatesByGroup(store, worker, "");
+            JsonObject own = tplList.getOrDefault(Store.text(m.get("group_id")), new JsonObject());
+            for (String kind : new String[]{"tpl_info_first", "tpl_info_two"}) {
+                if (own.has(kind)) {
+                    m.add(kind, own.get(kind).deepCopy());
                 }
             }
             JsonArray rows = new JsonArray();
@@ -490,6 +480,44 @@ final class WorkRecords implements Rules {
             out.add(m);
         }
         return out;
+    }
+
+    /**
+     * A worker's templates (in the project, when one is named), a group a row: its 点工 and 包工
+     * templates (tpl_info_first, tpl_info_two), tpl_info and sort_time the newest of them.
+     */
+    private static Map<String, JsonObject> templatesByGroup(Store store, String worker, String project) {
+        Map<String, JsonObject> tplList = new LinkedHashMap<>();
+        for (JsonObject t : store.collection(TPL)) {
+            String kind = number(t, "accounts_type").intValue() == 1 ? "tpl_info_first" : "tpl_info_two";
+            if (worker.equals(Store.text(t.get("uid"))) && (project.isEmpty() || project.equals(Store.text(t.get("pro_id"))))) {
+                JsonObject entry = tplList.computeIfAbsent(Store.text(t.get("group_id")), id -> new JsonObject());
+                entry.addProperty("group_id", Store.text(t.get("group_id")));
+                entry.addProperty("group_name", groupName(store, Store.text(t.get("group_id"))));
+                entry.add(kind, t.deepCopy());
+                if (Store.text(t.get("sort_time")).compareTo(Store.text(entry.get("sort_time"))) >= 0) {
+                    entry.addProperty("sort_time", Store.text(t.get("sort_time")));
+                    entry.add("tpl_info", t.deepCopy());
+                }
+            }
+        }
+        return tplList;
+    }
+
+    /** A worker's (beuid) wage standards in the project, a page of one row a group with its templates as tpl_list. */
+    private static JsonElement wageStandards(Store store, JsonObject params) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject entry : templatesByGroup(store, Store.text(params.get("beuid")), Store.text(params.get("pro_id"))).values()) {
+            JsonArray tpls = new JsonArray();
+            for (String kind : new String[]{"tpl_info_first", "tpl_info_two"}) {
+                if (entry.has(kind)) {
+                    tpls.add(entry.get(kind));
+                }
+            }
+            entry.add("tpl_list", tpls);
+            rows.add(entry);
+        }
+        return pageOf(rows, params);
     }
 
     /**

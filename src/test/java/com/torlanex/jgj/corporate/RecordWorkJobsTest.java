@@ -27,6 +27,7 @@ import com.dortario.account.ui.activity.AddAddrListActivity;
 import com.dortario.account.ui.activity.LaborEvaluateActivity;
 import com.dortario.account.ui.activity.ModifyHourAccountActivity;
 import com.dortario.account.ui.activity.RecordStatisticsActivity;
+import com.dortario.account.ui.activity.RecordStatisticsByMonthActivity;
 import com.dortario.account.ui.activity.SearchAccountActivity;
 import com.dortario.account.ui.dialog.DialogAccountSuccess;
 import com.dortario.account.ui.fragment.HourWorkAccountFragment;
@@ -34,6 +35,8 @@ import com.dortario.account.ui.fragment.MultipartDateFragment;
 import com.dortario.activity.UnSyncProjectActivity;
 import com.dortario.activity.account.AccountMainActivity;
 import com.dortario.common.Cell;
+import com.dortario.common.GroupDiscussionInfo;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.account.ui.activity.SetWageActivity;
 import com.dortario.account.ui.activity.UnBalanceListActivity;
 import com.dortario.account.ui.model.SearchAccountModel;
@@ -44,6 +47,7 @@ import com.dortario.common.LaborGroupInfo;
 import com.dortario.listener.HttpRequestListener;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.mvvm.laborteam.activity.CreateWorkTeamActivity;
+import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
 import com.dortario.mvvm.statistics.activity.JGRecordStatisticsActivity;
 import com.dortario.util.request.CommonHttpRequest;
 import com.dortario.util.AccountUtil;
@@ -52,9 +56,11 @@ import com.dortario.util.RequestParamsToken;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
+import com.jz.workspace.ui.labor.activity.WageStandardActivity;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.jgj.jianpan.R;
 import com.lidroid.xutils.exception.HttpException;
 
@@ -575,6 +581,33 @@ public class RecordWorkJobsTest {
         rows.layout(0, 0, 1080, 4000); // room for every worker
         assertEquals(List.of("李四", "张三"), shown(rows, R.id.txt_group_name));
         assertEquals(List.of("250.00", "300.00"), shown(rows, R.id.txt_amounts));
+
+        // 李四's wage standard in a second group (木工班): his row opens his 按月统计, whose card shows one and 更多 lists both (工资标准)
+        LaborTeamViewModel groups = new LaborTeamViewModel(RuntimeEnvironment.getApplication());
+        groups.setProId(String.valueOf(team.getPro_id()));
+        groups.createLaborTeam("木工班", "0", WORKER_PHONE, "李四", workerUid, 0); // as the create screen saves it
+        Await.until(() -> groups.laborTeamLiveData.getValue() != null);
+        LaborGroupInfo wood = groups.laborTeamLiveData.getValue();
+        wood.setPro_id(team.getPro_id());
+        call(l -> HttpUtils.initialize().setWorkDayTpl(RuntimeEnvironment.getApplication(), wood, 1, workerUid, wage(280), null, null, null, l));
+        View lisi = views(rows, R.id.txt_amounts).get(0);
+        while (lisi.getParent() != rows) {
+            lisi = (View) lisi.getParent();
+        }
+        GroupDiscussionInfo project = new GroupDiscussionInfo(); // the workspace's project, whose 记工 the statistics are in
+        project.setClass_type("team");
+        project.setGroup_id(String.valueOf(team.getPro_id()));
+        GlobalVariable.saveProjectCompanyInfo(project);
+        lisi.performClick();
+        RecordStatisticsByMonthActivity month = start(RecordStatisticsByMonthActivity.class, opened(statistics));
+        Await.until(() -> month.findViewById(R.id.tv_more).getVisibility() == View.VISIBLE);
+        assertEquals("钢筋班", text(month, R.id.tv_labor_name));
+        Touch.tap(month.findViewById(R.id.tv_more));
+        WageStandardActivity standards = start(WageStandardActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Await.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's refresh, started a moment after it opens
+            return shown(standards.getWindow().getDecorView(), R.id.tv_labor_name).equals(List.of("钢筋班", "木工班"));
+        });
 
         // the calendar menu's 考勤表: the month's table has a row for the days worked (its 记工 button shows with data)
         String proId = String.valueOf(team.getPro_id());
