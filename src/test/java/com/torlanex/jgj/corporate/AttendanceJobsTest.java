@@ -715,6 +715,10 @@ public class AttendanceJobsTest {
         android.app.Activity pictures = open(com.dortario.mvvm.signin.activity.GroupPicturesActivity.class, shadowOf(album).getNextStartedActivityForResult().intent);
         RecyclerView photos = pictures.findViewById(R.id.rv_group);
         Await.until(() -> photos.getAdapter().getItemCount() == 2); // the day and its photo
+        com.torlanex.jgj.corporate.host.Touch.tap(photos.getChildAt(1)); // opened large, its close closes it
+        android.app.Activity zoom = open(com.dortario.mvvm.signin.activity.SignPhotoZoomActivity.class, shadowOf(pictures).getNextStartedActivityForResult().intent);
+        com.torlanex.jgj.corporate.host.Touch.tap(zoom.findViewById(R.id.iv_close));
+        assertTrue(zoom.isFinishing());
     }
 
     @Test
