@@ -981,13 +981,17 @@ public class ChatJobsTest {
         switchUser("13800000211"); // B's chat connection closed with B's sign-out
         assertEquals(List.of("13800000212"), friendPhones());
         // 发起群聊 (past the trial gate, as a buyer) lists the friend to pick, in a list with a height under its bar;
-        // 确定 makes the group chat of the two, in which both chat
+        // a pick marks the friend's row; 确定 makes the group chat of the two, in which both chat
         com.dortario.activity.InitiateGroupChatActivity picker = Robolectric.buildActivity(com.dortario.activity.InitiateGroupChatActivity.class).setup().get();
         RecyclerView pick = picker.findViewById(R.id.recyclerview);
         Await.until(() -> pick.getAdapter().getItemCount() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(pick.getHeight() > 0 && pick.getChildCount() == 1);
+        assertFalse(pick.getChildAt(0).findViewById(R.id.person_clean).isShown());
         pick.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View mark = pick.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.person_clean);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
         picker.findViewById(R.id.redBtn).performClick();
         Await.until(picker::isFinishing);
         GroupDiscussionInfo group = (GroupDiscussionInfo) shadowOf(picker).getResultIntent().getSerializableExtra("BEAN");
