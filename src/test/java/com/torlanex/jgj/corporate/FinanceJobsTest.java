@@ -1,6 +1,7 @@
 package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
@@ -602,6 +603,17 @@ public class FinanceJobsTest {
         Await.until(() -> progress.getText().toString().equals("28.57%") && totals(screen).get(0).equals("0.40万"));
         assertEquals(List.of("0.40万", "0.30万", "0.10万", "1.05万"), totals(screen));
         assertTrue(shownText(screen.getWindow().getDecorView(), "付款单位：Port Authority") != null);
+        emptyWithoutItsOwnAdd(screen.getSupportFragmentManager().getFragments().stream() // the 非项目收款 tab holds none of them
+                .filter(f -> f instanceof com.dortario.mvvm.receive_payment.fragment.ReceivePaymentRecordFragment).skip(1).findFirst().get().requireView());
+    }
+
+    /** The list's empty view (scroll_view_empty) shows without its 新增 (defaultBtn), which these screens give no action. */
+    private static void emptyWithoutItsOwnAdd(View list) {
+        Await.until(() -> {
+            drawn(list.getRootView());
+            return list.findViewById(R.id.scroll_view_empty).isShown();
+        });
+        assertFalse(list.findViewById(R.id.scroll_view_empty).findViewById(R.id.defaultBtn).isShown());
     }
 
     @Test
@@ -647,6 +659,7 @@ public class FinanceJobsTest {
         View noProject = screen.getSupportFragmentManager().getFragments().stream() // the 非项目付款 tab holds none of them
                 .filter(f -> f instanceof com.dortario.mvvm.proexpenditure.fragment.ProExpenditureFragment).skip(1).findFirst().get().requireView();
         assertEquals("0.00万", ((ReceivePaymentPriceView) noProject.findViewById(R.id.priceView_all)).getTextValue().toString());
+        emptyWithoutItsOwnAdd(noProject);
 
         // a total opens the list of its payments
         tap(screen.findViewById(R.id.priceView_contract_no));
@@ -865,6 +878,21 @@ public class FinanceJobsTest {
                 }).collect(Collectors.toList());
     }
 
+    /** The share of the detail's progress bar its fill (scaffoldBarForeground) covers of its ground (scaffoldBarBackground), as drawn. */
+    private static float barFilled(PaymentRequestDetailActivity screen) {
+        View bar = screen.findViewById(R.id.scaffold_progressbar_payment);
+        drawn(bar.getRootView());
+        try {
+            java.lang.reflect.Field fill = bar.getClass().getDeclaredField("mBarForeground"), ground = bar.getClass().getDeclaredField("mBarBackground");
+            fill.setAccessible(true);
+            ground.setAccessible(true);
+            return ((android.graphics.drawable.Drawable) fill.get(bar)).getBounds().width()
+                    / (float) ((android.graphics.drawable.Drawable) ground.get(bar)).getBounds().width();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void paymentRequestIsApprovedStepByStepOnItsDetailScreenThenWaitsForPayment() {
         String first = JobsServer.signIn(server, "13800002871");
@@ -906,6 +934,7 @@ public class FinanceJobsTest {
 
         JobsServer.signIn(server, "13800002877");
         PaymentRequestDetailActivity screen = requestDetail(ids[0], id);
+        assertEquals(0f, barFilled(screen), 0.01f); // nothing paid yet: the bar's grey ground only
         screen.findViewById(R.id.tv_payment_request).performClick(); // 付款
         shadowOf(getMainLooper()).idle();
         DialogApprovalCommentPayment pay = (DialogApprovalCommentPayment) screen.getSupportFragmentManager()
@@ -919,6 +948,7 @@ public class FinanceJobsTest {
         PaymentRequestBean listed = listedRequest(ids[0]);
         assertEquals(List.of(4, "50000"), List.of(listed.getStatus(), listed.getHas_pay_amount())); // 已付款, in cents
         assertTrue(shownText(screen.getWindow().getDecorView(), "已付金额(元)") != null); // the paid amount's label
+        assertEquals(1f, barFilled(screen), 0.01f); // all paid: the bar filled
 
         // the paid amount, tapped, lists the payment; the expenditures of the company's projects hold it
         screen.findViewById(R.id.ll_detail_pay_progress).performClick();
@@ -1007,6 +1037,12 @@ public class FinanceJobsTest {
     public void invoiceScreenTotalsIssuedAndReceivedInvoicesWithTheirTax() {
         String[] ids = newCompanyWithProject(server, "13800002789");
         unit(ids[0], 2, "Steel Co");
+        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction): its empty list shows no 新增 of its own
+        ActivityController<InvoiceManagementActivity> list = Robolectric.buildActivity(InvoiceManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
+                        .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup();
+        InvoiceManagementActivity screen = list.get();
+        emptyWithoutItsOwnAdd(screen.getWindow().getDecorView());
         InvoiceModuleViewModel vm = new InvoiceModuleViewModel(RuntimeEnvironment.getApplication());
         vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle(ids[0], "company"));
         String[][] invoices = {{"1090.00", ids[1], "1000.00", "90.00"}, {"200.00", null, "200.00", "0.00"}};
@@ -1017,12 +1053,8 @@ public class FinanceJobsTest {
             Await.until(() -> vm.isSuccess.getValue() != null);
         }
 
-        // as the workspace's 发票管理 opens it (InvoiceManagementActivity.startAction); a received invoice of 545 at 9% (the second row of rates) entered
-        // on the add screen that its 新增's chooser opens, its project picked under 完善更多信息
-        ActivityController<InvoiceManagementActivity> list = Robolectric.buildActivity(InvoiceManagementActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InvoiceManagementActivity.class)
-                        .putExtras(GroupIdBean.createBundle(ids[0], "company"))).setup();
-        InvoiceManagementActivity screen = list.get();
+        // a received invoice of 545 at 9% (the second row of rates) entered on the add screen that its 新增's chooser opens, its
+        // project picked under 完善更多信息
         tapText(screen.getWindow().getDecorView(), "新增");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收到的发票(进项发票)");
         android.app.Activity add = opened(screen);
