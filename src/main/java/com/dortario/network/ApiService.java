@@ -1049,7 +1049,7 @@ public interface ApiService {
     //按完整地址下载文件，响应体以流的方式读取
     @GET("{url}")
     @Streaming
-    Observable<ResponseBody> downloadFile(@Path("url") String url);
+    Observable<ResponseBody> downloadFile(@Path(value = "url", encoded = true) String url);
 
     /**
      * Full URL. The map alone supplies every part, so it must not be empty.
