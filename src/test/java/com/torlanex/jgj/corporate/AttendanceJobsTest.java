@@ -715,8 +715,12 @@ public class AttendanceJobsTest {
         android.app.Activity pictures = open(com.dortario.mvvm.signin.activity.GroupPicturesActivity.class, shadowOf(album).getNextStartedActivityForResult().intent);
         RecyclerView photos = pictures.findViewById(R.id.rv_group);
         Await.until(() -> photos.getAdapter().getItemCount() == 2); // the day and its photo
-        com.torlanex.jgj.corporate.host.Touch.tap(photos.getChildAt(1)); // opened large, its close closes it
+        com.torlanex.jgj.corporate.host.Touch.tap(photos.getChildAt(1)); // opened large, its share downloads it to share, its close closes it
         android.app.Activity zoom = open(com.dortario.mvvm.signin.activity.SignPhotoZoomActivity.class, shadowOf(pictures).getNextStartedActivityForResult().intent);
+        shadowOf(zoom).clearNextStartedActivities(); // the screens opened on the way
+        com.torlanex.jgj.corporate.host.Touch.tap(zoom.findViewById(R.id.iv_share));
+        Await.until(() -> shadowOf(zoom).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(zoom).getNextStartedActivity().getAction());
         com.torlanex.jgj.corporate.host.Touch.tap(zoom.findViewById(R.id.iv_close));
         assertTrue(zoom.isFinishing());
     }
