@@ -204,9 +204,7 @@ public class ConvrViewModel extends BaseViewModel {
             paymentCheckLiveData.postValue(type);
             return;
         }
-        GroupDiscussionInfo company = GroupMessageUtil.getLocalSingleGroupChatInfo(GlobalVariable.getCurrCompanyId(),
-                GroupMessageUtil.COMPANY, true);
-        CompanyAuthInfoBean authInfo = company == null ? null : company.getCompany_auth_info();
+        CompanyAuthInfoBean authInfo = GlobalVariable.getCurrentInfo().getCompany_auth_info();
         boolean paid = authInfo != null && (authInfo.getCompanyAuthStatus() == CompanyAuthStatus.PURCHASED
                 || authInfo.getCompanyAuthStatus() == CompanyAuthStatus.GIFT);
         paymentCheckLiveData.postValue(paid ? type : -1);

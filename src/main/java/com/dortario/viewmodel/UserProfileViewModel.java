@@ -7,11 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dortario.common.ChatUserInfo;
-import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
-import com.dortario.util.GroupMessageUtil;
 import com.jz.workspace.bean.CompanyAuthInfoBean;
 import com.jz.workspace.bean.CompanyAuthStatus;
 import com.torlanex.library.base.BaseApplication;
@@ -70,9 +68,7 @@ public class UserProfileViewModel extends BaseViewModel {
      * outside the company.
      */
     public void getPaymentCheck() {
-        GroupDiscussionInfo company = GroupMessageUtil.getLocalSingleGroupChatInfo(GlobalVariable.getCurrCompanyId(),
-                GroupMessageUtil.COMPANY, true);
-        CompanyAuthInfoBean authInfo = company == null ? null : company.getCompany_auth_info();
+        CompanyAuthInfoBean authInfo = GlobalVariable.getCurrentInfo().getCompany_auth_info();
         paymentCheckLiveData.postValue(authInfo != null && (authInfo.getCompanyAuthStatus() == CompanyAuthStatus.PURCHASED
                 || authInfo.getCompanyAuthStatus() == CompanyAuthStatus.GIFT));
     }

@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.google.gson.Gson;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.workspace.repo.WorkSpaceRepository;
 import com.torlanex.jgj.corporate.host.Await;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.jgj.jianpan.service.PushMiddleActivity;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -938,7 +940,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void aFriendRequestSentFromAProfileIsAgreedAndBothUsersSeeEachOtherUntilOneDeletesTheOther() {
+    public void aFriendRequestSentFromAProfileIsAgreedAndBothUsersSeeEachOtherUntilOneDeletesTheOther() throws Exception {
         String b = JobsServer.signIn(server, "13800000212");
         JobsServer.signIn(server, "13800000211");
         AddFriendMainctivity add = Robolectric.buildActivity(AddFriendMainctivity.class).setup().get();
@@ -980,9 +982,24 @@ public class ChatJobsTest {
 
         switchUser("13800000211"); // B's chat connection closed with B's sign-out
         assertEquals(List.of("13800000212"), friendPhones());
-        // 发起群聊 (past the trial gate, as a buyer) lists the friend to pick, in a list with a height under its bar;
+        // 发起群聊 (消息's 更多) and the friend's 发消息 give a trial company (as the stand-in answers) the trial dialog
+        company("Acme Build");
+        assertNull(initiateGroupChat(1));
+        assertTrue(dialogShows("试用版暂不支持创建群聊，请升级购买后使用"));
+        UserProfileActivity hers = profile(b);
+        Touch.tap(hers.findViewById(R.id.ll_send_message));
+        assertTrue(dialogShows("试用版暂不支持非本企业人员私聊，请升级购买后使用"));
+        // once the company is bought, 发起群聊 opens the picker and 发消息 the chat with the friend
+        purchaseState(2);
+        Intent picking = initiateGroupChat(2);
+        assertEquals(com.dortario.activity.InitiateGroupChatActivity.class.getName(), picking.getComponent().getClassName());
+        Touch.tap(hers.findViewById(R.id.ll_send_message));
+        Await.until(hers::isFinishing);
+        assertEquals("singleChat", ((GroupDiscussionInfo) shadowOf(hers).getResultIntent().getSerializableExtra("BEAN")).getClass_type());
+        purchaseState(1);
+        // the picker lists the friend to pick, in a list with a height under its bar;
         // a pick marks the friend's row; 确定 makes the group chat of the two, in which both chat
-        com.dortario.activity.InitiateGroupChatActivity picker = Robolectric.buildActivity(com.dortario.activity.InitiateGroupChatActivity.class).setup().get();
+        com.dortario.activity.InitiateGroupChatActivity picker = Robolectric.buildActivity(com.dortario.activity.InitiateGroupChatActivity.class, picking).setup().get();
         RecyclerView pick = picker.findViewById(R.id.recyclerview);
         Await.until(() -> pick.getAdapter().getItemCount() == 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -1025,6 +1042,34 @@ public class ChatJobsTest {
         assertEquals(List.of(), friendPhones());
         JobsServer.signIn(server, "13800000212");
         assertEquals(List.of(), friendPhones());
+    }
+
+    /** 消息's 更多 → 发起群聊 on the main screen, once its workspace holds the company's purchase status: what it started. */
+    private static Intent initiateGroupChat(int status) {
+        AppMainActivity main = mainScreen(null);
+        Await.until(() -> GlobalVariable.getCurrentInfo().getCompany_auth_info() != null
+                && GlobalVariable.getCurrentInfo().getCompany_auth_info().getStatus() == status);
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "消息"));
+        Touch.tap(main.findViewById(R.id.iv_more));
+        tapMenuItem("发起群聊");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Whether a dialog open now (a loading dialog may have come since) shows the text. */
+    private static boolean dialogShows(String text) {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog.isShowing() && Touch.shown(dialog.getWindow().getDecorView(), text) != null);
+    }
+
+    /** The stand-in's purchase state (company-auth) as a purchase would leave it: 2 bought, 1 not. */
+    @SuppressWarnings("unchecked")
+    private static void purchaseState(int status) throws ReflectiveOperationException {
+        java.lang.reflect.Field store = ReplacementServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        java.lang.reflect.Method collection = store.getType().getDeclaredMethod("collection", String.class);
+        collection.setAccessible(true);
+        ((List<com.google.gson.JsonObject>) collection.invoke(store.get(server), "company-auth")).get(0).addProperty("status", status);
     }
 
     /** Taps the item of the menu popup open now (its rows answer touches, not clicks). */
