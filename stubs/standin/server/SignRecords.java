@@ -2,8 +2,9 @@
 // the older sign/sign-in) are kept in a collection of their own; the sign settings a member signs in
 // with, a clock-in's detail, a member's days, statistics and abnormal punches, the project and company
 // statistics, the project's sign list, a group's sign records and the watermark album (the groups with
-// watermark photos and a group's photos by day) are computed from the clock-ins, the
-// make-up sign applications and the attendance groups (the seeded team settings where a team has no group).
+// watermark photos and a group's photos by day, which its managers delete from) are computed from the
+// clock-ins, the make-up sign applications and the attendance groups (the seeded team settings where a
+// team has no group).
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -54,7 +55,9 @@ final class SignRecords implements Rules {
                 case "jgbworkday/labor-group-list":
                     return watermarkGroups(store, text(params, "pro_id"));
                 case "jgb/get-water-mark-pic":
-                    return watermarkPictures(store, params);
+                    return watermarkPictures(store, params, uid);
+                case "sign/delete-sign":
+                    return deletePictures(store, params, uid);
                 case "jgb-sign/get-sign-set":
                     return signSet(store, text(params, "group_id"), text(params, "class_type"), uid);
                 case "jgb-sign/sign-detail":
@@ -202,9 +205,10 @@ final class SignRecords implements Rules {
 
     /**
      * A group's watermark photos (its clock-ins' water_mark_pic), newest first, by day: {date, list of
-     * {id, sign_pic, sign_user}}; asked with an id (the last page's min_id), those older than it.
+     * {id, sign_pic, sign_user}}; asked with an id (the last page's min_id), those older than it; is_admin
+     * 1 for one who manages the group (who may delete them).
      */
-    private static JsonObject watermarkPictures(Store store, JsonObject params) {
+    private static JsonObject watermarkPictures(Store store, JsonObject params, String uid) {
         long before = number(params, "id");
         JsonArray days = new JsonArray();
         JsonObject day = null;
@@ -233,7 +237,23 @@ final class SignRecords implements Rules {
         JsonObject answer = new JsonObject();
         answer.add("list", days);
         answer.addProperty("min_id", min);
+        answer.addProperty("is_admin", WorkRecords.manages(store, text(params, "pro_id"), text(params, "group_id"), uid) ? 1 : 0);
         return answer;
+    }
+
+    /** Takes the photos of the clock-ins record_id (ids, comma separated) out of the group's album. */
+    private static JsonObject deletePictures(Store store, JsonObject params, String uid) {
+        if (!WorkRecords.manages(store, text(params, "pro_id"), text(params, "group_id"), uid)) {
+            return ReplacementServer.error(1, "没有删除权限");
+        }
+        List<String> ids = List.of(text(params, "record_id").split(","));
+        for (JsonObject r : store.collection(CLOCK_INS)) {
+            if (ids.contains(text(r, "id")) && text(params, "group_id").equals(text(r, "group_id"))
+                    && text(params, "class_type").equals(text(r, "class_type"))) {
+                r.remove("water_mark_pic");
+            }
+        }
+        return new JsonObject();
     }
 
     /** A project's name: its group_name, else its pro_name. */

@@ -1507,19 +1507,22 @@ final class WorkRecords implements Rules {
         }
         JsonObject answer = new JsonObject();
         JsonArray members = new JsonArray();
-        boolean admin = store.collection("team").stream().anyMatch(p -> Store.text(p.get("id")).equals(Store.text(info.get("pro_id")))
-                && uid.equals(Store.text(p.get("creater_uid"))));
         for (JsonObject m : memberMap(store, id, "").values()) {
             members.add(m);
             if (number(m, "group_user").intValue() == 1) {
                 answer.add("foreman_user_info", m);
-                admin |= uid.equals(Store.text(m.get("uid")));
             }
         }
         answer.add("group_info", info);
         answer.add("group_member_list", members);
-        answer.addProperty("is_admin", admin ? 1 : 0);
+        answer.addProperty("is_admin", manages(store, Store.text(info.get("pro_id")), id, uid) ? 1 : 0);
         return answer;
+    }
+
+    /** Whether uid manages the group of the project pro_id: the project's creator, or the group's foreman. */
+    static boolean manages(Store store, String proId, String group, String uid) {
+        return store.collection("team").stream().anyMatch(p -> Store.text(p.get("id")).equals(proId) && uid.equals(Store.text(p.get("creater_uid"))))
+                || memberMap(store, group, "").values().stream().anyMatch(m -> number(m, "group_user").intValue() == 1 && uid.equals(Store.text(m.get("uid"))));
     }
 
     private static String groupName(Store store, String id) {

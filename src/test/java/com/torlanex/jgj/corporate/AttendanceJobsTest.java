@@ -34,12 +34,15 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.GroupMemberInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
+import com.dortario.mvvm.signin.activity.GroupPicturesActivity;
 import com.dortario.mvvm.signin.activity.WatermarkCameraActivity;
+import com.dortario.mvvm.signin.adatper.GroupPictureAdapter;
 import com.dradabex.library_watermark_camera.activity.WorkWatermarkCameraActivity;
 import com.dortario.mvvm.signin.activity.WatermarkCameraSignActivity;
 import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
 import com.dortario.mvvm.statistics.activity.CompanyTeamSignManagerActivity;
 import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
+import com.torlanex.library.base.BaseApplication;
 import com.torlanex.library.base.bean.SignBaseBean;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignListGroupActivity;
@@ -69,6 +72,7 @@ import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.jgj.corporate.host.ShadowPictureCamera;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 
 import org.junit.AfterClass;
@@ -683,14 +687,10 @@ public class AttendanceJobsTest {
         return app;
     }
 
-    @Test
-    @Config(shadows = ShadowPictureCamera.class)
-    public void memberOfAWatermarkCameraGroupSignsWithAPhotoStampedWithTheServersTime() throws Exception {
-        String uid = JobsServer.signIn(server, "13700000444");
-        createSiteGroup("8487", "Camera crew", new CommonItemBean("水印相机", 2), null, uid);
-        cameraSeesABlueWall();
+    /** Signs in on the project's sign screen with a photo of the watermark camera; answers the sign screen. */
+    private static SignInTabActivity signWithAPhoto(String projectId) throws InterruptedException {
         deviceAt(SITE_LAT, SITE_LNG);
-        SignInTabActivity tab = signInScreen("8487");
+        SignInTabActivity tab = signInScreen(projectId);
         Intent opened = tapSign(tab);
         WorkWatermarkCameraActivity camera = open(WorkWatermarkCameraActivity.class, opened);
         // the server's time; no place: the sign screen's place name and the camera's own come from AMap
@@ -699,30 +699,69 @@ public class AttendanceJobsTest {
         Await.until(() -> camera.watermarkImagePath != null);
         camera.findViewById(R.id.tvSaveUse).performClick();
         shadowOf(tab).receiveResult(opened, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-
         Await.until(() -> shadowOf(tab).peekNextStartedActivity() != null);
-        AttendanceSigninNewDetailActivity detail = open(AttendanceSigninNewDetailActivity.class, shadowOf(tab).getNextStartedActivity());
-        Await.until(() -> detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).getVisibility() == View.VISIBLE);
-        assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 迟到打卡（"));
-        // the project's watermark album (全部水印照片) has the group's folder, which shows the day and its photo
+        return tab;
+    }
+
+    /** The project's watermark album (全部水印照片) by touch, its one folder opened once it lists the rows given. */
+    private static GroupPicturesActivity photoFolder(String projectId, int rows) {
         GroupDiscussionInfo project = new GroupDiscussionInfo();
-        project.setPro_id("8487");
+        project.setPro_id(projectId);
         GlobalVariable.saveProjectCompanyInfo(project);
         android.app.Activity album = Robolectric.buildActivity(com.dortario.mvvm.album.activity.AllWatermarkPictureActivity.class).setup().get();
         RecyclerView folders = album.findViewById(R.id.recycler_view);
         Await.until(() -> folders.getAdapter().getItemCount() == 1);
-        com.torlanex.jgj.corporate.host.Touch.tap(folders.getChildAt(0));
-        android.app.Activity pictures = open(com.dortario.mvvm.signin.activity.GroupPicturesActivity.class, shadowOf(album).getNextStartedActivityForResult().intent);
+        Touch.tap(folders.getChildAt(0));
+        GroupPicturesActivity pictures = open(GroupPicturesActivity.class, shadowOf(album).getNextStartedActivityForResult().intent);
+        Await.until(() -> pictures.<RecyclerView>findViewById(R.id.rv_group).getAdapter().getItemCount() == rows);
+        return pictures;
+    }
+
+    @Test
+    @Config(shadows = ShadowPictureCamera.class)
+    public void memberOfAWatermarkCameraGroupSignsWithAPhotoStampedWithTheServersTime() throws Exception {
+        String uid = JobsServer.signIn(server, "13700000444");
+        String projectId = FinanceJobsTest.newCompanyWithProject(server, "13700000445")[1];
+        createSiteGroup(projectId, "Camera crew", new CommonItemBean("水印相机", 2), null, uid, BaseApplication.getUid());
+        cameraSeesABlueWall();
+        signWithAPhoto(projectId); // the project's creator's
+        JobsServer.signIn(server, "13700000444");
+        SignInTabActivity tab = signWithAPhoto(projectId);
+        AttendanceSigninNewDetailActivity detail = open(AttendanceSigninNewDetailActivity.class, shadowOf(tab).getNextStartedActivity());
+        Await.until(() -> detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).getVisibility() == View.VISIBLE);
+        assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 迟到打卡（"));
+        // the album's folder shows the day and the two photos; one opened large, its share downloads it to share,
+        // its close closes it; a member is offered no 删除 there nor in 批量操作
+        GroupPicturesActivity pictures = photoFolder(projectId, 3);
         RecyclerView photos = pictures.findViewById(R.id.rv_group);
-        Await.until(() -> photos.getAdapter().getItemCount() == 2); // the day and its photo
-        com.torlanex.jgj.corporate.host.Touch.tap(photos.getChildAt(1)); // opened large, its share downloads it to share, its close closes it
+        Touch.tap(photos.getChildAt(1));
         android.app.Activity zoom = open(com.dortario.mvvm.signin.activity.SignPhotoZoomActivity.class, shadowOf(pictures).getNextStartedActivityForResult().intent);
+        assertNull(Touch.shown(zoom.getWindow().getDecorView(), "删除"));
         shadowOf(zoom).clearNextStartedActivities(); // the screens opened on the way
-        com.torlanex.jgj.corporate.host.Touch.tap(zoom.findViewById(R.id.iv_share));
+        Touch.tap(zoom.findViewById(R.id.iv_share));
         Await.until(() -> shadowOf(zoom).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(zoom).getNextStartedActivity().getAction());
-        com.torlanex.jgj.corporate.host.Touch.tap(zoom.findViewById(R.id.iv_close));
+        Touch.tap(zoom.findViewById(R.id.iv_close));
         assertTrue(zoom.isFinishing());
+        Touch.tap(Touch.shown(pictures.getWindow().getDecorView(), "批量操作"));
+        assertNull(Touch.shown(pictures.getWindow().getDecorView(), "删除"));
+
+        // the project's creator is offered 删除 in the viewer and in 批量操作, and deletes the first photo there
+        JobsServer.signIn(server, "13700000445");
+        GroupPicturesActivity mine = photoFolder(projectId, 3);
+        RecyclerView minePhotos = mine.findViewById(R.id.rv_group);
+        Touch.tap(minePhotos.getChildAt(1));
+        android.app.Activity large = open(com.dortario.mvvm.signin.activity.SignPhotoZoomActivity.class, shadowOf(mine).getNextStartedActivityForResult().intent);
+        assertTrue(Touch.shown(large.getWindow().getDecorView(), "删除") != null);
+        Touch.tap(large.findViewById(R.id.iv_close));
+        int kept = ((GroupPictureAdapter) minePhotos.getAdapter()).list.get(0).getList().get(1).getId();
+        Touch.tap(Touch.shown(mine.getWindow().getDecorView(), "批量操作"));
+        Touch.tap(minePhotos.getChildAt(1));
+        Touch.tap(Touch.shown(mine.getWindow().getDecorView(), "删除"));
+        Touch.tap(Touch.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Await.until(() -> minePhotos.getAdapter().getItemCount() == 2);
+        RecyclerView after = photoFolder(projectId, 2).findViewById(R.id.rv_group); // the day and the other photo
+        assertEquals(kept, ((GroupPictureAdapter) after.getAdapter()).list.get(0).getList().get(0).getId());
     }
 
     @Test
