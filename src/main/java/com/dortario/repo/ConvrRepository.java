@@ -50,12 +50,16 @@ public class ConvrRepository {
 
     /**
      * The work message box of the current company shows an unread mark when its newest stored
-     * message is newer than the time its messages were last looked at.
+     * message is newer than the time its messages were last looked at; while no work message is
+     * stored the box is left alone.
      */
     public static void checkWorkMessageNotRead() {
         long readTime = (long) SPUtils.get(KEY_WORK_TIME + GlobalVariable.getCurrCompanyId(), 0L);
         MessageBean last = DBMsgUtil.getInstance().selectLastMessage(DBMsgUtil.WORK_ID, DBMsgUtil.WORK_TYPE);
-        boolean unread = last != null && last.getSend_time() > readTime;
+        if (last == null) {
+            return;
+        }
+        boolean unread = last.getSend_time() > readTime;
         GroupMessageUtil.setLastMessageInfo(DBMsgUtil.WORK_ID, DBMsgUtil.WORK_TYPE, unread ? "1" : "0", null, 0,
                 null, null, null, null);
     }

@@ -256,7 +256,12 @@ public class ChatJobsTest {
     @Test
     public void conversationListShowsTheUsersCompanyAndProjectAndOpensOneAsItsChat() {
         JobsServer.signIn(server, "13800000141");
-        project(company("North Yard"), "Dock 2");
+        GroupDiscussionInfo company = company("North Yard");
+        project(company, "Dock 2");
+        // The main screen opens on 工作台 first and enters the company; with no work message yet, 工作 lists no work box.
+        GlobalVariable.saveProjectCompanyInfo(new GroupDiscussionInfo()); // as signing out leaves it
+        Robolectric.buildActivity(AppMainActivity.class).setup();
+        Await.until(() -> company.getGroup_id().equals(GlobalVariable.getGroupId()));
         AppMainActivity main = mainScreen("to_chat");
         RecyclerView rows = main.findViewById(R.id.rv_convr);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
