@@ -22,6 +22,7 @@ import com.dortario.activity.ManagerMoreActivity;
 import com.dortario.activity.UserProfileActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.MessageBean;
+import com.dortario.constance.GlobalVariable;
 import com.dortario.message.MessageReadInfoListActivity;
 import com.dortario.util.DBMsgUtil;
 import com.dortario.util.GroupMessageUtil;
@@ -301,6 +302,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
         disposables.clear();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(conversationReceiver);
         DBMsgUtil.getInstance().clearEnterMessageInfo();
+        GlobalVariable.popTempDiscussionInfo(); // the conversation list made this chat current (HandlerClick): the group before it is current again
         super.onDestroy();
     }
 

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.dortario.activity.AppMainActivity;
 import com.dortario.activity.EditorHomeProActivity;
 import com.dortario.activity.X5WebViewActivity;
@@ -21,14 +23,18 @@ import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.constance.GlobalVariable;
 import com.dortario.fragment.home.HomeWorkFunctionFragment;
 import com.dortario.activity.task.TaskListNewActivity;
+import com.dortario.msg.NewMsgActivity;
 import com.dortario.mvvm.company.CreateCompanyAndProActivity;
 import com.dortario.mvvm.statistics.activity.JGRecordStatisticsActivity;
+import com.dortario.util.GroupMessageUtil;
+import com.google.gson.Gson;
 import com.jz.common.repo.CommonCallServiceRepository;
 import com.jz.common.utils.WorkspacePermissionUtils;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.jgj.corporate.host.Touch;
+import com.torlanex.library.base.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -207,6 +213,22 @@ public class WorkspaceHomeJobsTest {
         Touch.tap(screen.findViewById(R.id.txt_save));
         Await.until(screen::isFinishing);
         Await.until(() -> "全部,常用功能,协同办公,项目管理,经营管理".equals(tabs(main)));
+
+        // A group chat opened from 消息 → 私聊 and left again leaves the company current: the main screen
+        // opened again shows its workspace with its groups.
+        GroupMessageUtil.addTeamOrGroupToLocalDataBase(RuntimeEnvironment.getApplication(), null, new Gson().fromJson(
+                "{group_id:'501',class_type:'groupChat',group_name:'Rebar crew'}", GroupDiscussionInfo.class), false);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "USERNAME", "Li Lei", "jlongg"); // chatting needs a verified name
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "消息"));
+        ((ViewPager2) main.findViewById(R.id.viewpagerMsg)).setCurrentItem(1); // swiped to 私聊
+        Await.until(() -> Touch.shown(main.getWindow().getDecorView(), "Rebar crew") != null);
+        Thread.sleep(800);
+        Touch.tap(Touch.shown(main.getWindow().getDecorView(), "Rebar crew"));
+        Robolectric.buildActivity(NewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
+        mainScreen = Robolectric.buildActivity(AppMainActivity.class).setup();
+        Await.until(() -> "全部,常用功能,协同办公,项目管理,经营管理".equals(tabs(mainScreen.get())));
+        assertEquals("Order Works", GlobalVariable.getCurrentInfo().getGroup_name());
     }
 
     @Test
