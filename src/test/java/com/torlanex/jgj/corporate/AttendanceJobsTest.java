@@ -451,7 +451,7 @@ public class AttendanceJobsTest {
         tapSign(tab);
         recordsTab(tab);
         View makeUp = tab.findViewById(com.torlanex.signimpl.R.id.tv_supplementary_signature);
-        Await.until(() -> makeUp.getVisibility() == View.VISIBLE); // shown for one's own records
+        Await.until(() -> makeUp.isShown() && text((View) makeUp.getParent(), com.torlanex.signimpl.R.id.tv_attachment_name).length() > 0); // shown for one's own records
         makeUp.performClick();
         AdditionalSignaturesListActivity abnormal = open(AdditionalSignaturesListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         View row = abnormalRow(abnormal);
@@ -702,7 +702,7 @@ public class AttendanceJobsTest {
 
         Await.until(() -> shadowOf(tab).peekNextStartedActivity() != null);
         AttendanceSigninNewDetailActivity detail = open(AttendanceSigninNewDetailActivity.class, shadowOf(tab).getNextStartedActivity());
-        Await.until(() -> detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).getVisibility() == View.VISIBLE);
+        Await.until(() -> text(detail, com.torlanex.signimpl.R.id.tv_sign_type).length() > 0 && detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).isShown());
         assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 迟到打卡（"));
         // the project's watermark album (全部水印照片) has the group's folder, which shows the day and its photo
         GroupDiscussionInfo project = new GroupDiscussionInfo();
@@ -757,7 +757,7 @@ public class AttendanceJobsTest {
         sign.findViewById(R.id.red_btn).performClick();
         Await.until(() -> screen.peekNextStartedActivityForResult() != null);
         AttendanceSigninDetailActivity detail = open(AttendanceSigninDetailActivity.class, screen.getNextStartedActivityForResult().intent);
-        Await.until(() -> detail.findViewById(R.id.rea_photos).getVisibility() == View.VISIBLE);
+        Await.until(() -> text(detail, R.id.tv_time).length() > 0 && detail.findViewById(R.id.rea_photos).isShown());
 
         sign.findViewById(R.id.tv_right_title).performClick(); // 签到记录
         AttendanceSignListGroupActivity records = open(AttendanceSignListGroupActivity.class, shadowOf(app).getNextStartedActivity());

@@ -416,6 +416,7 @@ public class CompanyJobsTest {
         AddOrModifyRoleActivity foreman = screen(AddOrModifyRoleActivity.class,
                 opened(roles, ((ScaffoldBottomOneButtonLayout) roles.findViewById(R.id.btn_add)).getBottomBtn()::performClick));
         ((ScaffoldInfoRow) foreman.findViewById(R.id.tv_role_name)).setContentText("Foreman");
+        Await.until(() -> new ViewModelProvider(foreman).get(RoleViewModel.class).getRoleModules().getValue() != null); // the modules its dialog lists
         touch(foreman, foreman.findViewById(R.id.cl_company_power)); // 企业工作台权限
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View modules = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -714,7 +715,7 @@ public class CompanyJobsTest {
 
         DownloadRecordActivity records = screen(DownloadRecordActivity.class,
                 opened(export, export.findViewById(R.id.right_title)::performClick)); // 下载记录
-        Await.until(() -> records.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        Await.until(() -> records.findViewById(R.id.refresh_layout).getVisibility() == View.GONE && records.findViewById(R.id.emptyView).isShown());
         assertEquals(0, ((RecyclerView) records.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 

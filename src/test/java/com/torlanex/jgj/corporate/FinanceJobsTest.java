@@ -504,6 +504,7 @@ public class FinanceJobsTest {
                         .putExtra("key_class_type", "company").putExtra("key_group_id", ids[0])).setup().get();
         tapText(screen.getWindow().getDecorView(), "Pier 7");
         android.app.Activity projectBudget = opened(screen);
+        Await.until(() -> !"--".contentEquals(((TextView) projectBudget.findViewById(R.id.tv_total_budget_for_project)).getText())); // the summary 添加成本预算 passes on
         tapText(projectBudget.getWindow().getDecorView(), "添加成本预算");
         android.app.Activity add = opened(projectBudget);
         tapText(add.getWindow().getDecorView(), "保存");
@@ -594,6 +595,7 @@ public class FinanceJobsTest {
         tapText(screen.getWindow().getDecorView(), "新增");
         android.app.Activity add = opened(screen);
         type(add.findViewById(R.id.ci_amount), "1000");
+        Await.until(() -> ((com.dortario.mvvm.receive_payment.activity.ReceivePaymentAddEditActivity) add).mViewModel.proListData.getValue() != null); // the projects its drawer lists, loaded on open
         tap(add.findViewById(R.id.ci_pro_name).findViewById(R.id.tv_content));
         tapText(add.getWindow().getDecorView(), "Pier 7");
         tap(add.findViewById(R.id.ci_unit).findViewById(R.id.tv_content));
@@ -611,7 +613,7 @@ public class FinanceJobsTest {
     private static void emptyWithoutItsOwnAdd(View list) {
         Await.until(() -> {
             drawn(list.getRootView());
-            return list.findViewById(R.id.scroll_view_empty).isShown();
+            return list.findViewById(R.id.scroll_view_empty).isShown() && list.findViewById(R.id.recyclerView).getVisibility() == View.GONE;
         });
         assertFalse(list.findViewById(R.id.scroll_view_empty).findViewById(R.id.defaultBtn).isShown());
     }
@@ -797,6 +799,7 @@ public class FinanceJobsTest {
         tapText(screen.getWindow().getDecorView(), "新增");
         android.app.Activity form = opened(screen);
         type(form.findViewById(R.id.ci_amount), "800");
+        Await.until(() -> ((com.dortario.mvvm.payment_request.activity.AddPaymentRequestActivity) form).mViewModel.proListData.getValue() != null); // the projects its drawer lists, loaded on open
         tap(form.findViewById(R.id.ci_pro_name).findViewById(R.id.tv_content));
         tapText(form.getWindow().getDecorView(), "Pier 7");
         tap(form.findViewById(R.id.ci_unit).findViewById(R.id.tv_content));

@@ -139,7 +139,7 @@ public class MaterialJobsTest {
         Touch.tap(in.findViewById(R.id.material_name_layout));
         ChooseMaterialActivity choose = Robolectric.buildActivity(ChooseMaterialActivity.class,
                 shadowOf(in).getNextStartedActivityForResult().intent).setup().get();
-        Await.until(() -> choose.findViewById(R.id.fl_button).isShown());
+        Await.until(() -> choose.findViewById(R.id.fl_button).isShown() && "添加材料名称".contentEquals(((TextView) choose.findViewById(R.id.tv_button)).getText()));
         Touch.tap(choose.findViewById(R.id.tv_button));
         EditMaterialActivity screen = Robolectric.buildActivity(EditMaterialActivity.class,
                 shadowOf(choose).getNextStartedActivityForResult().intent).setup().get();

@@ -600,7 +600,7 @@ public class RecordWorkJobsTest {
         GlobalVariable.saveProjectCompanyInfo(project);
         lisi.performClick();
         RecordStatisticsByMonthActivity month = start(RecordStatisticsByMonthActivity.class, opened(statistics));
-        Await.until(() -> month.findViewById(R.id.tv_more).getVisibility() == View.VISIBLE);
+        Await.until(() -> month.findViewById(R.id.cl_wage_standard).isShown() && !text(month, R.id.tv_labor_name).isEmpty()); // the wage standards' answer
         assertEquals("钢筋班", text(month, R.id.tv_labor_name));
         Touch.tap(month.findViewById(R.id.tv_more));
         WageStandardActivity standards = start(WageStandardActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
