@@ -455,7 +455,7 @@ public class AttendanceJobsTest {
         tapSign(tab);
         recordsTab(tab);
         View makeUp = tab.findViewById(com.torlanex.signimpl.R.id.tv_supplementary_signature);
-        Await.until(() -> makeUp.getVisibility() == View.VISIBLE); // shown for one's own records
+        Await.until(() -> makeUp.isShown() && text((View) makeUp.getParent(), com.torlanex.signimpl.R.id.tv_attachment_name).length() > 0); // shown for one's own records
         makeUp.performClick();
         AdditionalSignaturesListActivity abnormal = open(AdditionalSignaturesListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         View row = abnormalRow(abnormal);
@@ -728,7 +728,7 @@ public class AttendanceJobsTest {
         JobsServer.signIn(server, "13700000444");
         SignInTabActivity tab = signWithAPhoto(projectId);
         AttendanceSigninNewDetailActivity detail = open(AttendanceSigninNewDetailActivity.class, shadowOf(tab).getNextStartedActivity());
-        Await.until(() -> detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).getVisibility() == View.VISIBLE);
+        Await.until(() -> text(detail, com.torlanex.signimpl.R.id.tv_sign_type).length() > 0 && detail.findViewById(com.torlanex.signimpl.R.id.water_image_linear).isShown());
         assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 迟到打卡（"));
         // the album's folder shows the day and the two photos; one opened large, its share downloads it to share,
         // its close closes it; a member is offered no 删除 there nor in 批量操作
@@ -796,7 +796,7 @@ public class AttendanceJobsTest {
         sign.findViewById(R.id.red_btn).performClick();
         Await.until(() -> screen.peekNextStartedActivityForResult() != null);
         AttendanceSigninDetailActivity detail = open(AttendanceSigninDetailActivity.class, screen.getNextStartedActivityForResult().intent);
-        Await.until(() -> detail.findViewById(R.id.rea_photos).getVisibility() == View.VISIBLE);
+        Await.until(() -> text(detail, R.id.tv_time).length() > 0 && detail.findViewById(R.id.rea_photos).isShown());
 
         sign.findViewById(R.id.tv_right_title).performClick(); // 签到记录
         AttendanceSignListGroupActivity records = open(AttendanceSignListGroupActivity.class, shadowOf(app).getNextStartedActivity());
