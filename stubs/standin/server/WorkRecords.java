@@ -1519,9 +1519,9 @@ final class WorkRecords implements Rules {
         return answer;
     }
 
-    /** Whether uid manages the group of the project pro_id: the project's creator, or the group's foreman. */
+    /** Whether uid manages the group (the project pro_id or one of its labour groups): the project's creator, or the group's foreman. */
     static boolean manages(Store store, String proId, String group, String uid) {
-        return store.collection("team").stream().anyMatch(p -> Store.text(p.get("id")).equals(proId) && uid.equals(Store.text(p.get("creater_uid"))))
+        return (group.equals(proId) || proId.equals(Store.text(group(store, group).get("pro_id")))) && store.collection("team").stream().anyMatch(p -> Store.text(p.get("id")).equals(proId) && uid.equals(Store.text(p.get("creater_uid"))))
                 || memberMap(store, group, "").values().stream().anyMatch(m -> number(m, "group_user").intValue() == 1 && uid.equals(Store.text(m.get("uid"))));
     }
 
