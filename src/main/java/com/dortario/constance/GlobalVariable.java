@@ -185,6 +185,12 @@ public class GlobalVariable {
         return TextUtils.equals("team", getClassType()) ? getBelongCompanyId() : getGroupId();
     }
 
+    // The organisation the workspace entered (with its company's purchase state): while a temporary
+    // push is active, the one saved before the push, as getCurrCompanyId reads it.
+    public static GroupDiscussionInfo getWorkspaceInfo() {
+        return null != sGroupDiscussionInfoBkp ? sGroupDiscussionInfoBkp : getCurrentInfo();
+    }
+
     //获取班组所属公司名字
     public static String getBelongCompanyName() {
         GroupDiscussionInfo currentInfo = getCurrentInfo();

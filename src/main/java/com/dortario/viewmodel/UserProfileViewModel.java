@@ -68,7 +68,7 @@ public class UserProfileViewModel extends BaseViewModel {
      * outside the company.
      */
     public void getPaymentCheck() {
-        CompanyAuthInfoBean authInfo = GlobalVariable.getCurrentInfo().getCompany_auth_info();
+        CompanyAuthInfoBean authInfo = GlobalVariable.getWorkspaceInfo().getCompany_auth_info();
         paymentCheckLiveData.postValue(authInfo != null && (authInfo.getCompanyAuthStatus() == CompanyAuthStatus.PURCHASED
                 || authInfo.getCompanyAuthStatus() == CompanyAuthStatus.GIFT));
     }

@@ -1001,7 +1001,6 @@ public class ChatJobsTest {
         Touch.tap(hers.findViewById(R.id.ll_send_message));
         Await.until(hers::isFinishing);
         assertEquals("singleChat", ((GroupDiscussionInfo) shadowOf(hers).getResultIntent().getSerializableExtra("BEAN")).getClass_type());
-        purchaseState(1);
         // the picker lists the friend to pick, in a list with a height under its bar;
         // a pick marks the friend's row; 确定 makes the group chat of the two, in which both chat
         com.dortario.activity.InitiateGroupChatActivity picker = Robolectric.buildActivity(com.dortario.activity.InitiateGroupChatActivity.class, picking).setup().get();
@@ -1025,9 +1024,12 @@ public class ChatJobsTest {
         Await.until(() -> sent.getAdapter().getItemCount() == 1 && allSent(sent));
         switchUser("13800000212");
         verifiedName("Han Mei");
-        RecyclerView inGroup = chat(group).findViewById(R.id.listView);
+        NewMsgActivity herChat = chat(group);
+        RecyclerView inGroup = herChat.findViewById(R.id.listView);
         Await.until(() -> inGroup.getAdapter().getItemCount() == 1);
         assertEquals("Meet at 9", shownText(inGroup, 0, R.id.layout_left, R.id.tv_text_left));
+        send(herChat, "OK");
+        Await.until(() -> inGroup.getAdapter().getItemCount() == 2 && allSent(inGroup));
         switchUser("13800000211");
         // 消息 lists the group chat on its 私聊 tab, not under 工作
         AppMainActivity main = mainScreen("to_chat");
@@ -1037,6 +1039,25 @@ public class ChatJobsTest {
         RecyclerView mine = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_convr);
         Await.until(() -> work.getAdapter() != null && mine.getAdapter() != null && texts(mine, R.id.tv_title).contains(group.getGroup_name()));
         assertFalse(texts(work, R.id.tv_title).contains(group.getGroup_name()));
+        // opened there (its group current while it is open), B's head opens her profile, whose 发消息 still opens the chat
+        mainScreen(null); // on 工作台 the workspace enters the (bought) company
+        Await.until(() -> GlobalVariable.getCurrentInfo().getCompany_auth_info() != null);
+        verifiedName("Li Lei");
+        for (int i = 0; i < 20; i++) { // the workspaces' loads that entering the company starts end before the chat opens
+            Thread.sleep(100);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        mine.findViewHolderForAdapterPosition(texts(mine, R.id.tv_title).indexOf(group.getGroup_name())).itemView.performClick();
+        org.robolectric.android.controller.ActivityController<NewMsgActivity> opened = Robolectric.buildActivity(NewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView both = opened.get().findViewById(R.id.listView);
+        Await.until(() -> both.getAdapter() != null && both.getAdapter().getItemCount() > 0
+                && "OK".equals(shownText(both, both.getAdapter().getItemCount() - 1, R.id.layout_left, R.id.tv_text_left)));
+        both.findViewHolderForAdapterPosition(both.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.img_head_left).performClick();
+        UserProfileActivity fromHead = profileFrom(started(opened.get()));
+        Touch.tap(fromHead.findViewById(R.id.ll_send_message));
+        Await.until(fromHead::isFinishing);
+        opened.destroy();
+        purchaseState(1);
 
         // A deletes B from B's profile (its more menu, then confirm): neither lists the other any more.
         UserProfileActivity friend = profile(b);
