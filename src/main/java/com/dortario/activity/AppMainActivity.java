@@ -49,6 +49,7 @@ public class AppMainActivity extends BaseActivity {
     private static final int TAB_WORKSPACE = 2;
     private static final int TAB_FIND_WORK = 3;
     private static final int TAB_MY = 4;
+    private static final String KEY_TAB = "current_tab";
 
     private MainBinding binding;
     private RelativeLayout[] mTabs;
@@ -85,7 +86,14 @@ public class AppMainActivity extends BaseActivity {
             tab.setOnClickListener(this::onTabClicked);
         }
         binding.workCircleLayout.setVisibility(View.GONE);
-        onTabClicked(mTabs[tabOf(getIntent())]);
+        int tab = tabOf(getIntent());
+        if (savedInstanceState != null) { // the system restored the tab fragments (e.g. after a turn): take them back
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
+            tab = savedInstanceState.getInt(KEY_TAB, tab);
+        }
+        onTabClicked(mTabs[tab]);
         openPending(getIntent());
         IntentFilter filter = new IntentFilter();
         for (String action : new String[]{"load_chat_list", "readed_model", "refresh_local_database_main_index_and_chat_list",
@@ -100,6 +108,12 @@ public class AppMainActivity extends BaseActivity {
         if (UclientApplication.isLogin()) {
             GroupHttpRequest.getChatListData(this, true);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TAB, currentTabIndex);
     }
 
     @Override

@@ -69,6 +69,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
     private static final int TYPE_VOICE = 6;
     private static final int TYPE_RECRUIT = 7;
     private static final int TYPE_RECRUIT_STICKY = 8;
+    private static final int REQUEST_PROFILE = 3;
 
     private ActivityNewMessageBinding mViewBinding;
 
@@ -228,7 +229,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
     }
 
     /**
-     * The pictures picked or taken in the input bar's picture selector.
+     * The pictures picked or taken in the input bar's picture selector; a member profile's 发消息 (result 50).
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -237,6 +238,8 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
             for (String path : data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)) {
                 sendFileMessage(newMessageUtils.getFileBean("pic", path));
             }
+        } else if (resultCode == 50 && data != null && data.getSerializableExtra("BEAN") instanceof GroupDiscussionInfo) {
+            actionStart(this, (GroupDiscussionInfo) data.getSerializableExtra("BEAN")); // the profile's 发消息
         }
     }
 
@@ -274,7 +277,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                 .withString(UserProfileActivity.KEY_UID, messages.get(position).getMsg_sender())
                 .withString(UserProfileActivity.KEY_GROUP_ID, gnInfo.getGroup_id())
                 .withString(UserProfileActivity.KEY_CLASS_TYPE, gnInfo.getClass_type())
-                .navigation(this);
+                .navigation(this, REQUEST_PROFILE);
     }
 
     /**

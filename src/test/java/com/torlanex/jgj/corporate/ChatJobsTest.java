@@ -1039,7 +1039,7 @@ public class ChatJobsTest {
         RecyclerView mine = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_convr);
         Await.until(() -> work.getAdapter() != null && mine.getAdapter() != null && texts(mine, R.id.tv_title).contains(group.getGroup_name()));
         assertFalse(texts(work, R.id.tv_title).contains(group.getGroup_name()));
-        // opened there (its group current while it is open), B's head opens her profile, whose 发消息 still opens the chat
+        // opened there (its group current while it is open), B's head opens her profile, whose 发消息 opens the single chat with her
         mainScreen(null); // on 工作台 the workspace enters the (bought) company
         Await.until(() -> GlobalVariable.getCurrentInfo().getCompany_auth_info() != null);
         verifiedName("Li Lei");
@@ -1053,9 +1053,20 @@ public class ChatJobsTest {
         Await.until(() -> both.getAdapter() != null && both.getAdapter().getItemCount() > 0
                 && "OK".equals(shownText(both, both.getAdapter().getItemCount() - 1, R.id.layout_left, R.id.tv_text_left)));
         both.findViewHolderForAdapterPosition(both.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.img_head_left).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult toProfile = shadowOf(opened.get()).getNextStartedActivityForResult();
+        assertTrue(toProfile.requestCode >= 0); // started for its result, which a phone hands back
         UserProfileActivity fromHead = profileFrom(started(opened.get()));
         Touch.tap(fromHead.findViewById(R.id.ll_send_message));
         Await.until(fromHead::isFinishing);
+        shadowOf(opened.get()).receiveResult(toProfile.intent, shadowOf(fromHead).getResultCode(), shadowOf(fromHead).getResultIntent());
+        Intent toHer = shadowOf(opened.get()).getNextStartedActivity();
+        assertEquals(NewMsgActivity.class.getName(), toHer.getComponent().getClassName());
+        GroupDiscussionInfo withHer = (GroupDiscussionInfo) toHer.getSerializableExtra("BEAN");
+        assertEquals(List.of("singleChat", b), List.of(withHer.getClass_type(), withHer.getGroup_id()));
+        NewMsgActivity single = chat(withHer);
+        send(single, "Rebar is here");
+        RecyclerView sentToHer = single.findViewById(R.id.listView);
+        Await.until(() -> sentToHer.getAdapter().getItemCount() > 0 && allSent(sentToHer));
         opened.destroy();
         purchaseState(1);
 

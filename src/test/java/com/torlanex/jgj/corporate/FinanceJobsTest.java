@@ -505,6 +505,13 @@ public class FinanceJobsTest {
         tapText(screen.getWindow().getDecorView(), "Pier 7");
         android.app.Activity projectBudget = opened(screen);
         Await.until(() -> !"--".contentEquals(((TextView) projectBudget.findViewById(R.id.tv_total_budget_for_project)).getText())); // the summary 添加成本预算 passes on
+        // its rows read apart: the item's name, amount and arrow, and (tapped open) each sub-item's name and amount
+        View budgetRows = projectBudget.getWindow().getDecorView();
+        Await.until(() -> shownText(budgetRows, "Main works") != null);
+        com.torlanex.jgj.corporate.host.Touch.tap((View) shownText(budgetRows, "Main works").getParent());
+        Await.until(() -> shownText(budgetRows, "Rebar") != null);
+        assertTrue(apart((View) shownText(budgetRows, "Main works").getParent(), R.id.tv_name_of_item, R.id.tv_amount, R.id.ib_expand));
+        assertTrue(apart((View) shownText(budgetRows, "Rebar").getParent(), R.id.tv_name_of_child_item, R.id.tv_amount, R.id.img_next));
         tapText(projectBudget.getWindow().getDecorView(), "添加成本预算");
         android.app.Activity add = opened(projectBudget);
         tapText(add.getWindow().getDecorView(), "保存");
@@ -693,6 +700,21 @@ public class FinanceJobsTest {
     private static List<String> texts(View root, int... ids) {
         return java.util.Arrays.stream(ids).mapToObj(id -> ((TextView) root.findViewById(id)).getText().toString())
                 .collect(Collectors.toList());
+    }
+
+    /** Whether the row's views, each shown with a size, lie side by side in this order, none over the next. */
+    private static boolean apart(View row, int... ids) {
+        int end = Integer.MIN_VALUE;
+        for (int id : ids) {
+            View view = row.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || at[0] < end) {
+                return false;
+            }
+            end = at[0] + view.getWidth();
+        }
+        return true;
     }
 
     /** The shown view with this text, or null. */

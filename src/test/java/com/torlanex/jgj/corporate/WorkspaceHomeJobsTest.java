@@ -36,6 +36,7 @@ import com.torlanex.jgj.corporate.host.JobsServer;
 import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.library.base.utils.SPUtils;
 
+import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -229,6 +230,20 @@ public class WorkspaceHomeJobsTest {
         mainScreen = Robolectric.buildActivity(AppMainActivity.class).setup();
         Await.until(() -> "全部,常用功能,协同办公,项目管理,经营管理".equals(tabs(mainScreen.get())));
         assertEquals("Order Works", GlobalVariable.getCurrentInfo().getGroup_name());
+
+        // Turned, the main screen is rebuilt with its tabs' fragments: it shows one tab at a time, after a tab switch too.
+        mainScreen.recreate();
+        AppMainActivity turned = mainScreen.get();
+        assertEquals(List.of("2"), shownTabs(turned));
+        Touch.tap(Touch.shown(turned.findViewById(R.id.chat_layout), "消息"));
+        assertEquals(List.of("0"), shownTabs(turned));
+    }
+
+    /** The tags ("0".."4") of the tab fragments the main screen shows. */
+    private static List<String> shownTabs(AppMainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getTag() != null && f.getTag().matches("[0-4]") && f.isAdded() && !f.isHidden())
+                .map(androidx.fragment.app.Fragment::getTag).collect(java.util.stream.Collectors.toList());
     }
 
     @Test
