@@ -100,8 +100,10 @@ public class ConvrFragment extends BaseViewBindFragment<FragmentConvrBinding, Co
     protected void initFragmentView() {
         requireContext();
         childFragments.clear();
-        childFragments.add(ConvrChildFragment.createChildFragment(0));
-        childFragments.add(ConvrChildFragment.createChildFragment(1));
+        for (int i = 0; i < 2; i++) { // after a turn the pager takes back its restored pages ("f" + position): the list updates those
+            Fragment restored = getChildFragmentManager().findFragmentByTag("f" + i);
+            childFragments.add(restored instanceof ConvrChildFragment ? (ConvrChildFragment) restored : ConvrChildFragment.createChildFragment(i));
+        }
         mViewBinding.viewpagerMsg.setCurrentItem(0);
         mViewBinding.viewpagerMsg.setOffscreenPageLimit(childFragments.size());
         mViewBinding.viewpagerMsg.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

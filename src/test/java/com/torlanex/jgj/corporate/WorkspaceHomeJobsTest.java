@@ -237,6 +237,13 @@ public class WorkspaceHomeJobsTest {
         assertEquals(List.of("2"), shownTabs(turned));
         Touch.tap(Touch.shown(turned.findViewById(R.id.chat_layout), "消息"));
         assertEquals(List.of("0"), shownTabs(turned));
+        // Turned again on 消息, its list still takes in the conversations that come.
+        mainScreen.recreate();
+        AppMainActivity again = mainScreen.get();
+        assertEquals(List.of("0"), shownTabs(again));
+        GroupMessageUtil.addTeamOrGroupToLocalDataBase(RuntimeEnvironment.getApplication(), null, new Gson().fromJson(
+                "{group_id:'502',class_type:'team',group_name:'Pier 9'}", GroupDiscussionInfo.class), true);
+        Await.until(() -> Touch.shown(again.getWindow().getDecorView(), "Pier 9") != null);
     }
 
     /** The tags ("0".."4") of the tab fragments the main screen shows. */
