@@ -939,7 +939,7 @@ public class ChatJobsTest {
         MyFriendActivity friends = Robolectric.buildActivity(MyFriendActivity.class).setup().get();
         RecyclerView rows = friends.findViewById(R.id.recyclerView);
         Await.until(() -> new androidx.lifecycle.ViewModelProvider(friends).get(com.dortario.contact.viewmodel.MyFriendViewModel.class)
-                .getListAllUserLivaData().getValue() != null);
+                .getListLiveData().getValue() != null); // the sorted list the screen's adapter takes (posted after the raw one)
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return texts(rows, R.id.tv_member_phone);
     }
