@@ -519,6 +519,7 @@ final class Finance implements Rules {
         row.addProperty("type_name", d.name(BUDGET_ITEMS, text(row, "type_id"), "name"));
         row.addProperty("child_type_name", d.name(BUDGET_ITEMS, text(row, "child_type_id"), "name"));
         row.addProperty("crate_time", text(row, "create_time"));
+        row.addProperty("total_amount", money(amount(row, "total_amount")));
         JsonArray fees = new JsonArray();
         JsonElement rowFees = row.get("sub_record");
         for (JsonElement fee : rowFees != null && rowFees.isJsonArray() ? rowFees.getAsJsonArray() : new JsonArray()) {

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.util.Utils;
+import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.jz.common.di.GsonPointKt;
 import com.torlanex.jgj.corporate.databinding.CellConvrItemBinding;
 import com.torlanex.scaffold.widget.ScaffoldAvatarView;
 
@@ -113,6 +115,9 @@ public class ConvrLinearAdapter extends RecyclerView.Adapter<ConvrLinearAdapter.
      */
     static void bindConvr(CellConvrItemBinding binding, GroupDiscussionInfo info, String searchKey) {
         List<String> heads = info.getMembers_head_pic();
+        if (heads == null && info.getMembers_head_pic_json() != null) { // a stored conversation keeps its heads as JSON
+            heads = GsonPointKt.getGson().fromJson(info.getMembers_head_pic_json(), new TypeToken<List<String>>() {}.getType());
+        }
         if (heads != null && heads.size() > 1) {
             ScaffoldAvatarView.MultipleAvatarParams params = binding.avAvatar.loadMultipleAvatar();
             for (String head : heads) {

@@ -33,6 +33,7 @@ import com.dortario.util.ThreadPoolManager;
 import com.dortario.util.WebSocket;
 import com.dortario.util.WebViewNavUtil;
 import com.dortario.widget.ChatPrimaryMenuBase;
+import com.jz.common.di.GsonPointKt;
 import com.jz.filemanager.content.FileBean;
 import com.torlanex.jgj.corporate.R;
 import com.torlanex.jgj.corporate.databinding.ActivityNewMessageBinding;
@@ -125,9 +126,6 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
                     gnInfo.getGroup_id(), gnInfo.getClass_type()));
         }
         newMessageUtils = new NewMessageUtils(this, gnInfo);
-        DBMsgUtil.getInstance().currentEnterGroupId = gnInfo.getGroup_id();
-        DBMsgUtil.getInstance().currentEnterClassType = gnInfo.getClass_type();
-        GroupMessageUtil.clearUnreadMessageCount(this, gnInfo);
 
         mViewBinding.listView.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.listView.setAdapter(adapter);
@@ -204,6 +202,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
         // Sending until the server answers with the message numbered, which replaces the stored copy;
         // so it goes out only once that copy is stored.
         messageBean.setMsg_state(open ? MessageRecycleViewHolder.STATE_SENDING : MessageRecycleViewHolder.STATE_FAILED);
+        keepConversation();
         ThreadPoolManager.getInstance().executeSaveSendMessage(messageBean, !open ? null : saved -> webSocket.requestServerMessage(
                 newMessageUtils.getMessageParemeter(saved, new ArrayList<>(), gnInfo.getIs_chat() != 0, 0)));
     }
@@ -214,6 +213,7 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
      */
     private void sendFileMessage(MessageBean messageBean) {
         messageBean.setMsg_state(MessageRecycleViewHolder.STATE_SENDING);
+        keepConversation();
         ThreadPoolManager.getInstance().executeSaveSendMessage(messageBean,
                 saved -> MessageFileSender.getInstance(getApplication()).sendMessage(saved, gnInfo, false));
     }
@@ -300,13 +300,46 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
         MessageReadInfoListActivity.actionStart(this, String.valueOf(messages.get(position).getMsg_id()), gnInfo, true);
     }
 
+    /**
+     * The chat in front is the entered one, also again once a chat opened over it has closed.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DBMsgUtil.getInstance().currentEnterGroupId = gnInfo.getGroup_id();
+        DBMsgUtil.getInstance().currentEnterClassType = gnInfo.getClass_type();
+        GroupMessageUtil.clearUnreadMessageCount(this, gnInfo);
+    }
+
     @Override
     protected void onDestroy() {
         disposables.clear();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(conversationReceiver);
-        DBMsgUtil.getInstance().clearEnterMessageInfo();
-        GlobalVariable.popTempDiscussionInfo(); // the conversation list made this chat current (HandlerClick): the group before it is current again
+        // Only what is this chat's own: a chat beneath it may be the entered or current one again.
+        if (gnInfo != null && isThisChat(DBMsgUtil.getInstance().currentEnterGroupId, DBMsgUtil.getInstance().currentEnterClassType)) {
+            DBMsgUtil.getInstance().clearEnterMessageInfo();
+        }
+        if (gnInfo != null && isThisChat(GlobalVariable.getGroupId(), GlobalVariable.getClassType())) {
+            GlobalVariable.popTempDiscussionInfo(); // the conversation list made this chat current (HandlerClick): the group before it is current again
+        }
         super.onDestroy();
+    }
+
+    private boolean isThisChat(String groupId, String classType) {
+        return TextUtils.equals(groupId, gnInfo.getGroup_id()) && TextUtils.equals(classType, gnInfo.getClass_type());
+    }
+
+    /**
+     * A chat not stored yet (a first message to a friend) is stored with the name and head it was
+     * opened with, so that its row in the conversation list shows them.
+     */
+    private void keepConversation() {
+        if (!GroupMessageUtil.checkGroupIsExist(gnInfo.getGroup_id(), gnInfo.getClass_type())) {
+            if (gnInfo.getMembers_head_pic() != null) {
+                gnInfo.setMembers_head_pic_json(GsonPointKt.getGson().toJson(gnInfo.getMembers_head_pic()));
+            }
+            GroupMessageUtil.addTeamOrGroupToLocalDataBase(this, null, gnInfo, false);
+        }
     }
 
     private class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

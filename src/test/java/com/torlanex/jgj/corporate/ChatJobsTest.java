@@ -1063,10 +1063,19 @@ public class ChatJobsTest {
         assertEquals(NewMsgActivity.class.getName(), toHer.getComponent().getClassName());
         GroupDiscussionInfo withHer = (GroupDiscussionInfo) toHer.getSerializableExtra("BEAN");
         assertEquals(List.of("singleChat", b), List.of(withHer.getClass_type(), withHer.getGroup_id()));
+        opened.pause();
         NewMsgActivity single = chat(withHer);
         send(single, "Rebar is here");
         RecyclerView sentToHer = single.findViewById(R.id.listView);
         Await.until(() -> sentToHer.getAdapter().getItemCount() > 0 && allSent(sentToHer));
+        // the new conversation's row carries her name and head; closed, the group chat beneath is the open one again
+        GroupDiscussionInfo herRow = GroupMessageUtil.getLocalSingleGroupChatInfo(b, "singleChat", true);
+        assertEquals(List.of(withHer.getGroup_name(), new Gson().toJson(withHer.getMembers_head_pic())), List.of(herRow.getGroup_name(), herRow.getMembers_head_pic_json()));
+        org.robolectric.android.controller.ActivityController<NewMsgActivity> closing = openChats.remove(openChats.size() - 1);
+        closing.pause();
+        opened.resume();
+        closing.stop().destroy();
+        assertEquals(List.of(group.getGroup_id(), group.getGroup_id()), List.of(DBMsgUtil.getInstance().currentEnterGroupId, GlobalVariable.getGroupId()));
         opened.destroy();
         purchaseState(1);
 

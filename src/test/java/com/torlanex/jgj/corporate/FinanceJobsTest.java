@@ -512,6 +512,13 @@ public class FinanceJobsTest {
         Await.until(() -> shownText(budgetRows, "Rebar") != null);
         assertTrue(apart((View) shownText(budgetRows, "Main works").getParent(), R.id.tv_name_of_item, R.id.tv_amount, R.id.ib_expand));
         assertTrue(apart((View) shownText(budgetRows, "Rebar").getParent(), R.id.tv_name_of_child_item, R.id.tv_amount, R.id.img_next));
+        // a sub-item's detail sheet reads its total in yuan
+        com.torlanex.jgj.corporate.host.Touch.tap((View) shownText(budgetRows, "Rebar").getParent());
+        androidx.fragment.app.FragmentManager sheets = ((androidx.fragment.app.FragmentActivity) projectBudget).getSupportFragmentManager();
+        String detail = com.dortario.mvvm.costbudget.dialog.BudgetDetailOfProjectBottomSheet.class.toString();
+        Await.until(() -> sheets.findFragmentByTag(detail) != null && ((androidx.fragment.app.DialogFragment) sheets.findFragmentByTag(detail)).getDialog() != null
+                && shownText(((androidx.fragment.app.DialogFragment) sheets.findFragmentByTag(detail)).getDialog().getWindow().getDecorView(), "该子项总费用：500.00") != null);
+        ((androidx.fragment.app.DialogFragment) sheets.findFragmentByTag(detail)).dismiss();
         tapText(projectBudget.getWindow().getDecorView(), "添加成本预算");
         android.app.Activity add = opened(projectBudget);
         tapText(add.getWindow().getDecorView(), "保存");
