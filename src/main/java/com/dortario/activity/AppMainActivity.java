@@ -137,6 +137,9 @@ public class AppMainActivity extends BaseActivity {
         super.onResume();
         UclientApplication.initClearTokenListener();
         loadMessageUnreadCount();
+        if (fragments[TAB_CHAT] instanceof ConvrFragment && fragments[TAB_CHAT].getView() != null) { // and the 工作/私聊 tabs' badges
+            ((ConvrFragment) fragments[TAB_CHAT]).changeSearchStatus();
+        }
     }
 
     private int tabOf(Intent intent) {

@@ -434,7 +434,10 @@ public class ChatJobsTest {
         String theirToken = BaseApplication.getToken();
 
         switchUser("13800000192");
-        AppMainActivity main = mainScreen("to_chat");
+        verifiedName("Han Mei");
+        org.robolectric.android.controller.ActivityController<AppMainActivity> screen = Robolectric.buildActivity(AppMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppMainActivity.class).putExtra(AppMainActivity.CHANGE_APP_NAVIGATION_STRING, "to_chat")).setup();
+        AppMainActivity main = screen.get();
         RecyclerView conversations = main.findViewById(R.id.rv_convr);
         Await.until(() -> SocketManager.SOCKET_OPEN.equals(SocketManager.getInstance(main).socketState)
                 && conversations.getAdapter() != null && texts(conversations, R.id.tv_title).contains("Dock 9"));
@@ -450,6 +453,22 @@ public class ChatJobsTest {
         Await.until(() -> texts(conversations, R.id.tv_unread_with_count).equals(List.of("1")));
         assertTrue(texts(conversations, R.id.tv_content).get(texts(conversations, R.id.tv_title).indexOf("Dock 9")).endsWith("Pour at 8"));
         theirPhone.close(1000, null);
+
+        // The 工作 tab counts it too; once B has read the chat and come back, neither the tab nor 消息 counts it.
+        com.flyco.tablayout.SlidingTabLayout tabs = main.findViewById(R.id.tablayoutTools);
+        Await.until(() -> "1".equals(tabBadge(tabs, 0)));
+        conversations.findViewHolderForAdapterPosition(texts(conversations, R.id.tv_title).indexOf("Dock 9")).itemView.performClick();
+        screen.pause();
+        Robolectric.buildActivity(NewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy();
+        screen.resume();
+        Await.until(() -> tabBadge(tabs, 0) == null);
+        assertEquals(View.GONE, main.findViewById(R.id.unreadChatmessageCount).getVisibility());
+    }
+
+    /** The badge that the conversation tabs show on the tab at position, or null when it shows none. */
+    private static String tabBadge(com.flyco.tablayout.SlidingTabLayout tabs, int position) {
+        TextView badge = ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).findViewById(android.R.id.text2);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
     }
 
     @Test
