@@ -29,6 +29,7 @@ public class ARouterActivityLifecycleCallbacks implements Application.ActivityLi
      * by its creation time in milliseconds, e.g. "MainActivity" + 12345 gives "MainActivity12345".
      */
     public static final Map<String,ARouterActivityResultContract<Intent,ActivityResult>> resultLauncherMap = new ArrayMap<>();
+    private static final Map<Activity,String> activityKeys = new ArrayMap<>();
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (activity instanceof FragmentActivity) {
@@ -38,6 +39,7 @@ public class ARouterActivityLifecycleCallbacks implements Application.ActivityLi
             // this activity's entry again.
             activity.getIntent().putExtra(KEY_ACTIVITY_RESULT_API,activityKey);
             resultLauncherMap.put(activityKey,resultLauncher);
+            activityKeys.put(activity,activityKey);
             Log.i(TAG,"onActivityCreated-activityKey="+activityKey+",activity="+activity+",resultLauncher="+resultLauncher);
         }
     }
@@ -71,9 +73,10 @@ public class ARouterActivityLifecycleCallbacks implements Application.ActivityLi
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (activity instanceof FragmentActivity) {
             String activityKey = activity.getIntent().getStringExtra(KEY_ACTIVITY_RESULT_API);
+            String ownKey = activityKeys.remove(activity);
             Log.i(TAG,"onActivityDestroyed-activityKey="+activityKey+",activity="+activity);
             // If the extra is missing, for example because the intent was replaced, fall back to
-            // the first key that starts with the class simple name. Only one entry is removed.
+            // the key recorded for this activity when it was created. Only one entry is removed.
             if(TextUtils.isEmpty(activityKey)){
                 Set<String> keys = resultLauncherMap.keySet();
                 if(keys.isEmpty()){
@@ -83,7 +86,7 @@ public class ARouterActivityLifecycleCallbacks implements Application.ActivityLi
                     if(TextUtils.isEmpty(key)){
                         continue;
                     }
-                    if(key.startsWith(activity.getClass().getSimpleName())){
+                    if(key.equals(ownKey)){
                         if(resultLauncherMap.get(key) != null){
                             resultLauncherMap.get(key).unregister();
                         }
