@@ -43,7 +43,7 @@ public class ScreenOffMonitor extends BiometricsStep {
         // The receiver is registered before super.start and unregistered before super.stop. Each
         // stop must follow a matching start.
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-        LocalBroadcastManagerUtils.getInstance(activity).registerReceiver(screenOffReceiver, filter);
+        activity.registerReceiver(screenOffReceiver, filter);
         return super.start(activity, params, config, listener);
     }
 
@@ -51,7 +51,7 @@ public class ScreenOffMonitor extends BiometricsStep {
     public final boolean stop() {
         // This uses the activity field rather than a parameter, so it relies on state held from
         // start.
-        LocalBroadcastManagerUtils.getInstance(activity).unregisterReceiver(screenOffReceiver);
+        activity.unregisterReceiver(screenOffReceiver);
         return super.stop();
     }
 
