@@ -121,8 +121,9 @@ public class SimpleSelectionBottomSheetDialog<T extends INameable> extends Botto
         // Reuses the existing list, which may be the one handed to the Builder, so that list
         // changes as well. A null argument throws.
         if (mDefaultSelected != null) {
+            List<T> copy = new ArrayList<>(object);
             mDefaultSelected.clear();
-            mDefaultSelected.addAll(object);
+            mDefaultSelected.addAll(copy);
         } else {
             mDefaultSelected = new ArrayList<>(object);
         }
