@@ -94,7 +94,7 @@ public class AccountActivity extends BaseActivity {
         LUtils.e("----AAAA-----" + group_id);
         // A missing "pro_id" extra yields 0. This only shows a notice; setup continues.
         if (pro_id == 0) {
-            CommonMethod.makeNoticeLong(mActivity, "项目id错误：" + pro_id, false);
+            CommonMethod.makeNoticeLong(this, "项目id错误：" + pro_id, false);
         }
     }
 
