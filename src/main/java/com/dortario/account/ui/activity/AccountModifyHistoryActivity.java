@@ -60,7 +60,7 @@ public class AccountModifyHistoryActivity extends BaseActivity implements View.O
         pro_id = getIntent().getIntExtra("pro_id", 0);
         // A missing extra reads as 0. The notice is shown, but loading still goes ahead.
         if (pro_id == 0) {
-            CommonMethod.makeNoticeLong(mActivity, "项目id错误：" + pro_id, false);
+            CommonMethod.makeNoticeLong(this, "项目id错误：" + pro_id, false);
         }
     }
 
