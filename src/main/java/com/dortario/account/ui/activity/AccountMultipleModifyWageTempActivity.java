@@ -100,7 +100,7 @@ public class AccountMultipleModifyWageTempActivity extends BaseActivity implemen
 	public void getIntentData() {
 		String sPro_id = getIntent().getStringExtra("pro_id");
 		if (TextUtils.isEmpty(sPro_id)) {
-			CommonMethod.makeNoticeLong(mActivity, "项目id错误：" + pro_id, false);
+			CommonMethod.makeNoticeLong(this, "项目id错误：" + sPro_id, false);
 		} else {
 			try {
 				pro_id = Integer.parseInt(getIntent().getStringExtra("pro_id"));
