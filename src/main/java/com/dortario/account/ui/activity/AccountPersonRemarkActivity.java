@@ -80,7 +80,7 @@ public class AccountPersonRemarkActivity extends BaseActivity implements View.On
 		if (jgjAddrList != null && !TextUtils.isEmpty(jgjAddrList.getUid())) {
 			LUtils.e("人员备注信息：", jgjAddrList);
 		} else {
-			CommonMethod.makeNoticeLong(mActivity, "人员信息错误", false);
+			CommonMethod.makeNoticeLong(this, "人员信息错误", false);
 		}
 	}
 
@@ -105,6 +105,9 @@ public class AccountPersonRemarkActivity extends BaseActivity implements View.On
 	 * dialog is closed on both success and failure.
 	 */
 	public void getUserRemark() {
+		if (jgjAddrList == null) {
+			return;
+		}
 		HttpUtils.initialize().getPersonDetail(mActivity, jgjAddrList, new HttpRequestListener() {
 			@Override
 			public void httpSuccess(Object obj) {
@@ -114,6 +117,9 @@ public class AccountPersonRemarkActivity extends BaseActivity implements View.On
 				jgjAddrList = (JgjAddrList) obj;
 				jgjAddrList.setPro_id(temp_pro_id);
 				closeDialog();
+				if (viewBinding == null) {
+					return;
+				}
 				setWageStr();
 				initData();
 			}
@@ -302,7 +308,6 @@ public class AccountPersonRemarkActivity extends BaseActivity implements View.On
 				List<String> mSelected = new ArrayList<>();
 				mSelected.add(cropFile.getPath());
 				modifyUserInfo(mSelected);
-				isBackFlush = true;
 			}
 		} else if (requestCode == 1 && resultCode == 306) {
 			String str_name = result.getStringExtra("real_name");
@@ -423,6 +428,9 @@ public class AccountPersonRemarkActivity extends BaseActivity implements View.On
 	 * screen was launched with.
 	 */
 	public void setIntent() {
+		if (viewBinding == null) {
+			return;
+		}
 		if (isBackFlush) {
 			JgjAddrList jgjAddrList1 = (JgjAddrList) getIntent().getSerializableExtra("BEAN");
 			// The remark is taken from the displayed text, not from comment_info.
