@@ -41,7 +41,7 @@ public class AccountSetPersonRemarkActivity extends BaseActivity implements OnSq
     private JgjAddrList jgjAddrList;
     private List<ImageBean> imageItems = new ArrayList<>();
     /**
-     * The same limit of 9 goes to both the adapter and the photo selector.
+     * The limit of 9 goes to the adapter; the photo selector gets what is left after remote images.
      */
     private int MAXPHOTOCOUNT = 9;
     private ActivityPersonRemarkSetBinding viewBinding;
@@ -55,6 +55,7 @@ public class AccountSetPersonRemarkActivity extends BaseActivity implements OnSq
         // The title bar views are bound from the same root view that holds the activity content.
         binding = NavigationRightTitleBinding.bind(viewBinding.getRoot());
 
+        mActivity = AccountSetPersonRemarkActivity.this;
         getIntentData();
         initView();
         getImageItem();
@@ -130,9 +131,9 @@ public class AccountSetPersonRemarkActivity extends BaseActivity implements OnSq
                     // image count opens the photo selector and any lower position previews that
                     // image.
                     if (position == imageItems.size()) {//添加
-                        // The local paths already chosen are passed along with the same limit of
-                        // MAXPHOTOCOUNT.
-                        CameraPops.multiSelector(mActivity, (ArrayList<String>) selectedPhotoPath(), MAXPHOTOCOUNT, true);
+                        // The local paths already chosen are passed along with MAXPHOTOCOUNT less
+                        // the remote images.
+                        CameraPops.multiSelector(mActivity, (ArrayList<String>) selectedPhotoPath(), MAXPHOTOCOUNT - (imageItems.size() - selectedPhotoPath().size()), true);
                     } else {
                         List<String> urls = LoadImageUtil.initialize().getImageList(imageItems);
                         LoadImageUtil.initialize().loadGridViewImage(mActivity, transferee, position,
@@ -204,7 +205,7 @@ public class AccountSetPersonRemarkActivity extends BaseActivity implements OnSq
      */
     public void modifyUserInfo() {
         createCustomDialog();
-        // mActivity is set in initView only when the person has a uid.
+        // mActivity is set in onCreate.
         final AccountSetPersonRemarkActivity finalActivity = mActivity;
         // Parameters, including any compression of local images, are built off the main thread;
         // the request itself is started back on the UI thread.
