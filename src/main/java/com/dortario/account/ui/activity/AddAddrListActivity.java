@@ -338,6 +338,7 @@ public class AddAddrListActivity extends BaseActivity implements View.OnClickLis
         } else if (id == R.id.red_btn) {
             if (selectList == null || selectList.size() == 0) {
                 finish();
+                return;
             }
 
             // The cap comes from SPUtils with 220 as the default. Ids already in the group are
@@ -657,7 +658,10 @@ public class AddAddrListActivity extends BaseActivity implements View.OnClickLis
                 CommonMethod.makeNoticeLong(getApplicationContext(),getString(R.string.delete_success), true);//删除成功
                 // Removes the row from the common-worker fragment by uid and the position the
                 // caller passed.
-                getPointFragment(COMMON_WORKER).removeData(jgjAddrList.getUid(),pos);
+                AddAddrListFragment fragment = getPointFragment(COMMON_WORKER);
+                if (fragment != null) {
+                    fragment.removeData(jgjAddrList.getUid(),pos);
+                }
             }
 
             @Override
