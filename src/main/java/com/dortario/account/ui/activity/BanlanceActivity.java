@@ -208,8 +208,9 @@ public class BanlanceActivity extends BaseActivity implements View.OnClickListen
         DialogMultipartSelectDate dateDialog = new DialogMultipartSelectDate(lastCurrentIndex, true, proId, groupId, "laborGroup", "", getBillType(getIntent().getStringExtra("uid")), 4,
                 dateTimeList.size() == 1 && hourOfDay > 0 && minuteOfHour > 0 ? null : dateTimeList);
         dateDialog.setListener((selectDateList, currentIndex) -> {
-            // The dialog's selection replaces the whole date list, and currentIndex is not kept.
+            // The dialog's selection replaces the whole date list, and currentIndex is kept.
             dateTimeList = selectDateList;
+            lastCurrentIndex = currentIndex;
             AccountUtil.setDateText(dateTimeList, viewBinding.includeDate.tvDateSolar, viewBinding.includeDate.tvDateLunar);
 
         });
@@ -270,10 +271,9 @@ public class BanlanceActivity extends BaseActivity implements View.OnClickListen
                             public void httpSuccess(Object tag) {
                                 closeDialog();
                                 try {
-                                    // If pro_id is missing or not an integer, the parse throws,
-                                    // the catch swallows it, and no success dialog appears. The
+                                    // Uses the same pro_id that was saved with the record. The
                                     // progress dialog has already been closed at this point.
-                                    DialogAccountSuccess dialog = new DialogAccountSuccess(mActivity, 4, dateTimeList, Integer.parseInt(getIntent().getStringExtra("pro_id")));
+                                    DialogAccountSuccess dialog = new DialogAccountSuccess(mActivity, 4, dateTimeList, pro_id);
                                     dialog.gongRight();
                                     dialog.show();
                                     VdsAgent.showDialog((Dialog) dialog);
