@@ -274,6 +274,7 @@ public class DeleteAddrListActivity extends BaseActivity implements View.OnClick
 
     private String matchString;
     private List<JgjAddrList> list;
+    private JgjAddrList editBean;
 
     /**
      * Takes a fresh member list for any mode other than account. It sorts the list by pinyin and
@@ -315,8 +316,9 @@ public class DeleteAddrListActivity extends BaseActivity implements View.OnClick
                 public void clickItem(Object object, int position) {
                     JgjAddrList bean = (JgjAddrList) object;
                     bean.setPro_id(getProId());
-                    // Request code 1 pairs with onActivityResult, which expects the same position
-                    // back in int_parameter to replace the entry.
+                    editBean = bean;
+                    // Request code 1 pairs with onActivityResult, which replaces the clicked entry
+                    // when int_parameter comes back.
                     ARouter.getInstance().build("/account/manage/person/remarkhome").withSerializable("BEAN", bean)
                             .withInt("int_parameter", position)
                             .navigation(DeleteAddrListActivity.this, 1);
@@ -693,9 +695,17 @@ public class DeleteAddrListActivity extends BaseActivity implements View.OnClick
             if (position == -1) {
                 return;
             }
-            list.set(position, bean);
+            int index = list.indexOf(editBean);
+            if (index == -1) {
+                return;
+            }
+            list.set(index, bean);
             Utils.setPinYinAndSortContacts(list);
-            managerAdapter.notifyDataSetChanged();
+            if (!TextUtils.isEmpty(matchString)) {
+                filterData(matchString);
+            } else {
+                managerAdapter.notifyDataSetChanged();
+            }
         }
     }
 
