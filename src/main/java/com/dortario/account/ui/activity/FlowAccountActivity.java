@@ -292,7 +292,7 @@ public class FlowAccountActivity extends BaseActivity<FlowAccountPresenter, Acti
             month = 12;
             year--;
         }
-        if (year <= DateUtil.getYear() || (year == DateUtil.getYear() && month <= DateUtil.getMonth())) {
+        if (year < DateUtil.getYear() || (year == DateUtil.getYear() && month < DateUtil.getMonth())) {
             viewBinding.rightMonth.setVisibility(View.VISIBLE);
         }
         ChangeLeftRightMonth();
@@ -473,6 +473,7 @@ public class FlowAccountActivity extends BaseActivity<FlowAccountPresenter, Acti
                 viewBinding.refreshLayout.finishRefresh();
             }
             viewBinding.recyclerView.scrollToPosition(0);
+            selectSize = 0;
             accountAdapter.replaceData(listData);
             checkHeader();
             initTopWorkInfo(flowAccountInfos);
