@@ -260,7 +260,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                 isAdminOrCreater = !fromTeach && (groupManager.getIs_admin() == 1);
                 isRecorder = !fromTeach && (groupManager.getIs_recorder() == 1);
                 foremanInfo = groupManager.getForeman_user_info();
-                unitInfo = laborGroupInfo.getUnit_info();
+                unitInfo = laborGroupInfo != null ? laborGroupInfo.getUnit_info() : null;
                 List<JgjAddrList> infos = groupManager.getGroup_member_list();
                 // Must run before any teamInfoHeadBinding access below, since the header binding
                 // is created there, and after isAdminOrCreater and isRecorder are set from this
@@ -273,7 +273,9 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                 if (infos != null && infos.size() > 0) {
                     // Members_num is overwritten only when the response has members; otherwise the
                     // server value stays.
-                    laborGroupInfo.setMembers_num(infos.size());
+                    if (laborGroupInfo != null) {
+                        laborGroupInfo.setMembers_num(infos.size());
+                    }
                     for (JgjAddrList info : infos) {
                         if (info.getIs_verify() == 0) {
                             count++;
@@ -396,7 +398,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         }
                     });
-                    memberAdapter.setCreator(isAdminOrCreater || groupManager.getIs_recorder() == 1);
+                    memberAdapter.setCreator(isAdminOrCreater || isRecorder);
                     teamInfoHeadBinding.memberGrid.setAdapter(memberAdapter);
                 } else {
                     memberAdapter.updateListView(temp);
