@@ -470,12 +470,12 @@ public class LaborEvaluateActivity extends BaseActivity implements View.OnClickL
         // this screen's caller (292 with its data) and the list is reloaded.
         if (resultCode == 9) {
             setResult(resultCode);
-            loadData();
+            autoRefresh();
         } else if (resultCode == 292) {
             setResult(resultCode, data);
-            loadData();
+            autoRefresh();
         } else if (requestCode == 1 && resultCode == 1) {
-            loadData();
+            autoRefresh();
         }
     }
 }
