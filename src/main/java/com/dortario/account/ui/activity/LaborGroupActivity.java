@@ -114,6 +114,7 @@ public class LaborGroupActivity extends BaseActivity implements View.OnClickList
             }
         });
         emptyViewBinding.defaultBtn.setVisibility(View.VISIBLE);
+        emptyViewBinding.defaultBtn.setOnClickListener(this);
         emptyViewBinding.defaultBtn.setText(R.string.create_group);
         emptyViewBinding.defaultDesc.setText("暂无任何劳务班组信息");
 
@@ -136,12 +137,12 @@ public class LaborGroupActivity extends BaseActivity implements View.OnClickList
         // newer one.
         ThreadPoolUtils.fixedThreadPool.execute(() -> {
             ArrayList<LaborGroupInfo> resultList = (ArrayList<LaborGroupInfo>) SearchMatchingUtil.match(LaborGroupInfo.class, list, text);
-            if (text.equals(matchString)) {
-                runOnUiThread(() -> {
+            runOnUiThread(() -> {
+                if (text.equals(matchString)) {
                     adapter.setFilterValue(text);
                     adapter.updateList(resultList);
                     // The bottom bar is shown only while the search box is empty.
-                    viewBinding.layoutBottom.setVisibility(TextUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
+                    viewBinding.layoutBottom.setVisibility(TextUtils.isEmpty(text) && !fromTeach && !adapter.isEditor() ? View.VISIBLE : View.GONE);
                     String desc;
                     if (!TextUtils.isEmpty(text)) {
                         desc = SearchEditextHanlderResult.getEmptyResultString(LaborGroupActivity.class.getName());
@@ -157,8 +158,8 @@ public class LaborGroupActivity extends BaseActivity implements View.OnClickList
                         emptyViewBinding.defaultBtn.setVisibility(View.VISIBLE);
                     }
 
-                });
-            }
+                }
+            });
 
         });
     }
