@@ -96,7 +96,7 @@ public class LabourRealNameInfoActivity extends BaseActivity {
                                 viewBinding.txtDate.setText(dataBuffer.toString());
                             }
 
-                            if (!TextUtils.isEmpty(birth)) {
+                            if (!TextUtils.isEmpty(birth) && birth.length() >= 6) {
                                 // The birth value is read as compact "yyyyMMdd": year 0-3, month
                                 // 4-5, day from 6. It needs at least 6 characters or substring
                                 // throws.
