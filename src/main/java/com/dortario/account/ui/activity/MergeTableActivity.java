@@ -496,11 +496,11 @@ public class MergeTableActivity extends BaseActivity implements View.OnClickList
                 if (!map.containsKey(item_id)) {
                     sortRecordList.add(recordList);
                     map.put(item_id, recordList);
+                    haveRecordList.add(recordList);
                 } else {
                     MergeRecord.RecordList oldRecord = map.get(item_id);
                     oldRecord.getDay_list().addAll(recordList.getDay_list());
                 }
-                haveRecordList.add(recordList);
             }
         }
         // The list is rebuilt here. Items with records come first and items without follow, each
@@ -566,9 +566,9 @@ public class MergeTableActivity extends BaseActivity implements View.OnClickList
         String strTitle = groupTxt.getText().toString().equals("全部班组") ? pro_name + DateUtil.getStringDay2(month) + "月的考勤表" :
                 groupTxt.getText().toString() + DateUtil.getStringDay2(month) + "月的考勤表";
         String monthStr = month < 10 ? ("0" + month) : (month + "");
-        // Only used to find the first and last day of the selected month, so the day part does not
-        // change the range.
-        String nt = year + "-" + monthStr + "-" + day;
+        // Only used to find the first and last day of the selected month, so the day part is the
+        // first of the month.
+        String nt = year + "-" + monthStr + "-01";
 
         String monthStartDate = DateUtil.convertTime(getMonthStartDate(nt, "yyyy-MM-dd")) + "~";
         String monthEndDate = DateUtil.convertTime(getMonthEndDate(nt, "yyyy-MM-dd"));
@@ -621,8 +621,8 @@ public class MergeTableActivity extends BaseActivity implements View.OnClickList
     private void getSheet2Data() {
         RequestParams params = RequestParamsToken.getExpandRequestParams(this);
         String monthStr = month < 10 ? ("0" + month) : (month + "");
-        params.addBodyParameter("start_time", getMonthStartDate(year + monthStr + day, "yyyyMMdd"));
-        params.addBodyParameter("end_time", getMonthEndDate(year + monthStr + day, "yyyyMMdd"));
+        params.addBodyParameter("start_time", getMonthStartDate(year + monthStr + "01", "yyyyMMdd"));
+        params.addBodyParameter("end_time", getMonthEndDate(year + monthStr + "01", "yyyyMMdd"));
         params.addBodyParameter("record_type", "person");
         params.addBodyParameter("is_down", "1");
         params.addBodyParameter("pro_id", pro_id);
