@@ -579,7 +579,8 @@ public class ModifyHourAccountActivity extends BaseActivity implements View.OnCl
             GrowingIO.getInstance().track("A_djplszgzbztk_ckgzbzjm_xgbutton");
             // The dialog works on a copy of the template. The record changes only when a selection
             // with work_hours_to_workday > 0 comes back.
-            JgjWageTemplate jgjWageTemplateClone = (JgjWageTemplate) jgjWorkDayRecordBefore.getTpl_info().clone();
+            JgjWageTemplate jgjWageTemplateClone = jgjWorkDayRecordBefore.getTpl_info() != null
+                    ? (JgjWageTemplate) jgjWorkDayRecordBefore.getTpl_info().clone() : new JgjWageTemplate();
             LaborGroupInfo laborGroupInfo = new LaborGroupInfo();
             laborGroupInfo.setPro_id(jgjWorkDayRecordBefore.getPro_id());
             laborGroupInfo.setGroup_id(jgjWorkDayRecordBefore.getGroup_info().getGroup_id());
@@ -851,7 +852,7 @@ public class ModifyHourAccountActivity extends BaseActivity implements View.OnCl
     public void modifyAccount() {
         // The person count must be non-zero for bill_type 1, unless bill_method is 10.
         if (jgjWorkDayRecordAfter.getBill_method() != 10) {//人数不能为0
-            if (jgjWorkDayRecordBefore.getBill_type() == 1 && jgjWorkDayRecordAfter.getPerson_num() == 0) {
+            if (jgjWorkDayRecordBefore.getBill_type() == 1 && jgjWorkDayRecordBefore.getPerson_num() == 0) {
                 CommonMethod.makeNoticeLong(mActivity, this.getString(R.string.group_member_hint), false);
                 return;
             }
