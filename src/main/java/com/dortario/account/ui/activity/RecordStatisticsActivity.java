@@ -664,7 +664,9 @@ public class RecordStatisticsActivity extends BaseActivity implements View.OnCli
             case R.id.btn_filter://筛选
                 // Undoes the CheckBox's own toggle on tap, so its checked state is changed only by
                 // showOptionsString.
-                btnFilter.setChecked(!btnFilter.isChecked());
+                if (v == btnFilter) {
+                    btnFilter.setChecked(!btnFilter.isChecked());
+                }
                 drawer.openDrawer(Gravity.END);
                 break;
             case R.id.layout_filter_tips:
@@ -772,13 +774,15 @@ public class RecordStatisticsActivity extends BaseActivity implements View.OnCli
                         }
                         item.setList(list);
                     }
-                    // Newest sort_time first. If either item lacks sort_time, the pair compares as
-                    // equal and keeps its place in the stable sort.
+                    // Newest sort_time first. Items without sort_time go after the dated ones and
+                    // keep their relative order in the stable sort.
                     Collections.sort(info.getList(), (StatisticsWorkDayRecordInfo o1, StatisticsWorkDayRecordInfo o2) -> {
-                        if (!TextUtils.isEmpty(o1.getSort_time()) && !TextUtils.isEmpty(o2.getSort_time())) {
+                        boolean empty1 = TextUtils.isEmpty(o1.getSort_time());
+                        boolean empty2 = TextUtils.isEmpty(o2.getSort_time());
+                        if (!empty1 && !empty2) {
                             return Long.compare(DateUtil.convertStringToLong(o2.getSort_time()), DateUtil.convertStringToLong(o1.getSort_time()));
                         }
-                        return 0;
+                        return Boolean.compare(empty1, empty2);
                     });
                     setAdapter(info.getList());
                 }
