@@ -119,6 +119,7 @@ public class RecordStatisticsByMonthActivity extends BaseActivity implements Vie
         if (TextUtils.isEmpty(proId)) {
             CommonMethod.makeNoticeLong(getApplicationContext(), "获取项目信息出错!", false);
             finish();
+            return;
         }
         loadData(false);
         getWageStandard();
