@@ -115,13 +115,13 @@ public class SalaryBalanceActivity extends BaseActivity {
                                     }
                                     index++;
                                 }
-                                // Later sort_time comes first. Pairs where either time is empty
-                                // compare as equal.
+                                // Later sort_time comes first. Rows with an empty time go after
+                                // rows that have one.
                                 Collections.sort(balance.getList(), (o1, o2) -> {
                                     if (!TextUtils.isEmpty(o1.getSort_time()) && !TextUtils.isEmpty(o2.getSort_time())) {
                                         return Long.compare(DateUtil.convertStringToLong(o2.getSort_time()), DateUtil.convertStringToLong(o1.getSort_time()));
                                     }
-                                    return 0;
+                                    return Boolean.compare(TextUtils.isEmpty(o1.getSort_time()), TextUtils.isEmpty(o2.getSort_time()));
                                 });
                                 if (quickRecord != null) {
                                     balance.getList().add(0, quickRecord);
