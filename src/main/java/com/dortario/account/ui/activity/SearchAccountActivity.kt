@@ -256,13 +256,13 @@ class SearchAccountActivity : ArchActivity<SearchAccountModel>(),
                     //重新设置模板
                     for (jgjAddrList in groupInfo!!) {
                         // Only path 1 assigns the chosen template, and only to the member whose
-                        // uid equals be_uid. Types 1 and 5 both write tpl_info_first.
+                        // uid equals be_uid. Type 1 writes tpl_info_first and type 5 writes tpl_info_two.
                         if (enterPath == 1) {
                             if (jgjAddrList.uid == salary.be_uid) {
                                 if (accountsType == 1) {
                                     jgjAddrList.tpl_info_first = salary
                                 } else if (accountsType == 5) {
-                                    jgjAddrList.tpl_info_first = salary
+                                    jgjAddrList.tpl_info_two = salary
                                 }
                             }
                         } else {
