@@ -223,11 +223,14 @@ public class SetLaborRecorderActivity extends BaseActivity implements View.OnCli
         Utils.setPinYinAndSortContacts(list);
         this.list = list;
         if (list != null && !list.isEmpty()) {
-            // The count is rebuilt from is_recorder == 1, and those members are marked selected.
+            // On the first load, members with is_recorder == 1 are marked selected. The count is
+            // rebuilt from the current selection.
             selectSize = 0;
             for (JgjAddrList jgjAddrList : list) {
-                if (jgjAddrList.getIs_recorder() == 1) {
+                if (adapter == null && jgjAddrList.getIs_recorder() == 1) {
                     jgjAddrList.setIs_select(true);
+                }
+                if (jgjAddrList.isIs_select()) {
                     selectSize++;
                 }
             }
@@ -269,6 +272,9 @@ public class SetLaborRecorderActivity extends BaseActivity implements View.OnCli
                 runOnUiThread(() -> {
                     // Matching and the adapter update both run on the UI thread. The pool thread
                     // only performs the staleness check.
+                    if (adapter == null) {
+                        return;
+                    }
                     List<JgjAddrList> match = SearchMatchingUtil.match(JgjAddrList.class, list, keyword);
                     adapter.setFilterValue(keyword);
                     adapter.setData(match);
@@ -316,9 +322,10 @@ public class SetLaborRecorderActivity extends BaseActivity implements View.OnCli
                     member.dismiss();
                     if (result != null && result.getList() != null && !result.getList().isEmpty()) {
                         JgjAddrList added = result.getList().get(0);
-                        // Flagging the returned member as recorder makes setAdapter preselect them
-                        // and include them in the count.
+                        // The returned member is flagged as recorder and preselected, so setAdapter
+                        // includes them in the count.
                         added.setIs_recorder(1);
+                        added.setIs_select(true);
                         if (list == null) {
                             list = new ArrayList<>();
                         }
