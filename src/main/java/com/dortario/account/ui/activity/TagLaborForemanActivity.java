@@ -345,6 +345,9 @@ public class TagLaborForemanActivity extends BaseActivity implements View.OnClic
             // queued for older input does nothing once the user has typed again.
             if (filterStr.equals(matchString)) {
                 runOnUiThread(() -> {
+                    if (adapter == null) {
+                        return;
+                    }
                     List<JgjAddrList> mList = SearchMatchingUtil.match(JgjAddrList.class, list, filterStr);
                     defaultText.setText((mList != null && mList.size() != 0) ? SearchEditextHanlderResult.getUoEmptyResultString(ContactsActivity.class.getName()) : SearchEditextHanlderResult.getEmptyResultString(ContactsActivity.class.getName()));
                     adapter.setFilterValue(filterStr);
