@@ -190,6 +190,7 @@ public class UnSetAmountActivity extends BaseActivity implements View.OnClickLis
         } else {
             // Page 1 replaces the list after a refresh, and any later page appends to it.
             if (pageNum == 1) {
+                selectSize = 0;
                 adapter.updateList(result);
             } else {
                 adapter.addList(result);
