@@ -105,9 +105,9 @@ class AccountChoosePersonAdapter(
 
             linMember.setOnLongClickListener {
                 clickPersonListener.longCLickPerson(itemData)
-                // Returning false leaves the long press unconsumed, so releasing it can also fire
+                // Returning true consumes the long press, so releasing it does not also fire
                 // the click listener below.
-                false
+                true
             }
             linMember.setOnClickListener {
                 VdsAgent.lambdaOnClick(it)
