@@ -126,6 +126,7 @@ public class AccountGroupMemberAdapter extends BaseAdapter {
             }
 
             holder.img_add_del.setImageDrawable(ContextCompat.getDrawable(mContext, position == list.size() ? R.drawable.icon_account_people_add : R.drawable.icon_account_people_del));
+            holder.img_add_del.setVisibility(View.VISIBLE);
             holder.tv_name.setTextColor(ContextCompat.getColor(mContext, com.torlanex.workerimpl.R.color.color_333333));
             holder.img_my.setVisibility(View.GONE);
             holder.img_gou.setVisibility(View.VISIBLE);
