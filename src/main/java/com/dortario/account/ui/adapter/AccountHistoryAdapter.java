@@ -113,8 +113,7 @@ public class AccountHistoryAdapter extends BaseAdapter {
                     topLeftSb.append("包工工钱：");
                     topLeftSb.append("<font color='#eb4e4e'>" + amounts + "</font>");
                     // parseDouble throws on a null or non-numeric quantity or unit price. The
-                    // outer catch then ends this row's update, leaving the rest of the row
-                    // unchanged.
+                    // outer catch then ends this row's update and hides its detail block.
                     if (modifyReasonModels.getBill_type() == 2) {
                         String Total = Utils.quantities(Double.parseDouble(modifyReasonModels.getQuantities()));
                         // "无" is chosen only for values at or below 0, but the view is hidden at
@@ -168,6 +167,8 @@ public class AccountHistoryAdapter extends BaseAdapter {
                 holder.view_line.setLayoutParams(pp);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            holder.rea_content.setVisibility(View.GONE);
         }
         return view;
     }
