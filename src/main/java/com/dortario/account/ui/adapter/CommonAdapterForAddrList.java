@@ -207,12 +207,12 @@ public class CommonAdapterForAddrList extends BaseAdapter {
 
 
     /**
-     * If either the new list or the current list is null or empty, the new list replaces the
+     * If the new list is null, or the current list is null or empty, the new list replaces the
      * current one. So passing null clears the adapter to zero rows, and adding to an empty list
      * takes the new list by reference.
      */
     public void addList(List<JgjAddrList> newList) {
-        if (newList == null || newList.isEmpty() || list == null || list.isEmpty()) {
+        if (newList == null || list == null || list.isEmpty()) {
             updateList(newList);
         } else {
             // Appends into the current list object in place, which may be a list the caller still
