@@ -132,15 +132,16 @@ public class JgjAddrListMembersManagerAdapter extends PersonBaseAdapter {
                 view = LayoutInflater.from(activity).inflate(R.layout.item_team_manager_remove, viewGroup, false);
                 ImageView imageView = view.findViewById(R.id.remove_add_image);
                 TextView textView = view.findViewById(R.id.state);
+                final int size = list == null ? 0 : list.size();
                 // The index equal to the list size is the add tile, and the next index is the
                 // remove tile.
-                imageView.setImageResource(position == list.size() ? R.drawable.icon_member_add : R.drawable.icon_member_delete);
-                textView.setText(position == list.size() ? "添加" : "删除");
+                imageView.setImageResource(position == size ? R.drawable.icon_member_add : R.drawable.icon_member_delete);
+                textView.setText(position == size ? "添加" : "删除");
 
                 view.findViewById(R.id.remove_add_image).setOnClickListener(v -> {
                     VdsAgent.lambdaOnClick(v);
                     if (listener == null) return;
-                    if (position == list.size()) {
+                    if (position == size) {
                         listener.add(1);
                     } else {
                         listener.remove(105);
@@ -157,9 +158,9 @@ public class JgjAddrListMembersManagerAdapter extends PersonBaseAdapter {
         final JgjAddrList model = list.get(position);
         String name = NameUtil.setName(model.getReal_name());
         if (!TextUtils.isEmpty(filterValue)) {
-            // filterValue is compiled as a regular expression. Characters such as "." or "(" act
-            // as pattern syntax, and an invalid pattern throws PatternSyntaxException.
-            Pattern pattern = Pattern.compile(filterValue);
+            // filterValue is matched as literal text. Characters such as "." or "(" match
+            // themselves.
+            Pattern pattern = Pattern.compile(Pattern.quote(filterValue));
             if (!TextUtils.isEmpty(name)) {
                 SpannableStringBuilder nowName = new SpannableStringBuilder(name);
                 Matcher matcher = pattern.matcher(name);
@@ -171,6 +172,8 @@ public class JgjAddrListMembersManagerAdapter extends PersonBaseAdapter {
                     nowName.setSpan(new ForegroundColorSpan(ContextCompat.getColor(UclientApplication.getInstance(), com.torlanex.useri.R.color.scaffold_primary)), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 viewHolder.userName.setText(nowName);
+            } else {
+                viewHolder.userName.setText(name);
             }
         } else {
             viewHolder.userName.setText(name);
