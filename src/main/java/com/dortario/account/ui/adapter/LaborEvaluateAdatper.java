@@ -15,6 +15,7 @@ import com.dortario.widget.RoundeImageHashCodeTextLayout;
 import com.dortario.work.adapter.FindWorkTagAdapter;
 import com.torlanex.jgj.jianpan.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class LaborEvaluateAdatper extends BaseAdapter {
@@ -57,16 +58,25 @@ public class LaborEvaluateAdatper extends BaseAdapter {
         }
         LaborEvaluate item = getItem(position);
         if (item.getLabor_info()!=null){
+            viewHolder.viewHashText.setVisibility(View.VISIBLE);
             viewHolder.viewHashText.setView(item.getLabor_info().getHead_pic(),item.getLabor_info().getReal_name(),position);
             viewHolder.txtRealname.setText(item.getLabor_info().getReal_name());
+        } else {
+            viewHolder.viewHashText.setVisibility(View.INVISIBLE);
+            viewHolder.txtRealname.setText("");
         }
         if (item.getGroup_info()!=null) {
             viewHolder.txtGroupName.setText(String.format(activity.getString(R.string.str_formate), "所属班组:" + item.getGroup_info().getGroup_name()));
+        } else {
+            viewHolder.txtGroupName.setText("");
         }
         // The listener is set again on every bind because recycled rows would otherwise keep the
         // previous row's item. The listener uses the item from this bind.
         viewHolder.viewHashText.setOnClickListener(v -> {
             final JgjAddrList labor_info = item.getLabor_info();
+            if (labor_info == null) {
+                return;
+            }
             // This writes pro_id into the labor info object held in the list, not into a copy,
             // before it is passed on as "BEAN".
             labor_info.setPro_id(proId);
@@ -76,7 +86,10 @@ public class LaborEvaluateAdatper extends BaseAdapter {
         });
         viewHolder.txtEvaluateContent.setText(item.getText());
         if (item.getTag_info()!=null&&item.getTag_info().isEmpty()==false) {
+            viewHolder.evaluateTag.setVisibility(View.VISIBLE);
             viewHolder.evaluateTag.setAdapter(new FindWorkTagAdapter<>(activity, item.getTag_info(), true));
+        } else {
+            viewHolder.evaluateTag.setVisibility(View.GONE);
         }
         // This label only marks that images exist: it is visible when imgs is non-empty and gone
         // when imgs is null or empty.
@@ -96,6 +109,9 @@ public class LaborEvaluateAdatper extends BaseAdapter {
     public void addList(List<LaborEvaluate> list) {
         // A null page is ignored and triggers no refresh.
         if (list!=null){
+            if (this.list == null) {
+                this.list = new ArrayList<>();
+            }
             this.list.addAll(list);
             notifyDataSetChanged();
         }
