@@ -111,9 +111,9 @@ public class LaborGroupAdatper extends BaseAdapter {
                                 // and until then it is 0.
                                 if (item.getBill_num()>0)lastDeleteTime = System.currentTimeMillis();
                                 CommonMethod.makeNoticeShort(activity.getApplicationContext(), activity.getString(R.string.delete_labor_success), true);
-                                // This removes the position captured when the row was bound,
-                                // refreshes, and then passes the removed item to the callback.
-                                list.remove(position);
+                                // This removes the item that was bound to the row, if it is still
+                                // in the list, refreshes, and then passes it to the callback.
+                                list.remove(item);
                                 notifyDataSetChanged();
                                 if (callBackSuccessListener!=null){
                                     callBackSuccessListener.clickItemCallBack(item);
