@@ -316,14 +316,14 @@ public class MemberManagerAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the first char of the sort letters as an int, or 1 when they are null. Non-null sort
+     * Returns the upper-cased first char of the sort letters as an int, or 1 when they are null. Non-null sort
      * letters must be non-empty.
      */
     public int getSectionForPosition(int position) {
         if (list.get(position).getSortLetters() == null) {
             return 1;
         }
-        return list.get(position).getSortLetters().charAt(0);
+        return list.get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**
