@@ -166,6 +166,8 @@ public class NewJgjAddrListMembersManagerAdapter extends PersonBaseAdapter {
                     builder.setSpan(foregroundColorSpan, matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.userName.setText(builder);
+            } else {
+                holder.userName.setText(str);
             }
         } else {
             holder.userName.setText(str);
