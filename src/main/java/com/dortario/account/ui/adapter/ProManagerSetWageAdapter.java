@@ -63,7 +63,7 @@ public class ProManagerSetWageAdapter extends BaseAdapter{
         itemViewBinding.tvProname.setText(!TextUtils.isEmpty(item.getGroup_name()) ? "所属班组：" + item.getGroup_name() : "");
 
         itemViewBinding.tvName.setText(Html
-                .fromHtml("<font color=#000000>" + real_name + "</font> 当前的工资标准"));
+                .fromHtml("<font color=#000000>" + TextUtils.htmlEncode(String.valueOf(real_name)) + "</font> 当前的工资标准"));
 
         String tpl_info_one = getWageText(item.getTpl_info_first());
         itemViewBinding.tvWageHour.setText(tpl_info_one);
