@@ -60,8 +60,8 @@ class ViewHolderAccountLog extends AccountRecycleViewHolder {
     @Override
     public void bindHolder(int position, List<AccountBean> accountBean) {
         // Items are read from the list given at construction, not the list passed in. Any
-        // exception in this method is caught below and only logged, so the views keep what an
-        // earlier bind left in them. Such exceptions include bad JSON and non-numeric amount, hour
+        // exception in this method is caught below, logged, and the content block is hidden so it
+        // shows nothing an earlier bind left in it. Such exceptions include bad JSON and non-numeric amount, hour
         // or quantity strings.
         RecordChange recordChange = this.accountBean.get(position).getRecordChange();
         try {
@@ -71,10 +71,10 @@ class ViewHolderAccountLog extends AccountRecycleViewHolder {
             if (!TextUtils.isEmpty(recordChange.getReal_name())) {
                 name = "  " + recordChange.getReal_name();
             }
-            // The item before this one decides the wording. If it has no change record, this entry
+            // The item before this one decides the wording. If there is none or it has no change record, this entry
             // counts as the original entry ("记工"). Otherwise modify type 2 reads as an edit and
             // any other type as a deletion.
-            if ((this.accountBean.get(position - 1)).getRecordChange() == null) {
+            if (position == 0 || (this.accountBean.get(position - 1)).getRecordChange() == null) {
                 stringBuffer.append(name + "记工");
             } else {
                 stringBuffer.append(name + "" + (recordChange.getModify_type() == 2 ? "改为" : "删除记工"));
@@ -175,6 +175,7 @@ class ViewHolderAccountLog extends AccountRecycleViewHolder {
             }
         } catch (Exception e) {
             LUtils.e("-----changelog---" + e.getMessage());
+            rea_content.setVisibility(View.GONE);
         }
     }
 
