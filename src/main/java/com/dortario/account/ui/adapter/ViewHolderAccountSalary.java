@@ -30,7 +30,7 @@ class ViewHolderAccountSalary extends AccountRecycleViewHolder {
 
     @Override
     public void bindHolder(int position, List<AccountBean> mData) {
-        tv_name.setText(jgjWorkDayRecord.getAccounts_type() == 1 ? "工资标准:" : "包工标准:");
+        tv_name.setText(jgjWorkDayRecord != null && jgjWorkDayRecord.getAccounts_type() == 1 ? "工资标准:" : "包工标准:");
         // Written as !(x > 0) so that zero, negative values and NaN all count as having no
         // standard.
         if (jgjWorkDayRecord == null || jgjWorkDayRecord.getTpl_info() == null || !(jgjWorkDayRecord.getTpl_info().getWork_hours_to_workday() > 0)) {
@@ -49,7 +49,7 @@ class ViewHolderAccountSalary extends AccountRecycleViewHolder {
             if (jgjWorkDayRecord.getTpl_info().getOvertime_type() == 1) {
                 // The hourly overtime rate is derived from the daily wage. For example, 300 per
                 // day with 6 overtime hours to a workday gives 300 / 6 = 50 元/小时.
-                tv_over_time.setText(Html.fromHtml("加班：按工天算&nbsp;&nbsp;" + NumberFormat.getInstance().format((double) overtime_hours_to_workday) + "小时算1个工&nbsp;&nbsp;" + (work_money_to_workday > 0 ? "<font color='#eb4e4e'>" + Utils.m2(work_money_to_workday / overtime_hours_to_workday) + "</font>元/小时" : "")));
+                tv_over_time.setText(Html.fromHtml("加班：按工天算&nbsp;&nbsp;" + NumberFormat.getInstance().format((double) overtime_hours_to_workday) + "小时算1个工&nbsp;&nbsp;" + (work_money_to_workday > 0 && overtime_hours_to_workday > 0 ? "<font color='#eb4e4e'>" + Utils.m2(work_money_to_workday / overtime_hours_to_workday) + "</font>元/小时" : "")));
             } else {
                 // Hourly overtime uses its own fixed rate, which is shown only when positive.
                 tv_over_time.setText(Html.fromHtml("加班：按小时算&nbsp;&nbsp;" + (overtime_hour_money > 0 ? "<font color='#eb4e4e'>" + Utils.m2(overtime_hour_money) + "</font>元/小时" : "")));
