@@ -39,8 +39,7 @@ class ViewHolderAccountText extends AccountRecycleViewHolder {
     public void bindHolder(int position, List<AccountBean> mData) {
         AccountBean accountBean = mData.get(position);
         // Float.parseFloat, Integer.parseInt, Double.parseDouble and substring below can throw on
-        // malformed record strings. Views set before the throw keep their new values; for example,
-        // tv_name is already relabelled.
+        // malformed record strings; the catch below then blanks both texts and shows the row.
         try {
             float am_work_hours;
             float pm_work_hours;
@@ -217,7 +216,12 @@ class ViewHolderAccountText extends AccountRecycleViewHolder {
                     break;
             }
         } catch (Exception e) {
-            // malformed record values leave the row as it is
+            // malformed record values blank both texts, as for unknown item types
+            tv_name.setText("");
+            tv_content.setText("");
+            rea_content.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(rea_content, View.VISIBLE);
+            img_line.setVisibility(View.VISIBLE);
         }
     }
 }
