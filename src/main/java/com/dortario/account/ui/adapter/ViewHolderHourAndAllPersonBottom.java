@@ -33,6 +33,7 @@ class ViewHolderHourAndAllPersonBottom extends AccountRecycleViewHolder {
     private LinearLayout lin_ed_average;
     private EditText ed_count, ed_average;
     private TextView tv_money_hour;
+    private TextWatcher countWatcher, averageWatcher;
 
     public ViewHolderHourAndAllPersonBottom(Context context, View itemView, JgjWorkDayRecord jgjWorkDayRecord, NewAccountModifyAdapter.ItemClickListener itemClickListener) {
         super(itemView);
@@ -47,6 +48,7 @@ class ViewHolderHourAndAllPersonBottom extends AccountRecycleViewHolder {
 
     @Override
     public void bindHolder(int position, List<AccountBean> listData) {
+        removeTextWatchers();
         lin_ed_average.setVisibility(View.VISIBLE);
         VdsAgent.onSetViewVisibility(lin_ed_average, View.VISIBLE);
         ed_count.setText(String.valueOf(jgjWorkDayRecord.getPerson_num()));
@@ -63,6 +65,7 @@ class ViewHolderHourAndAllPersonBottom extends AccountRecycleViewHolder {
      * 人数 单价 添加监听
      */
     public void addTextChangeListenerForCountNumber(){
+        removeTextWatchers();
         Utils.setEditTextDecimalNumberLength(ed_average, 7, 2);
         // setFilters replaces the field's whole filter array; the count is bounded by the strings
         // "1" and "1000".
@@ -70,7 +73,7 @@ class ViewHolderHourAndAllPersonBottom extends AccountRecycleViewHolder {
         InputFilter[] filters = {filterMinMax};
         ed_count.setFilters(filters);
 
-        ed_count.addTextChangedListener(new TextWatcher() {
+        ed_count.addTextChangedListener(countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +93,7 @@ class ViewHolderHourAndAllPersonBottom extends AccountRecycleViewHolder {
                 calcPriceForCountNumber();
             }
         });
-        ed_average.addTextChangedListener(new TextWatcher() {
+        ed_average.addTextChangedListener(averageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,6 +123,17 @@ class ViewHolderHourAndAllPersonBottom extends AccountRecycleViewHolder {
                 calcPriceForCountNumber();
             }
         });
+    }
+
+    private void removeTextWatchers() {
+        if (countWatcher != null) {
+            ed_count.removeTextChangedListener(countWatcher);
+            countWatcher = null;
+        }
+        if (averageWatcher != null) {
+            ed_average.removeTextChangedListener(averageWatcher);
+            averageWatcher = null;
+        }
     }
 
     /**
