@@ -48,11 +48,11 @@ public class ViewHolderModifyAccount extends BaseAccountModifyHiistory {
             tv_time.setText(TimesUtils.getAcccountListTime(recordChangeList.getCreate_time()));
             StringBuffer stringBuffer = new StringBuffer();
             if (!TextUtils.isEmpty(recordChangeList.getReal_name())) {
-                stringBuffer.append(recordChangeList.getReal_name());
+                stringBuffer.append(TextUtils.htmlEncode(recordChangeList.getReal_name()));
             }
             stringBuffer.append("已把 ");
             // The text goes through Html.fromHtml, so these font tags colour the group name.
-            stringBuffer.append("<font color='#000000'>" + recordChangeList.getGroup_name() + "</font>" + " ");
+            stringBuffer.append("<font color='#000000'>" + (recordChangeList.getGroup_name() == null ? null : TextUtils.htmlEncode(recordChangeList.getGroup_name())) + "</font>" + " ");
 
             if (recordChangeList.getAfter_value() != null) {
                 stringBuffer.append(getAcccountListTime(recordChangeList.getAfter_value().getStart_time()));
@@ -60,7 +60,7 @@ public class ViewHolderModifyAccount extends BaseAccountModifyHiistory {
                 stringBuffer.append(getAcccountListTime(recordChangeList.getAfter_value().getEnd_time()));
                 stringBuffer.append(" ");
                 if (!TextUtils.isEmpty(recordChangeList.getAfter_value().getReal_name())) {
-                    stringBuffer.append(recordChangeList.getAfter_value().getReal_name());
+                    stringBuffer.append(TextUtils.htmlEncode(recordChangeList.getAfter_value().getReal_name()));
                     stringBuffer.append(" ");
                 }
 
@@ -72,12 +72,16 @@ public class ViewHolderModifyAccount extends BaseAccountModifyHiistory {
                 // accounts_type 1 is labelled 点工; every other value is labelled 包工(按天记).
                 stringBuffer.append("的" + (recordChangeList.getAfter_value().getAccounts_type() == 1 ? "点工" : "包工(按天记)") + "");
 
-                // If the first money value fails to parse, both money clauses are dropped, but the
-                // closing "。" is still added.
+                // A money value that fails to parse drops only its own clause, and the closing "。"
+                // is still added.
                 try {
                     if (Float.parseFloat(recordChangeList.getAfter_value().getWork_money_to_workday()) > 0) {
                         stringBuffer.append("每个工多少钱修改为" + "\"" + "<font color=" + StringUtils.themeColor2String(activity, com.torlanex.useri.R.color.scaffold_primary) + ">" + recordChangeList.getAfter_value().getWork_money_to_workday() + "</font>" + "元/个工\"");
                     }
+                } catch (Exception e) {
+
+                }
+                try {
 
                     if (Float.parseFloat(recordChangeList.getAfter_value().getOvertime_hour_money()) > 0) {
                         // The comma is added whenever the overtime rate is positive, even if the
