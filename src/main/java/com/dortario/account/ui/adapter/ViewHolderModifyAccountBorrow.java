@@ -33,6 +33,7 @@ class ViewHolderModifyAccountBorrow extends AccountRecycleViewHolder {
     protected List<BudgetTypeBean> budgetTypeBeansLeft;
     private TextView tv_left_hint, tv_left_type_hint;
     private EditText ed_left;
+    private TextWatcher amountWatcher;
     private LinearLayout lin_type;
     private WrapGridview gridView_left;
     private View view_10, view_bottom;
@@ -62,6 +63,9 @@ class ViewHolderModifyAccountBorrow extends AccountRecycleViewHolder {
         ed_left.setHint(jgjWorkDayRecord.getAccounts_type() == 3 ? "请输入本次借支金额" : "请输入本次结算金额");
         // An amount of exactly "0.00" shows as empty so the hint appears. getAmounts() must not be
         // null here.
+        if (amountWatcher != null) {
+            ed_left.removeTextChangedListener(amountWatcher);
+        }
         ed_left.setText(jgjWorkDayRecord.getAmounts().equals("0.00") ? "" : jgjWorkDayRecord.getAmounts());
         tv_left_type_hint.setText(AccountViewUtil.getRoleText(jgjWorkDayRecord.getAccounts_type() == 3 ? "本次借支属于(可不选)" : "本次结算属于(可不选)", 6, 11));
 
@@ -69,7 +73,7 @@ class ViewHolderModifyAccountBorrow extends AccountRecycleViewHolder {
         InputFilter[] filters = {decimlaInpJutFiter};
         // setFilters replaces any filters the field already had, including ones from the layout.
         ed_left.setFilters(filters);
-        ed_left.addTextChangedListener(new TextWatcher() {
+        amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,7 +102,8 @@ class ViewHolderModifyAccountBorrow extends AccountRecycleViewHolder {
                     itemClickListener.itemModifyAmounts(s.toString().trim());
                 }
             }
-        });
+        };
+        ed_left.addTextChangedListener(amountWatcher);
         // The budget-type picker is shown only for borrow records, but its adapter is still built
         // for every type.
         if (jgjWorkDayRecord.getAccounts_type() == 3) {
