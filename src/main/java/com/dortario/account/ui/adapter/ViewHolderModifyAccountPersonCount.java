@@ -24,6 +24,7 @@ class ViewHolderModifyAccountPersonCount extends AccountRecycleViewHolder {
     private Context context;
     private NewAccountModifyAdapter.ItemClickListener itemClickListener;
     private EditText ed_left;
+    private TextWatcher watcher;
 
     public ViewHolderModifyAccountPersonCount(Context context, View itemView, JgjWorkDayRecord jgjWorkDayRecord, NewAccountModifyAdapter.ItemClickListener itemClickListener) {
         super(itemView);
@@ -42,21 +43,30 @@ class ViewHolderModifyAccountPersonCount extends AccountRecycleViewHolder {
         ed_left.setFilters(filters);
         // The initial value is set before this bind adds its watcher, so the watcher does not
         // report it.
+        ed_left.removeTextChangedListener(watcher);
         ed_left.setText(String.valueOf(jgjWorkDayRecord.getPerson_num()));
-        ed_left.addTextChangedListener(new TextWatcher() {
+        watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 //当首个输入字符是小数点时 添加一个0
                 if(s.toString().trim().equals(".")){
                     ed_left.setText("0" + s);
                     ed_left.setSelection(2);
-                }
-                // Text that is exactly "00" is left as it is.
-                if (s.toString().equals("00")) {
                     return;
                 }
+                // Text that is exactly "00" is left as it is.
                 //在前面输入0时 就截取第一个字符
-                if (s.toString().startsWith("0") && s.toString().trim().length() > 1
+                if (!s.toString().equals("00") && s.toString().startsWith("0") && s.toString().trim().length() > 1
                         && !s.toString().substring(1, 2).equals(".")) {
                     // Exceptions from setText inside the text callback are ignored, and the method
                     // returns either way.
@@ -69,21 +79,13 @@ class ViewHolderModifyAccountPersonCount extends AccountRecycleViewHolder {
 
                     return;
                 }
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
                 if (itemClickListener != null) {
                     // The count is reported trimmed, and may be an empty string.
                     itemClickListener.itemModifyPersonCount(s.toString().trim());
                 }
             }
-        });
+        };
+        ed_left.addTextChangedListener(watcher);
     }
 
 }
