@@ -30,7 +30,7 @@ public class ContractAdapter extends BaseQuickAdapter<Contract, BaseViewHolder> 
                 //时间
                 .setText(R.id.txt_time_value, item.getSignDateFormat())
                 //未设置金额时隐藏
-                .setVisible(R.id.txt_contract_number, !TextUtils.isEmpty(item.getContractAmount()))
+                .setVisible(R.id.txt_contract_money, !TextUtils.isEmpty(item.getContractAmount()))
                 .setVisible(R.id.txt_contract_money_unit, !TextUtils.isEmpty(item.getContractAmount()));
 
         View divider = helper.getView(R.id.item_diver);
