@@ -210,7 +210,7 @@ public class MergeTableManager implements DrawTable {
 
         // group_id -1 means all groups, and then both the group id and the "laborGroup" type are
         // sent as null. Otherwise the id is sent as text together with "laborGroup".
-        DataManager.getDataManager().tableData(pro_id, year + "-" + DateUtil.getStringDay(month),
+        compositeDisposable.add(DataManager.getDataManager().tableData(pro_id, year + "-" + DateUtil.getStringDay(month),
                 ((selectedGroup.getGroup_id() == -1) ? null : String.valueOf(selectedGroup.getGroup_id())), ((selectedGroup.getGroup_id() != -1) ? "laborGroup" : null))
 
                 .subscribeWith(new BaseContextObserver<MergeRecord, MergeTableActivity>((MergeTableActivity) context, "") {
@@ -230,7 +230,7 @@ public class MergeTableManager implements DrawTable {
                         ((MergeTableActivity) MergeTableManager.this.context).finish();
                         super.onError(e);
                     }
-                });
+                }));
     }
 
     /**
