@@ -233,7 +233,7 @@ public class AccountSalaryBasePopWindow extends PopupWindow {
             ((TextView) popView.findViewById(R.id.tv_overtime_hours_to_workday_left)).setText(numberFormat.format(overtime_hours));
             // In by-day mode the hourly overtime rate is the day wage divided by the overtime
             // hours per day. For example, 300 / 6 = 50 per hour.
-            double f_overMoney = (salary.getWork_money_to_workday() / overtime_hours);
+            double f_overMoney = (0 == overtime_hours ? 0 : salary.getWork_money_to_workday() / overtime_hours);
             // This is the same view as rea_one_overmoney above, so this overrides the type-based
             // rule. In by-day mode the rate row shows only when the rate is above 0, so a zero
             // wage hides it.
