@@ -99,9 +99,9 @@ public class AddAddrListFragment extends AddAddrListBaseFragment {
                     buffer.append(i == 0 ? selectList.get(i).getTelephone() : "," + selectList.get(i).getTelephone());
                 }
             }
-            ArrayList<JgjAddrList> addressList = ReadAddressBook.getAddress(getActivity(), selectedTelephons, buffer != null ? buffer.toString() : null);
+            ArrayList<JgjAddrList> addressList = ReadAddressBook.getAddress(addAddrListActivity, selectedTelephons, buffer != null ? buffer.toString() : null);
             Utils.setPinYinAndSortContacts(addressList);
-            getActivity().runOnUiThread(() -> {
+            addAddrListActivity.runOnUiThread(() -> {
                 setAdapter(addressList, false);
                 if (customProgress != null && customProgress.isShowing()) {
                     customProgress.dismiss();
@@ -215,7 +215,7 @@ public class AddAddrListFragment extends AddAddrListBaseFragment {
                 if (list.size() >= position) {
                     int index = 0;
                     for (JgjAddrList jgjWallet : list) {
-                        if (jgjWallet.getUid().equals(uid)) {
+                        if (jgjWallet.getUid() != null && jgjWallet.getUid().equals(uid)) {
                             // Removing inside the for-each is only valid because the loop breaks
                             // right after. Continuing would throw ConcurrentModificationException.
                             list.remove(index);
