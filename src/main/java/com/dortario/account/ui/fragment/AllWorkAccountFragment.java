@@ -1324,8 +1324,8 @@ public class AllWorkAccountFragment extends BaseAccountFragment implements OnSqu
             AccountUtil.getJgjWorkRecordPeople(jgjWorkDayRecord, viewBinding.includeaccountnumber.edCount, accounts_type == 8 ? null : viewBinding.includeaccountnumber.edAverage);
         }
         if (accounts_type == 8) {//包工
-            // Reads company.getItemName(), so a unit must be loaded or chosen before saving 包工.
-            AccountUtil.getJgjWorkDayRecordQuantities(jgjWorkDayRecord, viewBinding.includeQuantityOfWork.edCount, viewBinding.includeQuantityOfWork.edUnitprice, viewBinding.includeQuantityOfWork.edMoney, company.getItemName());
+            // With no unit loaded or chosen, the record is saved with an empty unit.
+            AccountUtil.getJgjWorkDayRecordQuantities(jgjWorkDayRecord, viewBinding.includeQuantityOfWork.edCount, viewBinding.includeQuantityOfWork.edUnitprice, viewBinding.includeQuantityOfWork.edMoney, company == null ? null : company.getItemName());
         } else {//计日
             AccountUtil.getJgjWorkDayRecordSalary(jgjWorkDayRecord, select_work_type, select_work_time, select_work_time_am, select_work_time_pm, select_over_type, select_over_time, work_time_type_is_ampm);
         }
