@@ -195,6 +195,11 @@ public class BaseAccountFragment extends Fragment {
         rootview.findViewById(R.id.lin_select_work_time).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.draw_account_worktime_bg_normal));
         rootview.findViewById(R.id.lin_zero_overtime).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.draw_account_worktime_bg_normal));
         rootview.findViewById(R.id.lin_select_overtime).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.draw_account_worktime_bg_normal));
+        rootview.findViewById(R.id.lin_half_overtime).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.draw_account_worktime_bg_normal));
+        rootview.findViewById(R.id.img_half_over_time).setVisibility(View.VISIBLE);
+        rootview.findViewById(R.id.img_half_overtime_divider).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.icon_black_input_work_time_dividerline));
+        ((TextView) rootview.findViewById(R.id.tv_half_overtime)).setTextColor(ContextCompat.getColor(getContext(), com.torlanex.workerimpl.R.color.color_333333));
+        ((TextView) rootview.findViewById(R.id.tv_half_overtime)).setText("录工天");
         rootview.findViewById(R.id.lin_select_work_time_am).setBackground(ContextCompat.getDrawable(rootview.getContext(), R.drawable.draw_account_worktime_bg_normal));
         rootview.findViewById(R.id.lin_select_work_time_pm).setBackground(ContextCompat.getDrawable(rootview.getContext(), R.drawable.draw_account_worktime_bg_normal));
         rootview.findViewById(R.id.img_one_time).setVisibility(View.GONE);
@@ -779,10 +784,16 @@ public class BaseAccountFragment extends Fragment {
         // The guide is built 100ms later, on a Timer thread, and posted back to the UI thread.
         // getHeight() on rea_forman_select is 0 until a layout pass has run. Each call starts a
         // new Timer.
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                getActivity().runOnUiThread(new Runnable() {
+                timer.cancel();
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         LUtils.e(type + "---showAccountGuide--11----" + isHiddenAddMember + ",," + isHiddenTpl);
