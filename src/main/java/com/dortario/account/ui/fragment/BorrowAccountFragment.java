@@ -1,5 +1,6 @@
 package com.dortario.account.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -498,14 +499,15 @@ public class BorrowAccountFragment extends BaseAccountFragment implements OnSqua
         // Image compression and upload run off the main thread. The save request is then posted
         // back to the UI thread with the same params.
         new Thread(() -> {
-            if (getActivity() != null) {
+            final Activity activity = getActivity();
+            if (activity != null) {
                 int finalBillType = billType;
                 List<String> releaseImg = getReleaseImg(imageItems);
-                RequestParams params = RequestParamsToken.getExpandRequestParams(getContext());
+                RequestParams params = RequestParamsToken.getExpandRequestParams(activity);
                 if (releaseImg != null && releaseImg.size() > 0) {
-                    RequestParamsToken.compressImageAndUpLoadWater2(params, imageItems, getActivity());
+                    RequestParamsToken.compressImageAndUpLoadWater2(params, imageItems, activity);
                 }
-                getActivity().runOnUiThread(() -> HttpUtils.initialize().releaseAccoount(getContext(), params, jgjWorkRecordParent, dateTimeList, getSelectUidStr(groupMemberInfos), finalBillType, select_person_count, new HttpRequestListener<Object>() {
+                activity.runOnUiThread(() -> HttpUtils.initialize().releaseAccoount(getContext(), params, jgjWorkRecordParent, dateTimeList, getSelectUidStr(groupMemberInfos), finalBillType, select_person_count, new HttpRequestListener<Object>() {
                     @Override
                     public void httpSuccess(Object data) {
                         if (getActivity() != null) {
