@@ -390,6 +390,8 @@ public class HourWorkAccountFragment extends BaseAccountFragment implements OnSq
                 return;
             selectAllPerson();
         } else if (view.getId() == R.id.tv_select_day) {
+            if (!isGroupPro(laborGroupInfo))
+                return;
             if (dateTimeList == null)
                 return;
             if (dateTimeList.size() == 0) {
@@ -580,7 +582,8 @@ public class HourWorkAccountFragment extends BaseAccountFragment implements OnSq
                             memberAdapter.notifyDataSetChanged();
                             // When the day changed and "当日出勤" is active, the attendance selection
                             // is redone for the new day.
-                            if (!isSelectDate && viewBinding.includePeople.tvSelectDay.isSelected()) {
+                            if (!isSelectDate && viewBinding.includePeople.tvSelectDay.isSelected()
+                                    && dateTimeList != null && dateTimeList.size() == 1) {
                                 selectSameDayPerson();
                             }
                         }
