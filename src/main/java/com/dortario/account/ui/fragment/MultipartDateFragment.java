@@ -48,6 +48,10 @@ public class MultipartDateFragment extends Fragment {
      * The parent may be null. In that case the grid stays in single-select mode, and nothing is
      * preselected or fetched.
      */
+    public MultipartDateFragment() {
+        this(null);
+    }
+
     public MultipartDateFragment(DialogMultipartSelectDate parent) {
         this.currentParent = parent;
         if (parent != null) {
@@ -197,7 +201,7 @@ public class MultipartDateFragment extends Fragment {
             // Taps on null or unreachable cells are ignored. Tapping a day of a neighbouring month
             // pages the parent instead of selecting that day.
             Cell cell = cells.get(position);
-            if (cell == null || cell.state == CalendarState.UNREACH_DAY) {
+            if (cell == null || cell.state == CalendarState.UNREACH_DAY || currentParent == null) {
                 return;
             }
             if(cell.state == CalendarState.PAST_MONTH_DAY) {
