@@ -36,12 +36,12 @@ public class UnBalanceFragment extends UnBalanceBaseFragment {
                     // The totals go to the host activity before the list is sorted and shown.
                     unBalanceListActivity.fillData(unBalance.getTpl_num(),unBalance.getAmounts(),unBalance.getPrivilege_role());
                     if (unBalance.getList() != null && !unBalance.getList().isEmpty()) {
-                        // Sorts newest first by sort_time. A pair where either value is empty
-                        // compares as equal.
+                        // Sorts newest first by sort_time. Items with an empty value go last
+                        // and compare as equal to each other.
                         Collections.sort(unBalance.getList(), (lhs, rhs) -> {
                             //数据为空可能导致空指针问题 所以要判断一下
                             if (TextUtils.isEmpty(lhs.getSort_time()) || TextUtils.isEmpty(rhs.getSort_time())) {
-                                return 0;
+                                return Boolean.compare(TextUtils.isEmpty(lhs.getSort_time()), TextUtils.isEmpty(rhs.getSort_time()));
                             }
                             long lhsLong = DateUtil.convertStringToLong(lhs.getSort_time());
                             long rhsLong = DateUtil.convertStringToLong(rhs.getSort_time());
