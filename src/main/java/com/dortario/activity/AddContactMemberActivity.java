@@ -180,6 +180,7 @@ public class AddContactMemberActivity extends BaseActivity implements View.OnCli
 
 	public void initView() {
 		Intent intent = getIntent();
+		isCreateTeam = intent.getBooleanExtra("iscreateteam", false);
 		bottomLayout = findViewById(com.torlanex.signimpl.R.id.bottom_layout);
 		personCount = findViewById(R.id.person_count);
 		// Always true here, so the data-source-person texts and banner are the ones used.
