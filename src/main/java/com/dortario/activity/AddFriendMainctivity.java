@@ -19,6 +19,8 @@ import com.google.zxing.client.android.scanner.CaptureActivity;
 import com.jz.basic.tools.interfimpl.JgjTextWatcher;
 import com.torlanex.jgj.corporate.databinding.AddFriendMainBinding;
 import com.torlanex.library.base.constance.ARouterConstance;
+import com.torlanex.library.base.utils.TokenInvalidUtils;
+import com.torlanex.library.core.exception.ParamException;
 import com.torlanex.library.core.observer.ResponseHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,6 +89,9 @@ public class AddFriendMainctivity extends BaseActivity {
         mViewBinding.existUser.setVisibility(View.GONE);
         mViewBinding.unExistUser.setVisibility(View.GONE);
         searchResult = null;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
     }
 
     private void search(String telephone) {
@@ -101,7 +106,14 @@ public class AddFriendMainctivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new ResponseHandler<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> showResult(response.getResult()), throwable -> showResult(null));
+                .subscribe(response -> showResult(response.getResult()), throwable -> {
+                    searchResult = null;
+                    mViewBinding.existUser.setVisibility(View.GONE);
+                    mViewBinding.unExistUser.setVisibility(View.GONE);
+                    if (throwable instanceof ParamException) {
+                        TokenInvalidUtils.showErrOrMsg(this, String.valueOf(((ParamException) throwable).getErrorCode()), ((ParamException) throwable).getErrorMessage());
+                    }
+                });
     }
 
     /**
