@@ -57,8 +57,8 @@ public class AddProjectActivity extends BaseActivity {
     public void addPro() {
 
         RequestParams params = RequestParamsToken.getExpandRequestParams(AddProjectActivity.this);
-        // The untrimmed text is sent here, while the checks above ran on the trimmed copy.
-        params.addBodyParameter("pro_name", projectName.getText().toString());
+        // The trimmed text is sent here, the same copy the checks above ran on.
+        params.addBodyParameter("pro_name", projectName.getText().toString().trim());
         SingsHttpUtils.getHttp().send(HttpRequest.HttpMethod.POST, "https://api.example/jlworkday/addpro", params, new RequestCallBackExpand<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
