@@ -67,7 +67,7 @@ public class BaseSelectProActivity extends BaseActivity {
             // onChangePro fires only for a non-empty group id that differs from the current one,
             // so reselecting the same project does nothing. proId and proName are not updated
             // here.
-            if (!TextUtils.isEmpty(group_id) && !this.group_id.equals(group_id)) {
+            if (!TextUtils.isEmpty(group_id) && !group_id.equals(this.group_id)) {
                 this.group_id = group_id;
                 group_name = gnInfo.getGroup_name();
                 onChangePro();
