@@ -678,7 +678,8 @@ public class CommonSelectMemberActivity extends BaseActivity<InitiateGroupChatBi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogPrintUtils.e(e);
+                        CommonMethod.makeNoticeShort(getApplicationContext(), getString(R.string.add_fail), false);
                     }
 
                     @Override
