@@ -30,6 +30,7 @@ public class ContactsActivity extends BaseActivity {
     private CommonPersonListAdapter adapter;
     private TextView emptyView;
     private final List<GroupMemberInfo> friends = new ArrayList<>();
+    private String searchKey = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +57,7 @@ public class ContactsActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String key = s == null ? "" : s.toString();
+                searchKey = key;
                 List<GroupMemberInfo> shown = TextUtils.isEmpty(key) ? friends : SearchMatchingUtil.match(GroupMemberInfo.class, friends, key);
                 emptyView.setText(TextUtils.isEmpty(key) ? SearchEditextHanlderResult.getUoEmptyResultString(ContactsActivity.class.getName())
                         : SearchEditextHanlderResult.getEmptyResultString(ContactsActivity.class.getName()));
@@ -72,7 +74,7 @@ public class ContactsActivity extends BaseActivity {
                     }
                 }
                 Utils.setPinYinAndSort(friends);
-                show(friends);
+                show(TextUtils.isEmpty(searchKey) ? friends : SearchMatchingUtil.match(GroupMemberInfo.class, friends, searchKey));
             }
         });
     }
