@@ -214,6 +214,7 @@ public class ConvrSettingActivity extends com.torlanex.library.core.base.BaseAct
         }
         // 列表显示部分
         final List<ConvrGroup> groups = new ArrayList<>();
+        mTop = null;
         if (convrListInfo.convrGroups != null) {
             for (ConvrGroup convrGroup : convrListInfo.convrGroups) {
                 if (convrGroup != null) {
