@@ -54,12 +54,13 @@ public class CreateProjectActivity extends BaseActivity implements View.OnClickL
 		editProjectName.setFocusableInTouchMode(true);
 		editProjectName.requestFocus();
 		// The keyboard is shown 400 ms after focus is requested.
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
 				showSoftKeyboard(editProjectName);
+				timer.cancel();
 			}
 		}, 400);
 	}
