@@ -145,9 +145,11 @@ public class EditorHomeProActivity extends BaseActivity implements View.OnClickL
                 // then both arrays stay {0, 0}. Example: left 20, width 300 gives a width range of
                 // [20, 320].
                 if (viewBinding.layoutCommonlyFunction.getWidth() != 0 && viewBinding.layoutCommonlyFunction.getHeight() != 0) {
-                    dragWidthRange[0] = viewBinding.layoutCommonlyFunction.getLeft();
+                    int[] location = new int[2];
+                    viewBinding.layoutCommonlyFunction.getLocationOnScreen(location);
+                    dragWidthRange[0] = location[0];
                     dragWidthRange[1] = dragWidthRange[0] + viewBinding.layoutCommonlyFunction.getWidth();
-                    dragHeightRange[0] = viewBinding.layoutCommonlyFunction.getTop();
+                    dragHeightRange[0] = location[1];
                     dragHeightRange[1] = dragHeightRange[0] + viewBinding.layoutCommonlyFunction.getHeight();
                     Utils.removeLoadCallBack(viewBinding.layoutCommonlyFunction, this);
                 }
