@@ -82,12 +82,12 @@ class LaborGroupScanQrModel(application: Application) : WorkSpaceBaseViewModel(a
             val frame = Rect()
             llQr.getWindowVisibleDisplayFrame(frame)
             val bmp = Bitmap.createBitmap(bitmap!!, 0, 0, llQr.width, llQr.height)
-            val fos = FileOutputStream(file.absolutePath)
-            // PNG is lossless, so Android ignores the quality value.
-            val quality = 90
-            bmp.compress(Bitmap.CompressFormat.PNG, quality, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file.absolutePath).use { fos ->
+                // PNG is lossless, so Android ignores the quality value.
+                val quality = 90
+                bmp.compress(Bitmap.CompressFormat.PNG, quality, fos)
+                fos.flush()
+            }
             val uri = Uri.parse("file://" + file.absolutePath)
             // The broadcast asks the media scanner to index the file so the gallery shows it.
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
