@@ -1,5 +1,6 @@
 package com.dortario.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -65,7 +66,11 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
         intent.putExtra("type", type);
         intent.putExtra("groupId", groupId);
         intent.putExtra("classType", classType);
-        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     @Override
