@@ -274,6 +274,9 @@ public class PreViewPdfActivity extends BaseActivity implements View.OnClickList
                         if (isBuy != 1) {
                             rightTitle.setVisibility(View.INVISIBLE);
                             VdsAgent.onSetViewVisibility(rightTitle, View.INVISIBLE);
+                        } else {
+                            rightTitle.setVisibility(View.VISIBLE);
+                            VdsAgent.onSetViewVisibility(rightTitle, View.VISIBLE);
                         }
                         // 首次进入只获取信息，不弹出分享
                         if (isCreate) {
@@ -324,7 +327,7 @@ public class PreViewPdfActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                isCreate = false;
             }
         });
     }
@@ -335,6 +338,9 @@ public class PreViewPdfActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         // The purchase dialog is closed so it does not outlive the activity.
         closeKaiGongDouDialog();
+        if (buyKaiGongDouUtil != null) {
+            buyKaiGongDouUtil.setSuccessListener(null);
+        }
         RepositoryUtil.closeDownLoadedStandardInfo();
     }
 
