@@ -976,7 +976,7 @@ public class UserProfileActivity extends com.torlanex.library.core.base.BaseActi
                 mViewModel.getUserProfile(mTargetUid, mClassType, mGroupId, mComapnyId);
             }
 
-            mViewBinding.tvRemarkName.setText(mChatUserInfo.getComment_name() == null ? "" : mChatUserInfo.getComment_name());
+            if (mChatUserInfo != null) mViewBinding.tvRemarkName.setText(mChatUserInfo.getComment_name() == null ? "" : mChatUserInfo.getComment_name());
         }
     }
 
