@@ -57,6 +57,8 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 public class WelcomeActivity extends BaseActivity implements CancelAdapt {
 
+    private Timer splashTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The launch tracker is called before super here and in onStart and onRestart, but after
@@ -110,9 +112,11 @@ public class WelcomeActivity extends BaseActivity implements CancelAdapt {
         // The navigation below runs on the Timer's own thread after 500 ms, not on the main
         // thread. It runs alongside the config request started further down.
         Timer timer = new Timer();
+        splashTimer = timer;
         timer.schedule(new TimerTask() {
 
             public void run() {
+                timer.cancel();
                 // Status 1 goes to the activation guide and 2 to its detail page. Status 3 drops
                 // the login token and then falls through to the main screen. The default 4, or any
                 // other value, goes straight to the main screen.
@@ -330,6 +334,9 @@ public class WelcomeActivity extends BaseActivity implements CancelAdapt {
     }
 
     protected void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
         super.onDestroy();
     }
 
