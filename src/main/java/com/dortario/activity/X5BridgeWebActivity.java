@@ -61,7 +61,10 @@ public abstract class X5BridgeWebActivity extends BaseActivity {
      */
     protected void loadUrl(String url) {
         String userAgent = binding.webView.getSettings().getUserAgentString();
-        binding.webView.getSettings().setUserAgentString(userAgent + Utils.getWebUserAgentString(this));
+        String appSuffix = Utils.getWebUserAgentString(this);
+        if (!userAgent.endsWith(appSuffix)) {
+            binding.webView.getSettings().setUserAgentString(userAgent + appSuffix);
+        }
         binding.webView.synCookies(this, url);
         binding.webView.loadUrl(Utils.getUrl(url));
     }
