@@ -284,6 +284,7 @@ public class MessageNewLogAdapter extends LogBaseAdapter {
                 if (!TextUtils.isEmpty(mListData.getElement_value())) {
                     holder.tv_text.setText(mListData.getElement_value());
                 } else {
+                    holder.tv_text.setText("");
                     holder.tv_text.setHint("请选择" + mListData.getElement_name());
                 }
 
@@ -298,6 +299,7 @@ public class MessageNewLogAdapter extends LogBaseAdapter {
                 //时间单选
                 holder.tv_name.setText(mListData.getElement_name());
                 holder.tv_text.setHint("请选择" + mListData.getElement_name());
+                holder.tv_text.setText("");
                 if (!TextUtils.isEmpty(mListData.getElement_value())) {
                     holder.tv_text.setText(mListData.getElement_value());
                 }
@@ -344,12 +346,12 @@ public class MessageNewLogAdapter extends LogBaseAdapter {
                 LUtils.e("-----AAAA--555--------", mListData.getWeather_info());
 
                 //天气
+                //先移除监听器
+                removeTxtWatcher(holder.ed_wind_morning, holder.ed_wind_morning);
+                removeTxtWatcher(holder.ed_wind_afternoon, holder.ed_wind_afternoon);
+                removeTxtWatcher(holder.ed_temperature_morning, holder.ed_temperature_morning);
+                removeTxtWatcher(holder.ed_temperature_afternoon, holder.ed_temperature_afternoon);
                 if (mListData.getWeather_info() != null) {
-                    //先移除监听器
-                    removeTxtWatcher(holder.ed_wind_morning, holder.ed_text);
-                    removeTxtWatcher(holder.ed_wind_afternoon, holder.ed_text);
-                    removeTxtWatcher(holder.ed_temperature_morning, holder.ed_text);
-                    removeTxtWatcher(holder.ed_temperature_afternoon, holder.ed_text);
 
 
                     if (mListData.getWeather_info().getWeat_am() != null) {
@@ -508,7 +510,7 @@ public class MessageNewLogAdapter extends LogBaseAdapter {
 
 
     public void setEditTextChange(EditText editText, final int position, boolean isWeather, String weatherType) {
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -529,7 +531,9 @@ public class MessageNewLogAdapter extends LogBaseAdapter {
                 saveMap.put(itemPosition, s.toString());
                 timeClickListener.setEditText(itemPosition, saveMap.get(itemPosition), isWeather, weatherType);
             }
-        });
+        };
+        editText.setTag(R.id.log_watcher_tag, watcher);
+        editText.addTextChangedListener(watcher);
 
 
     }
