@@ -88,10 +88,11 @@ public class AddPicWidget extends LinearLayout implements OnSquaredImageRemoveCl
         setOrientation(VERTICAL);
         activity = getActivityFromView();
         if (showTitle && headerRes != 0) {
-            View header = LayoutInflater.from(getContext()).inflate(headerRes, this, true);
+            View header = LayoutInflater.from(getContext()).inflate(headerRes, this, false);
             initHeader(header);
             header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             if (titleBackground != 0) header.setBackgroundColor(titleBackground);
+            addView(header);
         }
         if (layBackground != null) setBackground(layBackground);
         if (cameraList == null) {
@@ -142,7 +143,7 @@ public class AddPicWidget extends LinearLayout implements OnSquaredImageRemoveCl
     public void toChoosePic() {
         ArrayList<String> selectedPhotos = selectedPhotoPath();
         // Only local SD-card paths are passed, so the picker preselects them.
-        CameraPops.multiSelector(activity, selectedPhotos, 9, true);
+        CameraPops.multiSelector(activity, selectedPhotos, max, true);
     }
 
     //....................................................................隐藏软键盘....................................................................
