@@ -288,20 +288,22 @@ public class ReportMemberChooseActivity extends BaseActivity implements View.OnC
                 if(tvAllChoose.isSelected()){
                     tvAllChoose.setSelected(false);
                     tvAllChoose.setText("全选");
-                    selectMemberSize = 0;
-                    btnUnClick();
                     for (GroupMemberInfo info : adapter.list) {
                         info.setSelected(false);
                     }
                 }else {
                     tvAllChoose.setSelected(true);
                     tvAllChoose.setText("取消全选");
-                    // The count is set directly to the row count rather than added to.
-                    selectMemberSize = adapter.list.size();
-                    btnClick();
                     for (GroupMemberInfo info : adapter.list) {
                         info.setSelected(true);
                     }
+                }
+                // The count is recounted over all members, including rows hidden by the search.
+                selectMemberSize = countSelectedMembers();
+                if (selectMemberSize > 0) {
+                    btnClick();
+                } else {
+                    btnUnClick();
                 }
                 adapter.notifyDataSetChanged();
                 break;
@@ -316,17 +318,27 @@ public class ReportMemberChooseActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Returns the uids of the selected rows in adapter.list, in list order, as a JSON array. Two
+     * Returns the uids of the selected members in list, in list order, as a JSON array. Two
      * selected rows give ["uid1","uid2"], and no selection gives [].
      */
     private String getChooseReportMember(){
         List<String> chooseReportList = new ArrayList<>();
-        for (GroupMemberInfo info:adapter.list) {
+        for (GroupMemberInfo info:list) {
             if(info.isSelected()){
                 chooseReportList.add(info.getUid());
             }
         }
         LUtils.e("ReportMemberChooseActivity选中被举报人uid: ", chooseReportList);
         return new Gson().toJson(chooseReportList);
+    }
+
+    private int countSelectedMembers() {
+        int count = 0;
+        for (GroupMemberInfo info : list) {
+            if (info.isSelected()) {
+                count++;
+            }
+        }
+        return count;
     }
 }
