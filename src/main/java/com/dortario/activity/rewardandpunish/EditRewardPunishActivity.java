@@ -74,6 +74,7 @@ public class EditRewardPunishActivity extends BaseActivity<AddRPresenter, Activi
     List<JgjAddrList> workerList = new ArrayList<>();
     List<JgjAddrList> selectWorkerActivity = new ArrayList<>();
     private String matchString;
+    private TextWatcher searchWatcher;
     private String selectDate;
     private int cat_type = 0;    // 罚款类别id
     private final ArrayList<CommonTypeDataBean> penaltyList = new ArrayList<>(); // 罚款类别列表
@@ -394,9 +395,9 @@ public class EditRewardPunishActivity extends BaseActivity<AddRPresenter, Activi
             }
             showAllSelectOfNotMode(laborMembers, selectWorkerList);
         }
-        // Replaced even when the result is null or empty. The member drawer and select-all work on
-        // this field.
-        workerList = laborMembers;
+        // Replaced even when the result is empty, and a null result becomes an empty list. The
+        // member drawer and select-all work on this field.
+        workerList = laborMembers != null ? laborMembers : new ArrayList<>();
     }
 
     @Override
@@ -580,7 +581,8 @@ public class EditRewardPunishActivity extends BaseActivity<AddRPresenter, Activi
     private void initSearchEdit(boolean isShowGroup) {
         viewBinding.searchLayout.clearEditText.setHint(isShowGroup ? com.torlanex.jgj.jianpan.R.string.input_group_name_tips : com.torlanex.jgj.jianpan.R.string.input_tel_name);
         viewBinding.searchLayout.clearEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        viewBinding.searchLayout.clearEditText.addTextChangedListener(new TextWatcher() {
+        viewBinding.searchLayout.clearEditText.removeTextChangedListener(searchWatcher);
+        searchWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -597,7 +599,8 @@ public class EditRewardPunishActivity extends BaseActivity<AddRPresenter, Activi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewBinding.searchLayout.clearEditText.addTextChangedListener(searchWatcher);
     }
 
     /**
