@@ -59,9 +59,9 @@ public class StandardInformationDownloadedActivity extends BaseActivity {
         if(rootFile.exists() && rootFile.listFiles() != null){
             List<StandardInformation> list = new ArrayList<>();
             for(File file : rootFile.listFiles()){
-                // Keeps any path containing ".pdf" anywhere. For example, "a.pdf.tmp" also passes.
+                // Keeps only files whose name ends with ".pdf". For example, "a.pdf.tmp" is skipped.
                 // Files are listed in the order the file system returns them, unsorted.
-                if(!file.exists() || file.getAbsolutePath().lastIndexOf(".pdf") == -1) continue;
+                if(!file.exists() || !file.getName().endsWith(".pdf")) continue;
                 StandardInformation info = new StandardInformation();
                 info.setFile_name(file.getName());
                 info.setFile_path(file.getAbsolutePath());
