@@ -85,6 +85,8 @@ public class StandardInformationModelActivity extends BaseActivity implements Vi
         rightLeft.setCompoundDrawables(null, searchDrawable, null, null);
         rightLeft.setCompoundDrawablePadding(DensityUtils.dp2px(getApplicationContext(), 1));
 
+        rightRight.setOnClickListener(this);
+        rightLeft.setOnClickListener(this);
         initHelperCenter();
     }
 
