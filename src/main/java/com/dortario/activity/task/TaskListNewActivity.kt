@@ -141,13 +141,10 @@ class TaskListNewActivity : BaseActivity<ActivityTaskListNewBinding, TaskViewMod
     companion object {
 
         fun startAction(groupInfo: GroupDiscussionInfo, mfId: Int) {
-            // The values are nested in a bundle under "extras", which getItem forwards to each
-            // fragment.
-            val bundle = Bundle()
-            bundle.putSerializable("group_info", groupInfo)
-            bundle.putInt("int_parameter", mfId)
+            // The values go in the top-level extras, which getItem forwards to each fragment.
             ARouter.getInstance().build("/task/task_list")
-                .withBundle("extras", bundle)
+                .withSerializable("group_info", groupInfo)
+                .withInt("int_parameter", mfId)
                 .navigation()
         }
     }
