@@ -61,6 +61,8 @@ public class CalendarMainAdapter extends BaseAdapter {
             // drawable's intrinsic size first.
             itemBean.getMenuDrawable().setBounds(0,0,itemBean.getMenuDrawable().getIntrinsicWidth(),itemBean.getMenuDrawable().getIntrinsicHeight());
             holder.menu.setCompoundDrawables(null, itemBean.getMenuDrawable(), null,null);
+        } else {
+            holder.menu.setCompoundDrawables(null, null, null, null);
         }
         // Clickable items get the pressed-state selector; the others get a plain white background.
         Utils.setBackGround(convertView, itemBean.isClick() ? context.getResources().getDrawable(R.drawable.draw_listview_selector_white_gray) : context.getResources().getDrawable(com.torlanex.workerimpl.R.color.white));
