@@ -66,12 +66,11 @@ public class CalendarViewNewPagerAdapter extends FragmentStatePagerAdapter {
                 bundle.putBoolean("BOOLEAN",true);
             }
             bundle.putInt("fragmentPosition",position);
-            // The month is taken one step from currentPage. Any page before it gets the month just
-            // before, and any page after gets the month just after, however far away the page is.
+            // The month is taken from currentPage, offset by the number of pages between them.
             if(position < currentPage){
-                bundle.putSerializable("BEAN",getPerviousDate());
+                bundle.putSerializable("BEAN",getPerviousDate().plusMonths(position - currentPage + 1));
             }else if(position > currentPage){
-                bundle.putSerializable("BEAN",getNextDate());
+                bundle.putSerializable("BEAN",getNextDate().plusMonths(position - currentPage - 1));
             }else{
                 bundle.putSerializable("BEAN",getCurrentDate());
             }
@@ -151,13 +150,13 @@ public class CalendarViewNewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void setCurrentPage(int currentPage, int currentYear, int currentMonth){
-        // Below 0 clamps to the first page and January 2014. Above totalPager resets to the last
+        // Below 0 clamps to the first page and January 2014. At or above totalPager resets to the last
         // page and the initial month.
         if (currentPage < 0){//变为2014.1月份
             currentPage = 0;
             currentYear = 2014;
             currentMonth = 1;
-        }else if (currentPage > totalPager){//变为本月
+        }else if (currentPage >= totalPager){//变为本月
             currentPage = totalPager - 1;
             currentYear = lastYear;
             currentMonth = lastMonth;
