@@ -1,7 +1,9 @@
 package com.dortario.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,6 +39,9 @@ public class ChatManagerAdapter extends android.widget.BaseAdapter {
     private List<ChatManagerItem> list;
     private SwithBtnListener listener;
     private OtherClickListener otherClickListener;
+    private boolean textDefaultsSaved;
+    private ColorStateList defaultMenuValueColors;
+    private Drawable.ConstantState defaultTextBackground;
 
     public ChatManagerAdapter(Context context, List<ChatManagerItem> list, SwithBtnListener listener) {
         this.context = context;
@@ -148,6 +153,12 @@ public class ChatManagerAdapter extends android.widget.BaseAdapter {
     }
 
     private void bindText(ChatManagerItem bean, ItemTextChatManagerBinding binding) {
+        if (!textDefaultsSaved) {
+            textDefaultsSaved = true;
+            defaultMenuValueColors = binding.menuValue.getTextColors();
+            Drawable rootBackground = binding.getRoot().getBackground();
+            defaultTextBackground = rootBackground == null ? null : rootBackground.getConstantState();
+        }
         binding.menu.setText(bean.getMenu());
         if (bean.getMenuDrawable() != null) {
             bean.getMenuDrawable().setBounds(0, 0, bean.getMenuDrawable().getIntrinsicWidth(), bean.getMenuDrawable().getIntrinsicHeight());
@@ -169,6 +180,8 @@ public class ChatManagerAdapter extends android.widget.BaseAdapter {
         binding.menuValue.setText(bean.getMenuValue());
         if (bean.getMenuValueColor() != 0) {
             binding.menuValue.setTextColor(bean.getMenuValueColor());
+        } else {
+            binding.menuValue.setTextColor(defaultMenuValueColors);
         }
 
         int clickVisibility = bean.isClick() && !bean.isNotNextIconText() ? View.VISIBLE : View.GONE;
@@ -190,6 +203,8 @@ public class ChatManagerAdapter extends android.widget.BaseAdapter {
         });
         if (bean.getBackgroundColor() != 0) {
             binding.getRoot().setBackgroundColor(bean.getBackgroundColor());
+        } else {
+            binding.getRoot().setBackground(defaultTextBackground == null ? null : defaultTextBackground.newDrawable());
         }
     }
 
