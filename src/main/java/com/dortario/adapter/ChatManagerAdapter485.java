@@ -156,6 +156,8 @@ public class ChatManagerAdapter485 extends android.widget.BaseAdapter{
             bean.getMenuDrawable().setBounds(0, 0, bean.getMenuDrawable().getIntrinsicWidth(), bean.getMenuDrawable()
                     .getIntrinsicHeight());
             holder.menu.setCompoundDrawables(bean.getMenuDrawable(), null, null, null);
+        } else {
+            holder.menu.setCompoundDrawables(null, null, null, null);
         }
 
         if (holder.clickIcon != null) {
@@ -254,6 +256,8 @@ public class ChatManagerAdapter485 extends android.widget.BaseAdapter{
                 VdsAgent.onSetViewVisibility(holder.tv_person_name, View.GONE);
                 holder.tv_replace.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(holder.tv_replace, View.GONE);
+                holder.value.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(holder.value, View.VISIBLE);
             }
         }
     }
