@@ -250,6 +250,8 @@ public class ContactListAdapter extends PersonBaseAdapter {
                         );
                     }
                     personViewHolder.name.setText(builder);
+                } else {
+                    personViewHolder.name.setText(groupMemberInfo.getReal_name());
                 }
                 if (!TextUtils.isEmpty(groupMemberInfo.getTelephone())) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(groupMemberInfo.getTelephone());
@@ -263,6 +265,8 @@ public class ContactListAdapter extends PersonBaseAdapter {
                         );
                     }
                     personViewHolder.tel.setText(builder);
+                } else {
+                    personViewHolder.tel.setText(groupMemberInfo.getTelephone());
                 }
 
             } else {
@@ -287,6 +291,7 @@ public class ContactListAdapter extends PersonBaseAdapter {
             } else {
                 personViewHolder.background.setVisibility(View.VISIBLE);
                 personViewHolder.catalog.setVisibility(View.GONE);
+                personViewHolder.div.setVisibility(View.GONE);
             }
             if (showSelectImageView) {
                 // In selection mode, a member that cannot be clicked always shows a disabled
