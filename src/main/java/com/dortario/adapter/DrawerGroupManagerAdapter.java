@@ -107,7 +107,6 @@ public class DrawerGroupManagerAdapter extends BaseAdapter {
             binding.txtCreateGroupName.setText("");
             binding.txtCreateGroupName.setVisibility(View.GONE);
         }
-        item.setPrivilege_role(0);
         // A new listener is attached on every bind so that a recycled row reports its current
         // position, not the one it was first inflated for.
         View.OnClickListener onClickListener = new View.OnClickListener() {
