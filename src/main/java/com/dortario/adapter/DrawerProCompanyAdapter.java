@@ -224,6 +224,7 @@ public class DrawerProCompanyAdapter extends BaseExpandableListAdapter {
             holder.txtMove.setOnClickListener(listener);
             holder.txtReOpen.setVisibility(View.GONE);
             holder.txtMove.setVisibility(View.GONE);
+            holder.txtClose.setVisibility(View.GONE);
         } else {
             holder.txtUpdate.setVisibility(View.GONE);
             holder.txtDelete.setVisibility(View.GONE);
