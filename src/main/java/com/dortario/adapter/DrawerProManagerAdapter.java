@@ -106,6 +106,7 @@ public class DrawerProManagerAdapter extends android.widget.BaseAdapter {
             holder.txtDelete.setOnClickListener(onClickListener);
             holder.txtUpdate.setOnClickListener(onClickListener);
             holder.txtReOpen.setVisibility(View.GONE);
+            holder.txtClose.setVisibility(View.GONE);
         } else {
             holder.txtUpdate.setVisibility(View.GONE);
             holder.txtDelete.setVisibility(View.GONE);
