@@ -236,10 +236,9 @@ public class FlowAccountAdapter extends BaseMultiItemQuickAdapter<FlowAccountInf
     }
 
     private void initConstactor(ViewHolder holder, FlowAccountInfo.AccountList item) {
-        // Because && binds tighter than ||, the non-empty check applies only to "0.000". Zero
-        // written as 0, 0.0, 0.00 or 0.000 hides the field. Any other string, empty included, is
-        // shown with its units appended.
-        if (!TextUtils.isEmpty(item.getQuantities()) && "0.000".equals(item.getQuantities())
+        // A null or empty quantity, or zero written as 0, 0.0, 0.00 or 0.000, hides the field. Any
+        // other string is shown with its units appended.
+        if (TextUtils.isEmpty(item.getQuantities()) || "0.000".equals(item.getQuantities())
                 || "0.00".equals(item.getQuantities()) || "0.0".equals(item.getQuantities()) || "0".equals(item.getQuantities())) {
             holder.txtQualityUnits.setVisibility(View.GONE);
         } else {
