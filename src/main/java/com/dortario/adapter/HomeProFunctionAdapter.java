@@ -81,6 +81,8 @@ public class HomeProFunctionAdapter extends RecyclerView.Adapter<HomeProFunction
         if (group.getIs_show_report() == 1) {
             holder.layoutDataReport.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(holder.layoutDataReport, View.VISIBLE);
+            holder.layoutRootView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.layoutRootView, View.VISIBLE);
             holder.layoutDataReport.setOnClickListener(v -> {
                 VdsAgent.lambdaOnClick(v);
                 // The login check runs first. The payment check runs only when group info exists.
