@@ -76,9 +76,8 @@ public class StandardInformationAdapter extends android.widget.BaseAdapter {
             // Downloaded entries show their download time instead of the folder classification.
             holder.txtDesc.setText(String.format(activity.getString(R.string.str_formate), "下载时间：" + standardInformation.getCreate_time()));
         } else {
-            // The ternary binds after the concatenation, so an empty prefix shows only "文件夹:"
-            // without the class name; otherwise it shows prefix followed by class name.
-            holder.txtDesc.setText(TextUtils.isEmpty(standardInformation.getClass_prefix()) ? "文件夹:" : standardInformation.getClass_prefix() + standardInformation.getClass_name());
+            // An empty prefix is replaced by "文件夹:"; the class name always follows the prefix.
+            holder.txtDesc.setText((TextUtils.isEmpty(standardInformation.getClass_prefix()) ? "文件夹:" : standardInformation.getClass_prefix()) + standardInformation.getClass_name());
         }
 
         //加载文件的icon
