@@ -101,6 +101,8 @@ public class SyncManageAdapter extends PersonBaseAdapter {
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.userName.setText(style);
+            }else{
+                holder.userName.setText(null);
             }
             if(!TextUtils.isEmpty(synBill.getTelephone())){
                 SpannableStringBuilder style = new SpannableStringBuilder(synBill.getTelephone());
@@ -111,6 +113,8 @@ public class SyncManageAdapter extends PersonBaseAdapter {
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.tel.setText(style);
+            }else{
+                holder.tel.setText(null);
             }
 
         }else{
