@@ -79,9 +79,14 @@ public class TaskAdapter extends android.widget.BaseAdapter {
                 : TaskItemBinding.bind(convertView);
         TaskDetail task = getItem(position);
         UserInfo publisher = task.getPub_user_info();
+        int publisherVisibility = publisher != null ? View.VISIBLE : View.INVISIBLE;
+        binding.publishUserIcon.setVisibility(publisherVisibility);
+        VdsAgent.onSetViewVisibility(binding.publishUserIcon, publisherVisibility);
         if (publisher != null) {
             binding.publishUserIcon.setView(publisher.getHead_pic(), publisher.getReal_name(), position);
             binding.publishUserName.setText(NameUtil.setName(publisher.getReal_name()));
+        } else {
+            binding.publishUserName.setText("");
         }
         binding.publishTime.setText(task.getCreate_time());
         binding.taskContent.setText(task.getTask_content());
