@@ -29,8 +29,8 @@ public class WorkCircleViewPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // The real banner is found by taking the position modulo the list size, so an empty list
-        // would throw on division by zero.
-        return Integer.MAX_VALUE;
+        // reports no pages.
+        return imageUrls.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
