@@ -51,6 +51,7 @@ public class PreciseFitWorkerAdapter extends BaseAdAdapter {
         super((List) list, activity, 3, false);
         this.activity = activity;
         this.pid = pid;
+        this.showBackground = showBackground;
         this.listener = listener;
     }
 
