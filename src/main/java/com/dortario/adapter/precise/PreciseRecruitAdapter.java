@@ -159,7 +159,7 @@ public class PreciseRecruitAdapter extends BaseAdapter {
             layoutParams.topMargin = finalHolder.viewBackground1.getVisibility() == View.VISIBLE ? DisplayUtils.dp2px(convertView.getContext(), 5) : 0;
             finalHolder.imgIsStick.setLayoutParams(layoutParams);
         } else {
-            finalHolder.imgSticky.setVisibility(View.GONE);
+            finalHolder.imgSticky.setVisibility(View.VISIBLE);
             finalHolder.imgIsStick.setVisibility(View.GONE);
             finalHolder.txtSticky.setText(R.string.stick);
         }
@@ -247,14 +247,14 @@ public class PreciseRecruitAdapter extends BaseAdapter {
             // The new bean goes in at index 0, so it becomes the first data row.
             list.add(0, convertBean(workInfoList));
             notifyDataSetChanged();
+            // The list jumps to the top, then animates the first row after any headers. The 200 ms
+            // delay lets the ListView lay out the inserted row before getChildAt is called.
+            mListView.setSelection(0);
+            new Handler().postDelayed(() -> {
+                Animation animation = AnimationUtils.loadAnimation(context, R.anim.listview_insert_animation);
+                mListView.getChildAt(mListView.getHeaderViewsCount()).startAnimation(animation);
+            }, 200);
         }
-        // The list jumps to the top, then animates the first row after any headers. The 200 ms
-        // delay lets the ListView lay out the inserted row before getChildAt is called.
-        mListView.setSelection(0);
-        new Handler().postDelayed(() -> {
-            Animation animation = AnimationUtils.loadAnimation(context, R.anim.listview_insert_animation);
-            mListView.getChildAt(mListView.getHeaderViewsCount()).startAnimation(animation);
-        }, 200);
     }
 
     /**
