@@ -728,7 +728,7 @@ public class UclientApplication extends Hilt_UclientApplication {
 	 * @param exitClass
 	 */
 	public void killActivity(Class<?> exitClass) {
-		for (int i = 0; i < store.size(); i++) {
+		for (int i = store.size() - 1; i >= 0; i--) {
 			Activity activity = store.get(i);
 			if (activity.getClass().equals(exitClass)) {
 				store.remove(activity);
