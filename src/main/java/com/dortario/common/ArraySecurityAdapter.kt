@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.JsonSyntaxException
 import com.jz.common.utils.LogPrintUtils
 
 import java.lang.reflect.Type
@@ -23,12 +24,15 @@ class ArraySecurityAdapter : JsonDeserializer<List<*>> {
             LogPrintUtils.e("Deserializer", "require array but get none array---$json")
             return Collections.EMPTY_LIST
         }
-        // Only NumberFormatException is caught. Other parse errors still propagate to the caller.
+        // Only NumberFormatException and JsonSyntaxException are caught. Other parse errors still propagate to the caller.
         return try {
             // A new Gson has no custom adapters, so nested lists skip this fallback.
             val gson = Gson()
             gson.fromJson<List<*>>(json, typeOfT)
         } catch (e: NumberFormatException) {
+            LogPrintUtils.e("Deserializer", "解析数组出错")
+            Collections.EMPTY_LIST
+        } catch (e: JsonSyntaxException) {
             LogPrintUtils.e("Deserializer", "解析数组出错")
             Collections.EMPTY_LIST
         }
