@@ -67,7 +67,7 @@ public class Cell {
          */
         int minute = 0;
         if (use_current_time) {
-            hour = calendar.get(Calendar.HOUR);
+            hour = calendar.get(Calendar.HOUR_OF_DAY);
         }
 
         if (use_current_time) {
