@@ -421,8 +421,8 @@ public class JgjAddrList implements Serializable, Cloneable, LiveEvent {
 
     @Override
     public int hashCode() {
-        // Hashes uid alone, so every entry with a null uid hashes to 31, the value Objects.hash
-        // gives for a single null.
-        return Objects.hash(getUid());
+        // Equality may rest on uid or on telephone, so no single field can feed the hash; every
+        // entry hashes to 31, the value Objects.hash gives for a single null.
+        return 31;
     }
 }
