@@ -160,7 +160,7 @@ public class MineUserStatusBean implements Serializable {
         this.wechat_tel = wechat_tel;
     }
 
-    public class JgjSawNativeData {
+    public class JgjSawNativeData implements Serializable {
         private String content;
         private List<String> replace_arr;
 
