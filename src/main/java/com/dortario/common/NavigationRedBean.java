@@ -70,7 +70,7 @@ public class NavigationRedBean implements Serializable {
     /**
      * Counters for the 我的 tab. All of them start at 0.
      */
-    public static class UserStatusBean {
+    public static class UserStatusBean implements Serializable {
 
         private int find_job_look_at_num;//浏览岗位
         private int find_helper_look_at_num;//浏览工人简历
@@ -104,7 +104,7 @@ public class NavigationRedBean implements Serializable {
     /**
      * Two int flags rather than booleans. Callers compare numbers, and an unset flag stays 0.
      */
-    public static class FindJobListBean {
+    public static class FindJobListBean implements Serializable {
 
         private int is_show_refresh_tag;
         private int is_show_work_refresh_tag;
@@ -126,7 +126,7 @@ public class NavigationRedBean implements Serializable {
         }
     }
 
-    public static class FindBean {
+    public static class FindBean implements Serializable {
 
         private int jigsaw_num;//新增拼图数量
         private int jigsaw_msg_num;//新增拼图消息数量
