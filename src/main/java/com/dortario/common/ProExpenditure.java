@@ -402,7 +402,7 @@ public class ProExpenditure implements Serializable {
      * Extra payment details. Its Pdf is the same class as in resourceFileList, though the list is
      * typed as List rather than ArrayList.
      */
-    public static class PaymentInfoBean {
+    public static class PaymentInfoBean implements Serializable {
 
         private String desc;
         private List<String> img_url;
