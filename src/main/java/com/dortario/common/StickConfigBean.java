@@ -193,7 +193,7 @@ public class StickConfigBean implements Serializable {
      * Consumption counts for one uid. The uid is text while the counts are ints, and nothing here
      * keeps user_already_consume_num within membership_total_consume_num.
      */
-    public static class MembershipInfo {
+    public static class MembershipInfo implements Serializable {
 
         private String uid;
         private int membership_total_consume_num;
