@@ -58,7 +58,7 @@ public class WechatCustomerConfigBean implements Serializable{
      * Per-page switch values, one field per page listed below. Each field starts with its own
      * value from 1 to 6, and keeps it until its setter overwrites it.
      */
-    public static class WeChatModelConfigSwitch {
+    public static class WeChatModelConfigSwitch implements Serializable {
         /*
           找工作，找人，热门工种，项目详情页，工人详情页，考勤
          */
