@@ -38,6 +38,7 @@ public class CommonEmptyView extends RelativeLayout {
         String buttonText = typedArray.getString(0);
         String descText = typedArray.getString(1);
         showButton = typedArray.getBoolean(2, true);
+        typedArray.recycle();
         if (!TextUtils.isEmpty(buttonText)){
             this.buttonText = buttonText;
         }
