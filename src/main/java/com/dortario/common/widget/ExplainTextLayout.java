@@ -102,9 +102,9 @@ public class ExplainTextLayout extends RelativeLayout {
                 Utils.removeLoadCallBack(binding.tvExplain, this);
                 int lineMaxWidth = TextViewUtil.getLineMaxWidth(filtrateText, binding.tvExplain);
                 if (filtrateText.length() > lineMaxWidth) {
-                    // With lineMaxWidth 20 and endText length 4, this keeps 14 characters, which
-                    // gives 14 + 3 + 4 = 21 characters shown.
-                    String show = filtrateText.substring(0, lineMaxWidth - endText.length() - 2);
+                    // With lineMaxWidth 20 and endText length 4, this keeps 13 characters, which
+                    // gives 13 + 3 + 4 = 20 characters shown.
+                    String show = filtrateText.substring(0, lineMaxWidth - endText.length() - 3);
                     binding.tvExplain.setText(show + "..." + endText);
                 }
             }
