@@ -42,8 +42,11 @@ class MyGroupChatActivity : ArchActivity<MyGroupChatViewModel>() {
         childFragments.clear()
         // Page 0 is "我创建的" and page 1 is "我参与的". This order must match the titles passed to
         // tablayoutTools.
-        childFragments.add(MyGroupChatListFragment.createChildFragment(0))
-        childFragments.add(MyGroupChatListFragment.createChildFragment(1))
+        // After recreation the pager restores its saved pages under tags "f" + position, so reuse them.
+        childFragments.add(supportFragmentManager.findFragmentByTag("f0") as? MyGroupChatListFragment
+            ?: MyGroupChatListFragment.createChildFragment(0))
+        childFragments.add(supportFragmentManager.findFragmentByTag("f1") as? MyGroupChatListFragment
+            ?: MyGroupChatListFragment.createChildFragment(1))
         mViewBinding.viewpagerMsg.apply {
             currentItem = 0
             // Keeps both pages alive, so search() reaches both, since it skips fragments that are
