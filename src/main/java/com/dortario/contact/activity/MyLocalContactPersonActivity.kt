@@ -82,8 +82,8 @@ class MyLocalContactPersonActivity : ArchActivity<MyFriendViewModel>() {
         })
         mViewModel.listAllLocalUserLivaData.observe(this, {
             // Once all contacts are loaded, the shown list is rebuilt through the same search call
-            // the search box uses.
-            mViewModel.searchLocalUser("")
+            // the search box uses, with the text currently in the search box.
+            mViewModel.searchLocalUser(mViewBinding.searchLayout.mSearchKeyWork.orEmpty().trim())
         })
     }
 
