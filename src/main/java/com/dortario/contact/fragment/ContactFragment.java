@@ -350,7 +350,10 @@ public class ContactFragment extends BaseFragment<FragmentContactBinding, Fragme
         });
 
         // Search data is cleared on dismiss, so the next popup does not open with old results.
-        mPopupWindow.setOnDismissListener(() -> mViewModel.clearSearchLiveData());
+        mPopupWindow.setOnDismissListener(() -> {
+            mViewModel.getSearchUserLiveDataNew().removeObservers(this);
+            mViewModel.clearSearchLiveData();
+        });
 
         mContactSearchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
