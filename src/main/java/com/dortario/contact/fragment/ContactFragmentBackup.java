@@ -596,8 +596,9 @@ public class ContactFragmentBackup extends BaseFragment implements View.OnClickL
         }
 
         // Groups go at the end when the company row is last, and right after it when only one row
-        // follows. Otherwise they go after the organization row for "company" entries and right
-        // after the company row for others. Example: company at 0, organization at 1, groups
+        // follows. Otherwise they go after the organization row (or the department row when it is
+        // shown) for "company" entries and right after the company row for others. Example:
+        // company at 0, organization at 1, groups
         // folded to three at 2 to 4, toggle at 5. Expanding to five groups removes the three and
         // inserts five from index 2, which moves the toggle to 7.
         if ((companyPosition + 1) >= adapter.companyList.size()) {
@@ -607,7 +608,8 @@ public class ContactFragmentBackup extends BaseFragment implements View.OnClickL
                 adapter.companyList.addAll((companyPosition + 1), newInsertGroupList);
             } else {
                 if (Objects.equals(expand.mCompany.getClass_type(), "company")) {
-                    adapter.companyList.addAll((companyPosition + 2), newInsertGroupList);
+                    int offset = adapter.companyList.get(companyPosition + 2) instanceof CompanyDepartmentInfoOfPerson ? 3 : 2;
+                    adapter.companyList.addAll((companyPosition + offset), newInsertGroupList);
                 } else {
                     adapter.companyList.addAll((companyPosition + 1), newInsertGroupList);
                 }
@@ -909,7 +911,13 @@ public class ContactFragmentBackup extends BaseFragment implements View.OnClickL
                     public void onSuccess(Object result) {
                         // 删除数据库表数据
                         DBMsgUtil.getInstance().deleteMessage(getContext(), uid, "singleChat");
-                        adapter.removeItemByPosition(longClickPosition);
+                        for (int i = 0; i < adapter.getCount(); i++) {
+                            Object item = adapter.getItem(i);
+                            if (item instanceof GroupMemberInfo && Objects.equals(((GroupMemberInfo) item).getUid(), uid)) {
+                                adapter.removeItemByPosition(i);
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                         // Re-runs updatePersonToAdapter so the empty-state footer matches what
                         // remains.
@@ -931,7 +939,7 @@ public class ContactFragmentBackup extends BaseFragment implements View.OnClickL
                 if (object instanceof GroupMemberInfo) {
                     ModifyGroupTeamInfoActivity.actionStart(getActivity(), ((GroupMemberInfo) object).getReal_name(), null, null, ((GroupMemberInfo) object).getUid(), 3);
                 }
-                break;
+                return true;
             // 删除
             case 2:
                 DialogTips tip = new DialogTips(getContext(),
@@ -951,9 +959,9 @@ public class ContactFragmentBackup extends BaseFragment implements View.OnClickL
                         "删除朋友，同时将删除与TA的聊天记录，你确定要删除吗？",
                         2);
                 tip.show();
-                break;
+                return true;
         }
-        return super.onOptionsItemSelected(item);
+        return super.onContextItemSelected(item);
     }
 
     private void getMembers(String group_name, String class_type, String group_id) {
