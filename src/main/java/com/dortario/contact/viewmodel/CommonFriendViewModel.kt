@@ -74,7 +74,7 @@ class CommonFriendViewModel(application: Application) : ArchAndroidViewModelKt(a
                         val sortLetters = list[i].sortLetters
                         // A group with a null letter adds no entry, so there can be fewer side bar
                         // letters than groups.
-                        if (sortLetters != null) {
+                        if (sortLetters != null && !data.contains(sortLetters[0])) {
                             data.add(sortLetters[0])
                         }
                     }
