@@ -181,7 +181,7 @@ ArrayList<GroupMemberInfo> groupMemberInfos = new ArrayList<>();
                     // A non-empty project_id is passed to searchUser as the search key once the
                     // full list is posted.
                     if (!TextUtils.isEmpty(project_id)) {
-                        searchUser(project_id);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> searchUser(project_id));
                     }
 
                 }, throwable -> {
@@ -308,7 +308,7 @@ TokenInvalidUtils.showErrOrMsg(getApplication(), String.valueOf(((ParamException
     public void searchProjectMemberUser(String value, boolean isPM) {
         // This runs on the caller's thread, with no delay or cancellation.
         List<GroupMemberInfo> allList = projectMemberLiveData.getValue();// 项目同事的所有信息
-        List<ContactUserBean> allListData = changeUserInfo(allList);
+        List<ContactUserBean> allListData = changeUserInfo(allList != null ? allList : new ArrayList<GroupMemberInfo>());
         List<Character> indexSideDataList = new ArrayList<>();//索引list
         //建立索引
         for (int i = 0; i < allListData.size(); i++) {
@@ -330,7 +330,7 @@ TokenInvalidUtils.showErrOrMsg(getApplication(), String.valueOf(((ParamException
             return;
         }
         List<GroupMemberInfo> resultList = new ArrayList<>();// 搜索结果
-        for (GroupMemberInfo groupMemberInfo : allList) {
+        for (GroupMemberInfo groupMemberInfo : allList != null ? allList : new ArrayList<GroupMemberInfo>()) {
             String name = "";
             // A project manager matches on real names. Other members match on the remark name when
             // one is set, and on the real name otherwise.
@@ -361,7 +361,7 @@ TokenInvalidUtils.showErrOrMsg(getApplication(), String.valueOf(((ParamException
      */
     public void searchLocalUser(String value) {
         List<GroupMemberInfo> allList = listAllLocalUserLivaData.getValue();// 本地通讯录的所有信息
-        List<ContactUserBean> allListData = changeUserInfo(allList);
+        List<ContactUserBean> allListData = changeUserInfo(allList != null ? allList : new ArrayList<GroupMemberInfo>());
         List<Character> indexSideDataList = new ArrayList<>();//索引list
         for (int i = 0; i < allListData.size(); i++) {
             String sortLetters = allListData.get(i).getSortLetters();
@@ -385,9 +385,9 @@ TokenInvalidUtils.showErrOrMsg(getApplication(), String.valueOf(((ParamException
 
         // Local contacts match on real_name only. queryDocs stores names cut to 8 characters, so
         // text beyond that never matches.
-        for (GroupMemberInfo groupMemberInfo : allList) {
+        for (GroupMemberInfo groupMemberInfo : allList != null ? allList : new ArrayList<GroupMemberInfo>()) {
 
-            if (groupMemberInfo.getTelephone().contains(value) || groupMemberInfo.getReal_name().contains(value)) {
+            if (groupMemberInfo.getTelephone().contains(value) || (groupMemberInfo.getReal_name() != null && groupMemberInfo.getReal_name().contains(value))) {
                 resultList.add(groupMemberInfo);
             }
         }
@@ -460,6 +460,7 @@ Cursor phoneCursor = resolver.query(Phone.CONTENT_URI, mContactsPhonePorjection,
                     Map<String, String> telephoneabout = new HashMap<>();
                     ArrayList<GroupMemberInfo> contactUserlist = null;
                     if (phoneCursor != null) {
+                        try {
                         while (phoneCursor.moveToNext()) {
                             // Checked on every row so a long contacts table stops early once the
                             // subscription is disposed.
@@ -502,11 +503,13 @@ String name = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.DISPLAY_NAM
 
                             contactUserlist.add(contactUser);
                         }
-                        phoneCursor.close();
+                        } finally {
+                            phoneCursor.close();
+                        }
                     }
                     // Logs the elapsed scan time in milliseconds.
                     LUtils.e("加载完毕时间:" + (System.currentTimeMillis() - sysTime));
-                    emitter.onNext(contactUserlist);
+                    emitter.onNext(contactUserlist != null ? contactUserlist : new ArrayList<GroupMemberInfo>());
                     emitter.onComplete();
                 })
                 .subscribeOn(Schedulers.io())
