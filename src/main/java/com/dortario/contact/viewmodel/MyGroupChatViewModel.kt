@@ -33,7 +33,7 @@ class MyGroupChatViewModel(application: Application) : ArchAndroidViewModel(appl
                     // Observers get an empty list on failure instead of the previous results.
                     listLiveData.postValue(mutableListOf())
                 }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 }
