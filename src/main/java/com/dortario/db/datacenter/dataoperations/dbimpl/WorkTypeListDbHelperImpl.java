@@ -127,13 +127,17 @@ public class WorkTypeListDbHelperImpl implements WorkTypeDbHelper {
             // With several matches, only types 1 and 4 replace existing rows. A new row of type 2,
             // 3 or 5 is not inserted at all in this case.
             if (data.size()>1){//存在多条
+                boolean replace = false;
                 for (MyWorkTypeBean myWorkType : data) {
                     if (myWorkTypeBean.getType() == 1||myWorkTypeBean.getType()==4){
                         if (!myWorkType.getIsDelete()){// 未删除
                             deleteMyWorkType(myWorkType); // 删除的
-                            daoSession.getMyWorkTypeBeanDao().insert(myWorkTypeBean);   //新数据
+                            replace = true;
                         }
                     }
+                }
+                if (replace){
+                    daoSession.getMyWorkTypeBeanDao().insert(myWorkTypeBean);   //新数据
                 }
             }else {//只有一条
                 for (MyWorkTypeBean myWorkType : data) {
@@ -286,9 +290,8 @@ public class WorkTypeListDbHelperImpl implements WorkTypeDbHelper {
 
     @Override
     public void queryWorkTypeData(OnDbOperationListener<WorkTypeListBean> onDbOperationListener) {
-        // queryUnique expects at most one row in the whole table. greenDAO reports more than one
-        // as a failed operation.
-        setOnDbOperationListener(onDbOperationListener).queryUnique(daoSession.getWorkTypeListBeanDao().queryBuilder().build());
+        // The query is limited to one row, so queryUnique returns the first stored entry.
+        setOnDbOperationListener(onDbOperationListener).queryUnique(daoSession.getWorkTypeListBeanDao().queryBuilder().limit(1).build());
     }
 
     public WorkTypeListBean queryWorkTypeById(String id, int level) {
