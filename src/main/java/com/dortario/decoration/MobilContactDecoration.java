@@ -127,12 +127,12 @@ public class MobilContactDecoration extends RecyclerView.ItemDecoration {
                             drawGroupTab(c, childView, parent, item);
                         }
                     }
-                    if (childAdapterPosition < adapter.getItemCount() - 1){
-                        ContactUserResp nextItem = adapter1.getDataByPosition(childAdapterPosition + 1);
-                        if (item != null && nextItem != null){
-                            if (Objects.equals(item.namePyGroup, nextItem.namePyGroup)){
-                                drawDiv(c, childView, parent);
-                            }
+                }
+                if (childAdapterPosition < adapter.getItemCount() - 1){
+                    ContactUserResp nextItem = adapter1.getDataByPosition(childAdapterPosition + 1);
+                    if (item != null && nextItem != null){
+                        if (Objects.equals(item.namePyGroup, nextItem.namePyGroup)){
+                            drawDiv(c, childView, parent);
                         }
                     }
                 }
@@ -145,12 +145,15 @@ public class MobilContactDecoration extends RecyclerView.ItemDecoration {
      * group name inside it.
      */
     private void drawGroupTab(Canvas canvas, View view, RecyclerView recyclerView, ContactUserResp item) {
-        mGroupBackgroundRect.left = recyclerView.getLeft();
-        mGroupBackgroundRect.right = recyclerView.getRight();
+        mGroupBackgroundRect.left = 0;
+        mGroupBackgroundRect.right = recyclerView.getWidth();
         mGroupBackgroundRect.bottom = view.getTop();
         mGroupBackgroundRect.top = mGroupBackgroundRect.bottom - mGroupHeight;
         canvas.drawRect(mGroupBackgroundRect, mBackgroundPaint);
 
+        if (item == null || item.namePyGroup == null){
+            return;
+        }
         String groupName = item.namePyGroup;
         mTextPaint.getTextBounds(groupName, 0, groupName.length(), mTextBounds);
         // The baseline sits half the spare height above the band bottom. For example, a 126px band
@@ -164,8 +167,8 @@ public class MobilContactDecoration extends RecyclerView.ItemDecoration {
      * inset 10dp on each side.
      */
     private void drawDiv(Canvas canvas, View view, RecyclerView recyclerView) {
-        mDivRect.left = recyclerView.getLeft() + mDivHorizontalMargin;
-        mDivRect.right = recyclerView.getRight() - mDivHorizontalMargin;
+        mDivRect.left = mDivHorizontalMargin;
+        mDivRect.right = recyclerView.getWidth() - mDivHorizontalMargin;
         mDivRect.top = view.getBottom();
         mDivRect.bottom = mDivRect.top + mDivLineWith;
         canvas.drawRect(mDivRect, mDivPaint);
