@@ -35,9 +35,9 @@ public class CustomProgress extends Dialog {
     }
 
     public void closeDialog() {
-        // Dismiss is skipped once the last Activity passed to show is finishing. If none was ever
+        // Dismiss is skipped once the last Activity passed to show is destroyed. If none was ever
         // passed, it always runs.
-        if (null != activity && activity.isFinishing()) return;
+        if (null != activity && activity.isDestroyed()) return;
         dismiss();
     }
 }
