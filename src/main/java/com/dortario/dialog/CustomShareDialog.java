@@ -234,6 +234,8 @@ public class CustomShareDialog extends PopupWindow implements View.OnClickListen
                 } else {
                     ChatManagerItem item3 = new ChatManagerItem("分享给\n微信好友", SHARE_TO_WEIXIN_FRIEND, res.getDrawable(R.drawable.umeng_socialize_wechat));
                     ChatManagerItem item4 = new ChatManagerItem("分享到\n微信朋友圈", SHARE_TO_WEIXIN_FRIEND_CIRCLE, res.getDrawable(R.drawable.umeng_socialize_wxcircle));
+                    list.add(item3);
+                    list.add(item4);
                     boolean isShowJoin = false;
                     // The face-to-face entry appears only when the URL contains "mobid" or
                     // "invite_code" and hideFaceToFace is false. A null or empty URL never shows
@@ -463,7 +465,7 @@ public class CustomShareDialog extends PopupWindow implements View.OnClickListen
 
                     @Override
                     public void onFailure(HttpException e, String s) {
-
+                        CommonMethod.makeNoticeShort(activity,"网络连接失败",false);
                     }
                 });
 
