@@ -65,9 +65,11 @@ public class DialogTips extends  Dialog implements View.OnClickListener{
 				dialogTitle.setGravity(Gravity.CENTER_HORIZONTAL);
 				break;
 		}
-		// QUIT_ACCOUNT shows the logout label; other types show the confirm label unless a setter
-		// changes it later.
-		btnAcess.setText(clickType == QUIT_ACCOUNT ? "退出登录" : "确定");
+		// QUIT_ACCOUNT shows the logout label; ADD_DATA_SOURCE_MEMBER_TIPS keeps the send-now label;
+		// other types show the confirm label unless a setter changes it later.
+		if(clickType != ADD_DATA_SOURCE_MEMBER_TIPS){
+			btnAcess.setText(clickType == QUIT_ACCOUNT ? "退出登录" : "确定");
+		}
 		dialogTitle.setText(msg);
 		btnColse.setOnClickListener(this);
 		btnAcess.setOnClickListener(this);
