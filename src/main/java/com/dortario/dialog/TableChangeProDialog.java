@@ -118,8 +118,8 @@ public class TableChangeProDialog extends PopupWindow implements View.OnClickLis
 
     private void setPro(List<LaborGroupInfo> worker_group) {
         if (worker_group != null && !worker_group.isEmpty()) {
-            // Sorts newest first by create_time. A pair where either time is empty compares as
-            // equal.
+            // Sorts newest first by create_time. Entries with an empty time sort after those with
+            // a time and compare as equal among themselves.
             Collections.sort(worker_group, new Comparator<LaborGroupInfo>() {
                 @Override
                 public int compare(LaborGroupInfo o1, LaborGroupInfo o2) {
@@ -130,7 +130,7 @@ public class TableChangeProDialog extends PopupWindow implements View.OnClickLis
                         Long bLong = DateUtil.convertStringToLong(time2);
                         return bLong.compareTo(aLong);
                     }
-                    return 0;
+                    return TextUtils.isEmpty(time1) == TextUtils.isEmpty(time2) ? 0 : (TextUtils.isEmpty(time1) ? 1 : -1);
                 }
             });
             LaborGroupInfo allGroup = LaborGroupInfo.allGroup();
