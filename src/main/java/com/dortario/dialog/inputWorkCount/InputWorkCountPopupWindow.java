@@ -41,7 +41,7 @@ public class InputWorkCountPopupWindow extends PopupWindow implements PopupWindo
         if (workCountFloatValue > 0) {
             // Drops ".0" so a whole value shows without decimals, e.g. 2.0 shows as "2". Zero or
             // negative leaves the text empty.
-            workCountStrValue.append(String.valueOf(workCountFloatValue).replace(".0", ""));
+            workCountStrValue.append(String.valueOf(workCountFloatValue).replaceAll("\\.0$", ""));
         }
         setPopView();
         initView(title);
