@@ -71,7 +71,7 @@ public class AppEventUtil {
         mapPage.put(HomeWorkAllFunctionActivity.class.getName()+"company","/workspace/function/company");  //工作台所有功能
         mapPage.put(HomeWorkAllFunctionActivity.class.getName()+"team","/workspace/function/project");
 
-        mapPage.put(DiscountMessageActivity.class.getName()+"company","/discount/msg");   //特惠信息
+        mapPage.put(DiscountMessageActivity.class.getName(),"/discount/msg");   //特惠信息
 
         mapPage.put(CompanyLaborListActivity.class.getName(),"/workspace/labor/warehouse");   //工人仓库
         mapPage.put(CompanyLaborBlackListActivity.class.getName(),"/workspace/blacklist");   //黑名单
