@@ -80,6 +80,9 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FindWorkBinding.inflate(inflater, container, false);
         initView();
+        if (dataInitialized) {
+            autoRefresh();
+        }
         return binding.getRoot();
     }
 
@@ -322,5 +325,6 @@ public class FindWorkFragment extends BaseFragment implements View.OnClickListen
         super.onDestroyView();
         LocalBroadcastManager.getInstance(baseActivity).unregisterReceiver(menuReceiver);
         binding = null;
+        adapter = null;
     }
 }
