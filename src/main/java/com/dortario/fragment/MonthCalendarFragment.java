@@ -155,9 +155,9 @@ public class MonthCalendarFragment extends Fragment implements AdapterView.OnIte
             CommonHttpRequest.commonRequest(parentActivity, "https://api.example/jgbWorkday/worker-month-total", MonthCalendar.class, false, params, false, new CommonHttpRequest.CommonRequestCallBack() {
                 @Override
                 public void onSuccess(Object object) {
-                    // Cleared without redraw; the grid is redrawn after the new records are
+                    // Cleared with redraw; the grid is redrawn again after any new records are
                     // attached.
-                    clearCellDate(false);
+                    clearCellDate(true);
                     MonthCalendar calendar = (MonthCalendar) object;
                     MonthCalendarTotal bTotal = calendar.getB_total();
 
