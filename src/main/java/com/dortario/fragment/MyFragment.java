@@ -195,7 +195,7 @@ public class MyFragment extends com.torlanex.library.core.base.BaseFragment<Layo
                 setUI(result.data);
                 // The list is rebuilt a second time here. "我购买的项目" is added only when
                 // has_group_order is 1.
-                getItem(null, result.data.getOther_info().getHas_group_order() == 1);
+                getItem(null, result.data.getOther_info() != null && result.data.getOther_info().getHas_group_order() == 1);
             }
         }, e -> {
             // Only a failure before any success or guest setup falls back to cached data. The
@@ -454,9 +454,9 @@ public class MyFragment extends com.torlanex.library.core.base.BaseFragment<Layo
     }
 
     private void setRealName(String realName) {
-        // This expects a non-null name. A name that still holds the default user label prompts the
+        // A null name is allowed. A name that still holds the default user label prompts the
         // user to fill in their profile.
-        if (realName.contains("吉工用户")) {
+        if (realName != null && realName.contains("吉工用户")) {
             mViewBinding.tvPersonInfo.setText("填写个人资料");
         } else {
             mViewBinding.tvPersonInfo.setText("个人资料");
