@@ -462,7 +462,7 @@ public class HomeProFunctionFragment extends BaseFragment implements View.OnClic
             for (FunctionModelList child : children) {
                 if ("gn_sz".equals(child.getKey())) {
                     isRemove = true;
-                    children.remove(0);
+                    children.remove(child);
                     if (children.isEmpty()) {
                         list.remove(index);
                     }
