@@ -74,6 +74,7 @@ public abstract class HomeWorkBase<VB extends ViewBinding, VM extends HomeWorkFu
         upStatusData(this.data);
         upTopListData(this.topList);
         upBannerListData(this.bannerList);
+        setSpecialModel(this.specialModel);
         upNoticeData(this.notice);
         upPublicityData(this.publicity);
         upProDataData(this.proData);
@@ -112,7 +113,8 @@ public abstract class HomeWorkBase<VB extends ViewBinding, VM extends HomeWorkFu
 
     public void setSpecialModel(FunctionSpecialModel specialModel) {
         this.specialModel = specialModel;
-        bindHeadTopView().setSpecialModel(specialModel);
+        if(!isAdded() || !checkView()) return;
+        bindHeadTopView().setSpecialModel(this.specialModel);
     }
 
     private boolean checkView(){
