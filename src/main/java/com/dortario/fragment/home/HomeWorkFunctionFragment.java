@@ -93,6 +93,8 @@ import kotlin.jvm.functions.Function2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Home work-function screen. It switches between company and project mode, shows the function
@@ -108,6 +110,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     private PopupWindow projectPopupWindow;
     private ActivityResultLauncher<Intent> resultLauncher;
     private SelectPopWindowBase selectPopWindowBase;
+    private Subscription moduleTypeSubscription;
     View viewDialog;
     private boolean jumpNextPageLoadData = false;
     private boolean hideNeedLoad = false;
@@ -194,7 +197,26 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     @Override
     protected void subscribeObserver() {
         ((HomeWorkFunctionViewModel) this.mViewModel).changeMode.observe(this.mLifecycleOwner, this::onChangeModeChanged);
-        RxBus.getDefault().toFlowable(ModuleType.class).subscribe(this::onModuleTypeEvent);
+        RxBus.getDefault().toFlowable(ModuleType.class).subscribe(new Subscriber<ModuleType>() {
+            @Override
+            public void onSubscribe(Subscription s) {
+                HomeWorkFunctionFragment.this.moduleTypeSubscription = s;
+                s.request(Long.MAX_VALUE);
+            }
+
+            @Override
+            public void onNext(ModuleType moduleType) {
+                HomeWorkFunctionFragment.this.onModuleTypeEvent(moduleType);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
         ((HomeWorkFunctionViewModel) this.mViewModel).viewStatus.observe(this.mLifecycleOwner, this::onViewStatusChanged);
         ((HomeWorkFunctionViewModel) this.mViewModel).specialModelMutableLiveData.observe(this.mLifecycleOwner, model -> ((FragmentHomeWorkFunctionBinding) this.mViewBinding).headView.setSpecialModel(model));
         ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.observe(this.mLifecycleOwner, this::onNeedLoadDataChanged);
@@ -1217,7 +1239,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
 
             @Override
             public InputFilter[] getInputFilter() {
-                return HomeWorkFunctionFragment.this.getAllInputFilter();
+                return isCompany ? new InputFilter[]{new InputFilter.LengthFilter(50)} : HomeWorkFunctionFragment.this.getAllInputFilter();
             }
         };
         commonInputDialog.show();
@@ -1242,6 +1264,10 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (this.moduleTypeSubscription != null) {
+            this.moduleTypeSubscription.cancel();
+            this.moduleTypeSubscription = null;
+        }
         Dialog dialog = this.mDialog;
         if (dialog != null && dialog.isShowing()) {
             // The create dialog is dismissed with the view so it doesn't outlive the fragment's
