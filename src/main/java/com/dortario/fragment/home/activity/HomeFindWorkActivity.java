@@ -24,7 +24,10 @@ public class HomeFindWorkActivity extends BaseActivity {
             finish();
 
         });
-        FindWorkFragment fragment = new FindWorkFragment();
+        FindWorkFragment fragment = (FindWorkFragment) getSupportFragmentManager()
+                .findFragmentByTag(FindWorkFragment.class.toString());
+        if (fragment == null) {
+        fragment = new FindWorkFragment();
         // The fragment always gets a non-null, empty argument bundle.
         fragment.setArguments(new Bundle());
         // commitNow runs the transaction at once, so the fragment is attached before the isAdded
@@ -33,6 +36,7 @@ public class HomeFindWorkActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(binding.container.getId(), fragment, FindWorkFragment.class.toString())
                 .commitNow();
+        }
         if (fragment.isAdded()) {
             fragment.initFragmentData();
         }
