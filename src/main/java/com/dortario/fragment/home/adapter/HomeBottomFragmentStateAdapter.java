@@ -15,6 +15,7 @@ import com.dortario.fragment.home.InnerHomeBottomListFragment;
 import com.dortario.listener.ClickFunctionListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -60,7 +61,8 @@ public class HomeBottomFragmentStateAdapter extends FragmentStateAdapter {
 
     /**
      * Ids are content hashes, so a page whose data changes gets a new id and a new fragment. Page
-     * 0 hashes the whole list and records it in hashListAll. Other pages hash the list returned by
+     * 0 hashes the whole list, records it in hashListAll and combines it with its position, so it
+     * never shares an id with a single-group page. Other pages hash the list returned by
      * checkList, and that call also hides the group's title.
      */
     @Override
@@ -70,8 +72,8 @@ public class HomeBottomFragmentStateAdapter extends FragmentStateAdapter {
         }
         int positionHash;
         if (position == 0) {
-            positionHash = hashFunctionModelGroupList(listAll);
-            hashListAll = positionHash;
+            hashListAll = hashFunctionModelGroupList(listAll);
+            positionHash = Objects.hash(position, hashListAll);
         } else {
             positionHash = hashFunctionModelGroupList(checkList(position));
         }
@@ -84,13 +86,12 @@ public class HomeBottomFragmentStateAdapter extends FragmentStateAdapter {
         if (itemId == -1 || listAll.isEmpty()) {
             return false;
         }
-        // While the whole-list hash still equals the value recorded for page 0, every id is
-        // treated as present.
-        if (hashListAll == hashFunctionModelGroupList(listAll)) {
+        // The id of page 0 counts as present while it matches the current whole list.
+        if (itemId == Objects.hash(0, hashFunctionModelGroupList(listAll))) {
             return true;
         }
         for (FunctionModelGroup functionModelGroup : listAll) {
-            if (itemId == hashFunctionModelGroup(functionModelGroup)) {
+            if (itemId == hashFunctionModelGroupList(Collections.singletonList(functionModelGroup))) {
                 return true;
             }
         }
