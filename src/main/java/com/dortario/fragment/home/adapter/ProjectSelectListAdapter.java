@@ -64,7 +64,7 @@ public class ProjectSelectListAdapter extends BaseQuickAdapter<ProjectBean, Base
         } else {
             tvProInfo.setVisibility(View.VISIBLE);
             // The label is drawn in #666666 and the intro in #999999.
-            tvProInfo.setText(Html.fromHtml("<font color='#666666'>项目简介：</font>" + "<font color='#999999'> " + item.getIntro() + "</font>"));
+            tvProInfo.setText(Html.fromHtml("<font color='#666666'>项目简介：</font>" + "<font color='#999999'> " + TextUtils.htmlEncode(item.getIntro()) + "</font>"));
         }
 
         ivCollect.setOnClickListener(v -> {
