@@ -25,6 +25,7 @@ public class CircularProgressView extends View {
     private Paint mBackPaint, mProgPaint;
     private RectF mRectF;
     private int mProgress = 0, mProgressMax = 100;
+    private ValueAnimator mAnimator;
 
 
     public CircularProgressView(Context context) {
@@ -114,6 +115,9 @@ public class CircularProgressView extends View {
      */
     public void setProgress(int progress) {
         // Only values above the max are clamped. Lower values pass through unchanged.
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         this.mProgress = progress > mProgressMax ? mProgressMax : progress;
         ViewCompat.postInvalidateOnAnimation(this);
     }
@@ -152,7 +156,11 @@ public class CircularProgressView extends View {
         } else {
             // Animates from the current value. Each frame writes mProgress directly, bypassing the
             // clamp.
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             ValueAnimator animator = ValueAnimator.ofInt(this.mProgress, progress);
+            mAnimator = animator;
             animator.addUpdateListener(animation -> {
                 this.mProgress = (int) animation.getAnimatedValue();
                 ViewCompat.postInvalidateOnAnimation(this);
