@@ -165,6 +165,7 @@ public class ProjectPopWindow extends LinearLayout implements SelectPopWindowBas
         // return early, so only the posted page-1 load below runs.
         oldSearch = "";
         binding.searchLayout.setEditTextValue("");
+        binding.recyclerViewH.setVisibility(VISIBLE);
         binding.smartRefresh.finishLoadMore();
         binding.smartRefresh.finishRefresh();
         // The fourth argument is true only while companyGroupListData holds no value yet.
@@ -265,6 +266,7 @@ public class ProjectPopWindow extends LinearLayout implements SelectPopWindowBas
                 // Clears old rows before the request so results from the previous tab do not stay
                 // visible while the new tab loads.
                 mList.clear();
+                selectListAdapter.notifyDataSetChanged();
                 tabAdapter.setSelectTab(tabListBean.getType());
                 page = 1;
                 viewModel.getCompanyGroupList485(page,
