@@ -89,7 +89,7 @@ public class PendingFragment extends Fragment {
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // The footer sits at index getCount(), so this fires once it is visible.
                     // Example: 20 rows, rows 12..20 visible (9 rows), lastItem = 12+9-1 = 20.
-                    if (isMoreData && lastItem == adapter.getCount()
+                    if (isMoreData && adapter != null && lastItem == adapter.getCount()
                             && !isLoadingMore) {
                         isLoadingMore = true;
                         loadMoreView.setVisibility(View.VISIBLE);
@@ -149,6 +149,7 @@ public class PendingFragment extends Fragment {
         params.addBodyParameter("group_id", groupId);
         params.addBodyParameter("class_type", "team");
         params.addBodyParameter("task_status", "0");
+        final int page = pageNum;
         params.addBodyParameter("pg", pageNum + "");
         // Must match the 20 in the isMoreData check in onSuccess, or paging stops early or never
         // stops.
@@ -158,6 +159,10 @@ public class PendingFragment extends Fragment {
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
+                        // A load-more response for a page that is no longer current is left unused.
+                        if (page != 1 && page != pageNum) {
+                            return;
+                        }
                         try {
                             CommonJson<Task> result = CommonJson.fromJson(responseInfo.result, Task.class);
                             // A non-zero state means success. Zero shows the server's errno and
@@ -197,10 +202,16 @@ public class PendingFragment extends Fragment {
                                     isMoreData = false;
                                 }
                             } else {
+                                if (page > 1) {
+                                    pageNum--;
+                                }
                                 DataUtil.showErrOrMsg(getActivity(), result.getErrno(), result.getErrmsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (page > 1) {
+                                pageNum--;
+                            }
                             CommonMethod.makeNoticeShort(getActivity(), getString(com.torlanex.workerimpl.R.string.service_err),
                                     false);
                         }
