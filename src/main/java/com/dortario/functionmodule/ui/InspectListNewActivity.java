@@ -18,6 +18,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.torlanex.jgj.jianpan.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,6 +55,7 @@ public class InspectListNewActivity extends ModuleParentActivity<ChatMsgEntity> 
                     mViewBinding.refreshLayout.setNoMoreData(false);
                     if (data == null || data.isEmpty()) {
                         //数据为空
+                        moduleListAdapter.replaceData(new ArrayList<ChatMsgEntity>());
                         mViewBinding.refreshLayout.finishRefresh();
                     } else {
                         int size = data.size();
