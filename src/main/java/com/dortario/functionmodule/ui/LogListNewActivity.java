@@ -16,6 +16,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.torlanex.jgj.jianpan.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +51,7 @@ public class LogListNewActivity extends ModuleParentActivity<LogListBean> {
                     if (data == null || data.isEmpty()) {
                         //数据为空
                         mViewBinding.refreshLayout.finishRefresh();
+                        moduleListAdapter.replaceData(new ArrayList<LogListBean>());
                     } else {
                         int size = data.size();
                         // Fewer than 20 items means the last page. For example, 7 items finishes
