@@ -247,8 +247,8 @@ public abstract class ModuleParentActivity<T> extends BaseActivity<ActivityAbstr
 
     /**
      * Stores the chosen options, group and search flag every time. The summary bar is rebuilt only
-     * when the options differ from the drawer's origin options and search is true; otherwise the
-     * bar keeps its previous text and visibility.
+     * when the options differ from the drawer's origin options and search is true. Options equal
+     * to the origin options hide the bar; otherwise the bar keeps its previous text and visibility.
      */
     @Override
     public void selectOption(SideOptions sideOptions, boolean search) {
@@ -342,6 +342,9 @@ public abstract class ModuleParentActivity<T> extends BaseActivity<ActivityAbstr
                 mViewBinding.optionsTail.setText(firstString.toString());
                 smartRefreshLayoutMarginTop();
             }
+        } else {
+            mViewBinding.optionsLayout.setVisibility(View.GONE);
+            smartRefreshLayoutMarginTop();
         }
     }
 
