@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torlanex.jgj.jianpan.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,6 +49,7 @@ public class NoticeListNewActivity extends ModuleParentActivity<NoticeListBean> 
         LiveEventBus.get("notice_delete_eventbus").observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
+                mViewModel.setCurrentPage(1);
                 getData(true);
             }
         });
@@ -62,6 +64,7 @@ public class NoticeListNewActivity extends ModuleParentActivity<NoticeListBean> 
                     mViewBinding.refreshLayout.setNoMoreData(false);
                     if (noticeListBeans == null || noticeListBeans.isEmpty()) {
                         mViewBinding.refreshLayout.finishRefresh();
+                        moduleListAdapter.replaceData(new ArrayList<NoticeListBean>());
                         return;
                     }
                     int size = noticeListBeans.size();
@@ -71,7 +74,7 @@ public class NoticeListNewActivity extends ModuleParentActivity<NoticeListBean> 
                     moduleListAdapter.replaceData(noticeListBeans);
                 } else {
                     if (noticeListBeans == null || noticeListBeans.isEmpty()) {
-                        mViewBinding.refreshLayout.finishLoadMore();
+                        mViewBinding.refreshLayout.finishLoadMore(0, true, true);
                         return;
                     }
                     int size = noticeListBeans.size();
