@@ -17,6 +17,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.torlanex.jgj.jianpan.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,6 +54,7 @@ public class SecurityListNewActivity extends ModuleParentActivity<ChatMsgEntity>
                     moduleListAdapter.removeAllFooterView();
                     mViewBinding.refreshLayout.setNoMoreData(false);
                     if (chatMsgEntities == null || chatMsgEntities.isEmpty()) {
+                        moduleListAdapter.replaceData(new ArrayList<ChatMsgEntity>());
                         mViewBinding.refreshLayout.finishRefresh();
                         return;
                     }
