@@ -65,8 +65,9 @@ public class TaskListNewActivity extends ModuleParentActivity<TaskDetail> {
                     moduleListAdapter.replaceData(data);
                 } else {
                     // An empty later page, including a failed one, ends the load without appending
-                    // anything.
+                    // anything and steps the page back so the next load-more asks for it again.
                     if (data == null || data.isEmpty()) {
+                        mViewModel.setCurrentPage(mViewModel.getCurrentPage() - 1);
                         mViewBinding.refreshLayout.finishLoadMore();
                         return;
                     }
@@ -77,8 +78,9 @@ public class TaskListNewActivity extends ModuleParentActivity<TaskDetail> {
             }
         });
 
-        // A task change posted elsewhere reloads the current page with the current filters.
+        // A task change posted elsewhere reloads from page 1 with the current filters.
         LiveEventBus.get("task_info_change").observe(this, o -> {
+            mViewModel.setCurrentPage(1);
             getData(true);
         });
     }
