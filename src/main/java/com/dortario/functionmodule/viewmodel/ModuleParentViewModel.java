@@ -35,6 +35,7 @@ public class ModuleParentViewModel extends BaseViewModel {
      * Only the most recently built query is kept. It is shared by every module type.
      */
     private ParamHashMap paramHashMap;
+    private ModuleType paramType;
     public MutableLiveData<List<NoticeListBean>> noticeData = new MutableLiveData<>();
     public MutableLiveData<List<TaskDetail>> taskData = new MutableLiveData<>();
     public MutableLiveData<List<LogListBean>> logData = new MutableLiveData<>();
@@ -51,14 +52,16 @@ public class ModuleParentViewModel extends BaseViewModel {
     @Override
     protected void subscribeEvent() {
         // A ModuleType posted on RxBus resends the stored paramHashMap to that module's endpoint
-        // with the loading indicator on. The pg inside the map keeps the value it had when the map
-        // was built, because the page was added as a number and not read again. The subscription
+        // with the loading indicator on, when the map was built for that module. The pg inside the
+        // map is set back to the first page before it is resent. The subscription
         // is registered under this class's name.
         addDisposable(getClass().getName(), RxBus.getDefault().toFlowable(ModuleType.class)
                 .subscribe(o -> {
+                    if (o != paramType) return;
                     // Reset first so the empty check in onSuccess treats the reply as a first
                     // page.
                     setCurrentPage(1);
+                    paramHashMap.add("pg", getCurrentPage());
                     switch (o) {
                         case NOTICE:
                             noticeListHttp(true);
@@ -85,6 +88,7 @@ public class ModuleParentViewModel extends BaseViewModel {
     public void getNoticeData(boolean isShowLoading, String group_id, String class_type,
                               String start_time, String end_time, String pub_uid) {
         paramHashMap = ParamHashMap.builder();
+        paramType = ModuleType.NOTICE;
         // An empty group_id or "-1" leaves group_id out of the query entirely.
         if (!TextUtils.isEmpty(group_id) && !group_id.equals("-1"))
             paramHashMap.add("group_id", group_id);
@@ -124,6 +128,7 @@ public class ModuleParentViewModel extends BaseViewModel {
                             String task_level, String task_status, String publish_start_time, String publish_end_time,
                             String finish_start_time, String finish_end_time, String principal_uid, String pub_uid) {
         paramHashMap = ParamHashMap.builder();
+        paramType = ModuleType.TASK;
         if (!TextUtils.isEmpty(group_id) && !group_id.equals("-1"))
             paramHashMap.add("group_id", group_id);
         // Same rules as getNoticeData: optional group_id, the filters, then pg and a pagesize of
@@ -165,6 +170,7 @@ public class ModuleParentViewModel extends BaseViewModel {
     public void getLogData(boolean isShowLoading, String group_id, String class_type,
                            String send_stime, String send_etime, String cat_id, String uid) {
         paramHashMap = ParamHashMap.builder();
+        paramType = ModuleType.JOURNAL;
         if (!TextUtils.isEmpty(group_id) && !group_id.equals("-1"))
             paramHashMap.add("group_id", group_id);
         paramHashMap.add("class_type", class_type)
@@ -203,6 +209,7 @@ public class ModuleParentViewModel extends BaseViewModel {
         // msg_type goes in first. The rest matches the security and inspect queries, which differ
         // only in msg_type "safe" and "inspect".
         paramHashMap = ParamHashMap.builder().add("msg_type", "quality");
+        paramType = ModuleType.QUALITY;
         if (!TextUtils.isEmpty(group_id) && !group_id.equals("-1"))
             paramHashMap.add("group_id", group_id);
         paramHashMap.add("class_type", class_type)
@@ -238,6 +245,7 @@ public class ModuleParentViewModel extends BaseViewModel {
                                 String status, String start_time, String end_time,
                                 String principal_uid, String principal_type, String pub_uid) {
         paramHashMap = ParamHashMap.builder().add("msg_type", "safe");
+        paramType = ModuleType.SECURITY;
         if (!TextUtils.isEmpty(group_id) && !group_id.equals("-1"))
             paramHashMap.add("group_id", group_id);
         paramHashMap.add("class_type", class_type)
@@ -273,6 +281,7 @@ public class ModuleParentViewModel extends BaseViewModel {
                                String status, String start_time, String end_time,
                                String principal_uid, String principal_type, String pub_uid) {
         paramHashMap = ParamHashMap.builder().add("msg_type", "inspect");
+        paramType = ModuleType.INSPECT;
         if (!TextUtils.isEmpty(group_id) && !group_id.equals("-1"))
             paramHashMap.add("group_id", group_id);
         paramHashMap.add("class_type", class_type)
