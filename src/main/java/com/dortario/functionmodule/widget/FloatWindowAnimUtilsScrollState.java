@@ -95,6 +95,7 @@ public class FloatWindowAnimUtilsScrollState extends RecyclerView.OnScrollListen
                     // Animates back to translationX 0, the view's laid-out position.
                     showAnim = ObjectAnimator.ofFloat(floatLayout, "translationX", 0f);
                 }
+                showAnim.removeAllListeners();
                 showAnim.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -127,6 +128,9 @@ public class FloatWindowAnimUtilsScrollState extends RecyclerView.OnScrollListen
     public void hideViewAnim() {
         // Drops any pending delayed show, so a show does not fire while scrolling has resumed.
         cancelAnimTimer();
+        if (showAnim != null && showAnim.isRunning()) {
+            showAnim.cancel();
+        }
         if (floatLayout != null && isShow) {
             if (goneAnim == null || !goneAnim.isRunning()) {
                 // Distance from the view's left edge to the screen's right edge, e.g. screen 1080,
@@ -138,6 +142,7 @@ public class FloatWindowAnimUtilsScrollState extends RecyclerView.OnScrollListen
                     // changes do not change the hide distance.
                     goneAnim = ObjectAnimator.ofFloat(floatLayout, "translationX", width);
                 }
+                goneAnim.removeAllListeners();
                 goneAnim.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
