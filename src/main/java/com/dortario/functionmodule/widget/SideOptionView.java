@@ -76,6 +76,10 @@ public class SideOptionView extends RelativeLayout
     private GroupAdapter groupAdapter;// 项目列表适配器
     private PersonAdapter personAdapter;// 人员列表适配器
 
+    private TextWatcher searchWatcher;// 搜索监听
+    private boolean searchIsGroup;// 当前搜索是否为项目
+    private boolean searchIsSubmittedPerson;// 当前搜索是否为提交人
+
     /**
      * This is the working filter, edited by the second-level pages and handed out on confirm.
      * originSideOptions is the baseline used by reset.
@@ -328,6 +332,7 @@ public class SideOptionView extends RelativeLayout
                                 "月" + DateUtil.getStringDay(submitStartDay) + "日";
                         optionItem.setText(day);
                     } else {
+                        submitStartYear = 0;
                         optionItem.setText("");
                     }
                     break;
@@ -343,6 +348,7 @@ public class SideOptionView extends RelativeLayout
                                 "月" + DateUtil.getStringDay(submitEndDay) + "日";
                         optionItem.setText(day);
                     } else {
+                        submitEndYear = 0;
                         optionItem.setText("");
                     }
                     break;
@@ -379,6 +385,7 @@ public class SideOptionView extends RelativeLayout
                                 "月" + DateUtil.getStringDay(deadlineStartDay) + "日";
                         optionItem.setText(day);
                     } else {
+                        deadlineStartYear = 0;
                         optionItem.setText("");
                     }
                     break;
@@ -394,6 +401,7 @@ public class SideOptionView extends RelativeLayout
                                 "月" + DateUtil.getStringDay(deadlineEndDay) + "日";
                         optionItem.setText(day);
                     } else {
+                        deadlineEndYear = 0;
                         optionItem.setText("");
                     }
                     break;
@@ -536,7 +544,7 @@ public class SideOptionView extends RelativeLayout
             calendarStart.set(Calendar.MONTH, endMonth - 1);
             calendarStart.set(Calendar.DAY_OF_MONTH, endDay);
 
-            Calendar calendarEnd = Calendar.getInstance();
+            Calendar calendarEnd = (Calendar) calendarStart.clone();
             calendarEnd.set(Calendar.YEAR, startYear);
             calendarEnd.set(Calendar.MONTH, startMonth - 1);
             calendarEnd.set(Calendar.DAY_OF_MONTH, startDay);
@@ -621,7 +629,7 @@ public class SideOptionView extends RelativeLayout
                     return;
                 }
                 for (int i = 0; i < size; i++) {
-                    if (pos == i) {
+                    if (groupList.get(i).getGroup_id().equals(groupInfo.getGroup_id())) {
                         String groupInfoGroup_id = groupList.get(i).getGroup_id();
                         // Picking the group that is already in the working options changes no
                         // filter data. A different group clears both person choices and their row
@@ -794,11 +802,13 @@ public class SideOptionView extends RelativeLayout
         List<SingleSelected> taskStatus = popWindow.getTaskStatus();
         popWindow.updateList(taskStatus);
         SingleSelected task_status = sideOptions.getTask_status();
-        int index = Integer.parseInt(task_status.getSelecteNumber());
-        // The stored task status index is shifted by one before it marks the list row. The initial
-        // "全部状态" entry carries selecteNumber "-1", so it becomes row 0. An entry with "2" becomes
-        // row 3.
-        popWindow.updateSelected(index + 1);
+        if (task_status != null) {
+            int index = Integer.parseInt(task_status.getSelecteNumber());
+            // The stored task status index is shifted by one before it marks the list row. The initial
+            // "全部状态" entry carries selecteNumber "-1", so it becomes row 0. An entry with "2" becomes
+            // row 3.
+            popWindow.updateSelected(index + 1);
+        }
         popWindow.show();
 
         popWindow.setOnSelectedItemListener((selectedItem, position1) -> {
@@ -960,7 +970,12 @@ public class SideOptionView extends RelativeLayout
                 isGroup ? R.string.team_remark : R.string.person_remark);
         // The search keyword is limited to 20 characters.
         viewBinding.level2Option.searchLayout.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
-        viewBinding.level2Option.searchLayout.addTextChangedListener(new TextWatcher() {
+        searchIsGroup = isGroup;
+        searchIsSubmittedPerson = isSubmittedPerson;
+        if (searchWatcher != null) {
+            return;
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -972,7 +987,7 @@ public class SideOptionView extends RelativeLayout
                 // has returned.
                 ThreadPoolUtils.fixedThreadPool.execute(() -> {
                     ((Activity) context).runOnUiThread(() -> {
-                        if (isGroup) {
+                        if (searchIsGroup) {
                             // The adapter fields are read when the task runs, so the filter
                             // applies to whichever adapter is current at that moment. A null
                             // adapter skips the update.
@@ -987,7 +1002,7 @@ public class SideOptionView extends RelativeLayout
                         } else {
                             if (personAdapter != null) {
                                 List<UserInfo> originPersonList;
-                                if (isSubmittedPerson) {
+                                if (searchIsSubmittedPerson) {
                                     // Searching always starts from the full person list for the
                                     // chosen role, not from the previous result.
                                     originPersonList = submitPersonList;
@@ -1008,7 +1023,8 @@ public class SideOptionView extends RelativeLayout
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewBinding.level2Option.searchLayout.addTextChangedListener(searchWatcher);
     }
 
     /**
