@@ -111,8 +111,7 @@ public class SideFiltrateView extends RelativeLayout implements View.OnClickList
 
     //设置筛选条件数据
     public void setFiltrateData(FiltrateDataResult filtrateData) {
-        // The project and team lists are rebuilt from the data. Identity and status are appended
-        // to, not cleared, so each call adds to what is there.
+        // The project, team, identity and status lists are all rebuilt from the data on each call.
         this.filtrateData = filtrateData;
         // 过滤出项目，和项目的班组信息
         getAllProjectFromFiltrateData();
@@ -136,10 +135,12 @@ public class SideFiltrateView extends RelativeLayout implements View.OnClickList
             chooseType.setTagList(filtrateData.getLabel());
         }
 
+        identityList.clear();
         if (filtrateData.getIdentity() != null) {
             identityList.addAll(filtrateData.getIdentity());
         }
 
+        statusList.clear();
         if (filtrateData.getWork_status() != null) {
             statusList.addAll(filtrateData.getWork_status());
         }
@@ -349,7 +350,7 @@ public class SideFiltrateView extends RelativeLayout implements View.OnClickList
     private void getTeamList(boolean isShow) {
         // Uses the first project whose pro_id equals proId. A project with a null team list is
         // passed over.
-        if (filtrateData.getTeam_group() != null) {
+        if (filtrateData != null && filtrateData.getTeam_group() != null) {
             for (FiltrateCommonOptionView.CommonOptionBean data : filtrateData.getTeam_group()) {
                 if (data.getPro_id().equals(proId) && data.getLabor_group() != null) {
                     teamList.clear();
