@@ -107,11 +107,10 @@ public class FiltrateCommonOptionMoreLoadView extends FiltrateCommonOptionBaseVi
                 for (CommonOptionBean select : selectedList) {
                     if (TextUtils.equals(select.getGroup_id(), bean.getGroup_id())) {
                         bean.setSelected(true);
-                        // The contains check keeps a bean from being added twice. This list is not
-                        // cleared here, so it grows across pages.
-                        if (!this.dataSelectList.contains(bean)) {
-                            this.dataSelectList.add(bean);
-                        }
+                        // An earlier entry with the same group_id is replaced, so a group is held
+                        // only once. This list is not cleared here, so it grows across pages.
+                        removeSelectedGroup(bean.getGroup_id());
+                        this.dataSelectList.add(bean);
                         break;
                     }
                 }
@@ -152,6 +151,14 @@ public class FiltrateCommonOptionMoreLoadView extends FiltrateCommonOptionBaseVi
         }
         adapter.notifyDataSetChanged();
         refreshTextSize();
+    }
+
+    private void removeSelectedGroup(String groupId) {
+        for (int i = dataSelectList.size() - 1; i >= 0; i--) {
+            if (TextUtils.equals(dataSelectList.get(i).getGroup_id(), groupId)) {
+                dataSelectList.remove(i);
+            }
+        }
     }
 
     public interface CommonOptionLoadListener {
