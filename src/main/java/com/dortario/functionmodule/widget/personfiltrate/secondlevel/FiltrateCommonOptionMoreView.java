@@ -12,6 +12,7 @@ import com.dortario.util.ThreadPoolUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talbenor.library_base.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FiltrateCommonOptionMoreView extends FiltrateCommonOptionBaseView {
@@ -24,12 +25,13 @@ public class FiltrateCommonOptionMoreView extends FiltrateCommonOptionBaseView {
         @Override
         public void run() {
             String filterValue = binding.searchLayout.getEditTextValue();
+            final List<FiltrateCommonOptionView.CommonOptionBean> source = new ArrayList<>(dataList);
             // The matching runs off the UI thread, so views are only read before this point and
             // only written inside the post below.
             ThreadPoolUtils.fixedThreadPool.execute(() -> {
                 final List<FiltrateCommonOptionView.CommonOptionBean> searchList;
                 if (!TextUtils.isEmpty(filterValue)) {
-                    searchList = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, dataList, filterValue);
+                    searchList = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, source, filterValue);
                 } else {
                     // With no filter the adapter is handed dataList itself, not a filtered copy.
                     searchList = dataList;
