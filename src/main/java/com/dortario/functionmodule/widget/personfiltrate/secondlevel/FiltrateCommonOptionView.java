@@ -212,7 +212,13 @@ public class FiltrateCommonOptionView extends RelativeLayout implements View.OnC
     }
 
     public void refreshData() {
-        adapter.notifyDataSetChanged();
+        if (!TextUtils.isEmpty(adapter.filterValue)) {
+            adapter.setNewData((ArrayList<CommonOptionBean>) SearchMatchingUtil.match(CommonOptionBean.class, dataList, adapter.filterValue));
+        } else if (adapter.getData() != dataList) {
+            adapter.setNewData(dataList);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public interface CommonOptionListener {
