@@ -22,7 +22,9 @@ class HeadPicListener implements HttpRequestListener {
 		if (jgjAddrList1 != null) {
 			if (!TextUtils.isEmpty(jgjAddrList1.getHead_pic())) {
 				activity.jgjAddrList.setHead_pic(jgjAddrList1.getHead_pic());
-				activity.initHead();
+				if (!activity.isFinishing()) {
+					activity.initHead();
+				}
 				activity.isBackFlush = true;
 			}
 		}
