@@ -197,7 +197,8 @@ public class AccountDetailActivity extends BaseActivity implements View.OnClickL
             }
             GrowingIO.getInstance().track("A_djplszgzbztk_ckgzbzjm_xgbutton");
             final LaborGroupInfo g = new LaborGroupInfo();
-            final JgjWageTemplate data = (JgjWageTemplate) jgjWorkDayRecord.getTpl_info().clone();
+            final JgjWageTemplate data = jgjWorkDayRecord.getTpl_info() != null
+                    ? (JgjWageTemplate) jgjWorkDayRecord.getTpl_info().clone() : new JgjWageTemplate();
             g.setPro_id(jgjWorkDayRecord.getPro_id());
             g.setGroup_id(jgjWorkDayRecord.getGroup_info().getGroup_id());
 
