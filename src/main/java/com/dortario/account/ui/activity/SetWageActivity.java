@@ -42,7 +42,7 @@ public class SetWageActivity extends BaseActivity {
         jgjAddrList = (JgjAddrList) bean;
         // A missing bean or uid only shows a notice and returns from this method.
         if (jgjAddrList == null || TextUtils.isEmpty(jgjAddrList.getUid())) {
-            CommonMethod.makeNoticeLong(mActivity, "人员信息错误", false);
+            CommonMethod.makeNoticeLong(this, "人员信息错误", false);
             return;
         }
         LUtils.e("人员备注信息：", jgjAddrList);

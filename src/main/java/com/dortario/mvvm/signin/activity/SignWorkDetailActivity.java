@@ -87,7 +87,7 @@ public class SignWorkDetailActivity extends BaseAmapActivty implements View.OnCl
         // Group info is required. Without it the page finishes.
         group_info = (SignBaseBean) intent.getSerializableExtra("group_info");
         if (group_info == null) {
-            CommonMethod.makeNoticeLong(mActivity, "班组信息错误", false);
+            CommonMethod.makeNoticeLong(this, "班组信息错误", false);
             finish();
             return;
         }

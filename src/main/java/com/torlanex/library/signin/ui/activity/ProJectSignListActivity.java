@@ -86,7 +86,7 @@ public class ProJectSignListActivity extends SignListBaseActivity implements Vie
     public void getIntentData() {
         group_info = (SignBaseBean) getIntent().getSerializableExtra("group_info");
         if (group_info == null) {
-            CommonMethod.makeNoticeLong(mActivity, "班组信息错误", false);
+            CommonMethod.makeNoticeLong(this, "班组信息错误", false);
             finish();
             return;
         }

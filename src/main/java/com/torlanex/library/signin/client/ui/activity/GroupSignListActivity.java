@@ -74,7 +74,7 @@ public class GroupSignListActivity extends SignListBaseActivity implements View.
 		group_info = (SignBaseBean) getIntent().getSerializableExtra("BEAN");
 		setProInfoToGroup();/*把项目信息赋值给班组信息*/
 		if (group_info == null) {
-			CommonMethod.makeNoticeLong(mActivity, "班组信息错误", false);
+			CommonMethod.makeNoticeLong(this, "班组信息错误", false);
 			return;
 		}
 

@@ -54,7 +54,7 @@ public class MemberSignListActivity extends SignListBaseActivity implements View
     public void getIntentData() {
         group_info = (SignBaseBean)getIntent().getSerializableExtra("group_info");
         if(group_info==null){
-            CommonMethod.makeNoticeLong(mActivity, "班组信息错误", false);
+            CommonMethod.makeNoticeLong(this, "班组信息错误", false);
             return;
         }
         //优先选择跳转过来的时间日期

@@ -77,7 +77,7 @@ public class RepairSignClientActivity extends BaseActivity implements View.OnCli
         group_info = (SignBaseBean)getIntent().getSerializableExtra("group_info");
         sign_id = getIntent().getIntExtra("id", 0);
         if (group_info == null||group_info.getCoordinate_info()==null||TextUtils.isEmpty(group_info.getCoordinate_info().getCoordinate())) {
-            CommonMethod.makeNoticeLong(mActivity, "班组信息错误", false);
+            CommonMethod.makeNoticeLong(this, "班组信息错误", false);
             return;
         }
     }

@@ -91,7 +91,7 @@ public class RepairSignClientNewActivity extends BaseActivity implements View.On
         // edit.
         sign_id = getIntent().getIntExtra("id", 0);
         if(group_info==null){
-            CommonMethod.makeNoticeLong(mActivity,"班组信息错误",false);
+            CommonMethod.makeNoticeLong(this,"班组信息错误",false);
         }
     }
 

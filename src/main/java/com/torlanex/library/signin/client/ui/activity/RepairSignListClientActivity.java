@@ -51,7 +51,7 @@ public class RepairSignListClientActivity extends BaseActivity implements SignRe
     public void getIntentData() {
         group_info = (SignBaseBean) getIntent().getSerializableExtra("group_info");
         if (group_info == null || group_info.getCoordinate_info() == null || TextUtils.isEmpty(group_info.getCoordinate_info().getCoordinate())) {
-            CommonMethod.makeNoticeLong(mActivity, "班组信息错误", false);
+            CommonMethod.makeNoticeLong(this, "班组信息错误", false);
         }
     }
 

@@ -67,7 +67,7 @@ public class SignTrackActivity extends BaseAmapActivty {
     group_info = (SignBaseBean) getIntent().getSerializableExtra("group_info");
     userInfo = (UserInfo) getIntent().getSerializableExtra("BEAN");
     if (group_info == null || userInfo == null) {
-      CommonMethod.makeNoticeLong(mActivity, "信息错误", false);
+      CommonMethod.makeNoticeLong(this, "信息错误", false);
       finish();
     }
   }
