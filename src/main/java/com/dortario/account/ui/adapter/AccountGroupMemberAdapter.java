@@ -207,13 +207,14 @@ public class AccountGroupMemberAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 // Long press reaches the listener only for types 1 and 5 and never from the add or
-                // delete cells. Returning false leaves the press unconsumed, so the click listener
-                // also fires on release.
+                // delete cells. A handled long press is consumed, so the click listener does not
+                // also fire on release.
                 if (clickPersonListener != null && (accounts_type == 1 || accounts_type == 5)) {
                     if (isShowAddOrDel && (position == list.size() || position == list.size() + 1)) {
                         return false;
                     }
                     clickPersonListener.longCLickPerson(position);
+                    return true;
                 }
                 return false;
             }
