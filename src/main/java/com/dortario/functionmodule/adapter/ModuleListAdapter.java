@@ -62,7 +62,7 @@ public class ModuleListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                 // Without a principal name the charge line is an empty span, but it is still set
                 // visible below.
                 if (it.getPrincipal_user_info() != null && !TextUtils.isEmpty(it.getPrincipal_user_info().getReal_name())) {
-                    spanned = Html.fromHtml("<font color='#666666'>由 </font><font color='#4A90E2'>" + NameUtil.setName(it.getPrincipal_user_info().getReal_name()) + "</font><font color='#666666'> 负责</font>");
+                    spanned = Html.fromHtml("<font color='#666666'>由 </font><font color='#4A90E2'>" + TextUtils.htmlEncode(NameUtil.setName(it.getPrincipal_user_info().getReal_name())) + "</font><font color='#666666'> 负责</font>");
                 } else {
                     spanned = Html.fromHtml("");
                 }
@@ -141,7 +141,7 @@ public class ModuleListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
                 Spanned spanned2;
                 if (it.getPrincipal_user_info() != null && !TextUtils.isEmpty(it.getPrincipal_user_info().getReal_name())) {
-                    spanned2 = Html.fromHtml("<font color='#666666'>由 </font><font color='#4A90E2'>" + NameUtil.setName(it.getPrincipal_user_info().getReal_name()) + "</font><font color='#666666'> 负责</font>");
+                    spanned2 = Html.fromHtml("<font color='#666666'>由 </font><font color='#4A90E2'>" + TextUtils.htmlEncode(NameUtil.setName(it.getPrincipal_user_info().getReal_name())) + "</font><font color='#666666'> 负责</font>");
                 } else {
                     spanned2 = Html.fromHtml("");
                 }

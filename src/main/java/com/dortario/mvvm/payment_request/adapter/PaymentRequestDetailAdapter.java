@@ -337,7 +337,7 @@ public class PaymentRequestDetailAdapter extends BaseMultiItemQuickAdapter<Payme
         if (user != null) {
             if (user.getType() == 4) {
                 //转交
-                tv_content_hint.setText(Html.fromHtml("<font color='#000000'>" + user.getReal_name() + "</font>" + " <font color='#666666'>转交给</font>" + " <font color='#000000'>" + user.getTo_real_name() + "</font>" + " <font color='#666666'>审批</font>"), false, null);
+                tv_content_hint.setText(Html.fromHtml("<font color='#000000'>" + TextUtils.htmlEncode(String.valueOf(user.getReal_name())) + "</font>" + " <font color='#666666'>转交给</font>" + " <font color='#000000'>" + TextUtils.htmlEncode(String.valueOf(user.getTo_real_name())) + "</font>" + " <font color='#666666'>审批</font>"), false, null);
             } else if (user.getType() == 3) {
                 tv_content_hint.setText("");
             } else if (!TextUtils.isEmpty(user.getDesc())) {

@@ -176,9 +176,9 @@ public class PaymentRequestDetailChildUserAdapter extends BaseMultiItemQuickAdap
             tv_content_hint.setTag(pos);
             // Type 4 is a hand-over: "<name> 转交给 <to_name> 审批". Type 3 shows no hint.
             if (type == 4) {
-                tv_content_hint.setText(Html.fromHtml("<font color='#000000'>" + item.getReal_name() + "</font> "
+                tv_content_hint.setText(Html.fromHtml("<font color='#000000'>" + TextUtils.htmlEncode(String.valueOf(item.getReal_name())) + "</font> "
                         + "<font color='#666666'>转交给</font> "
-                        + "<font color='#000000'>" + item.getTo_real_name() + "</font> "
+                        + "<font color='#000000'>" + TextUtils.htmlEncode(String.valueOf(item.getTo_real_name())) + "</font> "
                         + "<font color='#666666'>审批</font>"
                 ), false, null);
             } else if (type == 3) {
@@ -279,7 +279,7 @@ public class PaymentRequestDetailChildUserAdapter extends BaseMultiItemQuickAdap
         if (TextUtils.equals(item.getIs_group_user(), "0")) {
             location_str = " (已被移除)";
         }
-        return Html.fromHtml(item.getReal_name() + "<font color='#333333'>" + location_str + "</font>");
+        return Html.fromHtml(TextUtils.htmlEncode(String.valueOf(item.getReal_name())) + "<font color='#333333'>" + location_str + "</font>");
     }
 
     /**

@@ -186,7 +186,7 @@ public class ApprovalSignActivity extends BaseActivity implements View.OnClickLi
                 ((TextView) findViewById(R.id.tv_approval_time)).setText(Html.fromHtml("审批时间：<font color='#000000'>" + SignClientUtil.getSignAppRovalTime(appRovalInfo.getApproval_time()) + "</font>"));
             }
             if (appRovalInfo.getApproval_user() != null && !TextUtils.isEmpty(appRovalInfo.getApproval_user().getReal_name())) {
-                ((TextView) findViewById(R.id.tv_approval_name)).setText(Html.fromHtml("审批人：<font color='#000000'>" + appRovalInfo.getApproval_user().getReal_name() + "</font>"));
+                ((TextView) findViewById(R.id.tv_approval_name)).setText(Html.fromHtml("审批人：<font color='#000000'>" + TextUtils.htmlEncode(appRovalInfo.getApproval_user().getReal_name()) + "</font>"));
 
             }
             if (!TextUtils.isEmpty(appRovalInfo.getApproval_text())) {
