@@ -492,7 +492,9 @@ public class AccountUtil {
                     // per workday. With 6 overtime hours per workday, 3 hours of overtime adds 0.5
                     // workday.
                     if (jgjWageTemplate.getOvertime_type() == 1) {
-                        extraWorkerSum += masterOverTime / jgjWageTemplate.getOvertime_hours_to_workday();
+                        if (jgjWageTemplate.getOvertime_hours_to_workday() > 0) {
+                            extraWorkerSum += masterOverTime / jgjWageTemplate.getOvertime_hours_to_workday();
+                        }
                         LUtils.e(jgjWageTemplate.getOvertime_hours_to_workday() + ",,," + "over_time" + ",,," +
                                 +extraHourSum + "-----工天算-----:" + extraWorkerSum);
                     } else {//按小时算
@@ -1143,7 +1145,7 @@ public class AccountUtil {
         }
         // The returned text is HTML for Html.fromHtml. The hourly rate shown is workday pay
         // divided by overtime hours per workday, so 300 / 6 shows 50 元/小时. It is left out when
-        // workday pay is 0.
+        // workday pay or overtime hours per workday is 0.
         float overWorkHourNumber = jgjWorkDayRecord.getTpl_info().getOvertime_hours_to_workday();//加班工时换算为1个工
         double overWorkHourMoney = jgjWorkDayRecord.getTpl_info().getWork_money_to_workday();//每个工多少钱
         double overWorkM = jgjWorkDayRecord.getTpl_info().getOvertime_hour_money();//每小时加班多少钱
@@ -1151,7 +1153,7 @@ public class AccountUtil {
 
         if (jgjWorkDayRecord.getTpl_info().getOvertime_type() == 1) {//按工天算
             return "按工天算" + "&nbsp;&nbsp;" + (NumberFormat.getInstance().format(overWorkHourNumber) + "小时算1个工") +
-                    (overWorkHourMoney > 0 ? "&nbsp;&nbsp;" + "<font color=\'#eb4e4e\'>" +
+                    (overWorkHourMoney > 0 && overWorkHourNumber > 0 ? "&nbsp;&nbsp;" + "<font color=\'#eb4e4e\'>" +
                             Utils.m2(overWorkHourMoney / overWorkHourNumber) + "</font>"
                             + "元/小时" : "")
                     ;

@@ -439,7 +439,7 @@ public class AccountViewUtil {
         //加班单位 1按小时 2按天
         if (jgjWageTemplate.getOvertime_type() == 1) {
             //金额为  标准日工作工资/标准加班工时 * 加班小时数
-            overTimeMoney = standardWorkMoney / jgjWageTemplate.getOvertime_hours_to_workday();
+            overTimeMoney = 0 == jgjWageTemplate.getOvertime_hours_to_workday() ? 0 : standardWorkMoney / jgjWageTemplate.getOvertime_hours_to_workday();
             // Overtime type 1 divides the daily wage by the overtime hours per workday. For
             // example, 300 / 6 = 50, and 50 * 2 = 100. Any other type uses the fixed overtime
             // hourly rate instead, so 40 * 2 = 80.
