@@ -74,7 +74,10 @@ public class UpLoadWebViewActivity extends BaseActivityOfViewModelRetrofit<Activ
                 .getUserAgentString();
         // Appends to the existing agent string rather than replacing it, so the engine's default
         // part is kept.
-        mViewBinding.webView.getSettings().setUserAgentString(userAgent + Utils.getWebUserAgentString(this));
+        String appSuffix = Utils.getWebUserAgentString(this);
+        if (!userAgent.endsWith(appSuffix)) {
+            mViewBinding.webView.getSettings().setUserAgentString(userAgent + appSuffix);
+        }
         mViewBinding.webView.synCookies(this, url);
         mViewBinding.webView.setDownloadListener(new MyWebViewDownLoadListener(this));
     }
