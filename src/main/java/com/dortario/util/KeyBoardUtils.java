@@ -23,14 +23,16 @@ public class KeyBoardUtils
 	public static void openKeybord(final EditText mEditText, final Context mContext)
 	{
 		final InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// The keyboard is shown 400 ms later on a Timer thread rather than at once, and each call
-		// starts a new Timer.
-		new Timer().schedule(new TimerTask()
+		// The keyboard is shown 400 ms later on a Timer thread rather than at once; each call
+		// starts a new Timer, cancelled once it has run.
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask()
 		{
 			@Override
 			public void run()
 			{
 				imm.showSoftInput(mEditText, 0);
+				timer.cancel();
 			}
 		}, 400);
 

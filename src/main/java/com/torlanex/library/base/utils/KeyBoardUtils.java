@@ -30,10 +30,11 @@ public class KeyBoardUtils {
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // The 400 ms delay lets the EditText get attached and focused first. The call runs on the
         // Timer thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                 imm.showSoftInput(mEditText, 0);
+                timer.cancel();
             }
 
         }, 400);
