@@ -121,6 +121,14 @@ public class PreciseRecruitActivity extends BaseActivity implements View.OnClick
         registerLocal(receiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (buyKaiGongDouUtil != null) {
+            buyKaiGongDouUtil.setSuccessListener(null);
+        }
+    }
+
     private void closeKaiGongDouDialog() {
         if (buyKaiGongDouUtil != null && buyKaiGongDouUtil.getDialogBuyKaiGongDou() != null
                 && buyKaiGongDouUtil.getDialogBuyKaiGongDou().isShowing()) {
