@@ -331,14 +331,14 @@ public class MyPublishRecruitAdapter extends BaseAdapter {
             // The new post goes to the head of the list, so it becomes position 0.
             list.add(0, convertBean(workInfo));
             notifyDataSetChanged();
+            listView.setSelection(0);
+            // The animation is delayed 200ms so the list has laid out the new first row. Index
+            // getHeaderViewsCount() is the first data row, because header views come before it.
+            new Handler().postDelayed(() -> {
+                View view = listView.getChildAt(listView.getHeaderViewsCount());
+                view.startAnimation(AnimationUtils.loadAnimation(context,R.anim.listview_insert_animation));
+            }, 200);
         }
-        listView.setSelection(0);
-        // The animation is delayed 200ms so the list has laid out the new first row. Index
-        // getHeaderViewsCount() is the first data row, because header views come before it.
-        new Handler().postDelayed(() -> {
-            View view = listView.getChildAt(listView.getHeaderViewsCount());
-            view.startAnimation(AnimationUtils.loadAnimation(context,R.anim.listview_insert_animation));
-        }, 200);
     }
 
     /**
