@@ -107,6 +107,8 @@ public class DepartmentMemberSelectAdapter extends RecyclerView.Adapter<Departme
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(UclientApplication.getInstance(), com.torlanex.useri.R.color.scaffold_primary)), matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.tvName.setText(spannableString);
+            } else {
+                holder.tvName.setText(memberInfo.getReal_name());
             }
             if (!TextUtils.isEmpty(memberInfo.getTelephone())) {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(memberInfo.getTelephone());
@@ -115,6 +117,8 @@ public class DepartmentMemberSelectAdapter extends RecyclerView.Adapter<Departme
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(UclientApplication.getInstance(), com.torlanex.useri.R.color.scaffold_primary)), matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.tvPhone.setText(spannableString);
+            } else {
+                holder.tvPhone.setText(memberInfo.getTelephone());
             }
         } else {
             // Without a filter, the phone row is hidden when the member has no number.

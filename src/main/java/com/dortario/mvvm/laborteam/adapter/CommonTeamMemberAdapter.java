@@ -63,6 +63,8 @@ public class CommonTeamMemberAdapter extends BaseQuickAdapter<JgjAddrList, BaseV
                             matcher.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 textViewName.setText(spannableStringBuilder1);
+            } else {
+                textViewName.setText(item.getReal_name());
             }
             if (!TextUtils.isEmpty(item.getTelephone())) {
                 SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(item.getTelephone());
@@ -72,6 +74,8 @@ public class CommonTeamMemberAdapter extends BaseQuickAdapter<JgjAddrList, BaseV
                             matcher1.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 textViewPhone.setText(spannableStringBuilder1);
+            } else {
+                textViewPhone.setText(item.getTelephone());
             }
         } else {
             setTelPhoneAndRealName(item.getReal_name(), item.getTelephone(), textViewName, textViewPhone);

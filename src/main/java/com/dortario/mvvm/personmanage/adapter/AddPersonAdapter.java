@@ -58,8 +58,7 @@ public class AddPersonAdapter extends BaseQuickAdapter<GroupMemberInfo, BaseView
 
         roundeImageHashCodeTextLayout.setView(item.getHead_pic(), item.getReal_name(), position);
         // Pattern.quote makes characters such as "." or "+" in the search text match literally.
-        // Every match in the name and the phone is coloured. An empty name or phone is not
-        // rewritten in this branch.
+        // Every match in the name and the phone is coloured.
         if (!TextUtils.isEmpty(filterValue)) {
             // 搜索内容按普通文本匹配
             Pattern p = Pattern.compile(Pattern.quote(filterValue));
@@ -74,6 +73,8 @@ public class AddPersonAdapter extends BaseQuickAdapter<GroupMemberInfo, BaseView
 
                 }
                 nameTv.setText(style);
+            } else {
+                nameTv.setText(item.getReal_name());
             }
             if (!TextUtils.isEmpty(item.getTelephone())) {
                 SpannableStringBuilder style = new SpannableStringBuilder(item.getTelephone());
@@ -83,6 +84,8 @@ public class AddPersonAdapter extends BaseQuickAdapter<GroupMemberInfo, BaseView
                             m.start(), m.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 telphoneTv.setText(style);
+            } else {
+                telphoneTv.setText(item.getTelephone());
             }
         } else {
             setTelphoneAndRealName(item.getReal_name(), item.getTelephone(), nameTv, telphoneTv);

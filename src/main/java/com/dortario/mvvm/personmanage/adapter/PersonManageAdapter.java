@@ -52,8 +52,7 @@ public class PersonManageAdapter extends BaseQuickAdapter<ManagerMemberInfo, Bas
             role_image.setVisibility(View.GONE);
         }
         // Pattern.quote treats the search text literally. Each match in the name and the phone is
-        // coloured with the primary colour. An empty name or phone keeps what was set before this
-        // branch.
+        // coloured with the primary colour.
         if (!TextUtils.isEmpty(filterValue)) {
             // 搜索内容按普通文本匹配
             Pattern p = Pattern.compile(Pattern.quote(filterValue));
@@ -68,6 +67,8 @@ public class PersonManageAdapter extends BaseQuickAdapter<ManagerMemberInfo, Bas
 
                 }
                 holder.setText(R.id.person_name, style);
+            } else {
+                holder.setText(R.id.person_name, item.getReal_name());
             }
             if (!TextUtils.isEmpty(item.getTelephone())) {
                 SpannableStringBuilder style = new SpannableStringBuilder(item.getTelephone());
@@ -77,6 +78,8 @@ public class PersonManageAdapter extends BaseQuickAdapter<ManagerMemberInfo, Bas
                             m.start(), m.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.setText(R.id.person_phone, style);
+            } else {
+                holder.setText(R.id.person_phone, item.getTelephone());
             }
         } else {
             // Without a filter, plain strings replace any spans left from an earlier filtered

@@ -77,8 +77,9 @@ public class CommonMemberListAdapter extends BaseQuickAdapter<GroupMemberInfo, B
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 tv_real_name.setText(span);
+            } else {
+                tv_real_name.setText(item.getReal_name());
             }
-            // In this branch an empty phone leaves tv_phone as it was.
             if (!TextUtils.isEmpty(item.getTelephone())) {
                 SpannableStringBuilder span = new SpannableStringBuilder(item.getTelephone());
                 Matcher matcher = pattern.matcher(item.getTelephone());
@@ -88,6 +89,8 @@ public class CommonMemberListAdapter extends BaseQuickAdapter<GroupMemberInfo, B
                            Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 tv_phone.setText(span);
+            } else {
+                tv_phone.setText(item.getTelephone());
             }
         } else {
             // Without a filter, plain text is shown and the phone view is hidden when the phone is

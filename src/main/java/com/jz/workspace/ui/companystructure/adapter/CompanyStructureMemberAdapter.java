@@ -151,6 +151,8 @@ public class CompanyStructureMemberAdapter extends CommonViewBindingAdapter<Comp
                     ssName.setSpan(new ForegroundColorSpan(ContextCompat.getColor(holder.viewBinding.getRoot().getContext(), R.color.scaffold_primary)), matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.viewBinding.tvMemberName.setText(ssName);
+            } else {
+                holder.viewBinding.tvMemberName.setText(item.getName());
             }
             if (!TextUtils.isEmpty(item.getPhone())) {
                 SpannableStringBuilder ssPhone = new SpannableStringBuilder(item.getPhone());
@@ -159,6 +161,8 @@ public class CompanyStructureMemberAdapter extends CommonViewBindingAdapter<Comp
                     ssPhone.setSpan(new ForegroundColorSpan(ContextCompat.getColor(holder.viewBinding.getRoot().getContext(), R.color.scaffold_primary)), matcherPhone.start(), matcherPhone.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.viewBinding.tvMemberPhone.setText(ssPhone);
+            } else {
+                holder.viewBinding.tvMemberPhone.setText(item.getPhone());
             }
         } else {
             holder.viewBinding.tvMemberName.setText(item.getName());

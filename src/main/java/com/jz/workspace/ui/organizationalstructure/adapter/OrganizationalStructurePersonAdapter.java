@@ -117,6 +117,8 @@ public class OrganizationalStructurePersonAdapter extends CommonViewBindingAdapt
                     span.setSpan(colorSpan, matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.viewBinding.tvPhone.setText(span);
+            } else {
+                holder.viewBinding.tvPhone.setText(data.getTelephone());
             }
         } else {
             setTelPhoneAndRealName(data.getReal_name(), data.getTelephone(), holder.viewBinding.tvName, holder.viewBinding.tvPhone);
