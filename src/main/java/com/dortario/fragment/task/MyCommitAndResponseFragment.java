@@ -74,7 +74,7 @@ public class MyCommitAndResponseFragment extends Fragment {
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isMoreData && (lastItem == adapter.getCount())
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && isMoreData && adapter != null && (lastItem == adapter.getCount())
 						&& !isLoadingMore) {
 					isLoadingMore = true;
 					loadMoreView.setVisibility(View.VISIBLE);
@@ -133,12 +133,17 @@ public class MyCommitAndResponseFragment extends Fragment {
 		params.addBodyParameter("group_id", groupId);
 		params.addBodyParameter("class_type", "team");
 		params.addBodyParameter("task_type", taskStatus);
+		final int page = pageNum;
 		params.addBodyParameter("pg", pageNum + "");
 		params.addBodyParameter("pagesize", "20");
 
 		SingsHttpUtils.getHttp().send(HttpRequest.HttpMethod.POST, "https://api.taskservice.example/v2/task/taskList", params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
+				// A load-more response for a page that is no longer current is left unused.
+				if (page != 1 && page != pageNum) {
+					return;
+				}
 				try {
 					CommonJson<Task> dataJson = CommonJson.fromJson(responseInfo.result, Task.class);
 					if (dataJson.getState() != 0) {
@@ -175,10 +180,16 @@ public class MyCommitAndResponseFragment extends Fragment {
 							isMoreData = false;
 						}
 					} else {
+						if (page > 1) {
+							pageNum -= 1;
+						}
 						DataUtil.showErrOrMsg(getActivity(), dataJson.getErrno(), dataJson.getErrmsg());
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (page > 1) {
+						pageNum -= 1;
+					}
 					CommonMethod.makeNoticeShort(getActivity(), getString(com.torlanex.workerimpl.R.string.service_err), false);
 				}
 				isLoadingMore = false;
