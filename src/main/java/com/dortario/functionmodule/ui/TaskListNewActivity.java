@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torlanex.jgj.jianpan.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,11 +53,12 @@ public class TaskListNewActivity extends ModuleParentActivity<TaskDetail> {
                     // Cleared on every first page so load-more works again after an earlier page
                     // reported the end.
                     mViewBinding.refreshLayout.setNoMoreData(false);
-                    // An empty first page leaves the adapter as it was, and the empty view comes
-                    // from showEmptyUI in the view model. A failed request also arrives here as an
+                    // An empty first page clears the adapter, and the empty view comes from
+                    // showEmptyUI in the view model. A failed request also arrives here as an
                     // empty list.
                     if (data == null || data.isEmpty()) {
                         mViewBinding.refreshLayout.finishRefresh();
+                        moduleListAdapter.replaceData(new ArrayList<TaskDetail>());
                         return;
                     }
                     int size = data.size();
