@@ -67,6 +67,8 @@ public class InspectListNewActivity extends ModuleParentActivity<ChatMsgEntity> 
                     }
                 } else {
                     if (data == null || data.isEmpty()) {
+                        // The page is stepped back so the next load-more asks for it again.
+                        mViewModel.setCurrentPage(mViewModel.getCurrentPage() - 1);
                         mViewBinding.refreshLayout.finishLoadMore();
                     } else {
                         int size = data.size();

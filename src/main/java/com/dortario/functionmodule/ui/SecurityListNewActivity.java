@@ -66,6 +66,8 @@ public class SecurityListNewActivity extends ModuleParentActivity<ChatMsgEntity>
                     isNoMoreData(size);
                 } else {
                     if (chatMsgEntities == null || chatMsgEntities.isEmpty()) {
+                        // The page is stepped back so the next load-more asks for it again.
+                        mViewModel.setCurrentPage(mViewModel.getCurrentPage() - 1);
                         mViewBinding.refreshLayout.finishLoadMore();
                         return;
                     }
