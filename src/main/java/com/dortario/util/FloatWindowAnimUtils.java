@@ -76,6 +76,9 @@ public class FloatWindowAnimUtils implements AbsListView.OnScrollListener {
     // 隐藏视图
     public void hideViewAnim() {
         cancelAnimTimer();
+        if (showAnim != null && showAnim.isRunning()) {
+            showAnim.cancel();
+        }
         if (floatLayout != null && isShow && (goneAnim == null || !goneAnim.isRunning())) {
             if (goneAnim == null) {
                 // Distance from the view's left edge to the screen's right edge.
