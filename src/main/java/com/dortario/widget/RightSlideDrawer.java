@@ -1177,7 +1177,7 @@ public class RightSlideDrawer extends RelativeLayout implements View.OnClickList
         endCalendar.set(Calendar.MONTH, endmonth - 1);
         endCalendar.set(Calendar.DAY_OF_MONTH, endday);
 
-        Calendar startCalendar = Calendar.getInstance();
+        Calendar startCalendar = (Calendar) endCalendar.clone();
         startCalendar.set(Calendar.YEAR, startyear);
         startCalendar.set(Calendar.MONTH, startmonth - 1);
         startCalendar.set(Calendar.DAY_OF_MONTH, startday);
