@@ -219,9 +219,12 @@ public class FiltrateCommonRecycleListView extends RelativeLayout implements Vie
                     for (CommonOptionBean optionBean : selectedDataList) {
                         if (TextUtils.equals(optionBean.getGroup_id(), commonOptionBean.getGroup_id())) {
                             commonOptionBean.setSelected(true);
-                            if (!this.dataSelectList.contains(commonOptionBean)) {
-                                this.dataSelectList.add(commonOptionBean);
+                            for (int i = this.dataSelectList.size() - 1; i >= 0; i--) {
+                                if (TextUtils.equals(this.dataSelectList.get(i).getGroup_id(), commonOptionBean.getGroup_id())) {
+                                    this.dataSelectList.remove(i);
+                                }
                             }
+                            this.dataSelectList.add(commonOptionBean);
                             break;
                         }
                     }

@@ -127,9 +127,12 @@ public class FiltrateLabourGroupOptionMoreLoadView extends FiltrateCommonOptionB
                         // match wins.
                         if (TextUtils.equals(o.getGroup_id(), m.getGroup_id())) {
                             m.setSelected(true);
-                            if (!dataSelectList.contains(m)) {
-                                dataSelectList.add(m);
+                            for (int i = dataSelectList.size() - 1; i >= 0; i--) {
+                                if (TextUtils.equals(dataSelectList.get(i).getGroup_id(), m.getGroup_id())) {
+                                    dataSelectList.remove(i);
+                                }
                             }
+                            dataSelectList.add(m);
                             break;
                         }
                     }

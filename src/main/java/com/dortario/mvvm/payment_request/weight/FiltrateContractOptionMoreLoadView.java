@@ -105,8 +105,8 @@ public class FiltrateContractOptionMoreLoadView extends FiltrateCommonOptionBase
         if (page == 1) {
             dataList.clear();
         }
-        // Selection is restored by matching group_id against selectList. The contains check keeps
-        // an item from being added to dataSelectList twice across pages.
+        // Selection is restored by matching group_id against selectList. An earlier entry with the
+        // same group_id is replaced, so an item is held in dataSelectList only once across pages.
         if (list != null && !list.isEmpty()) {
             for (CommonOptionBean commonOptionBean : list) {
                 commonOptionBean.setSelected(false);
@@ -114,9 +114,12 @@ public class FiltrateContractOptionMoreLoadView extends FiltrateCommonOptionBase
                     for (CommonOptionBean optionBean : selectList) {
                         if (TextUtils.equals(optionBean.getGroup_id(), commonOptionBean.getGroup_id())) {
                             commonOptionBean.setSelected(true);
-                            if (!dataSelectList.contains(commonOptionBean)) {
-                                dataSelectList.add(commonOptionBean);
+                            for (int i = dataSelectList.size() - 1; i >= 0; i--) {
+                                if (TextUtils.equals(dataSelectList.get(i).getGroup_id(), commonOptionBean.getGroup_id())) {
+                                    dataSelectList.remove(i);
+                                }
                             }
+                            dataSelectList.add(commonOptionBean);
                             break;
                         }
                     }

@@ -117,11 +117,14 @@ public class FiltrateUnitOptionMoreLoadView extends FiltrateCommonOptionBaseView
                     for (CommonOptionBean selectBean : selectData) {
                         if (TextUtils.equals(selectBean.getGroup_id(), bean.getGroup_id())) {
                             bean.setSelected(true);
-                            // Selections accumulate across pages here. The contains check stops a
-                            // bean from being added twice.
-                            if(!dataSelectList.contains(bean)) {
-                                dataSelectList.add(bean);
+                            // Selections accumulate across pages here. An earlier entry with the
+                            // same group_id is replaced, so a bean is held only once.
+                            for (int i = dataSelectList.size() - 1; i >= 0; i--) {
+                                if (TextUtils.equals(dataSelectList.get(i).getGroup_id(), bean.getGroup_id())) {
+                                    dataSelectList.remove(i);
+                                }
                             }
+                            dataSelectList.add(bean);
                             break;
                         }
                     }

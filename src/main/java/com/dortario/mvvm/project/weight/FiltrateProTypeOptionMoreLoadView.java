@@ -89,16 +89,19 @@ public class FiltrateProTypeOptionMoreLoadView extends FiltrateCommonOptionBaseV
         }
         if (null != newDataList && !newDataList.isEmpty()) {
             for (FiltrateCommonOptionView.CommonOptionBean item : newDataList) {
-                // Selection is rebuilt per item by comparing group_id. The contains check keeps an
-                // item from being added twice when it is re-marked.
+                // Selection is rebuilt per item by comparing group_id. An earlier entry with the
+                // same group_id is replaced, so an item is held only once when it is re-marked.
                 item.setSelected(false);
                 if (null != selectDataList && !selectDataList.isEmpty()) {
                     for (FiltrateCommonOptionView.CommonOptionBean selectItem : selectDataList) {
                         if (TextUtils.equals(selectItem.getGroup_id(), item.getGroup_id())) {
                             item.setSelected(true);
-                            if (!dataSelectList.contains(item)) {
-                                dataSelectList.add(item);
+                            for (int i = dataSelectList.size() - 1; i >= 0; i--) {
+                                if (TextUtils.equals(dataSelectList.get(i).getGroup_id(), item.getGroup_id())) {
+                                    dataSelectList.remove(i);
+                                }
                             }
+                            dataSelectList.add(item);
                             break;
                         }
                     }

@@ -314,8 +314,8 @@ public abstract class WorkSpaceFiltrateCommonOptionBaseView extends RelativeLayo
 
     /**
      * Page 1 replaces the list, and later pages append. dataSelectList is not cleared here, so
-     * earlier selections survive across pages. Matching items are added only if they are not
-     * already present.
+     * earlier selections survive across pages. A matching item replaces an earlier entry with the
+     * same group_id.
      */
     public void loadHttpData(List<WorkSpaceCommonOptionBean> httpData, List<WorkSpaceCommonOptionBean> dataSelect){
         if(page == 1) {
@@ -329,8 +329,12 @@ public abstract class WorkSpaceFiltrateCommonOptionBaseView extends RelativeLayo
                         // Items are matched to the selection by group_id alone.
                         if(TextUtils.equals(selectIF4.getGroup_id(), ValueDTO.getGroup_id())){
                             ValueDTO.setSelected(true);
-                            if(!dataSelectList.contains(ValueDTO))
-                                dataSelectList.add(ValueDTO);
+                            for (int i = dataSelectList.size() - 1; i >= 0; i--) {
+                                if (TextUtils.equals(dataSelectList.get(i).getGroup_id(), ValueDTO.getGroup_id())) {
+                                    dataSelectList.remove(i);
+                                }
+                            }
+                            dataSelectList.add(ValueDTO);
                             break;
                         }
                     }
