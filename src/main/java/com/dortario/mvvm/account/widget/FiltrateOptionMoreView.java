@@ -186,11 +186,12 @@ public class FiltrateOptionMoreView extends RelativeLayout implements View.OnCli
             // A listener whose onChangeKey returns true takes over the search, usually a server
             // query. Otherwise dataList is filtered locally on the thread pool.
             if (loadMoreListener == null || !loadMoreListener.onChangeKey(s, tag)) {
+                final List<FiltrateCommonOptionView.CommonOptionBean> source = new ArrayList<>(dataList);
                 ThreadPoolUtils.fixedThreadPool.execute(() -> {
 
                     List<FiltrateCommonOptionView.CommonOptionBean> resultList;
                     if (!TextUtils.isEmpty(s)) {
-                        resultList = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, dataList, s);
+                        resultList = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, source, s);
                     } else {
 
                         // An empty key restores the full list, and the adapter is then given

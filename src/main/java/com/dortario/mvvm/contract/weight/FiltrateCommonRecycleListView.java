@@ -102,10 +102,11 @@ public class FiltrateCommonRecycleListView extends RelativeLayout implements Vie
         @Override
         public void run() {
             String key = searchKey;
+            final List<CommonOptionBean> source = new ArrayList<>(dataList);
             ThreadPoolUtils.fixedThreadPool.execute(() -> {
                 List<CommonOptionBean> searchList;
                 if (!TextUtils.isEmpty(key)) {
-                    searchList = SearchMatchingUtil.match(CommonOptionBean.class, dataList, key);
+                    searchList = SearchMatchingUtil.match(CommonOptionBean.class, source, key);
                 } else {
                     // An empty key puts the adapter back on the dataList instance itself.
                     searchList = dataList;

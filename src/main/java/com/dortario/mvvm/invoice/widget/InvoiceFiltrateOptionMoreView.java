@@ -180,11 +180,12 @@ public class InvoiceFiltrateOptionMoreView extends RelativeLayout implements Vie
                 loadMoreListener.onLoad(true, tag);
                 return;
             }
+            final List<FiltrateCommonOptionView.CommonOptionBean> source = new ArrayList<>(dataList);
             ThreadPoolUtils.fixedThreadPool.execute(() -> {
                 List<FiltrateCommonOptionView.CommonOptionBean> results;
                 // An empty key shows the whole dataList instance again, not a filtered copy.
                 if (!TextUtils.isEmpty(key)) {
-                    results = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, dataList, key);
+                    results = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, source, key);
                 } else {
                     results = dataList;
                 }

@@ -14,6 +14,7 @@ import com.dortario.util.SearchMatchingUtil;
 import com.dortario.util.ThreadPoolUtils;
 import com.talbenor.library_base.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -91,13 +92,14 @@ public class FiltrateJobOptionMoreView extends FiltrateCommonOptionBaseView {
         public void run() {
             // The text is read on the UI thread before matching moves to the pool thread.
             final String value = binding.searchLayout.getEditTextValue();
+            final List<FiltrateCommonOptionView.CommonOptionBean> source = new ArrayList<>(FiltrateJobOptionMoreView.this.dataList);
             ThreadPoolUtils.fixedThreadPool.execute(() -> {
                 List<FiltrateCommonOptionView.CommonOptionBean> dataList;
                 // An empty query shows the full list itself, not a filtered copy.
                 if (TextUtils.isEmpty(value)) {
                     dataList = FiltrateJobOptionMoreView.this.dataList;
                 } else {
-                    dataList = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, FiltrateJobOptionMoreView.this.dataList, value);
+                    dataList = SearchMatchingUtil.match(FiltrateCommonOptionView.CommonOptionBean.class, source, value);
                 }
 
 

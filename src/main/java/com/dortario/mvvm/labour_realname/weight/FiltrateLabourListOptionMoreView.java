@@ -82,10 +82,11 @@ public class FiltrateLabourListOptionMoreView extends FiltrateCommonOptionBaseVi
             String search = binding.searchLayout.getEditTextValue();
             // Matching runs on a pool thread. An empty search shows dataList itself rather than a
             // filtered copy.
+            final List<CommonOptionBean> source = new ArrayList<>(dataList);
             ThreadPoolUtils.fixedThreadPool.execute(() -> {
                 List<CommonOptionBean> list;
                 if (!TextUtils.isEmpty(search)) {
-                    list = SearchMatchingUtil.match(CommonOptionBean.class, dataList, search);
+                    list = SearchMatchingUtil.match(CommonOptionBean.class, source, search);
                 } else {
                     list = dataList;
                 }

@@ -12,6 +12,7 @@ import com.dortario.util.SearchMatchingUtil;
 import com.dortario.util.ThreadPoolUtils;
 import com.talbenor.library_base.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,11 +58,12 @@ public class FiltrateWorkTypeOptionMoreView extends FiltrateCommonOptionBaseView
         @Override
         public void run() {
             String search = binding.searchLayout.getEditTextValue();
+            final List<CommonOptionBean> source = new ArrayList<>(dataList);
             // Filtering runs off the UI thread. An empty search restores the full dataList.
             ThreadPoolUtils.fixedThreadPool.execute(()->{
                 List<CommonOptionBean> list;
                 if (!TextUtils.isEmpty(search)) {
-                    list = SearchMatchingUtil.match(CommonOptionBean.class, dataList, search);
+                    list = SearchMatchingUtil.match(CommonOptionBean.class, source, search);
                 } else {
                     list = dataList;
                 }

@@ -12,6 +12,7 @@ import com.dortario.util.SearchMatchingUtil;
 import com.dortario.util.ThreadPoolUtils;
 import com.talbenor.library_base.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FiltrateProjectOptionMoreView extends FiltrateCommonOptionBaseView {
@@ -58,10 +59,11 @@ public class FiltrateProjectOptionMoreView extends FiltrateCommonOptionBaseView 
             String value = binding.searchLayout.getEditTextValue();
             // Matching runs on a worker thread, and the result is posted back to the main thread
             // for the adapter. An empty query shows the full dataList.
+            final List<CommonOptionBean> source = new ArrayList<>(dataList);
             ThreadPoolUtils.fixedThreadPool.execute(()->{
                 List<CommonOptionBean> afterMainList;
                 if (!TextUtils.isEmpty(value)) {
-                    afterMainList = SearchMatchingUtil.match(CommonOptionBean.class, dataList, value);
+                    afterMainList = SearchMatchingUtil.match(CommonOptionBean.class, source, value);
                 } else {
                     afterMainList = dataList;
                 }

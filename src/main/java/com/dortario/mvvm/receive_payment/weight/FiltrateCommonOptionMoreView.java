@@ -186,11 +186,12 @@ public class FiltrateCommonOptionMoreView extends RelativeLayout implements View
                 adapter.setFilterValue(keyWord);
                 loadMoreListener.onLoad(true, tag);
             } else {
+                final List<CommonOptionBean> source = new ArrayList<>(dataList);
                 ThreadPoolUtils.fixedThreadPool.execute(() -> {
                     // Matching runs off the main thread. An empty keyword restores dataList itself
                     // as the adapter data.
                     List<CommonOptionBean> tempList = TextUtils.isEmpty(keyWord) ? dataList :
-                            SearchMatchingUtil.match(CommonOptionBean.class, dataList, keyWord);
+                            SearchMatchingUtil.match(CommonOptionBean.class, source, keyWord);
                     // The adapter and views may only be touched on the UI thread.
                     binding.recyclerView.post(() -> {
                         adapter.setFilterValue(keyWord);
