@@ -128,7 +128,7 @@ public class CustomWorkbenchUtil {
             if (function_list != null && !function_list.isEmpty()) {
                 for (FunctionModelList functionModel : function_list) {
                     if ("gn_sz".equals(functionModel.getKey())) {
-                        function_list.remove(0);
+                        function_list.remove(functionModel);
                         if (function_list.isEmpty()) {
                             list.remove(position);
                         }
