@@ -324,7 +324,7 @@ public class AccountViewUtil {
         // For example, "0.5" shows as "0.5个工" and "1.0" as "1个工". An empty day falls back to the
         // placeholder label.
         if (selectType == 1 && !TextUtils.isEmpty(day)) {//有选中则选中文字
-            ((TextView) itemView.findViewById(R.id.tv_half_time)).setText(day.replace(".0", "") + "个工");
+            ((TextView) itemView.findViewById(R.id.tv_half_time)).setText(day.replaceAll("\\.0$", "") + "个工");
         } else {
             ((TextView) itemView.findViewById(R.id.tv_half_time)).setText("录工天");
         }
@@ -373,7 +373,7 @@ public class AccountViewUtil {
 
         // For example, "0.5" becomes "0.5个工". An empty day falls back to the placeholder label.
         if (selectType == 1 && !TextUtils.isEmpty(day)) {//有选中则选中文字
-            ((TextView) itemView.findViewById(R.id.tv_half_overtime)).setText(day.replace(".0", "") + "个工");
+            ((TextView) itemView.findViewById(R.id.tv_half_overtime)).setText(day.replaceAll("\\.0$", "") + "个工");
         } else {
             ((TextView) itemView.findViewById(R.id.tv_half_overtime)).setText("录工天");
         }
