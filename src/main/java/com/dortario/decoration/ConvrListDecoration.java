@@ -161,27 +161,27 @@ public class ConvrListDecoration extends RecyclerView.ItemDecoration {
                 // The strip is the 0.5dp directly above the child, matching the mDp0D5 top offset.
                 mRect.bottom = view.getTop();
                 mRect.top = mRect.bottom - mDp0D5;
-                mRect.left = parent.getLeft();
+                mRect.left = 0;
                 mRect.right = mRect.left + mDp12;
                 // The white end caps cover the strip's outer 12dp, so the margins look white
                 // instead of showing the list background.
                 c.drawRect(mRect, mPaintWithWhite);
 
-                mRect.right = parent.getRight();
+                mRect.right = parent.getWidth();
                 mRect.left = mRect.right - mDp12;
                 c.drawRect(mRect, mPaintWithWhite);
 
                 // The divider-coloured middle runs between the two caps. For example, a
                 // 1080px-wide list with 36px caps gives a line from 36 to 1044.
-                mRect.left = parent.getLeft() + mDp12;
-                mRect.right = parent.getRight() - mDp12;
+                mRect.left = mDp12;
+                mRect.right = parent.getWidth() - mDp12;
                 c.drawRect(mRect, mPaintWithDivider);
             } else if (item instanceof GroupDiscussionInfo
                     && preItem instanceof ConvrGroup) {
                 mRect.bottom = view.getTop();
                 mRect.top = mRect.bottom - mDp0D5;
-                mRect.left = parent.getLeft();
-                mRect.right = parent.getRight();
+                mRect.left = 0;
+                mRect.right = parent.getWidth();
                 c.drawRect(mRect, mPaintWithDivider);
             }
         }
