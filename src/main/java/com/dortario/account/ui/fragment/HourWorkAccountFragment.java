@@ -903,7 +903,7 @@ public class HourWorkAccountFragment extends BaseAccountFragment implements OnSq
                                     if (accounts_type == 1) {
                                         groupMemberInfos.get(k).setTpl_info_first(wage);
                                     } else if (accounts_type == 5) {
-                                        groupMemberInfos.get(k).setTpl_info_first(wage);
+                                        groupMemberInfos.get(k).setTpl_info_two(wage);
                                     }
                                 }
                             }
