@@ -329,7 +329,7 @@ public class BaseAccountFragment extends Fragment {
         ((TextView) viewAnchor.findViewById(R.id.tv_select_work_time)).setTextColor(ContextCompat.getColor(getContext(), type == 2 ? com.torlanex.workerimpl.R.color.color_ffffff : com.torlanex.workerimpl.R.color.color_333333));
 
         if (type == 1 && !TextUtils.isEmpty(workTimeText)) {
-            ((TextView) viewAnchor.findViewById(R.id.tv_half_time)).setText(workTimeText.replace(".0", "") + "个工");
+            ((TextView) viewAnchor.findViewById(R.id.tv_half_time)).setText(workTimeText.replaceAll("\\.0$", "") + "个工");
         } else {
             ((TextView) viewAnchor.findViewById(R.id.tv_half_time)).setText("录工天");
         }
@@ -365,7 +365,7 @@ public class BaseAccountFragment extends Fragment {
         viewAnchor.findViewById(R.id.img_select_overtime).setBackground(ContextCompat.getDrawable(getContext(), type == 2 ? R.drawable.icon_gou_white : R.drawable.icon_arrow_top_bottom));
 
         if (type == 1 && !TextUtils.isEmpty(workTimeText)) {
-            ((TextView) viewAnchor.findViewById(R.id.tv_half_overtime)).setText(workTimeText.replace(".0", "") + "个工");
+            ((TextView) viewAnchor.findViewById(R.id.tv_half_overtime)).setText(workTimeText.replaceAll("\\.0$", "") + "个工");
         } else {
             ((TextView) viewAnchor.findViewById(R.id.tv_half_overtime)).setText("录工天");
         }
