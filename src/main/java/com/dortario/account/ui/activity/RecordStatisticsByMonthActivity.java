@@ -493,12 +493,12 @@ public class RecordStatisticsByMonthActivity extends BaseActivity implements Vie
                         info.setList(list);
                     }
                     // Months are sorted newest first by their numeric dates, for example "202403"
-                    // before "202402". A month with blank dates compares equal to every other.
+                    // before "202402". Months with blank dates go last.
                     Collections.sort(obj.getMonth_list(), (o1, o2) -> {
                         if (!TextUtils.isEmpty(o1.getDates()) && !TextUtils.isEmpty(o2.getDates())) {
                             return Integer.parseInt(o2.getDates()) - Integer.parseInt(o1.getDates());
                         }
-                        return 0;
+                        return Boolean.compare(TextUtils.isEmpty(o1.getDates()), TextUtils.isEmpty(o2.getDates()));
                     });
                     setAdapter(obj.getMonth_list());
                 }
