@@ -530,9 +530,11 @@ public class AllWorkAccountFragment extends BaseAccountFragment implements OnSqu
             accounts_type = (int) SPUtils.get(getActivity(), "sp_account_type", 8, "jlongg");
         }
         // 延时400毫秒设置默认选中项
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
                         boolean isWorkDay = (accounts_type == 5);
