@@ -107,7 +107,7 @@ public class TaskAdapter extends android.widget.BaseAdapter {
 
         UserInfo principal = task.getPrincipal_user_info();
         if (principal != null && !TextUtils.isEmpty(principal.getReal_name())) {
-            binding.principalUserInfo.setText(Html.fromHtml("由 <font color='#4A90E2'>" + NameUtil.setName(principal.getReal_name()) + "</font> 负责"));
+            binding.principalUserInfo.setText(Html.fromHtml("由 <font color='#4A90E2'>" + TextUtils.htmlEncode(NameUtil.setName(principal.getReal_name())) + "</font> 负责"));
         } else {
             binding.principalUserInfo.setText("");
         }

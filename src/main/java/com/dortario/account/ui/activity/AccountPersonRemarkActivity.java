@@ -173,7 +173,7 @@ public class AccountPersonRemarkActivity extends BaseActivity implements View.On
 
 	public void initRealName() {
 		viewBinding.tvName.setText(!TextUtils.isEmpty(jgjAddrList.getReal_name()) ? jgjAddrList.getReal_name() : "");
-		viewBinding.tvGroupRealName.setText(Html.fromHtml("<font color=#000000>" + jgjAddrList.getReal_name() + "</font> 当前的工资标准"));
+		viewBinding.tvGroupRealName.setText(Html.fromHtml("<font color=#000000>" + TextUtils.htmlEncode(String.valueOf(jgjAddrList.getReal_name())) + "</font> 当前的工资标准"));
 	}
 
 	public void initCommentInfo() {
