@@ -515,6 +515,19 @@ public class RecordWorkJobsTest {
     }
 
     @Test
+    public void aWorkCountTypedOnTheKeypadIsShownAsTyped() {
+        View page = recordScreen(newTeam("Dock 39", 300.0), new DateTime()).getView();
+        page.findViewById(R.id.lin_half_time).performClick(); // 录工天
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[] {R.id.tv_two, R.id.tv_point, R.id.tv_zero, R.id.tv_five, R.id.ll_confirm}) {
+            keypad.findViewById(key).performClick();
+        }
+        assertEquals("2.05个工", text(page, R.id.tv_half_time));
+        page.findViewById(R.id.lin_half_time).performClick(); // opens again at the typed count
+        assertEquals("2.05", text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_work_count));
+    }
+
+    @Test
     public void severalDatesPickedInTheDateDialogAreEachRecorded() {
         LaborGroupInfo team = newTeam("Dock 28", 300.0);
         HourWorkAccountFragment hours = recordScreen(team, new DateTime().withTimeAtStartOfDay()); // today's empty cell

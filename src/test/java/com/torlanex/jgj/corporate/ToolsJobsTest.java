@@ -30,6 +30,8 @@ import com.dortario.activity.WeatherTablelActivity;
 import com.dortario.activity.X5WebViewActivity;
 import com.dortario.activity.procloud.ProCloudActivity;
 import com.dortario.activity.standardinfomation.StandardInformationActivity;
+import com.dortario.activity.standardinfomation.StandardInformationDownloadedActivity;
+import com.dortario.activity.standardinfomation.StandardInformationFilterActivity;
 import com.dortario.activity.standardinfomation.StandardInformationModelActivity;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.StandardInformation;
@@ -457,6 +459,15 @@ public class ToolsJobsTest {
         ListAdapter other = standardRows(standards(32));
         assertEquals(1, other.getCount());
         assertEquals("GB 50205 Steel structure works", ((StandardInformation) other.getItem(0)).getFile_name());
+    }
+
+    @Test
+    public void theLibrarysTitleBarOpensItsDownloadedAndSearchScreens() {
+        StandardInformationModelActivity classes = Robolectric.buildActivity(StandardInformationModelActivity.class).setup().get();
+        classes.findViewById(R.id.txt_right_right).performClick(); // 已下载
+        assertEquals(StandardInformationDownloadedActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
+        classes.findViewById(R.id.txt_right_left).performClick(); // 搜索
+        assertEquals(StandardInformationFilterActivity.class.getName(), shadowOf(classes).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A project's cloud disk folder as the menu (gn_yp) opens it, once its list has loaded. */
