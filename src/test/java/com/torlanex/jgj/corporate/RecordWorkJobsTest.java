@@ -830,7 +830,7 @@ public class RecordWorkJobsTest {
     }
 
     @Test
-    public void aWorkerAddedByHandOnTheMemberScreenJoinsTheLabourGroup() {
+    public void aWorkerAddedByHandOnTheMemberScreenJoinsTheLabourGroup() throws Exception {
         LaborGroupInfo team = newTeam("Dock 35", 250.0);
         // as the labour group's list adds members (ActionStartUtils.actionStartActForAddAddr)
         AddAddrListActivity screen = start(AddAddrListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddAddrListActivity.class)
@@ -855,9 +855,17 @@ public class RecordWorkJobsTest {
         android.app.Activity person = start(page, new Intent(RuntimeEnvironment.getApplication(), page).putExtra("BEAN", worker));
         Await.until(() -> text(person, R.id.tv_pro_name).equals("所属班组：钢筋班"));
         assertEquals("李四", text(person, R.id.tv_name));
-        android.app.Activity remark = start(com.dortario.account.ui.activity.AccountSetPersonRemarkActivity.class, new Intent(RuntimeEnvironment
+        com.dortario.account.ui.activity.AccountSetPersonRemarkActivity remark = start(com.dortario.account.ui.activity.AccountSetPersonRemarkActivity.class, new Intent(RuntimeEnvironment
                 .getApplication(), com.dortario.account.ui.activity.AccountSetPersonRemarkActivity.class).putExtra("BEAN", worker));
         ((EditText) remark.findViewById(R.id.ed_remark)).setText("干活踏实");
+        // a photo picked, then a second one: the picker, given the first, answers both (CameraPops.multiSelector)
+        java.io.File first = new java.io.File(remark.getCacheDir(), "a.jpg"), second = new java.io.File(remark.getCacheDir(), "b.jpg");
+        assertTrue(first.createNewFile() && second.createNewFile());
+        remark.onActivityResult(2, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(List.of(first.getPath()))));
+        remark.onActivityResult(2, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new java.util.ArrayList<>(List.of(first.getPath(), second.getPath()))));
+        assertEquals(3, ((android.widget.GridView) remark.findViewById(R.id.wrap_grid)).getAdapter().getCount()); // two photos, 添加
         remark.findViewById(com.torlanex.workerimpl.R.id.right_title).performClick();
         Await.until(remark::isFinishing);
         android.app.Activity again = start(page, new Intent(RuntimeEnvironment.getApplication(), page).putExtra("BEAN", worker));

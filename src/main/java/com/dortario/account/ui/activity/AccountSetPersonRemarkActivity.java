@@ -179,7 +179,13 @@ public class AccountSetPersonRemarkActivity extends BaseActivity implements OnSq
                     tempImageItems.add(imageItem);
                 }
             }
-            // New images go after the existing ones, so existing images keep their grid positions.
+            // The picker answers every local image, the ones picked before included: they take the place of
+            // the local images, after the remote ones.
+            for (int i = imageItems.size() - 1; i >= 0; i--) {
+                if (Utils.isSdCardImage(imageItems.get(i).getImagePath())) {
+                    imageItems.remove(i);
+                }
+            }
             imageItems.addAll(tempImageItems);
             adapter.updateGridView(imageItems);
         }
