@@ -122,7 +122,7 @@ public class HomeProFunctionClickListener implements View.OnClickListener {
         // opening any module.
         if (info != null && !TextUtils.isEmpty(info.getGroup_id())) {
             // An empty key does nothing. The red-dot reset and routing below both need the key.
-            if (!TextUtils.isEmpty(modelList.getKey())) {
+            if (modelList != null && !TextUtils.isEmpty(modelList.getKey())) {
                 // The badge is cleared locally first and then in the stored group message state,
                 // and only when a count is showing.
                 if (modelList.getRed_num() > 0) {
@@ -468,7 +468,7 @@ public class HomeProFunctionClickListener implements View.OnClickListener {
                 break;
 
             case "gn_jiangc": // 奖惩
-                String bonusParams = "group_id=" + group_id + "&class_type=" + class_type + "&group_name=" + info.group_name
+                String bonusParams = "group_id=" + group_id + "&class_type=" + class_type + "&group_name=" + com.torlanex.library.base.utils.Utils.encodeName(info.group_name)
                         + "&pro_id=" + pro_id + "&belong_company_id=" + belong_company_id;
                 X5WebViewActivity.actionStart(activity, "https://h5.site-work.example/my/bonus?" + bonusParams, pro_id);
                 break;
