@@ -144,6 +144,9 @@ public class CommonSelectPersonActivity extends BaseActivity<ComSelectPersonPres
             // Matching and the adapter update run on the UI thread, where contactsList is also
             // replaced.
             runOnUiThread(() -> {
+                if (!value.equals(matchString)) {
+                    return;
+                }
                 ArrayList<StockUser.User> filteredDataList = (ArrayList<StockUser.User>) SearchMatchingUtil.match(StockUser.User.class, contactsList, value);
                 stockPersonAdapter.setFilterValue(value);
                 stockPersonAdapter.setData(filteredDataList);
