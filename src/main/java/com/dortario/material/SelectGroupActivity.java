@@ -45,6 +45,7 @@ public class SelectGroupActivity extends BaseActivity implements View.OnClickLis
     private GroupDiscussionInfo info;
     private LaborGroupInfo laborGroupInfo;
     private String matchString;
+    private List<LaborGroupInfo> showList;
 
 
     @Override
@@ -89,7 +90,7 @@ public class SelectGroupActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 VdsAgent.onItemClick(this, parent, view, position, id);
-                LaborGroupInfo info = list.get(position);
+                LaborGroupInfo info = showList.get(position);
                 if (showArrow) {
                     setSelectGroupItem(info.getGroup_id());
                 }
@@ -130,6 +131,7 @@ public class SelectGroupActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                         adapter.updateList(list);
+                        showList = list;
                         LinearLayout defaultLayout = viewBinding.emptyView.defaultLayout;
                         // The empty view follows the adapter count, so it reappears when the
                         // server returns no groups.
@@ -203,6 +205,7 @@ public class SelectGroupActivity extends BaseActivity implements View.OnClickLis
                             ArrayList<LaborGroupInfo> matchList = (ArrayList<LaborGroupInfo>) SearchMatchingUtil.match(LaborGroupInfo.class, list, mMatchString);
                             adapter.setFilterValue(mMatchString);
                             adapter.updateList(matchList);
+                            showList = matchList;
                             LinearLayout defaultLayout = viewBinding.emptyView.defaultLayout;
                             int visibility = adapter.getCount() > 0 ? View.GONE : View.VISIBLE;
                             defaultLayout.setVisibility(visibility);
