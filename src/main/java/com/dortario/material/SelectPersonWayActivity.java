@@ -103,7 +103,7 @@ public class SelectPersonWayActivity extends BaseActivity<SelectPersonPresenter,
                                 .withString("title", "劳务班组")
                                 .withInt("id", 2)
                                 .withSerializable("group_info", info)
-                                .withString("pro_id", info.getPro_id())
+                                .withString("pro_id", info != null ? info.getPro_id() : null)
                                 .navigation(SelectPersonWayActivity.this, 1);
                         break;
                     case 2://添加成员
@@ -111,8 +111,8 @@ public class SelectPersonWayActivity extends BaseActivity<SelectPersonPresenter,
                         break;
                     case 3://电话号码
                         ARouter.getInstance().build("/telephone/book")
-                                .withSerializable("group_id", info.getGroup_id())
-                                .withString("classType", info.getClass_type())
+                                .withSerializable("group_id", group_id)
+                                .withString("classType", class_type)
                                 .withString("select_man","stock_man")
                                 .navigation(SelectPersonWayActivity.this, 1);
                         break;
