@@ -735,8 +735,8 @@ public class StockInOutEditActivity extends BaseActivity<MaterialInPresenter, Ac
      * held in the parameter.
      */
     private boolean changeNothing(View view) {
-        // The outbound comparison runs first. If it does not match, control falls through to the
-        // inbound comparison below, which also checks price and used parts.
+        // The outbound comparison runs first. The inbound comparison below, which also checks
+        // price and used parts, runs only for inbound records.
         if (stock_out_record) {
             if (stockDetail != null) {
                 if (stockDetail.getNumber().equals(AppTextUtils.getEditText(viewBinding.number)) &&
@@ -744,26 +744,26 @@ public class StockInOutEditActivity extends BaseActivity<MaterialInPresenter, Ac
                         stockDetail.getStockman_uid() == stockRecordParam.getStockman_uid() &&
                         stockDetail.getTake_material_uid() == stockRecordParam.getTake_material_uid() &&
                         stockDetail.getOwner_group_id() == stockRecordParam.getOwner_group_id() &&
-                        stockDetail.getRemark().equals(AppTextUtils.getEditText(viewBinding.remarkBottom.edRemark)) &&
-                        (((stockDetail.getImage_list() != null && stockDetail.getImage_list().size() != 0)
-                                && stockDetail.getImage_list().size() == getReleaseOldImg(imageItems).size()) || getReleaseImg(imageItems).isEmpty())) {
+                        AppTextUtils.setTextNonNull(stockDetail.getRemark()).equals(AppTextUtils.getEditText(viewBinding.remarkBottom.edRemark)) &&
+                        ((stockDetail.getImage_list() == null ? 0 : stockDetail.getImage_list().size())
+                                == getReleaseOldImg(imageItems).size() && getReleaseImg(imageItems).isEmpty())) {
                     super.onFinish(view);
                     return true;
                 }
             }
         }
-        if (stockDetail != null) {
+        if (stockDetail != null && !stock_out_record) {
             if (stockDetail.getNumber().equals(AppTextUtils.getEditText(viewBinding.number)) &&
-                    stockDetail.getPrice().equals(AppTextUtils.getEditText(viewBinding.price)) &&
-                    stockDetail.getUsed_parts().equals(AppTextUtils.getEditText(viewBinding.usedParts)) &&
+                    AppTextUtils.setTextNonNull(stockDetail.getPrice()).equals(AppTextUtils.getEditText(viewBinding.price)) &&
+                    AppTextUtils.setTextNonNull(stockDetail.getUsed_parts()).equals(AppTextUtils.getEditText(viewBinding.usedParts)) &&
                     stockDetail.getStock_change_date().replace("-", "").equals(stockRecordParam.getStock_change_date()) &&
 
                     stockDetail.getStockman_uid() == stockRecordParam.getStockman_uid() &&
                     stockDetail.getPurchase_uid() == stockRecordParam.getPurchase_uid() &&
                     stockDetail.getApproved_uid() == stockRecordParam.getApproved_uid() &&
-                    stockDetail.getRemark().equals(AppTextUtils.getEditText(viewBinding.remarkBottom.edRemark)) &&
-                    (((stockDetail.getImage_list() != null && stockDetail.getImage_list().size() != 0)
-                            && stockDetail.getImage_list().size() == getReleaseOldImg(imageItems).size()) || getReleaseImg(imageItems).isEmpty())) {
+                    AppTextUtils.setTextNonNull(stockDetail.getRemark()).equals(AppTextUtils.getEditText(viewBinding.remarkBottom.edRemark)) &&
+                    ((stockDetail.getImage_list() == null ? 0 : stockDetail.getImage_list().size())
+                            == getReleaseOldImg(imageItems).size() && getReleaseImg(imageItems).isEmpty())) {
                 super.onFinish(view);
                 return true;
             }
