@@ -417,12 +417,14 @@ public class PhotoViewModel extends BaseOssUploadViewModel {
                     protected void onFailure(Throwable e) {
                         if (e instanceof ParamException) {
                             ParamException e1 = (ParamException) e;
-                            // Only error code 200006 posts false. Any other failure posts nothing
-                            // to isSuccess.
+                            // Only error code 200006 posts false. Any other failure is posted to
+                            // exceptionLiveData instead.
                             if (e1.getErrorCode() == 200006) {
                                 isSuccess.postValue(false);
+                                return;
                             }
                         }
+                        exceptionLiveData.postValue(e);
                     }
 
                     @Override
