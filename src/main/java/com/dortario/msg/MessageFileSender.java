@@ -98,7 +98,7 @@ public class MessageFileSender {
         public void onSuccess(PushResult result) {
             synchronized (mCallbackLock) {
                 String key = result.getDes();
-                MessageUploadInfo task = mTasks.get(key);
+                MessageUploadInfo task = mTasks.remove(key);
                 if (task != null) {
                     MessageBean messageBean = task.messageBean;
                     try {
@@ -142,7 +142,7 @@ public class MessageFileSender {
                 }
             }
             synchronized (mCallbackLock) {
-                MessageUploadInfo task = mTasks.get(key);
+                MessageUploadInfo task = mTasks.remove(key);
                 if (task != null) {
                     MessageBean messageBean = task.messageBean;
                     messageBean.setMsg_state(1);
