@@ -143,12 +143,22 @@ public class NewMsgActivity extends BaseActivity implements MessageBroadCastList
     }
 
     /**
-     * The newest page of stored messages.
+     * The newest page of stored messages, after the older pages already shown.
      */
     private void showStoredMessages() {
         List<MessageBean> stored = DBMsgUtil.getInstance().selectMessages(gnInfo.getGroup_id(), gnInfo.getClass_type(), "");
         Collections.reverse(stored);
+        List<MessageBean> kept = new ArrayList<>();
+        if (!stored.isEmpty()) {
+            long oldestStored = stored.get(0).getMsg_id();
+            for (MessageBean bean : messages) {
+                if (bean.getMsg_id() != 0 && bean.getMsg_id() < oldestStored) {
+                    kept.add(bean);
+                }
+            }
+        }
         messages.clear();
+        messages.addAll(kept);
         messages.addAll(stored);
         adapter.notifyDataSetChanged();
         if (!messages.isEmpty()) {
