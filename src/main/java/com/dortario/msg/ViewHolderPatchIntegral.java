@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.dortario.common.MessageBean;
 import com.dortario.mvvm.work_msg.utils.WorkMessageUtils;
 import com.dortario.util.GlideUtils;
@@ -40,6 +41,9 @@ public class ViewHolderPatchIntegral extends MessageRecycleViewHolder {
         binding.messageTypeAndDate.setText(bean.getSend_time() == 0 ? "" : Utils.simpleMessageForDate(bean.getSend_time()));
         if (!TextUtils.isEmpty(bean.getHead_pic())) {
             GlideUtils.loadThumbnailNetUrlForImage(activity, bean.getHead_pic(), binding.messageTypeIcon);
+        } else {
+            Glide.with(activity).clear(binding.messageTypeIcon);
+            binding.messageTypeIcon.setImageDrawable(null);
         }
         boolean hasDetail = !TextUtils.isEmpty(bean.getMsg_text_other());
         int detailVisibility = hasDetail ? View.VISIBLE : View.GONE;
