@@ -73,14 +73,19 @@ public class ViewHolderRecord extends MessageRecycleViewHolder {
     }
     public void setItemData(MessageBean bean) {
         setItemAlickData(bean);
-        // All three texts are built before any view is touched, so a parse failure in them leaves
-        // this row's views with whatever they held before.
+        // All three texts are built before any view is touched; a content text that fails to parse
+        // is shown empty.
         try {
             if (bean.getJgjWorkDayRecord()!=null) {//记工集合
                 JgjWorkDayRecord record=bean.getJgjWorkDayRecord();
                 String  projectInfo=getProInfoText(record);//项目与班组信息
                 String accountTypeStr=getAccountTypeText(record);//记工类型
-                String accounContentStr=getAccounContentText(record);//记工内容
+                String accounContentStr;//记工内容
+                try {
+                    accounContentStr=getAccounContentText(record);
+                } catch (Exception e) {
+                    accounContentStr="";
+                }
 
                 //如果没有文字备注就隐藏备注部分
                 boolean noteHide=TextUtils.isEmpty(record.getText())&&!record.isComment_pic()?true:false;
