@@ -85,11 +85,14 @@ public class ViewHolderRecruit extends MessageRecycleViewHolder {
                 itemView.findViewById(R.id.rea_content_right_new).setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(object.getMsg_text())) {
                     // Plain text is expected as "title:content", e.g. "木工:三人" gives "木工" and "三人".
-                    // With no colon or more than one, both text views are left untouched.
+                    // With no colon or more than one, the whole text is the title and the content is empty.
                     String[] array = object.getMsg_text().split(":");
                     if (array.length == 2) {
                         tv_recruit_right.setText(array[0].trim());
                         tv_content_right.setText(array[1].trim());
+                    } else {
+                        tv_recruit_right.setText(object.getMsg_text());
+                        tv_content_right.setText("");
                     }
                 }
             }
