@@ -45,9 +45,22 @@ public class ViewHolderVoice extends MessageRecycleViewHolder {
         try {
             player.setDataSource(source);
             player.setOnPreparedListener(MediaPlayer::start);
+            player.setOnCompletionListener(ViewHolderVoice::releasePlayer);
+            player.setOnErrorListener((mp, what, extra) -> {
+                releasePlayer(mp);
+                return true;
+            });
             player.prepareAsync();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            releasePlayer(player);
+        }
+    }
+
+    private static void releasePlayer(MediaPlayer mp) {
+        mp.release();
+        if (player == mp) {
+            player = null;
         }
     }
 }
