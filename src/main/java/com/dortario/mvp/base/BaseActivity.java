@@ -48,7 +48,7 @@ public abstract class BaseActivity<P extends AbstractPresenter, VB extends ViewB
             viewBinding = (VB) method.invoke(null, getLayoutInflater());
             setContentView(viewBinding.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         // The presenter is created after the content view is set, so initDataAndEvents can already
