@@ -69,6 +69,7 @@ public abstract class BaseFragment<P extends AbstractPresenter, VB extends ViewB
             viewBinding = (VB) method.invoke(null, getLayoutInflater(),container,false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return viewBinding.getRoot();
 
