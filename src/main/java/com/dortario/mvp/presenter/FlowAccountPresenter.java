@@ -164,6 +164,7 @@ public class FlowAccountPresenter extends BasePresenter<FlowAccountContract.View
                     }
                 }, throwable -> {
                     mView.dismissLoadDialog();
+                    onError(throwable);
                 }));
             }
 
