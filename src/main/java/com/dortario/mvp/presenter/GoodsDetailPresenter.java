@@ -13,14 +13,14 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     private int currentPage = 1;
     private String  good_id;
     @Override
-    public void guessYouLike(int page, String good_id, final boolean isRefresh) {
+    public void guessYouLike(final int page, String good_id, final boolean isRefresh) {
         // The goods id is kept so refresh and loadMore can ask for related goods of the same item
         // without being given it again.
         this.good_id = good_id;
-        currentPage = page;
         addRxBindingSubscribe(mDataManager.getULike(page, good_id).subscribeWith(new BaseObserver<LikeGoods>(mView, "https://api.backend.example/store/related-goods") {
             @Override
             public void onNext(LikeGoods likeGoods) {
+                currentPage = page;
                 mView.showLike(likeGoods, isRefresh);
             }
         }));
@@ -34,8 +34,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
 
     @Override
     public void loadMore() {
-        // Pre-increment: after page 1 the next request is for page 2. The counter moves forward
-        // before any response arrives.
-        guessYouLike(++currentPage, good_id, false);
+        // After page 1 the next request is for page 2. The counter moves forward
+        // only once a response arrives.
+        guessYouLike(currentPage + 1, good_id, false);
     }
 }
