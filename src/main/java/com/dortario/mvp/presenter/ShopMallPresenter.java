@@ -32,10 +32,19 @@ public class ShopMallPresenter extends BasePresenter<ShopMallContract.View> impl
         // currentPage records the last requested page so loadMore continues from it. Unlike the
         // goods detail list, there is no goods id.
         currentPage = page;
+        final int requestedPage = page;
         addRxBindingSubscribe(mDataManager.getULike(page).subscribeWith(new BaseObserver<LikeGoods>(mView, "https://api.backend.example/store/related-goods") {
             @Override
             public void onNext(LikeGoods likeGoods) {
                 mView.showLike(likeGoods, isRefresh);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (!isRefresh && currentPage == requestedPage) {
+                    currentPage = requestedPage - 1;
+                }
+                super.onError(e);
             }
         }));
     }
