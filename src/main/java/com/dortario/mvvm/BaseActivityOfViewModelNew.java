@@ -72,7 +72,7 @@ public abstract class BaseActivityOfViewModelNew<VB extends ViewBinding, VM exte
             // Only strings containing a comma are shown. The part before the first comma and the
             // part after it go to showErrOrMsg.
             if (error.contains(",")){
-                String[] errs = error .split(",");
+                String[] errs = error .split(",", 2);
                 DataUtil.showErrOrMsg(this, errs[0], errs[1]);
             }
         });
