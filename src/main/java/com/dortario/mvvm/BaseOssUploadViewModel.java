@@ -57,8 +57,8 @@ public class BaseOssUploadViewModel extends BaseViewModel {
     public volatile OssParams ossParams;
 
     /**
-     * A plain HashMap keyed by dispose key, not LiveData. Its size decides the index of the next
-     * new task.
+     * A plain HashMap keyed by dispose key, not LiveData. Its size, or for uploadFile its highest
+     * task index, decides the index of the next new task.
      */
     public HashMap<String, PdfTask> progressMapLiveData = new HashMap<>();
 
@@ -189,7 +189,7 @@ public class BaseOssUploadViewModel extends BaseViewModel {
         pdfTask.setProgressBeanMutableLiveData(progressBeanMutableLiveData);
         pdfTask.setThrowableMutableLiveData(errorMutableLiveData);
         pdfTask.filePath =  pdfTaskPush == null ? sourceFilePath : pdfTaskPush.filePath;
-        int index = (pdfTaskPush == null) ? progressMapLiveData.size() + 1 : pdfTaskPush.index;
+        int index = (pdfTaskPush == null) ? nextFileTaskIndex() : pdfTaskPush.index;
         String disKey = "upload_file" + index + this;
         progressMapLiveData.put(disKey, pdfTask);
         pdfTask.index = index;
@@ -230,12 +230,20 @@ public class BaseOssUploadViewModel extends BaseViewModel {
                 errorMutableLiveData.postValue(throwable);
             }
             // A failed task leaves the map. Cancel and re-upload by id no longer find it, and the
-            // next new index shrinks.
+            // next new index may shrink.
             progressMapLiveData.remove(disKey);
             disposeSubscribe(disKey);
         });
         addDisposable(disKey, disposable);
         return pdfTask;
+    }
+
+    private int nextFileTaskIndex() {
+        int max = progressMapLiveData.size();
+        for (PdfTask task : progressMapLiveData.values()) {
+            if (task != null && task.index > max) max = task.index;
+        }
+        return max + 1;
     }
 
     public Observable<ProgressBean> startStsUpload(String fileName, int index, String filePath, String packageName, boolean saveImage, MutableLiveData<ProgressBean> progressBeanMutableLiveData, MutableLiveData<Throwable> errorMutableLiveData, OssParams ossParams) throws Exception {
@@ -265,7 +273,7 @@ public class BaseOssUploadViewModel extends BaseViewModel {
 
     public void reUploadFile(String fileId, String bucketType, String packageName) {
         if (progressMapLiveData.isEmpty()) return;
-        for (Map.Entry<String, PdfTask> pdfTaskEntry : progressMapLiveData.entrySet()) {
+        for (Map.Entry<String, PdfTask> pdfTaskEntry : new HashMap<>(progressMapLiveData).entrySet()) {
             PdfTask pdfTask = pdfTaskEntry.getValue();
             if (pdfTask == null) continue;
             MutableLiveData<ProgressBean> mutableLiveData = pdfTask.getProgressBeanMutableLiveData();
@@ -288,10 +296,13 @@ public class BaseOssUploadViewModel extends BaseViewModel {
                 saveImg = "img".equals(pdfTask.ossReqBean.getType());
             }
             if (!TextUtils.isEmpty(fileId) && TextUtils.equals(progressBean.getFile_id(), fileId)) {
-                // uploadFile puts the task back under its existing key. That does not change the
-                // map's structure, so this iteration continues, and every match is restarted.
+                // uploadFile puts the task under its upload_file key. The loop runs over a copy of
+                // the map, so every match is restarted, and an entry under another key is dropped.
                 progressBean.setIs_finish(false);
-                uploadFile(progressBean.getFile_name(), progressBean.getFilePath(), bucketType, packageName, fileSize, pdfTask, saveImg,null);
+                PdfTask reTask = uploadFile(progressBean.getFile_name(), progressBean.getFilePath(), bucketType, packageName, fileSize, pdfTask, saveImg,null);
+                if (reTask != null && !TextUtils.equals(pdfTaskEntry.getKey(), "upload_file" + pdfTask.index + this)) {
+                    progressMapLiveData.remove(pdfTaskEntry.getKey());
+                }
             }
         }
     }
