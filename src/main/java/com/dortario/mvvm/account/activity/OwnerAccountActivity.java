@@ -98,6 +98,9 @@ public class OwnerAccountActivity extends AccountActivityFilterBase<ActivityComm
                 // No delay, success, and the no-more-data flag set, as in SmartRefresh's
                 // finishLoadMore(delayed, success, noMoreData).
                 mViewBinding.refreshLayout.finishLoadMore(0, true, true);
+                if (mViewModel.getCurrentPage() == 1) {
+                    list.clear();
+                }
                 list.addAll(beans);
                 adapter.notifyDataSetChanged();
                 // Emptiness is judged on the accumulated list, not on the latest page, so an empty
