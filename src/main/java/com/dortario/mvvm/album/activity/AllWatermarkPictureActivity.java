@@ -20,15 +20,15 @@ public class AllWatermarkPictureActivity extends BaseActivity<ActivityAllWaterma
     @Override
     protected void preActive() {
         initView();
-        // The list observer in subscribeObserver calls adapter.addData, so the adapter must exist
+        // The list observer in subscribeObserver calls adapter.setNewData, so the adapter must exist
         // before the first folder list arrives.
         initRecyclerView();
     }
 
     @Override
     protected void subscribeObserver() {
-        // BaseQuickAdapter.addData appends to the rows already shown rather than replacing them.
-        mViewModel.folderListLD.observe(this, folderList -> adapter.addData(folderList));
+        // BaseQuickAdapter.setNewData replaces the rows already shown rather than appending to them.
+        mViewModel.folderListLD.observe(this, folderList -> adapter.setNewData(folderList));
     }
 
     @Override
