@@ -23,6 +23,8 @@ public class AdapterAllWatermarkPicture extends BaseQuickAdapter<WatermarkPictur
         //文件名
         if (!TextUtils.isEmpty(item.getGroup_name())) {
             tvFileName.setText(item.getGroup_name());
+        } else {
+            tvFileName.setText("");
         }
     }
 }
