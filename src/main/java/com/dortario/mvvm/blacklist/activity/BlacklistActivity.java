@@ -112,6 +112,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
             // Reloading restarts from page 1 so setNewData replaces the list rather than appending
             // to it.
             mViewModel.setCurrentPage(1);
+            mViewBinding.refreshLayout.setNoMoreData(false);
             getBlacklist();
         }
     }
@@ -411,6 +412,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
                 mViewBinding.refreshLayout.setNoMoreData(false);
                 mViewBinding.filtrateView.resetFiltrate();
                 mViewBinding.llFiltrateText.setVisibility(View.GONE);
+                isHaveFiltrate = false;
                 getBlacklist();
                 break;
         }
