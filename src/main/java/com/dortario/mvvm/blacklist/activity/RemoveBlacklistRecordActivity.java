@@ -35,15 +35,15 @@ public class RemoveBlacklistRecordActivity extends BaseActivity<ActivityRemoveBl
     @Override
     protected void subscribeObserver() {
         // Each page is appended. A page shorter than 20 items is taken as the last one, so
-        // load-more stops. An empty page adds nothing but still ends the load-more state.
+        // load-more stops. An empty page adds nothing and also stops load-more.
         mViewModel.blacklistBeanLD.observe(this, data -> {
             mViewBinding.refreshLayout.finishLoadMore();
 
             if (data != null && !data.isEmpty()) {
                 adapter.addData(data);
-                if (data.size() < 20) {
-                    mViewBinding.refreshLayout.setNoMoreData(true);
-                }
+            }
+            if (data != null && data.size() < 20) {
+                mViewBinding.refreshLayout.setNoMoreData(true);
             }
         });
         mViewModel.emptyUI.observe(this, aBoolean -> {
