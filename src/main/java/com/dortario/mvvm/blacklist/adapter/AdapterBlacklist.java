@@ -46,6 +46,10 @@ public class AdapterBlacklist extends BaseQuickAdapter<BlacklistBean, BaseViewHo
 
         // One tag and several tags use different reason views; with no tags, only the untagged
         // reason view is made visible.
+        tagView.setVisibility(View.GONE);
+        tvReasonOneTag.setVisibility(View.GONE);
+        tvReasonNoTag.setVisibility(View.GONE);
+        tvReasonMultiTag.setVisibility(View.GONE);
         if (item.getTag_list() != null && !item.getTag_list().isEmpty()) {
             calculateTagViewWidth(tagView, item.getTag_list());
             tagView.setVisibility(View.VISIBLE);
