@@ -478,7 +478,7 @@ public class AddChangeVisaActivity
     }
 
     private void setViewData(ChangeVisaBean bean) {
-        selectedGroupId = String.valueOf(bean.getTeamGroupId());
+        selectedGroupId = bean.getTeamGroupId();
         contractId = bean.getContractId();
         mViewBinding.clChooseProject.setContentText(bean.getGroupName());
         mViewBinding.clVisaName.setContentText(bean.getVisaName());
