@@ -384,6 +384,7 @@ public class ChangeVisaActivity extends BaseActivity<ActivityChangeVisaBinding, 
 
     @Override
     protected void onDestroy() {
+        mViewBinding.inputLayout.removeCallbacks(runnableSearch);
         super.onDestroy();
         mViewBinding = null;
         EventBus.getDefault().unregister(this);
