@@ -92,6 +92,7 @@ public class ChangeVisaDetailActivity extends BaseActivity<ActivityChangeVisaDet
 
     private void setViewData(ChangeVisaBean bean) {
         detailBean = bean;
+        mViewBinding.bottomLayout.setVisibility(bean.getIsAllowEdit() == 1 ? View.VISIBLE : View.GONE);
         // Clears earlier attachments and images so that a reload after an edit does not add
         // duplicates.
         mViewBinding.pdfUploadView.clearDirtyData();
