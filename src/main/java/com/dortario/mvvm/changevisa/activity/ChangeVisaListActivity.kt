@@ -476,6 +476,7 @@ class ChangeVisaListActivity : BaseActivity<ActivityChangeVisaListBinding, Chang
     }
 
     override fun onDestroy() {
+        mViewBinding.inputLayout.removeCallbacks(runnableSearch)
         super.onDestroy()
         mViewBinding = null
         EventBus.getDefault().unregister(this)
