@@ -124,7 +124,7 @@ public class ChangeVisaViewModel extends BaseOssUploadViewModel {
     }
 
     public boolean isCompany() {
-        return "company".endsWith(getClassType());
+        return "company".equals(getClassType());
     }
 
     @Override
