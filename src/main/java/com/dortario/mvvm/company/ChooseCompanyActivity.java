@@ -57,6 +57,7 @@ public class ChooseCompanyActivity extends BaseActivity<ActivityChooseCompanyBin
     private List<Company> dataList = new ArrayList<>();
     private boolean loadOnceServerData;
     private boolean isNeedRefresh;
+    private Disposable filterDisposable;
 
     /**
      * Starts this screen for a result with request code 1. The extras put here are read back in
@@ -125,6 +126,9 @@ public class ChooseCompanyActivity extends BaseActivity<ActivityChooseCompanyBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -220,7 +224,10 @@ public class ChooseCompanyActivity extends BaseActivity<ActivityChooseCompanyBin
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Matching runs on every change, including when the text becomes empty.
-                filterData(s.toString());
+                if (filterDisposable != null) {
+                    filterDisposable.dispose();
+                }
+                filterDisposable = filterData(s.toString());
             }
 
             @Override
@@ -252,8 +259,8 @@ public class ChooseCompanyActivity extends BaseActivity<ActivityChooseCompanyBin
                         mViewBinding.recyclerView.setVisibility(View.VISIBLE);
                     }else {
                         bindingEmptyView.defaultLayout.setVisibility(View.VISIBLE);
-                        // Overwrites the default empty text set in initView. changeLayout only
-                        // toggles visibility and does not restore it.
+                        // Overwrites the default empty text set in initView. changeLayout
+                        // restores it when it shows the empty view.
                         bindingEmptyView.defaultDesc.setText("未搜索到相关企业");
                         mViewBinding.recyclerView.setVisibility(View.GONE);
                     }
@@ -269,6 +276,7 @@ public class ChooseCompanyActivity extends BaseActivity<ActivityChooseCompanyBin
             mViewBinding.recyclerView.setVisibility(View.VISIBLE);
         }else {
             bindingEmptyView.defaultLayout.setVisibility(View.VISIBLE);
+            bindingEmptyView.defaultDesc.setText("暂无企业哦~");
             mViewBinding.recyclerView.setVisibility(View.GONE);
         }
     }
