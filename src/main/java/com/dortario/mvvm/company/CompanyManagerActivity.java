@@ -830,7 +830,7 @@ public class CompanyManagerActivity extends BaseActivityOfViewModelRetrofit<Team
                 }
             }
 
-            if (teamCloudServerAdapter != null) {
+            if (teamCloudServerAdapter != null && manager.getCurrent_server() != null && !manager.getCurrent_server().isEmpty()) {
                 teamCloudServerAdapter.setGroupInfo(groupInfo);
                 teamCloudServerAdapter.setList(getCloudList(manager.getCurrent_server()));
             }
