@@ -713,6 +713,11 @@ public class CompanyMemberNextLevelActivity extends BaseActivity<ActivityCompany
         // A deeper level changes the shared selection, so this level's counts and checkmarks are
         // redrawn when it returns.
         if (requestCode == 1) {
+            if (resultCode == 20) {
+                setResult(20, data);
+                finish();
+                return;
+            }
             refreshData();
         }
     }
