@@ -441,9 +441,8 @@ public class CompanyMemberSingleActivity extends BaseActivity<ActivityCompanyMem
      * false 此人员之前没有被选择过
      */
     private boolean isChooseMember(GroupMemberInfo info) {
-        // Compares the whole passed string with the uid, so it only matches when exactly one id
-        // was passed. With "12,34", neither "12" nor "34" matches.
-        return !TextUtils.isEmpty(uidStrings) && (uidStrings.equals(info.getUid()));
+        // Matches when the uid is any one of the passed ids, e.g. "12" or "34" for "12,34".
+        return uidList.contains(String.valueOf(info.getUid()));
     }
 
     private void showModifyCreatorDialog(GroupMemberInfo info, int position) {
