@@ -50,6 +50,8 @@ public class AdapterItemCommon extends BaseMultiItemQuickAdapter<ItemCommonData,
             ImageView ivSwitch = helper.getView(R.id.iv_switch);
             if (!TextUtils.isEmpty(item.getName())) {
                 tvName.setText(item.getName());
+            } else {
+                tvName.setText("");
             }
             // Only status 1 turns the switch on; any other value shows it off.
             if (item.getStatus() == 1) {
