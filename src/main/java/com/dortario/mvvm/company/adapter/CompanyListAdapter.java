@@ -55,6 +55,8 @@ public class CompanyListAdapter extends BaseQuickAdapter<Company, BaseViewHolder
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 helper.setText(com.torlanex.workerimpl.R.id.tv_company_name, spannableString);
+            } else {
+                helper.setText(com.torlanex.workerimpl.R.id.tv_company_name, item.getGroup_name());
             }
         } else {
             // The layer paint is applied only on the unfiltered path.
