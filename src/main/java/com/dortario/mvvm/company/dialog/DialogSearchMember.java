@@ -222,6 +222,7 @@ public class DialogSearchMember extends PopupWindowExpand implements View.OnClic
             List<GroupMemberInfo> filterDataList = SearchMatchingUtil.match(GroupMemberInfo.class,
                     dataList, filterStr);
             activity.runOnUiThread(() -> {
+                if (!filterStr.equals(binding.layoutInput.clearEditText.getText().toString())) return;
                 adapter.setFilterValue(filterStr);
                 adapter.setNewData(filterDataList);
                 if (filterDataList == null || filterDataList.size() == 0) {
