@@ -51,6 +51,7 @@ public class ApproveH5InteractionUtil {
             // The callback is stored before parsing, so it stays registered even when the data
             // cannot be parsed. Exceptions are only printed, and H5 then gets no reply.
             callBackChooseMember = callBackFunction;
+            callBackChooseRole = null;
             ApprovalBean approveBean = JsonUtil.fromJson(data, ApprovalBean.class);
             if (approveBean != null) {
                 approve = approveBean;
@@ -69,6 +70,7 @@ public class ApproveH5InteractionUtil {
         try {
             LUtils.i("ApproveH5InteractionUtil H5 传递的数据：" + data);
             callBackChooseRole = callBackFunction;
+            callBackChooseMember = null;
             ApprovalBean approveBean = JsonUtil.fromJson(data, ApprovalBean.class);
             if (approveBean != null) {
                 approve = approveBean;
@@ -92,6 +94,7 @@ public class ApproveH5InteractionUtil {
             // Both types keep the callback in callBackChooseMember, so a role pick started here is
             // answered through that slot.
             callBackChooseMember = callBackFunction;
+            callBackChooseRole = null;
             // This payload is wrapped in a BaseResponse envelope and the parameters are read from
             // its result. A null result leaves the stored callback waiting.
             Type typeToken = new TypeToken<BaseResponse<ApprovalBean>>() {
