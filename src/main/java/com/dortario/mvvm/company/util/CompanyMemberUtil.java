@@ -506,6 +506,9 @@ public class CompanyMemberUtil {
                     case 13:
                     case 15:
                         // 预过滤成员
+                        if (dataType == 13 && excludeUnregister && userBean.getIs_active() != 1) {
+                            break;
+                        }
                         if (TextUtils.isEmpty(selectUserInfo)) {
                             userBean.setSelected(true);
                             if (!selectedList.contains(userBean)) {
