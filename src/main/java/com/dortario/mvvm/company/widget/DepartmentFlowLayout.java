@@ -1,6 +1,7 @@
 package com.dortario.mvvm.company.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -125,6 +126,9 @@ public class DepartmentFlowLayout extends RelativeLayout {
         protected void convert(BaseViewHolder holder, CompanyMemberBean item) {
             TextView tvName = holder.getView(com.jz.common.R.id.tv_name);
             ImageView ivEnter = holder.getView(R.id.iv_enter);
+            if (tvName.getTag(com.jz.common.R.id.tv_name) == null) {
+                tvName.setTag(com.jz.common.R.id.tv_name, tvName.getTextColors());
+            }
             LUtils.i("CompanyMember部门名称：" + item.getDepartment_name() + "  部门id: " + item.getDepartment_id());
             if (!TextUtils.isEmpty(item.getDepartment_name()))
                 tvName.setText(item.getDepartment_name());
@@ -140,6 +144,11 @@ public class DepartmentFlowLayout extends RelativeLayout {
                 ivEnter.setVisibility(View.GONE);
                 int colorId = isAppTeam ? com.torlanex.workerimpl.R.color.color_000000 : com.torlanex.workerimpl.R.color.color_666666;
                 tvName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), colorId));
+            } else {
+                ivEnter.setVisibility(View.VISIBLE);
+                if (!isAppTeam) {
+                    tvName.setTextColor((ColorStateList) tvName.getTag(com.jz.common.R.id.tv_name));
+                }
             }
 
         }
