@@ -69,6 +69,10 @@ public class AddOrEditContractActivity extends BaseActivity<ActivityAddOrEditCon
      * Set while the project list is loading for a tap on the project row, so it opens once loaded.
      */
     private boolean showProjectWhenLoaded;
+    /**
+     * Set while the type list is loading for a tap on the type row, so it opens once loaded.
+     */
+    private boolean showTypeWhenLoaded;
 
     public static void startAction(Context context, Bundle bundle, String contractId) {
         ARouter.getInstance().build("/mvvm/contract/add_or_edit_contract")
@@ -94,7 +98,19 @@ public class AddOrEditContractActivity extends BaseActivity<ActivityAddOrEditCon
 
     @Override
     protected void subscribeObserver() {
-        mViewModel.contractTypeLiveData.observe(this, this::showContractTypeDialog);
+        mViewModel.contractTypeLiveData.observe(this, types -> {
+            if (TextUtils.isEmpty(contractTypeId) && types != null) {
+                for (ContractType type : types) {
+                    if (TextUtils.equals(type.getContractName(), contractTypeName)) {
+                        contractTypeId = type.getContractType();
+                    }
+                }
+            }
+            if (showTypeWhenLoaded) {
+                showTypeWhenLoaded = false;
+                showContractTypeDialog(types);
+            }
+        });
         mViewModel.proLiveData.observe(this, list -> {
             if (showProjectWhenLoaded) {
                 showProjectWhenLoaded = false;
@@ -234,6 +250,7 @@ public class AddOrEditContractActivity extends BaseActivity<ActivityAddOrEditCon
         });
         mViewBinding.llContractType.setOnClickListener(v -> {
             hideKeyboard();
+            showTypeWhenLoaded = true;
             mViewModel.loadContractTypeList();
         });
         mViewBinding.llSignUnit.setOnClickListener(v -> {
@@ -335,9 +352,12 @@ public class AddOrEditContractActivity extends BaseActivity<ActivityAddOrEditCon
         }
         contractTypeName = contract.getContractTypeName();
         mViewBinding.tvContractType.setText(contractTypeName);
-        // The detail names its type; the id is found among the known types of the same name.
+        // The detail names its type; the id is found among the known types of the same name,
+        // which are loaded first when not known yet.
         List<ContractType> types = mViewModel.contractTypeLiveData.getValue();
-        if (types != null) {
+        if (types == null) {
+            mViewModel.loadContractTypeList();
+        } else {
             for (ContractType type : types) {
                 if (TextUtils.equals(type.getContractName(), contractTypeName)) {
                     contractTypeId = type.getContractType();
