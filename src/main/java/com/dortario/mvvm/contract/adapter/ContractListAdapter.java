@@ -21,10 +21,8 @@ public class ContractListAdapter extends BaseQuickAdapter<Contract, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, Contract item) {
         Context context = helper.itemView.getContext();
-        // The top divider's visibility is set only for the row at binding position 0.
-        if (helper.getBindingAdapterPosition() == 0) {
-            helper.setGone(R.id.view_line_top, true);
-        }
+        // The top divider is shown only for the row at binding position 0.
+        helper.setGone(R.id.view_line_top, helper.getBindingAdapterPosition() == 0);
         helper.setText(R.id.tv_contract_name, item.getContractName());
         helper.setText(R.id.tv_contract_amount, String.format("%s", MoneyTextFormatUtil.formatAmount(item.getContractAmount())));
         // The contract_str_format resource takes two %s values, the label and then the value, and
