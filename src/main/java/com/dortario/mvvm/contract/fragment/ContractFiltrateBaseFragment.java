@@ -36,6 +36,8 @@ public abstract class ContractFiltrateBaseFragment<VB extends ViewBinding, VM ex
     protected List<FiltrateCommonOptionView.CommonOptionBean> unitSelect;//已选择的合作单位
     protected List<FiltrateCommonOptionView.CommonOptionBean> typeSelect;//已选择的合同类型
 
+    private DrawerLayout.DrawerListener drawerListener;
+
     @Override
     protected void preActive() {
         if (getArguments() != null) {
@@ -114,7 +116,10 @@ public abstract class ContractFiltrateBaseFragment<VB extends ViewBinding, VM ex
         });
         // Opening reloads the panel from the confirmed fields. Edits left unconfirmed are
         // therefore dropped the next time the drawer opens.
-        bindDrawerLayout().addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+        if (drawerListener != null) {
+            bindDrawerLayout().removeDrawerListener(drawerListener);
+        }
+        drawerListener = new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerOpened(@NonNull View drawerView) {
                 onFiltrateViewOpened();
@@ -125,7 +130,18 @@ public abstract class ContractFiltrateBaseFragment<VB extends ViewBinding, VM ex
                 super.onDrawerClosed(drawerView);
                 onFiltrateViewClosed();
             }
-        });
+        };
+        bindDrawerLayout().addDrawerListener(drawerListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        DrawerLayout drawer = bindDrawerLayout();
+        if (drawer != null && drawerListener != null) {
+            drawer.removeDrawerListener(drawerListener);
+        }
+        drawerListener = null;
+        super.onDestroy();
     }
 
     /**
