@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ContractListFragment extends ContractBaseFragment<FragmentContractListBinding> {
     private ContractFiltrateView contractFiltrateView;
     private ActivityResultLauncher<Intent> resultLauncher;
+    private boolean contractChangeObserved;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -84,9 +85,10 @@ public class ContractListFragment extends ContractBaseFragment<FragmentContractL
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
-        // On each later visibility, this subscribes to "contract_info_change" and reloads the list
+        // On the first later visibility, this subscribes once to "contract_info_change" and reloads the list
         // whenever that event is posted. The observer is bound to this fragment's lifecycle.
-        if (isVisible && !isFirstEnter()) {
+        if (isVisible && !isFirstEnter() && !contractChangeObserved) {
+            contractChangeObserved = true;
             LiveEventBus.get("contract_info_change").observe(this, new Observer<Object>() {
                 @Override
                 public void onChanged(Object o) {
