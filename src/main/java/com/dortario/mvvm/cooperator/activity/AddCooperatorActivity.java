@@ -134,6 +134,9 @@ public class AddCooperatorActivity extends BaseActivity<ActivityAddCooperatorBin
     protected void dealCooperatorType(List<CommonTypeDataBean> list) {
         //默认选第一个
         cooperatorTypeList.addAll(list);
+        if (cooperatorTypeId != -1) {
+            return;
+        }
         list.get(0).setSelected(true);
         cooperatorTypeId = list.get(0).getId();
         mViewBinding.ciCooperatorType.showContent(list.get(0).getType_name());
