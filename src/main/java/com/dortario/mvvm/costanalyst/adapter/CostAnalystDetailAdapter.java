@@ -45,15 +45,16 @@ public class CostAnalystDetailAdapter extends RecyclerView.Adapter<CostAnalystDe
 
         holder.tvAmount.setText(bean.getName());
 
+        holder.tvDate.setText("");
         try{
             // Budget is shown only when it parses as a double; if it is empty or unparseable,
-            // tvDate is left with whatever text it already had.
+            // tvDate is left blank.
             if (bean.getBudget() != null && !TextUtils.isEmpty(bean.getBudget())) {
                 holder.tvDate.setText(Utils.m4PackSafePlaceholder(Double.parseDouble(bean.getBudget())));
             }
 
         }catch (Exception e){
-            LogPrintUtils.e("---------catch-----------"+new Gson().toJson(e));
+            LogPrintUtils.e("---------catch-----------"+e);
         }
 
         holder.tvDetail.setText(bean.getExpend());
