@@ -260,6 +260,9 @@ public class AddCostBudgetItemForProjectActivity
      * 业务逻辑：显示分项选择对话框
      */
     private void showItemSelectorDialog() {
+        if (mProject == null) {
+            return;
+        }
         // Only one selector subscription is kept; the previous one is disposed before a new one
         // opens.
         if (mItemSelectCd != null) {
@@ -323,6 +326,9 @@ public class AddCostBudgetItemForProjectActivity
      * @param position 子项的索引号
      */
     private void onSelectChildItemClick(final int position) {
+        if (mProject == null) {
+            return;
+        }
         // Child choices are scoped to an item, so one must be chosen first.
         if (mItemOfProjectDto == null) {
             CommonMethod.makeNoticeShort("请先选择分项", false);
@@ -493,6 +499,9 @@ public class AddCostBudgetItemForProjectActivity
      * @param position 费用的索引号
      */
     private void onAddFeeItemClick(final int position) {
+        if (mProject == null) {
+            return;
+        }
         final ReqCostBudgetOfChildItem item = mCostBudgetAdapter.getItem(position);
         if (item == null) {
             return;
@@ -540,6 +549,9 @@ public class AddCostBudgetItemForProjectActivity
      * 业务逻辑：保存到远程
      */
     private void saveToRemote() {
+        if (mProject == null) {
+            return;
+        }
         if (mItemOfProjectDto == null) {
             CommonMethod.makeNoticeShort("请选择分项", false);
             return;
