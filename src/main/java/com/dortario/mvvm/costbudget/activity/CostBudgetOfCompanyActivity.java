@@ -179,6 +179,7 @@ public class CostBudgetOfCompanyActivity extends BaseActivity<ActivityCostBudget
             mPageNum = 1;
             if (mCostBudgetOfProjectAdapter != null) {
                 mCostBudgetOfProjectAdapter.getData().clear();
+                mCostBudgetOfProjectAdapter.notifyDataSetChanged();
             }
         }
 
