@@ -47,6 +47,7 @@ public class ChildItemOfAddedAdapter extends BaseQuickAdapter<ReqCostBudgetOfChi
         holder.holdData(childItemOfBudget);
         holder.holdDataListener();
 
+        Double manualTotal = childItemOfBudget.totalAmount;
         holder.binding.tvItemName.setText(childItemOfBudget.childName);
         if (childItemOfBudget.num != null) {
             holder.binding.etNum.setText(Utils.m2PackSafeEmpty(childItemOfBudget.num));
@@ -55,6 +56,9 @@ public class ChildItemOfAddedAdapter extends BaseQuickAdapter<ReqCostBudgetOfChi
         }
         holder.binding.tvUnit.setText(childItemOfBudget.unit);
         showAboutFeeItems(holder.binding, childItemOfBudget);
+        if (childItemOfBudget.price == null && childItemOfBudget.num == null && manualTotal != null) {
+            holder.binding.etCostTotal.setText(Utils.m2PackSafeEmpty(manualTotal));
+        }
         holder.addOnClickListener(holder.binding.tvItemName.getId());
         holder.addOnClickListener(holder.binding.tvUnit.getId());
         holder.addOnClickListener(holder.binding.llPriceDetail.getId());
@@ -209,8 +213,8 @@ public class ChildItemOfAddedAdapter extends BaseQuickAdapter<ReqCostBudgetOfChi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A parse failure, such as "." alone, is swallowed after the cost-total field is
-                // disabled, leaving the previous num in the item.
+                // A text that does not parse, such as "." alone, leaves num empty and the
+                // cost-total field disabled.
                 try {
                     if (mCostBudgetOfChildItem != null) {
                         // The cost-total field becomes editable by hand only when both quantity
@@ -227,8 +231,8 @@ public class ChildItemOfAddedAdapter extends BaseQuickAdapter<ReqCostBudgetOfChi
                             binding.etCostTotal.setText("");
                         } else {
                             binding.etCostTotal.setEnabled(false);
-                            mCostBudgetOfChildItem.num = Double.parseDouble(s.toString());
-                            if (mCostBudgetOfChildItem.price != null) {
+                            mCostBudgetOfChildItem.num = parseDoubleOrNull(s.toString());
+                            if (mCostBudgetOfChildItem.price != null && mCostBudgetOfChildItem.num != null) {
                                 double total = mCostBudgetOfChildItem.price * mCostBudgetOfChildItem.num;
                                 // The computed text is parsed back into totalAmount by the
                                 // cost-total watcher.
@@ -269,8 +273,8 @@ public class ChildItemOfAddedAdapter extends BaseQuickAdapter<ReqCostBudgetOfChi
                             binding.etCostTotal.setText("");
                         } else {
                             binding.etCostTotal.setEnabled(false);
-                            mCostBudgetOfChildItem.price = Double.parseDouble(s.toString());
-                            if (mCostBudgetOfChildItem.num != null) {
+                            mCostBudgetOfChildItem.price = parseDoubleOrNull(s.toString());
+                            if (mCostBudgetOfChildItem.num != null && mCostBudgetOfChildItem.price != null) {
                                 double total = mCostBudgetOfChildItem.price * mCostBudgetOfChildItem.num;
                                 binding.etCostTotal.setText(String.format("%s", Utils.m2(total)));
                             } else {
@@ -334,6 +338,14 @@ public class ChildItemOfAddedAdapter extends BaseQuickAdapter<ReqCostBudgetOfChi
 
         private void holdAdapter(ChildItemOfAddedAdapter adapter) {
             this.mChildItemOfAddedAdapter = adapter;
+        }
+
+        private static Double parseDoubleOrNull(String text) {
+            try {
+                return Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
     }
 }
