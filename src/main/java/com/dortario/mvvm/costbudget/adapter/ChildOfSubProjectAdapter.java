@@ -14,7 +14,7 @@ import com.torlanex.jgj.jianpan.R;
  */
 public class ChildOfSubProjectAdapter extends BaseQuickAdapter<ChildOfSubProjectVo, ChildOfSubProjectAdapter.ChildOfSubProjectViewHolder> {
     public ChildOfSubProjectAdapter() {
-        super(R.layout.item_cost_budget_of_item);
+        super(R.layout.item_cost_budget_of_child_item);
     }
 
     @Override
