@@ -48,6 +48,8 @@ public class FeeItemAddedAdapter extends BaseQuickAdapter<FeeItemInfoForAddedDto
                 }
 
                 helper.binding.tvNameOfItem.setText(builder);
+            } else {
+                helper.binding.tvNameOfItem.setText(item.typeName);
             }
         } else {
             // With no filter, the name is followed by a full-width colon. The highlighted form
