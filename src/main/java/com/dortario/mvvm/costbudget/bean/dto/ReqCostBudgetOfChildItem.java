@@ -39,9 +39,11 @@ public class ReqCostBudgetOfChildItem {
     public void setFeeItems(List<FeeItemInfoForAddedDto> feeItems) {
         // Refills the held list instead of replacing it, so it never becomes null; null input just
         // empties it.
-        mFeeItems.clear();
-        if (feeItems != null)
-            mFeeItems.addAll(feeItems);
+        if (feeItems != mFeeItems) {
+            mFeeItems.clear();
+            if (feeItems != null)
+                mFeeItems.addAll(feeItems);
+        }
         // price becomes the sum of non-null fee prices, e.g. 12.5, null, 7.5 gives 20.0; an empty
         // list gives 0.
         price = 0d;
