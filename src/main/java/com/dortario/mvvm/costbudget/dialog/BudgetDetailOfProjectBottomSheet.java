@@ -308,6 +308,7 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
         // up the price.
         mModifyBinding.etUnitPrice.setEnabled(mFeeItemCaches == null || mFeeItemCaches.isEmpty());
         Pair<Double, String> item = scanFeeItemV2(mFeeItemCaches);
+        if (item.first != null) mModifyBinding.etUnitPrice.setText(Utils.m4(item.first));
         mModifyBinding.tvItemDetail.setText(item.second);
         int visibility = TextUtils.isEmpty(item.second) ? View.INVISIBLE : View.VISIBLE;
         mModifyBinding.tvItemDetail.setVisibility(visibility);
@@ -319,10 +320,11 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
     // region action
 
     private void onDeleteClick() {
+        String childTypeName = mChildDetailDto != null && mChildDetailDto.childItem != null ? mChildDetailDto.childItem.childTypeName : "";
         CommentDialog dialog = new CommentDialog.Builder(getContext())
                 .setTitleText("温馨提示")
-                .setContentText(Utils.setSelectedFontChangeColor(String.format("确定删除该子项 %s 吗?", mChildDetailDto.childItem.childTypeName),
-                        mChildDetailDto.childItem.childTypeName, ContextCompat.getColor(getContext(), com.torlanex.workerimpl.R.color.color_000000)))
+                .setContentText(Utils.setSelectedFontChangeColor(String.format("确定删除该子项 %s 吗?", childTypeName),
+                        childTypeName, ContextCompat.getColor(getContext(), com.torlanex.workerimpl.R.color.color_000000)))
                 .setContentGravity(Gravity.CENTER)
                 .setLeftText("取消")
                 .setRightText("删除")
@@ -401,6 +403,7 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
         FeeItemInputBottomSheet bottomSheet = FeeItemInputBottomSheet.create(mClassType, mGroupId, typeDirtyItems, (sheet, items) -> {
                     // The cache list is refilled in place, so its order and content follow the
                     // sheet's result exactly.
+                    if (mFeeItemCaches == null) mFeeItemCaches = new ArrayList<>();
                     mFeeItemCaches.clear();
                     for (FeeItemInfoForAddedDto item : items) {
                         FeeItemForDetailDto dto = new FeeItemForDetailDto();
@@ -526,11 +529,15 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
             // example, price "2.5" and num "4" show 10.00, or whatever m2PackSafePlaceholder makes
             // of 10.0.
             if (detail.childItem.totalAmount == null) {
-                float price = Float.valueOf(detail.childItem.price);
-                float num = Float.valueOf(detail.childItem.num);
-                double total = price * num;
+                Double total = null;
+                try {
+                    float price = Float.valueOf(detail.childItem.price);
+                    float num = Float.valueOf(detail.childItem.num);
+                    total = (double) (price * num);
+                } catch (Exception ignore) {
+                }
                 mDisplayBinding.tvCostTotal.setText(String.format("该子项总费用：%s", Utils.m2PackSafePlaceholder(total)));
-                mModifyBinding.etCostOfChildProjectTotal.setText(Utils.m2PackSafePlaceholder(Double.valueOf(total)));
+                mModifyBinding.etCostOfChildProjectTotal.setText(Utils.m2PackSafePlaceholder(total));
             } else {
                 mDisplayBinding.tvCostTotal.setText(String.format("该子项总费用：%s", detail.childItem.totalAmount));
                 mModifyBinding.etCostOfChildProjectTotal.setText(detail.childItem.totalAmount);
@@ -603,9 +610,11 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
                         }
 
                         showDetailToUi(mChildDetailDto);
-                        viewModel.getItemList();
+                        if (viewModel != null) viewModel.getItemList();
                     }
-                }, throwable -> viewModel.getItemList());
+                }, throwable -> {
+                    if (viewModel != null) viewModel.getItemList();
+                });
     }
 
     /**
