@@ -205,12 +205,13 @@ public class FeeItemInputBottomSheet extends BottomSheetDialogFragmentSnake {
         if (mFeeItemAddedAdapter == null || null == mOldFeeItems || null == feeItemList || feeItemList.isEmpty()) {
             return null;
         }
+        final List<FeeItemInfoForAddedDto> snapshot = new ArrayList<>(feeItemList);
         return Observable.fromCallable(new Callable<List<FeeItemInfoForAddedDto>>() {
                     @Override
                     public List<FeeItemInfoForAddedDto> call() throws Exception {
                         List<FeeItemInfoForAddedDto> matchList = SearchMatchingUtil.match(
                                 FeeItemInfoForAddedDto.class,
-                                feeItemList,
+                                snapshot,
                                 matchString
                         );
                         if (null == matchList) {
@@ -374,7 +375,7 @@ public class FeeItemInputBottomSheet extends BottomSheetDialogFragmentSnake {
         List<FeeItemInfoForAddedDto> values = new ArrayList<>();
         // Only rows whose price passes Utils.checkNoNullNoZero are handed back. The dialog is not
         // dismissed here; the listener receives it to close it.
-        for (FeeItemInfoForAddedDto infoForAdded : mFeeItemAddedAdapter.getData()) {
+        for (FeeItemInfoForAddedDto infoForAdded : feeItemList) {
             if (Utils.checkNoNullNoZero(infoForAdded.price)) {
                 values.add(infoForAdded);
             }
@@ -522,7 +523,7 @@ public class FeeItemInputBottomSheet extends BottomSheetDialogFragmentSnake {
                         // 插入或者修改列表名称
                         insertOrUpdateFeeItem(realFeeItemId, feeItemName);
                         // 拉取数据，当前的数据作为最新数据合并输入
-                        requestAllFeeItemFromRemote(mFeeItemAddedAdapter.getData());
+                        requestAllFeeItemFromRemote(new ArrayList<>(feeItemList));
                     }
                 });
     }
