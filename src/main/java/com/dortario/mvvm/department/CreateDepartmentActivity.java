@@ -85,6 +85,9 @@ public class CreateDepartmentActivity extends BaseActivity<ActivityCreateDepartm
         titleViewBinding.rightTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (modifyBean == null) {
+                    return;
+                }
                 CommentDialog dialog = new CommentDialog.Builder(CreateDepartmentActivity.this)
                         .setSingleButton(false)
                         .setCloseable(true)
