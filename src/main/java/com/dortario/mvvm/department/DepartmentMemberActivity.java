@@ -147,7 +147,7 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentMem
             mViewBinding.viewLine1.setVisibility(View.VISIBLE);
             levelAdapter.notifyDataSetChanged();
             // Scrolling to the end keeps the newest breadcrumb in view.
-            mViewBinding.rvLevel.scrollToPosition(levelAdapter.getItemCount());
+            mViewBinding.rvLevel.scrollToPosition(levelAdapter.getItemCount() - 1);
             childList = bean.getChild();
             userList = bean.getUsers();
         }
@@ -196,7 +196,8 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentMem
             }
             // 判断是否是部门成员
             if (!listLevel.isEmpty()) {
-                if (!listLevel.get(listLevel.size() - 1).getUsers().isEmpty()) {
+                if (listLevel.get(listLevel.size() - 1).getUsers() != null &&
+                        !listLevel.get(listLevel.size() - 1).getUsers().isEmpty()) {
                     for (GroupMemberInfo itemBean : listLevel.get(listLevel.size() - 1).getUsers()) {
                         if (TextUtils.equals(itemBean.uid, userInfo.uid)) {
                             itemBean.setSelected(true);
