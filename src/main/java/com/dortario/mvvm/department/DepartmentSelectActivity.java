@@ -42,6 +42,7 @@ public class DepartmentSelectActivity extends BaseActivity<ActivityDepartmentSel
     public static void start(Activity activity, CompanyMemberBean currentBean, CompanyMemberBean itemBean, int requestCode) {
         Intent intent = new Intent(activity, DepartmentSelectActivity.class);
         intent.putExtra("BEAN", currentBean);
+        intent.putExtra("BEAN1", itemBean);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -99,7 +100,7 @@ public class DepartmentSelectActivity extends BaseActivity<ActivityDepartmentSel
             mViewBinding.viewLine.setVisibility(View.VISIBLE);
             mViewBinding.rvLevel.setVisibility(View.VISIBLE);
             levelAdapter.notifyDataSetChanged();
-            mViewBinding.rvLevel.scrollToPosition(levelAdapter.getItemCount());
+            mViewBinding.rvLevel.scrollToPosition(levelAdapter.getItemCount() - 1);
             childList = bean.getChild();
         }
         if (childList != null && !childList.isEmpty()) {
