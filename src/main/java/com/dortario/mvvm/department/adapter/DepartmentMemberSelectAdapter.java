@@ -120,6 +120,8 @@ public class DepartmentMemberSelectAdapter extends RecyclerView.Adapter<Departme
             } else {
                 holder.tvPhone.setText(memberInfo.getTelephone());
             }
+            holder.tvPhone.setVisibility(TextUtils.isEmpty(memberInfo.getTelephone())?View.GONE:View.VISIBLE);
+            VdsAgent.onSetViewVisibility(holder.tvPhone, TextUtils.isEmpty(memberInfo.getTelephone())?View.GONE:View.VISIBLE);
         } else {
             // Without a filter, the phone row is hidden when the member has no number.
             holder.tvName.setText(memberInfo.getReal_name());
