@@ -137,6 +137,7 @@ public class MemberSearchDialog extends PopupWindow {
         // When there is no adapter or `dataList` is null or empty, no search runs and the list
         // shown stays as it was.
         if (adapter != null && dataList != null && !dataList.isEmpty()) {
+            disposable.clear();
             disposable.add(Observable.just(value)
                     .map(s -> {
                         // Matching runs on the io scheduler. A null match becomes an empty list,
