@@ -438,6 +438,10 @@ public class InvoiceModuleViewModel extends BaseOssUploadViewModel {
         }).flatMap(service::getUnitList).compose(Transformer.schedulersMain()).subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, false) {
             @Override
             protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> response) {
+                if (response == null || response.getResult() == null || response.getResult().getList() == null) {
+                    unitListLiveData.postValue(new ArrayList<>());
+                    return;
+                }
                 List<UnitListBean> list = response.getResult().getList();
                 List<FiltrateCommonOptionView.CommonOptionBean> data = new ArrayList<>();
                 for (UnitListBean unitListBean : list) {
@@ -503,6 +507,10 @@ public class InvoiceModuleViewModel extends BaseOssUploadViewModel {
         service.loadContractList(paramHashMap).compose(Transformer.schedulersMain()).subscribe(new DataObserver<Contract>(this, showProgress) {
             @Override
             protected void onSuccess(BaseResponse<Contract> response) {
+                if (response == null || response.getResult() == null || response.getResult().getList() == null) {
+                    contractListData.postValue(new ArrayList<>());
+                    return;
+                }
                 List<Contract> list = response.getResult().getList();
                 List<FiltrateCommonOptionView.CommonOptionBean> data = new ArrayList<>();
                 for (Contract contractListBean : list) {
