@@ -44,7 +44,7 @@ public class InvoiceListItemView extends LinearLayout {
 
     private void init() {
         // The binding is inflated from this view's context.
-        mViewBinding = InvoiceItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()));
+        mViewBinding = InvoiceItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     public void setData(InvoiceManagementBean itemBean) {
