@@ -37,10 +37,9 @@ public class ProjectInvoiceListItemView extends LinearLayout {
     }
 
     /**
-     * Inflated with no parent, so nothing is added to this view here; only mViewBinding holds the
-     * result.
+     * Inflated with this view as parent and attached to it; mViewBinding holds the result.
      */
     private void init() {
-        mViewBinding = ProjectInvoiceListItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()));
+        mViewBinding = ProjectInvoiceListItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 }
