@@ -3,6 +3,7 @@ package com.dortario.mvvm.invoice.widget.layoutComponent;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -33,7 +34,8 @@ public class ChooseListItemWithRedHookStyle extends LinearLayout {
         // These must match the declared attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChooseListItemWithRedHookStyle);
         itemName = typedArray.getString(1);
-        itemNameTextSize = DensityUtils.dp2px(context, typedArray.getDimension(0, 14));
+        itemNameTextSize = typedArray.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
+        typedArray.recycle();
         init();
     }
 
@@ -49,7 +51,7 @@ public class ChooseListItemWithRedHookStyle extends LinearLayout {
     private void init(){
         mViewBinding = ChooseListItemWithRedHookStyleLayoutBinding.inflate(LayoutInflater.from(getContext()),this);
         mViewBinding.tvName.setText(itemName);
-        mViewBinding.tvName.setTextSize(itemNameTextSize);
+        mViewBinding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemNameTextSize);
     }
 
     public void showOrHideRedHook(boolean isShow){
