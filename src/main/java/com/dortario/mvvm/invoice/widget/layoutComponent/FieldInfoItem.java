@@ -30,6 +30,7 @@ public class FieldInfoItem extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FieldInfoItem);
         // Index 0 is the only attribute read, and it becomes the fixed label text.
         fieldInfoItemName = typedArray.getString(0);
+        typedArray.recycle();
         init();
     }
 
