@@ -25,6 +25,8 @@ public class FillByChooseItem extends LinearLayout {
 
     public FillByChooseItem(Context context) {
         super(context);
+        mViewModel = new FillByChooseItemViewModel();
+        mViewModel.chooseResultTextColor = ContextCompat.getColor(context,com.torlanex.workerimpl.R.color.color_333333);
         init();
     }
 
@@ -39,16 +41,19 @@ public class FillByChooseItem extends LinearLayout {
         mViewModel.itemHint = typedArray.getString(1);
         mViewModel.defaultText = typedArray.getString(0);
         mViewModel.chooseResultTextColor = typedArray.getColor(3,ContextCompat.getColor(context,com.torlanex.workerimpl.R.color.color_333333));
+        typedArray.recycle();
         init();
     }
 
     public FillByChooseItem(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mViewModel = new FillByChooseItemViewModel();
+        mViewModel.chooseResultTextColor = ContextCompat.getColor(context,com.torlanex.workerimpl.R.color.color_333333);
         init();
     }
 
     /**
-     * Reads every field from mViewModel, which the attribute constructor fills before calling
+     * Reads every field from mViewModel, which each constructor fills before calling
      * this.
      */
     private void init() {
