@@ -19,7 +19,7 @@ import com.torlanex.jgj.corporate.databinding.InputEditItemLayoutBinding;
  */
 public class InputEditItem extends LinearLayout {
     private InputEditItemLayoutBinding mViewBinding;
-    private InputEditItemViewModel mViewModel;
+    private InputEditItemViewModel mViewModel = new InputEditItemViewModel();
 
     public InputEditItem(Context context) {
         super(context);
@@ -39,6 +39,7 @@ public class InputEditItem extends LinearLayout {
         mViewModel.inputLengthBeforeDecimalPoint = typedArray.getInt(4,10);
         mViewModel.inputLengthAfterDecimalPoint = typedArray.getInt(3,2);
         mViewModel.defaultFillStr = typedArray.getString(0);
+        typedArray.recycle();
         init();
     }
 
@@ -100,8 +101,8 @@ public class InputEditItem extends LinearLayout {
         public boolean isMustFill;
         public String itemName;
         public String itemHint;
-        public int inputLengthBeforeDecimalPoint;
-        public int inputLengthAfterDecimalPoint;
+        public int inputLengthBeforeDecimalPoint = 10;
+        public int inputLengthAfterDecimalPoint = 2;
         public String inputStr;
         public String defaultFillStr;
     }
