@@ -67,7 +67,7 @@ public class ChooseProjectAddressActivity extends BaseActivityOfViewModel<Comple
     private SmartRefreshLayout refreshLayout;
 
     /**
-     * Created on the first search and reused; later searches swap in a new query.
+     * Created anew for every search, so results of a superseded search can be told apart.
      */
     private PoiSearch poiSearch;
 
@@ -242,15 +242,15 @@ public class ChooseProjectAddressActivity extends BaseActivityOfViewModel<Comple
             // Page size 20 matches the size < 20 check below that ends paging.
             query.setPageSize(20);
             query.setPageNum(addressPage);
-            if (poiSearch == null) {
-                poiSearch = new PoiSearch(this, query);
-            } else {
-                poiSearch.setQuery(query);
-            }
-            // Replaced on every search, so only the latest listener handles results.
+            poiSearch = new PoiSearch(this, query);
+            final PoiSearch currentSearch = poiSearch;
+            // Each search has its own instance; results of a superseded one are ignored.
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int i) {
+                    if (currentSearch != poiSearch) {
+                        return;
+                    }
                     // Only code 1000 with a result counts as success; anything else goes to the
                     // no-data path.
                     if (poiResult != null && i == 1000) {
@@ -279,6 +279,7 @@ public class ChooseProjectAddressActivity extends BaseActivityOfViewModel<Comple
                     } else {
                         LUtils.i("搜索数据失败");
                         noSearchPio();
+                        refreshLayout.finishLoadMore();
                     }
                 }
 
