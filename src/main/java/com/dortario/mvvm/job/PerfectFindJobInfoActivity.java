@@ -238,7 +238,7 @@ public class PerfectFindJobInfoActivity extends BaseActivityOfViewModel<Complete
                     if (content.contains(sensitiveStr)) {
                         //替换的敏感词
                         if (item.getLevel() == 3) {
-                            content = content.replaceAll(sensitiveStr, item.getReplace_word());
+                            content = content.replace(sensitiveStr, item.getReplace_word());
                             // Level-3 matches are rewritten in place and scanning continues, so
                             // later words are checked against the already replaced text. Any other
                             // level blocks publishing and stops at the first match.
