@@ -51,8 +51,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PerfectFindJobInfoNewActivity extends BaseActivityOfViewModelNew<PefrectRecruitInfoNewBinding, CompleteFindJobViewModel> implements View.OnClickListener {
 
     /**
-     * Per-user draft key. Every read, save and clear appends "true" to it and uses the
-     * "find_worker_cache" file, so all of them must keep that same suffix and file.
+     * Per-user draft key. This screen builds it with the current uid in recruitCacheKey(), which
+     * appends "true"; every read, save and clear uses the "find_worker_cache" file, so all of them
+     * must keep that same suffix and file.
      */
     public static final String CACHE_RECRUITTYPE_DETAIL = "cacheRecruitTypeDetail" + UclientApplication.getUid();
     private boolean firstCheckClip = true;
@@ -241,7 +242,7 @@ public class PerfectFindJobInfoNewActivity extends BaseActivityOfViewModelNew<Pe
 
         mViewModel.publishRecruitmentLD.observe(this, root -> {
             // Publishing succeeded, so the saved draft is cleared before moving to the list.
-            SPUtils.put(getApplicationContext(), CACHE_RECRUITTYPE_DETAIL + true, "", "find_worker_cache");
+            SPUtils.put(getApplicationContext(), recruitCacheKey(), "", "find_worker_cache");
             ARouter.getInstance().build("/worker/recruitment-list").navigation(this);
             finish();
         });
@@ -272,7 +273,7 @@ public class PerfectFindJobInfoNewActivity extends BaseActivityOfViewModelNew<Pe
                 finish();
                 // This still runs after finish(), which does not stop the method. It clears the
                 // saved draft once publishing succeeds.
-                SPUtils.put(getApplicationContext(), CACHE_RECRUITTYPE_DETAIL + true, "", "find_worker_cache");
+                SPUtils.put(getApplicationContext(), recruitCacheKey(), "", "find_worker_cache");
             }
         });
 
@@ -302,8 +303,12 @@ public class PerfectFindJobInfoNewActivity extends BaseActivityOfViewModelNew<Pe
         return stringBuilder.toString();
     }
 
+    private static String recruitCacheKey() {
+        return "cacheRecruitTypeDetail" + UclientApplication.getUid() + true;
+    }
+
     private String getRecruitCacheContent() {
-        return SPUtils.get(getApplicationContext(), CACHE_RECRUITTYPE_DETAIL + true, "", "find_worker_cache").toString();
+        return SPUtils.get(getApplicationContext(), recruitCacheKey(), "", "find_worker_cache").toString();
     }
 
     private String getContent() {
@@ -546,6 +551,6 @@ public class PerfectFindJobInfoNewActivity extends BaseActivityOfViewModelNew<Pe
     }
 
     private void saveRecruitCacheContent(String cacheContent) {
-        SPUtils.put(getApplicationContext(), CACHE_RECRUITTYPE_DETAIL + true, cacheContent, "find_worker_cache");
+        SPUtils.put(getApplicationContext(), recruitCacheKey(), cacheContent, "find_worker_cache");
     }
 }
