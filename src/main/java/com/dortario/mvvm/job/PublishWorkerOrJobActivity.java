@@ -311,11 +311,11 @@ public class PublishWorkerOrJobActivity extends BaseActivityOfViewModel<Complete
     private void saveRecruitCacheContent(String content) {
         // The key ends in "true" or "false", so job and worker drafts are stored apart in the
         // "find_worker_cache" file.
-        SPUtils.put(getApplicationContext(), CACHE_RECRUITTYPE_DETAIL + isPublishJob, content, "find_worker_cache");
+        SPUtils.put(getApplicationContext(), "cacheRecruitTypeDetail" + UclientApplication.getUid() + isPublishJob, content, "find_worker_cache");
     }
 
     private String getRecruitCacheContent() {
-        return SPUtils.get(getApplicationContext(), CACHE_RECRUITTYPE_DETAIL + isPublishJob, "", "find_worker_cache").toString();
+        return SPUtils.get(getApplicationContext(), "cacheRecruitTypeDetail" + UclientApplication.getUid() + isPublishJob, "", "find_worker_cache").toString();
     }
 
     /**
@@ -368,7 +368,7 @@ public class PublishWorkerOrJobActivity extends BaseActivityOfViewModel<Complete
                         // at the first hit, and replacements made before that hit are dropped
                         // because the field is left unchanged.
                         if (item.getLevel() == 3) {
-                            content = content.replaceAll(sensitiveWord, item.getReplace_word());
+                            content = content.replace(sensitiveWord, item.getReplace_word());
                         } else {
                             showSensitive = sensitiveWord;
                             break;
