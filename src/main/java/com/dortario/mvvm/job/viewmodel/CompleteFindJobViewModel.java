@@ -292,6 +292,10 @@ public class CompleteFindJobViewModel extends BaseViewModel {
                                     keyWordList.addAll(tResult.getWork_type());
                                     keyWordList.addAll(tResult.getCity());
                                     DBFactory.getKeyWordDbHelperImpl().insert(keyWordList);
+                                    if (keyWordList.isEmpty()) {
+                                        data.setValue(keyWordList);
+                                        return;
+                                    }
                                     // Reloads through the database path so the stored rows, with
                                     // list_json decoded, are what observers receive. A null
                                     // response posts nothing.
