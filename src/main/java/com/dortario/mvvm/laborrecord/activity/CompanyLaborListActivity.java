@@ -56,6 +56,9 @@ public class CompanyLaborListActivity extends BaseActivity<ActivityCompanyLaborL
             // A null or empty page leaves the adapter untouched. The empty-state view is switched
             // on only by emptyUI.
             if (companyLaborBeans == null || companyLaborBeans.isEmpty()) {
+                if (companyLaborBeans != null) {
+                    mViewBinding.refreshLayout.setNoMoreData(true);
+                }
                 return;
             }
             isHaveData(true);
@@ -330,6 +333,7 @@ public class CompanyLaborListActivity extends BaseActivity<ActivityCompanyLaborL
         // Closing the summary clears every filter and reloads from page 1.
         if (id == com.jz.mqtt.R.id.iv_close){
             mViewModel.setCurrentPage(1);
+            mViewBinding.refreshLayout.setNoMoreData(false);
             mViewBinding.filtrateView.resetFiltrate();
             mViewBinding.llFiltrateText.setVisibility(View.GONE);
             getCompanyLaborList();
