@@ -57,6 +57,8 @@ public class AdapterCompanyLabor extends BaseQuickAdapter<CompanyLaborListResult
 
         if (!TextUtils.isEmpty(item.getWork_type_str())) {
             tvWorkType.setText(item.getWork_type_str());
+        } else {
+            tvWorkType.setText("");
         }
         // The info line is hidden only when all three parts are absent: not verified, age 0 and no
         // work type.
@@ -75,6 +77,8 @@ public class AdapterCompanyLabor extends BaseQuickAdapter<CompanyLaborListResult
         } else if (!TextUtils.isEmpty(item.getWork_status_str())) {
             tvWorkStatus.setTextColor(Color.parseColor("#EB4E4E"));
             tvWorkStatus.setText("[" + item.getWork_status_str() + "]");
+        } else {
+            tvWorkStatus.setText("");
         }
 
         tvTel.setOnClickListener(view -> {
