@@ -21,6 +21,8 @@ public class AdapterEmploymentRecord extends BaseQuickAdapter<CompanyLaborDetail
 
         if (!TextUtils.isEmpty(item.getGroup_name())) {
             tvGroup.setText(item.getGroup_name());
+        } else {
+            tvGroup.setText("");
         }
         // Start and end join as "start 至 end". With no end, the range reads "start 至 ~". With no
         // start, the time text is cleared even if an end exists.
