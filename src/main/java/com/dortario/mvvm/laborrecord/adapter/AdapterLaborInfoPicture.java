@@ -68,8 +68,9 @@ public class AdapterLaborInfoPicture extends BaseQuickAdapter<String, BaseViewHo
         } else {
             tvPlus.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(tvPlus, View.GONE);
-            flShade.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(flShade, View.GONE);
+            int shadeVisibility = isShowShade ? View.VISIBLE : View.GONE;
+            flShade.setVisibility(shadeVisibility);
+            VdsAgent.onSetViewVisibility(flShade, shadeVisibility);
         }
     }
 
