@@ -1,6 +1,7 @@
 package com.dortario.mvvm.laborrecord.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,18 +38,27 @@ public class AdapterProjectExperience extends BaseQuickAdapter<CompanyLaborDetai
 
         if (!TextUtils.isEmpty(item.getGroup_name())) {
             tvGroup.setText(item.getGroup_name());
+        } else {
+            tvGroup.setText("");
         }
         if (!TextUtils.isEmpty(item.getPro_time())) {
             tvTime.setText(item.getPro_time());
+        } else {
+            tvTime.setText("");
         }
         if (!TextUtils.isEmpty(item.getProaddress())) {
             tvAddress.setText(item.getProaddress());
+        } else {
+            tvAddress.setText("");
         }
         if (!TextUtils.isEmpty(item.getDesc())) {
             tvContent.setText(item.getDesc());
+        } else {
+            tvContent.setText("");
         }
 
-        // A null image list leaves the nested grid untouched.
+        // A null image list hides the nested grid.
+        goodsImgList.setVisibility(item.getImgs() != null ? View.VISIBLE : View.GONE);
         if (isShowAllPicture) {
             if (item.getImgs() != null) {
                 AdapterLaborInfoPicture.showPicture(goodsImgList, item.getImgs(), item.getImgs(), mContext, 4, false, false);
