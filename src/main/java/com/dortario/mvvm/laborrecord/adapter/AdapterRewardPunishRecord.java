@@ -14,7 +14,7 @@ import com.torlanex.library.base.utils.Utils;
 
 /**
  * Binds one reward/punishment record. The icon, time, publisher, content and project are written
- * on every bind, and the amount only when price is non-empty.
+ * on every bind, and the amount is cleared when price is empty.
  */
 public class AdapterRewardPunishRecord extends BaseQuickAdapter<CompanyLaborDetailResult.RewardPunishmentRecordBean, BaseViewHolder> {
     public AdapterRewardPunishRecord() {
@@ -40,6 +40,8 @@ public class AdapterRewardPunishRecord extends BaseQuickAdapter<CompanyLaborDeta
         }
         if (!TextUtils.isEmpty(item.getPrice())){
             tvAmount.setText(item.getPrice());
+        }else {
+            tvAmount.setText("");
         }
         tvTime.setText(DateUtil.convertToMDHM(item.getCreate_time()));
         tvPublishPerson.setText(item.getReward_punishment_user() + "发布");
