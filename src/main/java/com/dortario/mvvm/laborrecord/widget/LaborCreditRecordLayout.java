@@ -60,7 +60,7 @@ public class LaborCreditRecordLayout extends RelativeLayout {
 
     public LaborCreditRecordLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView();
+        binding = LayoutLaborCreditRecordBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
 }
