@@ -167,6 +167,7 @@ public class DrawerSelectLabor extends RelativeLayout implements View.OnClickLis
         // Applies the stored no-more flag again after the data has been replaced.
         setNotMoreData(moreData);
         mEmptyViewBinding.defaultLayout.setVisibility(list == null || list.isEmpty() ? VISIBLE : GONE);
+        mEmptyViewBinding.defaultDesc.setText("暂无劳务公司数据");
 
         laborAdapter.setSelectLaborId(selectId);
         // Resets the search so a newly supplied list appears unfiltered and the selected id stays
@@ -210,7 +211,7 @@ public class DrawerSelectLabor extends RelativeLayout implements View.OnClickLis
                 } else {
                     laborAdapter.setNewData(new ArrayList<>());
                     mEmptyViewBinding.defaultLayout.setVisibility(VISIBLE);
-                    mEmptyViewBinding.defaultDesc.setText("未搜索到相关内容");
+                    mEmptyViewBinding.defaultDesc.setText(laborCompanyList == null || laborCompanyList.isEmpty() ? "暂无劳务公司数据" : "未搜索到相关内容");
                 }
             });
 
