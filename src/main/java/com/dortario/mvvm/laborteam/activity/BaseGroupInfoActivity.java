@@ -144,7 +144,7 @@ public abstract class BaseGroupInfoActivity<VB extends GroupInfoBinding, VM exte
             // These static fields hold the current group while this screen is open and are cleared
             // again in onDestroy.
             DownloadAccountDataUtil.groupId = groupId;
-            DownloadAccountDataUtil.groupName = group_info.getGroup_name();
+            DownloadAccountDataUtil.groupName = group_info != null ? group_info.getGroup_name() : null;
             DownloadAccountDataUtil.classType = classType;
             shareInfo = groupManager.getShare_info();
 
@@ -153,7 +153,7 @@ public abstract class BaseGroupInfoActivity<VB extends GroupInfoBinding, VM exte
             isAdminOrCreator = !fromTeach && groupManager.getIs_admin() == 1;
             isRecorder = !fromTeach && groupManager.getIs_recorder() == 1;
             foremanInfo = groupManager.getForeman_user_info();
-            unitInfo = group_info.getUnit_info();
+            unitInfo = group_info != null ? group_info.getUnit_info() : null;
             List<JgjAddrList> group_member_list = groupManager.getGroup_member_list();
             initListView(groupManager.getReward_allow(), groupManager.getEvaluate_allow());
             int groupMemberNum = 0;
@@ -164,7 +164,9 @@ public abstract class BaseGroupInfoActivity<VB extends GroupInfoBinding, VM exte
             if (group_member_list != null && group_member_list.size() > 0) {
                 // members_num follows the size of the returned member list, which is later passed
                 // to the QR code screen.
-                group_info.setMembers_num(group_member_list.size());
+                if (group_info != null) {
+                    group_info.setMembers_num(group_member_list.size());
+                }
                 for (JgjAddrList jgjAddrListBean : group_member_list) {
                     // Counts members whose is_verify is 0; any count above 0 shows the notice in
                     // the header.
@@ -722,6 +724,7 @@ public abstract class BaseGroupInfoActivity<VB extends GroupInfoBinding, VM exte
 
 
     private void updateMemberAdapterList() {
+        List<JgjAddrList> memberList = this.memberList != null ? this.memberList : new ArrayList<>();
         foldExpandStatus(memberList.size());
         int max = getMaxMember();
         boolean hasMore = memberList.size() > max;
