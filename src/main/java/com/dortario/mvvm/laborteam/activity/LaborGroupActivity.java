@@ -52,6 +52,7 @@ public class LaborGroupActivity extends BaseActivity<ActivityLaborGroupBinding, 
     private List<LaborGroupInfo> list = new ArrayList<>();
     private LaborGroupAdapter adapter;
     private String matchString;
+    private Disposable filterDisposable;
     private EmptyViewBinding bindingEmptyView;
     private boolean fromTeach;
 
@@ -94,7 +95,12 @@ public class LaborGroupActivity extends BaseActivity<ActivityLaborGroupBinding, 
             // list keeps the full server result that the search filters against. The adapter may
             // show only a subset.
             this.list = laborGroupInfos;
-            adapter.setNewData(laborGroupInfos);
+            String term = String.valueOf(mViewBinding.inputLayout.clearEditText.getText());
+            if (term.isEmpty()) {
+                adapter.setNewData(laborGroupInfos);
+            } else {
+                filterData(term);
+            }
         });
         // Reloads the groups whenever the personal info change event is posted.
         LiveEventBus.get("personal_info_change").observe(this, o -> {
@@ -196,7 +202,10 @@ public class LaborGroupActivity extends BaseActivity<ActivityLaborGroupBinding, 
         if (adapter == null) {
             return null;
         }
-        return Observable.fromCallable(new Callable<List<LaborGroupInfo>>() {
+        if (filterDisposable != null) {
+            filterDisposable.dispose();
+        }
+        filterDisposable = Observable.fromCallable(new Callable<List<LaborGroupInfo>>() {
                     @Override
                     public List<LaborGroupInfo> call() throws Exception {
                         List<LaborGroupInfo> searchResult = SearchMatchingUtil.match(LaborGroupInfo.class, list, matchString);
@@ -229,6 +238,7 @@ public class LaborGroupActivity extends BaseActivity<ActivityLaborGroupBinding, 
                         }
                     }
                 });
+        return filterDisposable;
     }
 
     /**
