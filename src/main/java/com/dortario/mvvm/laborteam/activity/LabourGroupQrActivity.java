@@ -134,8 +134,12 @@ public class LabourGroupQrActivity extends BaseActivity<ActivityLabourGroupQrCod
         // the "name(count)" text back on both the success path and the error path.
         mViewBinding.laborGroupName.setText(mViewModel.getGroupIdBean().getGroupName());
         mViewModel.showLoadingUI(true);
-        mViewModel.addDisposable("saveLocal", Observable.just(1)
-                .map(integer -> {
+        // laborLayout must already be measured. A zero width or height makes
+        // Bitmap.createBitmap throw, and that reaches the error handler below.
+        mViewModel.addDisposable("saveLocal", Observable.fromCallable(() -> takeScreenShot(mViewBinding.laborLayout))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .map(bitmap -> {
                     // mkdir creates only the last directory level, and its result is not checked.
                     File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                     if (!file.exists()) {
@@ -148,14 +152,11 @@ public class LabourGroupQrActivity extends BaseActivity<ActivityLabourGroupQrCod
                         //noinspection ResultOfMethodCallIgnored
                         savePic.delete();
                     }
-                    // laborLayout must already be measured. A zero width or height makes
-                    // Bitmap.createBitmap throw, and that reaches the error handler below.
-                    Bitmap bitmap = takeScreenShot(mViewBinding.laborLayout);
                     setGroupName();
                     savePic(bitmap, savePic);
                     SavaPicDialog.sanFile(this, savePic);
                     return true;
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                             setGroupName();
                             mViewModel.showLoadingUI(false);
