@@ -277,6 +277,7 @@ public class TeamMemberActivity extends BaseActivity<AddLabourGroupMemberBinding
         } else if (id == com.jz.common.R.id.tv_confirm) {
             if (selectList == null || selectList.size() == 0) {
                 finish();
+                return;
             }
             final String selectedMembers = getIntent().getStringExtra("selected_ids");
             int exisCount = 0;
