@@ -53,6 +53,7 @@ public class CommonTeamMemberAdapter extends BaseQuickAdapter<JgjAddrList, BaseV
             // Quoting makes the filter match literally, so typing "1.3" highlights only "1.3" and
             // not "123".
             Pattern pattern = Pattern.compile(Pattern.quote(filterValue));
+            setTelPhoneAndRealName(item.getReal_name(), item.getTelephone(), textViewName, textViewPhone);
             if (!TextUtils.isEmpty(item.getReal_name())) {
                 SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder(item.getReal_name());
                 Matcher matcher = pattern.matcher(item.getReal_name());
@@ -91,6 +92,7 @@ public class CommonTeamMemberAdapter extends BaseQuickAdapter<JgjAddrList, BaseV
         }
 
         if (showSelectImageView) {
+            imgChecked.setVisibility(View.VISIBLE);
             // A row that cannot be clicked always shows the disabled checked icon, whatever its
             // selection state.
             if (!item.isIs_clickable()) {
