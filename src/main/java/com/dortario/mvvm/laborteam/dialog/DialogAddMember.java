@@ -84,6 +84,8 @@ public class DialogAddMember extends Dialog implements View.OnClickListener {
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
                 // Fires on every edit that leaves exactly 11 characters, so changing the last
                 // digit sends another lookup. A failed lookup leaves the fields as typed.
+                memberPic = null;
+                uid = null;
                 if (arg0.length() == 11) {
                     GroupHttpRequest.useTelGetUserInfo(activity, arg0.toString(), isFrom, new CommonHttpRequest.CommonRequestCallBack() {
 
@@ -158,7 +160,7 @@ public class DialogAddMember extends Dialog implements View.OnClickListener {
             }
         } else {
             if (TextUtils.isEmpty(phoneNum)) {
-                return true;
+                // An empty phone passes here; the name is still checked below.
 
             } else {
                 if (!StrUtil.isMobileNum(phoneNum)) {
