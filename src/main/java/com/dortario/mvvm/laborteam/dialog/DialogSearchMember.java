@@ -44,6 +44,10 @@ public class DialogSearchMember extends PopupWindowExpand implements View.OnClic
      * 是否显示勾选按钮 特殊处理
      */
     private boolean isShowSelectIcon;
+    /**
+     * 最近一次输入的关键词
+     */
+    private String currentFilter;
 
     /**
      * This constructor leaves singleListener null, so a tap only toggles selection in multi-select
@@ -87,7 +91,8 @@ public class DialogSearchMember extends PopupWindowExpand implements View.OnClic
     private void setContentLayoutHeight() {
         int deviceHeight = ScreenUtils.getScreenHeight(activity);
 
-        int titleHeight = binding.llTitle.getHeight();
+        binding.llTitle.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int titleHeight = binding.llTitle.getMeasuredHeight();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.llContent.getLayoutParams();
         layoutParams.height = deviceHeight - titleHeight;
     }
@@ -173,6 +178,7 @@ public class DialogSearchMember extends PopupWindowExpand implements View.OnClic
      * @param filterStr 关键词
      */
     private void filterData(String filterStr) {
+        currentFilter = filterStr;
         // With no adapter or no source members there is nothing to search, and the current results
         // stay as they are.
         if (adapter == null || dataList == null || dataList.size() == 0) {
@@ -190,6 +196,9 @@ public class DialogSearchMember extends PopupWindowExpand implements View.OnClic
                 ArrayList<JgjAddrList> resultList = (ArrayList<JgjAddrList>) SearchMatchingUtil.match(JgjAddrList.class, dataList, filterStr);
 
                 activity.runOnUiThread(() -> {
+                    if (!filterStr.equals(currentFilter)) {
+                        return;
+                    }
                     adapter.setFilterValue(filterStr);
                     adapter.setNewData(resultList);
                     if (resultList == null || resultList.size() == 0) {
