@@ -79,6 +79,10 @@ public class TeamMemberListFragment extends BaseLazyFragment<FragmentAddTeamMemb
                 if (selectMember == null) {
                     return;
                 }
+                SelectMemberCallBackListener callBack = resolveListener();
+                if (callBack == null) {
+                    return;
+                }
                 if (isMultipartPerson) {
                     //正常勾选逻辑
                     if (!selectMember.isIs_clickable()) {
@@ -86,13 +90,13 @@ public class TeamMemberListFragment extends BaseLazyFragment<FragmentAddTeamMemb
                     }
                     selectMember.setIs_select(!selectMember.isIs_select());
                     if (selectMember.isIs_select()) {
-                        listener.addSingleObject(selectMember);
+                        callBack.addSingleObject(selectMember);
                     } else {
-                        listener.deleteSingleObject(selectMember);
+                        callBack.deleteSingleObject(selectMember);
                     }
                     adapter.notifyItemRangeChanged(position, adapter.getData().size());
                 } else {
-                    listener.clickItem(selectMember, position);
+                    callBack.clickItem(selectMember, position);
                 }
 
             }
@@ -219,6 +223,17 @@ public class TeamMemberListFragment extends BaseLazyFragment<FragmentAddTeamMemb
     }
 
     private CustomProgress customProgress;
+
+    private SelectMemberCallBackListener resolveListener() {
+        if (listener == null) {
+            if (getParentFragment() instanceof SelectMemberCallBackListener) {
+                listener = (SelectMemberCallBackListener) getParentFragment();
+            } else if (getActivity() instanceof SelectMemberCallBackListener) {
+                listener = (SelectMemberCallBackListener) getActivity();
+            }
+        }
+        return listener;
+    }
 
     public TeamMemberActivity getParentActivity() {
         if (getActivity() instanceof TeamMemberActivity) {
