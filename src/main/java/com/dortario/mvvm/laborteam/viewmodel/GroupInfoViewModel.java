@@ -102,7 +102,7 @@ public class GroupInfoViewModel extends BaseViewModel {
                 .subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, true) {
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> response) {
-                        laborCompanyLiveData.setValue(response.getResult().getList());
+                        laborCompanyLiveData.setValue(response.getResult() != null ? response.getResult().getList() : null);
                     }
 
                     @Override
