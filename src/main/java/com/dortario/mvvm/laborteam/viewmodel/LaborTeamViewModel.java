@@ -441,7 +441,7 @@ public class LaborTeamViewModel extends BaseViewModel {
      */
     public void loadLabourGroupMember() {
         if (disposable != null && !disposable.isDisposed()) {
-            disposable.isDisposed();
+            disposable.dispose();
         }
         // class_type is fixed to "laborGroup", and the request uses labourGroupId, not groupId, so
         // setLabourGroupId must be called first.
