@@ -465,7 +465,7 @@ public class RealNameRegistrationActivity extends BaseActivity<RealNameRegistrat
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CommonMethod.makeNoticeShort("请求失败，请稍后重试", false);
                     }
 
                     @Override
