@@ -61,6 +61,8 @@ public class RealNameRegistrationAdapter extends BaseQuickAdapter<RealNameRegist
                         itemType.setVisibility(View.GONE);
                     }
 
+                } else {
+                    itemType.setVisibility(View.GONE);
                 }
 
             } else {
