@@ -130,8 +130,9 @@ public class LabourChooseIdentityDialog<T extends CharSequence> extends BaseBott
      */
     private void changeScrollColor(WheelView wheel) {
         if (wheelViewAdapter == null) return;
-        // The cast requires list elements to be Strings, not just any CharSequence.
-        String currentText = (String) wheelViewAdapter.getItemText(wheel.getCurrentItem());
+        // Any CharSequence element is converted to a String here.
+        CharSequence itemText = wheelViewAdapter.getItemText(wheel.getCurrentItem());
+        String currentText = itemText == null ? null : itemText.toString();
         wheelViewAdapter.setTextViewSize(currentText, wheelViewAdapter);
     }
 
