@@ -89,6 +89,7 @@ public class RealNameRegistrationModel extends BaseViewModel {
                 (TextUtils.isEmpty(workId) || TextUtils.equals(workId, "0"));
 
         if (isParamsEmpty) {
+            disposeSubscribe("searchRegistrationListData");
             realNameListLiveData.postValue(realNameListAll);
             return;
         }
