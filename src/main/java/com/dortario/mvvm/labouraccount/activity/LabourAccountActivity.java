@@ -100,9 +100,10 @@ public class LabourAccountActivity extends BaseActivity<ActivityLabourAccountBin
         tvRight.setVisibility(View.VISIBLE);
         mViewBinding.emptyView.defaultLayout.setVisibility(View.GONE);
         mViewBinding.srl.setVisibility(View.VISIBLE);
-        // The label is reset because the checks are cleared before every setUI call from the
-        // toggle.
-        mViewBinding.tvConfirm.setText("确定");
+        // The label shows the current checked count, which is zero after the toggle clears the
+        // checks.
+        int checkedCount = adapter.getCheckedList().size();
+        mViewBinding.tvConfirm.setText("确定" + (checkedCount == 0 ? "" : "(" + checkedCount + ")"));
         if (edit) {
             tvRight.setText("取消");
             mViewBinding.llBottom.setVisibility(View.VISIBLE);
