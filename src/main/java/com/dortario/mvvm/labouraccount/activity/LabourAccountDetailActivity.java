@@ -77,7 +77,7 @@ public class LabourAccountDetailActivity extends BaseActivity<ActivityLabourAcco
         // Reloads only when the posted text equals the string compared here; any other value on
         // this key is ignored.
         LiveEventBus.get("payment_record_info_change").observe(this, o -> {
-            if (TextUtils.equals(o.toString(), "刪除")) {
+            if (TextUtils.equals(o.toString(), "删除")) {
                 dataObserve();
             }
         });
