@@ -69,6 +69,8 @@ public class AdapterMaterialPutInStorage extends BaseQuickAdapter<MaterialPurcha
         }
         if (!TextUtils.isEmpty(item.getAmount())) {
             tvMoney.setText(item.getAmount() + "元");
+        } else {
+            tvMoney.setText("");
         }
         tvTime.setText(DateUtil.convertToYMD2(item.getPurchase_time()));
     }
