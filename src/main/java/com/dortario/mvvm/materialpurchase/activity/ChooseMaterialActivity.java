@@ -56,6 +56,7 @@ public class ChooseMaterialActivity extends BaseActivity<ActivityChooseMaterialB
     private MaterialList.Detail select;
     private boolean isSingle;
     private MaterialDataBean deleteMaterial;
+    private boolean currentDeleted;//调用方当前材料是否已被删除
 
     @Override
     protected void preActive() {
@@ -102,6 +103,9 @@ public class ChooseMaterialActivity extends BaseActivity<ActivityChooseMaterialB
                 // deletePosition indexes whichever list the adapter holds, which is searchList
                 // while searching. Other lists are matched by id.
                 adapter.remove(deletePosition);
+                if (materialIdList != null && materialIdList.size() > 0 && materialIdList.get(0) == deleteMaterial.getId()) {
+                    currentDeleted = true;
+                }
                 removeMaterialFromList(deleteMaterial, selectedList);
                 changeBottomConfirmStatus();
                 // While searching, the adapter's removal only touches searchList, so dataList has
@@ -142,7 +146,7 @@ public class ChooseMaterialActivity extends BaseActivity<ActivityChooseMaterialB
         // caller. If that material was deleted here, result 296 goes back with no "BEAN" extra. If
         // it was edited instead (see the type 4 handler), its updated copy is returned. In every
         // other case no result is set.
-        if (isSingle && deleteMaterial != null && materialIdList != null && materialIdList.size() > 0 && materialIdList.get(0) == deleteMaterial.getId()) {
+        if (isSingle && currentDeleted) {
             setResult(296, new Intent());
         } else if (isSingle && select != null) {
             Intent intent = new Intent();
