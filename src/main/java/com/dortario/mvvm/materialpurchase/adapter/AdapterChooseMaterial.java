@@ -53,6 +53,8 @@ public class AdapterChooseMaterial extends BaseQuickAdapter<MaterialDataBean, Ba
 
         if (!TextUtils.isEmpty(item.getMaterial_name())) {
             tv_material_name.setText(item.getMaterial_name());
+        } else {
+            tv_material_name.setText("");
         }
 
         StringBuilder stringBuilder = new StringBuilder();
