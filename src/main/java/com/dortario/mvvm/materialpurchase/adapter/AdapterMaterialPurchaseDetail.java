@@ -84,9 +84,11 @@ public class AdapterMaterialPurchaseDetail extends BaseQuickAdapter<MaterialData
         if (isShowMaterialClassify) {
             ll_material_classify.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility((View) ll_material_classify, View.VISIBLE);
-            // The category text is only written when a name is present.
+            // The category text is cleared when no name is present.
             if (item.getRecord_cat_info() != null && !TextUtils.isEmpty(item.getRecord_cat_info().getCat_name())) {
                 tv_classify.setText(item.getRecord_cat_info().getCat_name());
+            } else {
+                tv_classify.setText("");
             }
 
             // Status 1 lets tv_classify be clicked. Any other status removes its compound
