@@ -83,10 +83,14 @@ public class AdapterMaterialPurchaseList extends BaseQuickAdapter<MaterialPurcha
 
         if (!TextUtils.isEmpty(item.getAmount())) {
             tv_money.setText(item.getAmount() + " 元");
+        } else {
+            tv_money.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getGroup_name())) {
             tv_project.setText(item.getGroup_name());
+        } else {
+            tv_project.setText("");
         }
 
         tv_time.setText(DateUtil.convertToYMD2(item.getPurchase_time()));
