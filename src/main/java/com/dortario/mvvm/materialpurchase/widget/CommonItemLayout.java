@@ -416,6 +416,8 @@ public class CommonItemLayout extends RelativeLayout {
         if (!TextUtils.isEmpty(content)) {
             if (isEdit) {
                 binding.etContent.setText(content);
+            } else if (isDelete) {
+                binding.tvDate.setText(content);
             } else {
                 binding.tvContent.setText(content);
             }
