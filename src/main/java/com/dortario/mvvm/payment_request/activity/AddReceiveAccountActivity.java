@@ -159,6 +159,7 @@ public class AddReceiveAccountActivity extends BaseActivity<ActivityReceiveAccou
                     addReceiveAccountDialog.dismiss();
                     addReceiveAccountDialog = null;
                 }
+                mViewModel.setCurrentPage(1);
                 mViewModel.requestAccountList(true, unitId);
                 // The flag is reset so this observer does not reload again on a later emission.
                 // The false value it posts is skipped by the check above.
