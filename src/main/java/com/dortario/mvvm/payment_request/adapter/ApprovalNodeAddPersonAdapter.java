@@ -81,6 +81,7 @@ public class ApprovalNodeAddPersonAdapter extends
             } else {
                 view.setView(data.head_pic, data.real_name, pos, DensityUtils.dp2px(mContext, 4.0F));
                 tvPerson.setText(data.real_name);
+                clRoot.setOnClickListener(null);
             }
             // When isSetUp is true the delete icon is hidden. Its listener is also cleared so a
             // recycled view cannot delete a row.
