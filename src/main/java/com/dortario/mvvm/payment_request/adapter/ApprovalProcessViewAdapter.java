@@ -113,8 +113,9 @@ public class ApprovalProcessViewAdapter extends BaseQuickAdapter<ApprovalProcess
                     if (isSetUp) {
                         item.excludeAddData();
                     }
-                    // Refreshes the child list only, not the outer node row.
+                    // Refreshes the child list and the outer node row so the person count updates.
                     notifyDataSetChanged();
+                    ApprovalProcessViewAdapter.this.notifyItemChanged(helper.getLayoutPosition());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
