@@ -1,5 +1,6 @@
 package com.dortario.mvvm.payment_request.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -20,11 +21,19 @@ public class ChooseDirectorLevelAdapter extends BaseQuickAdapter<DirectorLevelBe
     @Override
     protected void convert(BaseViewHolder helper, DirectorLevelBean item) {
         View lineView = helper.getView(R.id.view_line);
+        Object saved = helper.itemView.getTag(R.id.tv_level_name);
+        if (saved == null) {
+            saved = new Drawable[]{helper.itemView.getBackground()};
+            helper.itemView.setTag(R.id.tv_level_name, saved);
+        }
         // The last row drops its divider and takes the rounded-bottom background to close the
         // card.
         if (helper.getLayoutPosition() == getItemCount() - 1) {
             lineView.setVisibility(View.GONE);
             helper.itemView.setBackground(ContextCompat.getDrawable(helper.itemView.getContext(), R.drawable.bg_white_10radius_bottom));
+        } else {
+            lineView.setVisibility(View.VISIBLE);
+            helper.itemView.setBackground(((Drawable[]) saved)[0]);
         }
         helper.setText(R.id.tv_level_name, item.getLevelName());
     }
