@@ -346,12 +346,12 @@ public class PaymentRequestDetailAdapter extends BaseMultiItemQuickAdapter<Payme
                 tv_content_hint.setText(user.getDesc(), isExport || hintState.get(position), new ExpandLayout.OnExpandListener() {
                     @Override
                     public void expandChange() {
-                        // isExpand is one adapter-wide flag, and its toggled value is what gets
-                        // stored for the tagged position. notifyDataSetChanged then rebinds so
-                        // setText reads hintState again.
-                        isExpand = !isExpand;
+                        // The tagged position's stored state is inverted and stored back for that
+                        // position. notifyDataSetChanged then rebinds so setText reads hintState
+                        // again.
                         Object tag = tv_content_hint.getTag();
                         if (tag instanceof Integer) {
+                            isExpand = !hintState.get((int) tag);
                             hintState.put((int) tag, isExpand);
                         }
                         notifyDataSetChanged();
@@ -576,11 +576,11 @@ public class PaymentRequestDetailAdapter extends BaseMultiItemQuickAdapter<Payme
             tv_comment_text.setText(user.getDesc(), isExport || commentState.get(position, false), new ExpandLayout.OnExpandListener() {
                 @Override
                 public void expandChange() {
-                    // Like isExpand, expand is one flag shared by all comment rows, and its
-                    // toggled value is stored under the tagged position.
-                    expand = !expand;
+                    // Like the hint rows, the tagged position's stored state is inverted and
+                    // stored back under that position.
                     Object tag = tv_comment_text.getTag();
                     if (tag instanceof Integer) {
+                        expand = !commentState.get((int) tag, false);
                         commentState.put((int) tag, expand);
                     }
                     notifyDataSetChanged();
