@@ -90,8 +90,9 @@ public class PaymentRequestListAdapter extends BaseQuickAdapter<PaymentRequestBe
                     }
                     progressbarPayment.setProgress(progress);
                 } catch (Exception e) {
-                    // Failures are only logged. Views set before the throw keep their new values
-                    // and the rest keep their earlier ones.
+                    // Failures are only logged and the progress row is hidden again, so no
+                    // progress from an earlier row is shown.
+                    llPaymentProgressItem.setVisibility(View.GONE);
                     LogPrintUtils.e("---------exception---------" + new Gson().toJson(e));
                 }
             }
