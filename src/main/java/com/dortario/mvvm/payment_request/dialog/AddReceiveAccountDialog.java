@@ -127,30 +127,40 @@ public class AddReceiveAccountDialog extends BottomSheetDialogFragmentSnake {
         dialogSnakeBinding.tvEndInSnake.setOnClickListener(v -> dismiss());
         binding.bottomLayout.setRightOnClickListener(v -> {
             if (FastClickUtil.isSafeFastDoubleClick(v)) {
+                // Name and bank are trimmed. In the card number only spaces are removed, so "6222
+                // 0000 1111" becomes "622200001111".
+                String accountName = binding.etInput1.getText().toString().trim();
+                String openAccountBank = binding.etInput2.getText().toString().trim();
+                String cardNum = binding.etInput3.getText().toString().replaceAll(" ", "");
+                // The form is refused only when all three fields are empty; any single field is
+                // enough.
+                if (TextUtils.isEmpty(accountName)
+                        && TextUtils.isEmpty(openAccountBank)
+                        && TextUtils.isEmpty(cardNum)) {
+                    CommonMethod.makeNoticeLong(getContext(), "至少填写一项", false);
+                    return;
+                }
                 // The account is created on the first confirm only. If the listener returns false,
                 // the next confirm reuses the same instance, and its id stays empty.
                 if (receiveAccountBean == null){
                     receiveAccountBean = new ReceiveAccountBean();
                     receiveAccountBean.setId("");
                 }
-                // Name and bank are trimmed. In the card number only spaces are removed, so "6222
-                // 0000 1111" becomes "622200001111".
-                receiveAccountBean.setAccount_name(binding.etInput1.getText().toString().trim());
-                receiveAccountBean.setOpen_account_bank(binding.etInput2.getText().toString().trim());
-                receiveAccountBean.setCard_num(binding.etInput3.getText().toString().replaceAll(" ", ""));
-                // The form is refused only when all three fields are empty; any single field is
-                // enough.
-                if (TextUtils.isEmpty(receiveAccountBean.getAccount_name())
-                        && TextUtils.isEmpty(receiveAccountBean.getOpen_account_bank())
-                        && TextUtils.isEmpty(receiveAccountBean.getCard_num())) {
-                    CommonMethod.makeNoticeLong(getContext(), "至少填写一项", false);
-                    return;
-                }
+                String oldAccountName = receiveAccountBean.getAccount_name();
+                String oldOpenAccountBank = receiveAccountBean.getOpen_account_bank();
+                String oldCardNum = receiveAccountBean.getCard_num();
+                receiveAccountBean.setAccount_name(accountName);
+                receiveAccountBean.setOpen_account_bank(openAccountBank);
+                receiveAccountBean.setCard_num(cardNum);
                 if (addAccountListener != null){
                     if (addAccountListener.onAddInfo(receiveAccountBean)){
                         dismiss();
+                        return;
                     }
                 }
+                receiveAccountBean.setAccount_name(oldAccountName);
+                receiveAccountBean.setOpen_account_bank(oldOpenAccountBank);
+                receiveAccountBean.setCard_num(oldCardNum);
             }
         });
     }
