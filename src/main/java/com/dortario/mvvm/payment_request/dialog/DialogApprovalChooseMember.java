@@ -42,6 +42,7 @@ public class DialogApprovalChooseMember extends BottomSheetDialogFragmentSnake {
 
     private FragmentActivity fragmentActivity;
     private DialogApprovalChooseMemberBinding binding;
+    private DialogSnakeBinding snakeBinding;
     private OnClickListener onClickListener;
     /**
      * This is the caller's list, stored without copying, and the adapter is built on it. Clearing
@@ -82,12 +83,16 @@ public class DialogApprovalChooseMember extends BottomSheetDialogFragmentSnake {
 
     public void setMembers( List<GroupMemberInfo> list) {
 
-        // The old list is cleared before anything else. A null or empty argument, or a call before
-        // the UI exists, leaves the dialog with no members.
+        // The old list is cleared before anything else. A null or empty argument leaves the dialog
+        // with no members.
+        List<GroupMemberInfo> members = list != null ? list : new ArrayList<>();
         this.list.clear();
-        if(this.adapter != null && list != null && !list.isEmpty()) {
-            this.list = list;
-            this.adapter.setNewData(list);
+        this.list = members;
+        if(this.adapter != null) {
+            this.adapter.setNewData(members);
+            if (snakeBinding != null) {
+                setViewText(snakeBinding);
+            }
         }
 
     }
@@ -132,6 +137,7 @@ public class DialogApprovalChooseMember extends BottomSheetDialogFragmentSnake {
         adapter = new ChooseMemberDialogAdapter(list);
         adapter.bindToRecyclerView(this.binding.recyclerView);
         // The adapter must exist before these two calls, because both read it.
+        this.snakeBinding = binding;
         initClickListener(binding);
         setViewText(binding);
         frameLayout.addView(this.binding.getRoot());
