@@ -186,6 +186,15 @@ public class DialogApprovalComment extends BottomSheetDialogFragmentSnake {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pdfAndPicExpandUtil != null) {
+            pdfAndPicExpandUtil.destroy();
+            pdfAndPicExpandUtil = null;
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Picker results are forwarded so that attachments chosen in another screen reach the
