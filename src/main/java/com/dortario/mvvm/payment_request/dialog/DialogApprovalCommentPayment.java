@@ -266,9 +266,13 @@ public class DialogApprovalCommentPayment extends BottomSheetDialogFragment {
 
     @Override
     public void dismiss() {
-        // The upload helper is torn down after the dialog is dismissed. It is null if the view was
-        // never created.
+        // The upload helper is torn down in onDestroyView, which runs however the sheet is closed.
         super.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         if (pdfAndPicExpandUtil != null) {
             pdfAndPicExpandUtil.destroy();
         }
