@@ -59,6 +59,7 @@ open class DialogApprovalInputOpinion(
             // The signature area appears only when status is 1 and signType is 1 or 2.
             if (status == 1 && (signType == 1 || signType == 2)) {//数字签名
                 flSignature.visibility = View.VISIBLE
+                viewBinding = this
                 setSignature(signUrl)
             } else {
                 flSignature.visibility = View.GONE
