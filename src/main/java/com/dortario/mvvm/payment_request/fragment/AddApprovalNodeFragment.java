@@ -174,7 +174,7 @@ public class AddApprovalNodeFragment extends BaseFragment<FragmentAddApprovalNod
                 // Removes from the bean's relation list, then rebuilds everything through
                 // setDetailInfoBean. An index error is printed and ignored.
                 try {
-                    detailInfoBean.getRelation_list().remove(pos);
+                    detailInfoBean.getRelation_list().remove(toRelationIndex(detailInfoBean, pos));
                     setDetailInfoBean(detailInfoBean);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -224,11 +224,8 @@ public class AddApprovalNodeFragment extends BaseFragment<FragmentAddApprovalNod
         });
         MyItemTouchHelper callback = new MyItemTouchHelper();
         ItemTouchHelper helper = new ItemTouchHelper(callback);
-        // Drag sorting is attached only if the node is an approval node at build time. Switching
-        // type later neither attaches nor detaches it.
-        if (type == 1) {
-            helper.attachToRecyclerView(mViewBinding.recyclerView);
-        }
+        // Drag sorting is always attached. Long-press drag follows the current node type.
+        helper.attachToRecyclerView(mViewBinding.recyclerView);
 
         mViewBinding.rvApprovalWay.setLayoutManager(new LinearLayoutManager(requireContext()));
         wayAdapter = new MultiUserApprovalWayAdapter();
@@ -252,6 +249,15 @@ public class AddApprovalNodeFragment extends BaseFragment<FragmentAddApprovalNod
             signType = item.getWay();
             detailInfoBean.setSign_type(signType);
         });
+    }
+
+    static int toRelationIndex(ApprovalProcessDetailBean.ApprovalProcessListBean detailInfoBean, int pos) {
+        List<ApprovalProcessDetailBean.ApprovalProcessRelationListBean> list = detailInfoBean.getRelation_list();
+        if (detailInfoBean.getObject_type() == 2) return pos;
+        for (int i = 0, n = -1; i < list.size(); i++) {
+            if (list.get(i).getUser_info() != null && ++n == pos) return i;
+        }
+        return -1;
     }
 
     private void showDirectorDialog() {
@@ -369,14 +375,14 @@ public class AddApprovalNodeFragment extends BaseFragment<FragmentAddApprovalNod
                         // The same swaps are mirrored into the relation list so the stored order
                         // matches the grid.
                         if (detailInfoBean != null && detailInfoBean.getRelation_list() != null) {
-                            Collections.swap(detailInfoBean.getRelation_list(), i, i + 1);
+                            Collections.swap(detailInfoBean.getRelation_list(), toRelationIndex(detailInfoBean, i), toRelationIndex(detailInfoBean, i + 1));
                         }
                     }
                 } else {
                     for (int i = formPosition; i > toPosition; i--) {
                         Collections.swap(adapter.getData(), i, i - 1);
                         if (detailInfoBean != null && detailInfoBean.getRelation_list() != null) {
-                            Collections.swap(detailInfoBean.getRelation_list(), i, i - 1);
+                            Collections.swap(detailInfoBean.getRelation_list(), toRelationIndex(detailInfoBean, i), toRelationIndex(detailInfoBean, i - 1));
                         }
                     }
                 }
@@ -419,8 +425,8 @@ public class AddApprovalNodeFragment extends BaseFragment<FragmentAddApprovalNod
 
         @Override
         public boolean isLongPressDragEnabled() {
-            // Long-press drag is off in set-up mode.
-            return !isSetUp;
+            // Long-press drag is off in set-up mode and for copy-send nodes.
+            return !isSetUp && type == 1;
         }
     }
 }
