@@ -73,10 +73,11 @@ public class PDFHelper {
         // FileOutputStream truncates an existing file with the same name, so a repeated name
         // overwrites the earlier PDF.
         mFile.createNewFile();
-        OutputStream out = new FileOutputStream(mFile);
-        document.writeTo(out);
-        document.close();
-        out.close();
+        try (OutputStream out = new FileOutputStream(mFile)) {
+            document.writeTo(out);
+        } finally {
+            document.close();
+        }
     }
 
     /**
@@ -213,15 +214,16 @@ public class PDFHelper {
             }
 
             Uri pdfUri = data.getData();
-            OutputStream outputStream = context.getContentResolver().openOutputStream(pdfUri);
             PdfDocument pdfDocument = new PdfDocument();
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create();
-            PdfDocument.Page newPage = pdfDocument.startPage(pageInfo);
-            newPage.getCanvas().drawBitmap(bitmap, null, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
-            pdfDocument.finishPage(newPage);
-            pdfDocument.writeTo(outputStream);
-            pdfDocument.close();
-            outputStream.close();
+            try (OutputStream outputStream = context.getContentResolver().openOutputStream(pdfUri)) {
+                PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create();
+                PdfDocument.Page newPage = pdfDocument.startPage(pageInfo);
+                newPage.getCanvas().drawBitmap(bitmap, null, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
+                pdfDocument.finishPage(newPage);
+                pdfDocument.writeTo(outputStream);
+            } finally {
+                pdfDocument.close();
+            }
 
             return ShareUtil.intentShareUriPdf(context, pdfUri);
         }
