@@ -492,10 +492,10 @@ public class TypeListHelper {
                 } else if (type == 2) {
                     mViewModel.createOrModifyItem(temp, content != null ? editId : null, 0);
                 } else if (type == 3) {
-                    // Child entries are created under the current sub option. Only a null
-                    // idSubType maps to 0; Integer.parseInt throws NumberFormatException for an
-                    // empty or non-numeric id.
-                    mViewModel.createOrModifyItem(temp, content != null ? editId : null, idSubType == null ? 0 : Integer.parseInt(idSubType));
+                    // Child entries are created under the current sub option. A null or empty
+                    // idSubType maps to 0; Integer.parseInt throws NumberFormatException for a
+                    // non-numeric id.
+                    mViewModel.createOrModifyItem(temp, content != null ? editId : null, TextUtils.isEmpty(idSubType) ? 0 : Integer.parseInt(idSubType));
                 }
                 // Always false, so the dialog stays open until the isTagChangeSuccess observer
                 // cancels it.
