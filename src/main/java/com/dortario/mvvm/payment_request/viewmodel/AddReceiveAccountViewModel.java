@@ -342,7 +342,7 @@ public class AddReceiveAccountViewModel extends BaseTypeSubChildViewModel {
                     progressBean.setStatus(2);
                 }
                 if (bean221.firstUser.getType() == 5 && getJumpToCommentId() != null && TextUtils.equals(getJumpToCommentId(), bean221.firstUser.getId())) {
-                    jumpToCommentIndex = data.size();//本身index
+                    jumpToCommentIndex = data.size() - 1;//本身index
                     setJumpToCommentId(null);
                 }
                 for (ApprovalRecordUser user : users) {
@@ -709,7 +709,11 @@ public class AddReceiveAccountViewModel extends BaseTypeSubChildViewModel {
 
                                @Override
                                protected void onFailure(Throwable e) {
-                                   payUnitListData.postValue(new ArrayList<>());
+                                   if (unitType == 2) {
+                                       payUnitListData.postValue(new ArrayList<>());
+                                   } else {
+                                       paymentUnitListData.postValue(new ArrayList<>());
+                                   }
                                }
 
                                @Override
