@@ -90,7 +90,9 @@ public class BaseTypeSubChildViewModel extends BaseOssUploadViewModel {
                         // against the latest server list. On failure it is emptied, so a later
                         // search finds nothing stale.
                         tagAllList.clear();
-                        tagAllList.addAll(response.getResult());
+                        if (response.getResult() != null) {
+                            tagAllList.addAll(response.getResult());
+                        }
                         searchFeeItemInfo(searchKey);
                     }
 
@@ -410,14 +412,15 @@ public class BaseTypeSubChildViewModel extends BaseOssUploadViewModel {
     public void searchFeeItemInfo(String key) {
         // A null match result becomes an empty list because RxJava 2 fromCallable cannot emit
         // null. If matching throws, the unfiltered cache is shown instead.
+        List<FeeItemInfoForAddedDto> snapshot = new ArrayList<>(tagAllList);
         addDisposable("" + this, Observable.fromCallable(() -> {
                             // 返回搜索的数据
-                            List<FeeItemInfoForAddedDto> data = SearchMatchingUtil.match(FeeItemInfoForAddedDto.class, tagAllList, key);
+                            List<FeeItemInfoForAddedDto> data = SearchMatchingUtil.match(FeeItemInfoForAddedDto.class, snapshot, key);
                             return data == null ? new ArrayList<FeeItemInfoForAddedDto>() : data;
                         })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> typeListLiveData.postValue(data),
-                                throwable -> typeListLiveData.postValue(tagAllList)));
+                                throwable -> typeListLiveData.postValue(snapshot)));
     }
 }
