@@ -149,7 +149,7 @@ public class ManagerPaymentApprovalViewModel extends BaseViewModel {
                         ApprovalProcessDetailBean approvalProcessDetailBean = baseResponse.getResult();
                         // With no steps, the UI gets the default two-step flow: an approver step,
                         // then a type 3 step.
-                        if (null == approvalProcessDetailBean.getProcess_list() || approvalProcessDetailBean.getProcess_list().isEmpty()) {
+                        if (null == approvalProcessDetailBean || null == approvalProcessDetailBean.getProcess_list() || approvalProcessDetailBean.getProcess_list().isEmpty()) {
                             listMutableLiveData.postValue(createDefaultList());
                             return;
                         }
