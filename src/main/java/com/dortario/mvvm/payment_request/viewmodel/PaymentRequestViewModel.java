@@ -239,6 +239,10 @@ public class PaymentRequestViewModel extends BaseViewModel {
                 .subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, false) {
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> baseResponse) {
+                        if (baseResponse == null || baseResponse.getResult() == null || baseResponse.getResult().getList() == null) {
+                            unitListLiveData.postValue(new ArrayList<>());
+                            return;
+                        }
                         List<UnitListBean> baseUnitBeanList = baseResponse.getResult().getList();
                         List<FiltrateCommonOptionView.CommonOptionBean> list = new ArrayList<>();
                         // Each unit fills the project, cooperator and group slots with the same
