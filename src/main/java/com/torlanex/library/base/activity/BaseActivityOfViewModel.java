@@ -104,9 +104,9 @@ public abstract class BaseActivityOfViewModel<VM extends BaseViewModel, VB exten
             @Override
             public void onChanged(String errorString) {
                 // Expects "code,desc". Values without a comma are dropped; for "a,b,c", code is
-                // "a" and desc is "b".
+                // "a" and desc is "b,c".
                 if (errorString.contains(",")) {
-                    String[] split = errorString.split(",");
+                    String[] split = errorString.split(",", 2);
                     showErrOrMsg(BaseActivityOfViewModel.this, split[0], split[1]);
                 }
             }
