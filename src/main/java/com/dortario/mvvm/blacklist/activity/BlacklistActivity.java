@@ -68,6 +68,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
                 if (mViewModel.getCurrentPage() == 1) {
                     isHaveData(false);
                 }
+                mViewBinding.refreshLayout.setNoMoreData(true);
             } else {
                 isHaveData(true);
                 if (mViewModel.getCurrentPage() == 1) {
