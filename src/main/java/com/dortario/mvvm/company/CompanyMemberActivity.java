@@ -830,9 +830,14 @@ public class CompanyMemberActivity extends BaseActivity<ActivityCompanyMemberBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 is handled. The result code and data are not read; the screen just
-        // redraws from the shared selection.
+        // Only request code 1 is handled. Result 20 (a group chat created on a deeper level) is
+        // passed on to this screen's caller; otherwise the screen redraws from the shared selection.
         if (requestCode == 1) {
+            if (resultCode == 20) {
+                setResult(20, data);
+                finish();
+                return;
+            }
             refreshData();
         }
     }
