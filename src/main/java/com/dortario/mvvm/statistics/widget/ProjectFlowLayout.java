@@ -126,6 +126,8 @@ public class ProjectFlowLayout extends RelativeLayout {
             if (holder.getLayoutPosition() == getItemCount() - 1) {
                 ivEnter.setVisibility(View.GONE);
                 tvName.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), com.torlanex.workerimpl.R.color.color_000000));
+            } else {
+                ivEnter.setVisibility(View.VISIBLE);
             }
         }
     }
