@@ -97,7 +97,7 @@ public class FindWorkerAdapter extends BaseAdAdapter {
                 AppUserEventUtils.showFindWorkKey.add(String.valueOf(position));
             }
         } catch (Exception e) {
-            LogPrintUtils.e("----------EXCEPTION---------" + new Gson().toJson(e));
+            LogPrintUtils.e("----------EXCEPTION---------" + e);
         }
 
         UserInfo user_info = item.getUser_info();

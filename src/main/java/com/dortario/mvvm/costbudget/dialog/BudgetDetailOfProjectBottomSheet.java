@@ -520,7 +520,7 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
                 try {
                     mDisplayBinding.tvUnitPriceOfChildProject.setText(Utils.m4(Double.valueOf(detail.childItem.price)));
                 } catch (Exception e) {
-                    LogPrintUtils.e("---------catch---------" + new Gson().toJson(e));
+                    LogPrintUtils.e("---------catch---------" + e);
                     mDisplayBinding.tvUnitPriceOfChildProject.setText("无");
                 }
             }
@@ -557,7 +557,7 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
                 try {
                     mModifyBinding.etUnitPrice.setText(Utils.m4(Double.valueOf(detail.childItem.price)));
                 } catch (Exception e) {
-                    LogPrintUtils.e("--------cacth--------" + new Gson().toJson(e));
+                    LogPrintUtils.e("--------cacth--------" + e);
                 }
             }
             mModifyBinding.etUnitPrice.setEnabled(mFeeItemCaches == null || mFeeItemCaches.isEmpty());

@@ -93,7 +93,7 @@ public class PaymentRequestListAdapter extends BaseQuickAdapter<PaymentRequestBe
                     // Failures are only logged and the progress row is hidden again, so no
                     // progress from an earlier row is shown.
                     llPaymentProgressItem.setVisibility(View.GONE);
-                    LogPrintUtils.e("---------exception---------" + new Gson().toJson(e));
+                    LogPrintUtils.e("---------exception---------" + e);
                 }
             }
         }
