@@ -321,7 +321,7 @@ public class ChildItemOfAddedAdapter extends BaseQuickAdapter<ReqCostBudgetOfChi
                         if (TextUtils.isEmpty(s)) {
                             mCostBudgetOfChildItem.totalAmount = null;
                         } else {
-                            mCostBudgetOfChildItem.totalAmount =Double.parseDouble(s.toString());
+                            mCostBudgetOfChildItem.totalAmount = parseDoubleOrNull(s.toString());
                         }
                         if (mChildItemOfAddedAdapter != null) {
                             mChildItemOfAddedAdapter.recalculateTotalPriceOfAllItem();

@@ -95,8 +95,7 @@ public class FeeItemAddedAdapter extends BaseQuickAdapter<FeeItemInfoForAddedDto
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Text that does not parse, such as a lone ".", is ignored and leaves the
-                    // previous price unchanged.
+                    // Text that does not parse, such as a lone ".", leaves the price empty.
                     try {
                         if (mFeeItem != null) {
                             // Clearing the field sets the price to null rather than zero.
@@ -107,6 +106,7 @@ public class FeeItemAddedAdapter extends BaseQuickAdapter<FeeItemInfoForAddedDto
                             }
                         }
                     } catch (Exception ignore) {
+                        mFeeItem.price = null;
                     }
                 }
             });
