@@ -349,7 +349,7 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
         int defaultId = 0;
         // The default selection is the fetched item's unit. A choice already held in the view
         // model overrides it, and the list entry equal to it is marked selected.
-        if (mChildDetailDto.childItem != null) {
+        if (mChildDetailDto != null && mChildDetailDto.childItem != null) {
             defaultName = mChildDetailDto.childItem.unit;
             defaultId = mChildDetailDto.childItem.unit_id;
         }
@@ -477,7 +477,7 @@ public class BudgetDetailOfProjectBottomSheet extends BottomSheetDialogFragmentS
         }
         // unit id
         int unitId = 0;
-        if (null != mChildDetailDto.childItem) {
+        if (mChildDetailDto != null && mChildDetailDto.childItem != null) {
             unitId = mChildDetailDto.childItem.unit_id;
         }
         if (viewModel != null && viewModel.typeSelectLiveData.getValue() != null)
