@@ -70,6 +70,9 @@ public class CreateDepartmentActivity extends BaseActivity<ActivityCreateDepartm
                 return;
             }
             if(isModify){
+                if (modifyBean == null) {
+                    return;
+                }
                 // An unset parent or leader is sent as null. In modify mode the edited
                 // department's id is sent as the last argument.
                 mViewModel.uploadDepartment(departmentName,GlobalVariable.getClassType(),department == null ? null : "" + department.getDepartment_id(),
@@ -197,7 +200,7 @@ public class CreateDepartmentActivity extends BaseActivity<ActivityCreateDepartm
                 CompanyMemberBean bean = (CompanyMemberBean) data.getSerializableExtra("BEAN");
                 // A department cannot be its own parent. The pick is rejected and the earlier
                 // parent and label stay as they were.
-                if(isModify && modifyBean.getDepartment_id() == bean.getDepartment_id()){
+                if(isModify && modifyBean != null && modifyBean.getDepartment_id() == bean.getDepartment_id()){
                     CommonMethod.makeNoticeShort(CreateDepartmentActivity.this,"上级部门不能是当前部门",false);
                     return;
                 }
