@@ -213,6 +213,7 @@ public class SelfAddPersonActivity extends BaseActivity<ActivitySelfAddPersonBin
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A lookup fires whenever an edit leaves exactly 11 characters. A successful
                 // result is kept in info for the save and fills in the name.
+                info = null;
                 if (s.length() == 11) {
                     GroupHttpRequest.useTelGetUserInfo(SelfAddPersonActivity.this, s.toString(), 0, new CommonHttpRequest.CommonRequestCallBack() {
                         @Override
