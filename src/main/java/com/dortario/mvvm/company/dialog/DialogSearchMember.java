@@ -80,8 +80,6 @@ public class DialogSearchMember extends PopupWindowExpand implements View.OnClic
         binding = DialogSearchMemberNewBinding.inflate(LayoutInflater.from(activity), null, false);
         setContentView(binding.getRoot());
         setPopParameter();
-        // llTitle has not been laid out yet, so its height reads 0 and the content gets the full
-        // screen height.
         setContentLayoutHeight();
         setAlpha(false);//背景不变暗
         setAnimationStyle(-1);
@@ -91,7 +89,8 @@ public class DialogSearchMember extends PopupWindowExpand implements View.OnClic
 
     private void setContentLayoutHeight() {
         int screenHeight = ScreenUtils.getScreenHeight(activity);
-        int llTitleHeight = binding.llTitle.getHeight();
+        binding.llTitle.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int llTitleHeight = binding.llTitle.getMeasuredHeight();
         ((LinearLayout.LayoutParams) binding.llContent.getLayoutParams()).height = screenHeight - llTitleHeight;
     }
 

@@ -79,10 +79,11 @@ class SearchMemberPopup<T : IUserProvider>(
      */
     private fun setContentLayoutHeight() {
         val screenHeight = DisplayUtils.getScreenHeight(context)
-        val titleHeight = binding.llTitle.height
+        binding.llTitle.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val titleHeight = binding.llTitle.measuredHeight
         val layoutParams =
             binding.llContent.layoutParams as LinearLayout.LayoutParams
-        // Content height is the screen height minus the title bar height read at this moment.
+        // Content height is the screen height minus the title bar's measured height.
         layoutParams.height = screenHeight - titleHeight
     }
 
