@@ -46,7 +46,7 @@ public class ContactsMemberFragment extends BaseLazyFragment<FragmentAddTeamMemb
 
     /**
      * When the system recreates the fragment it uses this constructor, which leaves listener null.
-     * Item clicks call listener without a null check.
+     * Item clicks then take the activity as the listener.
      */
     public ContactsMemberFragment() {
 
@@ -88,6 +88,9 @@ public class ContactsMemberFragment extends BaseLazyFragment<FragmentAddTeamMemb
                 JgjAddrList selectMember = ContactsMemberFragment.this.adapter.getItem(position);
                 if (selectMember == null) {
                     return;
+                }
+                if (listener == null && getActivity() instanceof SelectMemberCallBackListener) {
+                    listener = (SelectMemberCallBackListener) getActivity();
                 }
                 if (isMultipartPerson) {
                     //正常勾选逻辑
