@@ -202,7 +202,7 @@ public class LaborTeamViewModel extends BaseViewModel {
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> response) {
                         // Replaces the whole list with this page's rows. Callers that page must
                         // append the rows themselves.
-                        laborCompanyLiveData.setValue(response.getResult().getList());
+                        laborCompanyLiveData.setValue(response.getResult() != null ? response.getResult().getList() : null);
                     }
 
                     @Override
