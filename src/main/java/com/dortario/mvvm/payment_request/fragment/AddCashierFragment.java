@@ -127,10 +127,10 @@ public class AddCashierFragment extends BaseFragment<FragmentAddCashierBinding, 
             @Override
             public void removeMultiItem(int position) {
                 try {
-                    // The adapter position is used directly as the relation_list index, and the
-                    // grid is then rebuilt from the bean. Any exception, such as a null list or an
+                    // The adapter position is mapped to its relation_list index, and the grid is
+                    // then rebuilt from the bean. Any exception, such as a null list or an
                     // out-of-range index, is printed and leaves the grid unchanged.
-                    detailInfoBean.getRelation_list().remove(position);
+                    detailInfoBean.getRelation_list().remove(AddApprovalNodeFragment.toRelationIndex(detailInfoBean, position));
                     setDetailInfoBean(detailInfoBean);
                 } catch (Exception exception) {
                     exception.printStackTrace();
