@@ -97,7 +97,7 @@ public class PerfectFindJobInfoActivity extends BaseActivityOfViewModel<Complete
                 finish();
                 // Clears the cached detail under the "find_worker_cache" store once publishing
                 // succeeds.
-                SPUtils.put(getApplicationContext(), PublishWorkerOrJobActivity.CACHE_RECRUITTYPE_DETAIL + "true", "", "find_worker_cache");
+                SPUtils.put(getApplicationContext(), "cacheRecruitTypeDetail" + UclientApplication.getUid() + "true", "", "find_worker_cache");
             }
         });
     }

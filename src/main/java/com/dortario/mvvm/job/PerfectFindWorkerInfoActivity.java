@@ -84,14 +84,14 @@ public class PerfectFindWorkerInfoActivity extends BaseActivityOfViewModel<Compl
         });
         // A non-null publish response ends the screen with result 297. It broadcasts
         // "broad_perfect_info", opens the card screen and clears the cached draft. The cache key
-        // is the constant with "false" appended.
+        // is built with the current uid and "false" appended, as PublishWorkerOrJobActivity saves it.
         mViewModel.getData().observe(this, baseNetNewBean -> {
             if (baseNetNewBean != null) {
                 setResult(297);
                 finish();
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("broad_perfect_info"));
                 ActionStartUtils.actionStartToMyCard(this);
-                SPUtils.put(getApplicationContext(), PublishWorkerOrJobActivity.CACHE_RECRUITTYPE_DETAIL + false, "", "find_worker_cache");
+                SPUtils.put(getApplicationContext(), "cacheRecruitTypeDetail" + UclientApplication.getUid() + false, "", "find_worker_cache");
             }
         });
     }
