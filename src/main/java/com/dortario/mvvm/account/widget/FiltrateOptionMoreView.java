@@ -133,7 +133,7 @@ public class FiltrateOptionMoreView extends RelativeLayout implements View.OnCli
         // Single choice: picking an unselected row clears every other selection first. Tapping an
         // already selected row changes nothing but still reports it to the listener.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            List<FiltrateCommonOptionView.CommonOptionBean> data = adapter.getData();
+            List<FiltrateCommonOptionView.CommonOptionBean> data = dataList;
             FiltrateCommonOptionView.CommonOptionBean commonOptionBean = adapter.getItem(position);
             if (null == commonOptionBean) {
                 return;
@@ -203,6 +203,7 @@ public class FiltrateOptionMoreView extends RelativeLayout implements View.OnCli
                     // Adapter and views may only be touched on the main thread, so results are
                     // posted back through the RecyclerView.
                     binding.recyclerView.post(() -> {
+                        matchString = s;
                         adapter.setFilterValue(s);
                         adapter.setNewData(resultList);
 
@@ -287,7 +288,7 @@ public class FiltrateOptionMoreView extends RelativeLayout implements View.OnCli
             dataList.clear();
             dataList.addAll(data);
         }
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(dataList);
         upViewStatus();
     }
 

@@ -150,7 +150,7 @@ public class InvoiceFiltrateOptionMoreView extends RelativeLayout implements Vie
         adapter.setOnItemClickListener((adapter, view, position) -> {
             FiltrateCommonOptionView.CommonOptionBean bean = this.adapter.getItem(position);
             if (!(bean.isSelected())) {
-                for (FiltrateCommonOptionView.CommonOptionBean data : this.adapter.getData()) {
+                for (FiltrateCommonOptionView.CommonOptionBean data : dataList) {
                     if (data.isSelected()) {
                         data.setSelected(false);
                     }
@@ -175,6 +175,7 @@ public class InvoiceFiltrateOptionMoreView extends RelativeLayout implements Vie
         @Override
         public void run() {
             String key = binding.searchLayout.getEditTextValue();
+            matchString = key;
             if (loadMoreListener != null && loadMoreListener.onChangeKey(key, tag)) {
                 adapter.setFilterValue(key);
                 loadMoreListener.onLoad(true, tag);
@@ -401,7 +402,7 @@ public class InvoiceFiltrateOptionMoreView extends RelativeLayout implements Vie
             this.dataList.clear();
             this.dataList.addAll(dataList);
         }
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(this.dataList);
         upViewStatus();
     }
 
