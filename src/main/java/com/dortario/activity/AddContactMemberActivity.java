@@ -297,6 +297,9 @@ public class AddContactMemberActivity extends BaseActivity implements View.OnCli
 
 						@Override
 						public void run() {
+							if(!mMatchString.equals(matchString)){
+								return;
+							}
 							adapter.setFilterValue(mMatchString);
 							adapter.updateListView(filterDataList);
 						}

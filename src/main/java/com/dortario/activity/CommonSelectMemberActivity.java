@@ -346,6 +346,9 @@ public class CommonSelectMemberActivity extends BaseActivity<InitiateGroupChatBi
 
                             @Override
                             public void run() {
+                                if (!mMatchString.equals(matchString)) {
+                                    return;
+                                }
                                 adapter.setFilterValue(mMatchString);
                                 adapter.updateListView(filterDataList);
                             }

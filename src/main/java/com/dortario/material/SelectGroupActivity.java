@@ -199,6 +199,9 @@ public class SelectGroupActivity extends BaseActivity implements View.OnClickLis
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!mMatchString.equals(matchString)) {
+                                return;
+                            }
                             // Matching runs on the UI thread against the full loaded list, not the
                             // currently shown subset. The adapter receives the filter text
                             // together with the matches.

@@ -141,6 +141,9 @@ public class DrawerLayoutGroupManager extends RelativeLayout implements View.OnC
         ThreadPoolUtils.fixedThreadPool.execute(() -> {
             if (filterStr.equals(matchString)) {
                 ((Activity) getContext()).runOnUiThread(() -> {
+                    if (!filterStr.equals(matchString)) {
+                        return;
+                    }
                     List<LaborGroupInfo> filterList =
                             (ArrayList<LaborGroupInfo>) SearchMatchingUtil.match(LaborGroupInfo.class, list, filterStr);
                     adapter.setFilterValue(filterStr);

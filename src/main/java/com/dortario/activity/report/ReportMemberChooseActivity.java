@@ -240,6 +240,9 @@ public class ReportMemberChooseActivity extends BaseActivity implements View.OnC
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!matchStr.equals(matchString)) {
+                                    return;
+                                }
                                 adapter.setFilterValue(matchStr);
                                 adapter.updateListView(filterDataList);
                             }

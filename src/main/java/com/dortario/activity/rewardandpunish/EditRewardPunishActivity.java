@@ -616,6 +616,9 @@ public class EditRewardPunishActivity extends BaseActivity<AddRPresenter, Activi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!mMatchString.equals(matchString)) {
+                                return;
+                            }
                             ArrayList<JgjAddrList> addrLists;
                             ArrayList<LaborGroupInfo> groups;
                             switch (currentShow) {

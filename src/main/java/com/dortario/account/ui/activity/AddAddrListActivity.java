@@ -263,14 +263,17 @@ public class AddAddrListActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Keeps only the newest query. The pooled task checks that its text still equals matchString
-     * before posting, so a burst of keystrokes leaves stale filters unapplied. Each attached
-     * fragment then gets the filter on the UI thread.
+     * before posting and again on the UI thread, so a burst of keystrokes leaves stale filters
+     * unapplied. Each attached fragment then gets the filter on the UI thread.
      */
     private void filterData(String filterStr) {
         matchString = filterStr;
         ThreadPoolUtils.fixedThreadPool.execute(() -> {
             if (filterStr.equals(matchString)) {
                 runOnUiThread(() -> {
+                    if (!filterStr.equals(matchString)) {
+                        return;
+                    }
                     for (Fragment fragment : fragments) {
                         if (fragment != null && fragment.isAdded()) {
                             ((AddAddrListFragment)fragment).setFilterString(filterStr);

@@ -480,11 +480,14 @@ public class DeleteAddrListActivity extends BaseActivity implements View.OnClick
             }
             matchString = match;
             // Each keystroke queues a task. A task whose text no longer equals the latest
-            // matchString does nothing, so only the newest query updates the adapter. The matching
-            // itself then runs on the UI thread with the value matchString holds at that moment.
+            // matchString does nothing, so only the newest query updates the adapter. The check is
+            // repeated on the UI thread, where the matching runs, since tasks can post out of order.
             ThreadPoolUtils.fixedThreadPool.execute(() -> {
                 if (match.equals(matchString)) {
                     runOnUiThread((Runnable) () -> {
+                        if (!match.equals(matchString)) {
+                            return;
+                        }
                         List<JgjAddrList> matchList = (List<JgjAddrList>) SearchMatchingUtil.match(JgjAddrList.class, list, matchString);
                         accountAdapter.setFilterValue(match);
                         accountAdapter.updateList(matchList, false);
@@ -500,6 +503,9 @@ public class DeleteAddrListActivity extends BaseActivity implements View.OnClick
             ThreadPoolUtils.fixedThreadPool.execute(() -> {
                 if (match.equals(matchString)) {
                     runOnUiThread((Runnable) () -> {
+                        if (!match.equals(matchString)) {
+                            return;
+                        }
                         List<JgjAddrList> matchList = (List<JgjAddrList>) SearchMatchingUtil.match(JgjAddrList.class, list, matchString);
                         managerAdapter.setFilterValue(match);
                         managerAdapter.updateList(matchList, false);

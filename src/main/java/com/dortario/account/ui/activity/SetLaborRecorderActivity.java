@@ -270,9 +270,9 @@ public class SetLaborRecorderActivity extends BaseActivity implements View.OnCli
         ThreadPoolUtils.fixedThreadPool.execute( () -> {
             if (keyword.equals(matchString)) {
                 runOnUiThread(() -> {
-                    // Matching and the adapter update both run on the UI thread. The pool thread
-                    // only performs the staleness check.
-                    if (adapter == null) {
+                    // Matching and the adapter update both run on the UI thread, after the
+                    // staleness check is repeated here, since tasks can post out of order.
+                    if (!keyword.equals(matchString) || adapter == null) {
                         return;
                     }
                     List<JgjAddrList> match = SearchMatchingUtil.match(JgjAddrList.class, list, keyword);

@@ -345,7 +345,7 @@ public class TagLaborForemanActivity extends BaseActivity implements View.OnClic
             // queued for older input does nothing once the user has typed again.
             if (filterStr.equals(matchString)) {
                 runOnUiThread(() -> {
-                    if (adapter == null) {
+                    if (!filterStr.equals(matchString) || adapter == null) {
                         return;
                     }
                     List<JgjAddrList> mList = SearchMatchingUtil.match(JgjAddrList.class, list, filterStr);
