@@ -396,12 +396,12 @@ public class DrawerLayoutGroupManager extends RelativeLayout implements View.OnC
     public void setAdapter(List<LaborGroupInfo> list) {
         this.list = list;
         // The adapter and click listener are created once; later calls only swap the data. The
-        // listener reads this.list, so it always sees the current list.
+        // listener reads the row from the adapter, so it sees the shown list, filtered or not.
         if (adapter == null) {
             adapter = new DrawerGroupManagerAdapter((Activity) getContext(), this.list, this);
             viewBinding.listview.setAdapter(adapter);
             viewBinding.listview.setOnItemClickListener((parent, view, position, id) -> {
-                LaborGroupInfo laborGroupInfo = this.list.get(position);
+                LaborGroupInfo laborGroupInfo = adapter.getItem(position);
                 // In edit mode, on a group_id 0 row, or on the already selected row, a tap only
                 // closes the drawer and sends nothing.
                 if (adapter.isEditor() || laborGroupInfo.getGroup_id() == 0 || laborGroupInfo.isSelect()) {
