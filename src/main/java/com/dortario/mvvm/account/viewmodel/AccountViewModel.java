@@ -601,6 +601,10 @@ public class AccountViewModel extends BaseViewModel {
                 .subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, false) {
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> response) {
+                        if (response == null || response.getResult() == null || response.getResult().getList() == null) {
+                            unitListLiveData.postValue(new ArrayList<>());
+                            return;
+                        }
                         List<UnitListBean> list = response.getResult().getList();
                         List<FiltrateCommonOptionView.CommonOptionBean> optionBeans = new ArrayList<>();
                         // Each unit's name and id fill the project, group and cooperation fields

@@ -409,6 +409,10 @@ public class ContractViewModel extends BaseOssUploadViewModel {
                 .subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, false) {
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> response) {
+                        if (response == null || response.getResult() == null || response.getResult().getList() == null) {
+                            unitListLiveData.postValue(new ArrayList<>());
+                            return;
+                        }
                         List<UnitListBean> list = response.getResult().getList();
                         List<FiltrateCommonOptionView.CommonOptionBean> optionList = new ArrayList<>();
                         for (UnitListBean unitListBean : list) {

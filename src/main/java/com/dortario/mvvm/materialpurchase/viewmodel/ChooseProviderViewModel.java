@@ -120,6 +120,10 @@ public class ChooseProviderViewModel extends BaseViewModel {
 
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> t) {
+                        if (t == null || t.getResult() == null || t.getResult().getList() == null) {
+                            providerLiveData.postValue(new ArrayList<>());
+                            return;
+                        }
                         List<UnitListBean> unitList = t.getResult().getList();
                         List<CooperatorDataBean> dataList = new ArrayList<>();
                         // Copies only the id, unit name and type, and the linkman name and

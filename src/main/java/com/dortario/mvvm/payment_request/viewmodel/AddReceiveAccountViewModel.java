@@ -684,6 +684,10 @@ public class AddReceiveAccountViewModel extends BaseTypeSubChildViewModel {
                 .subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, false) {
                                @Override
                                protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> data) {
+                                   if (data == null || data.getResult() == null || data.getResult().getList() == null) {
+                                       onFailure(null);
+                                       return;
+                                   }
                                    List<UnitListBean> list = data.getResult().getList();
                                    List<FiltrateCommonOptionView.CommonOptionBean> showDatas = new ArrayList<>();
                                    for (UnitListBean bean : list) {

@@ -532,8 +532,10 @@ public class PaymentManagerViewModel extends BaseTypeSubChildViewModel {
                 .observeOn(Schedulers.io()).subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, isShowLoading) {
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> listBaseResponse) {
-                        // The returned list is iterated without a null check, so a result with a
-                        // null list throws inside onSuccess.
+                        if (listBaseResponse == null || listBaseResponse.getResult() == null || listBaseResponse.getResult().getList() == null) {
+                            unitLiveData.postValue(new ArrayList<>());
+                            return;
+                        }
                         List<UnitListBean> acceptUnitModelListWrapper = listBaseResponse.getResult().getList();
                         List<FiltrateCommonOptionView.CommonOptionBean> unitList = new ArrayList<>();
                         for (UnitListBean unitModel : acceptUnitModelListWrapper) {

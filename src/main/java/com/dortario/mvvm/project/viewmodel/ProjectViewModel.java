@@ -331,6 +331,10 @@ public class ProjectViewModel extends BaseOssUploadViewModel {
                 .subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, false) {
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> baseResponse) {
+                        if (baseResponse == null || baseResponse.getResult() == null || baseResponse.getResult().getList() == null) {
+                            unitListLiveData.postValue(new ArrayList<>());
+                            return;
+                        }
                         List<UnitListBean> list = baseResponse.getResult().getList();
                         List<FiltrateCommonOptionView.CommonOptionBean> result = new ArrayList<>();
                         // Each unit fills the project, group and cooperation fields with the same

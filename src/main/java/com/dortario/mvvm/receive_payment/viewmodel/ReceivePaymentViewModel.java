@@ -431,6 +431,10 @@ public class ReceivePaymentViewModel extends BaseOssUploadViewModel {
                 .subscribe(new DataObserver<ListWrapperBean<UnitListBean>>(this, isLoading) {
                     @Override
                     protected void onSuccess(BaseResponse<ListWrapperBean<UnitListBean>> data) {
+                        if (data == null || data.getResult() == null || data.getResult().getList() == null) {
+                            payUnitListData.postValue(new ArrayList<>());
+                            return;
+                        }
                         List<UnitListBean> result = data.getResult().getList();
                         List<FiltrateCommonOptionView.CommonOptionBean> list = new ArrayList<>();
                         // Each unit fills both the pro and group slots of the option with its name
