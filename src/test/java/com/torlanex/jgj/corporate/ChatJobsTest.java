@@ -532,6 +532,49 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle(); // the screen's pending layout done before the test ends
     }
 
+    /** Pulls the chat's list down from its top with a finger (the list scrolled up first), as for older messages. */
+    private static void pullDown(RecyclerView rows) throws ReflectiveOperationException {
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pulled = (ViewGroup) rows.getParent();
+        long now = android.os.SystemClock.uptimeMillis();
+        pulled.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 50, 20, 0));
+        for (int y = 40; y <= 400; y += 20) {
+            pulled.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + y, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        pulled.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 420, android.view.MotionEvent.ACTION_UP, 50, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the spinner's settling animation ends, which a drawn view tells the layout (Robolectric draws nothing): it refreshes
+        java.lang.reflect.Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(pulled.getChildAt(pulled.indexOfChild(rows) == 0 ? 1 : 0)); // the spinner, the layout's other child
+    }
+
+    @Test
+    public void olderMessagesPulledDownInALongChatStayListedWhenATextIsSent() throws Exception {
+        NewMsgActivity first = projectChat("13800000271", "13800000272", "Dock 12");
+        GroupDiscussionInfo project = (GroupDiscussionInfo) first.getIntent().getSerializableExtra("BEAN");
+        List<String> sent = new ArrayList<>();
+        for (int i = 1; i <= 22; i++) {
+            sent.add("Load " + i);
+        }
+        send(first, sent.toArray(new String[0])); // more than the chat's page of 20
+        RecyclerView firstRows = first.findViewById(R.id.listView);
+        Await.until(() -> allSent(firstRows) && texts(firstRows, R.id.tv_text_right).containsAll(sent.subList(2, 22)));
+
+        NewMsgActivity again = chat(project);
+        RecyclerView rows = again.findViewById(R.id.listView); // opened again: its newest page
+        Await.until(() -> texts(rows, R.id.tv_text_right).equals(sent.subList(2, 22)));
+        pullDown(rows);
+        Await.until(() -> texts(rows, R.id.tv_text_right).equals(sent)); // the page before it, from the server
+
+        send(again, "Load 23");
+        sent.add("Load 23");
+        Await.until(() -> allSent(rows) && texts(rows, R.id.tv_text_right).contains("Load 23"));
+        assertEquals(sent, texts(rows, R.id.tv_text_right)); // the rows pulled down are still listed
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's pending layout done before the test ends
+    }
+
     /** A's chat screen of a new project of A's with B, with the input bar's "more" panel open. */
     private static NewMsgActivity chatWithMorePanel(String a, String b, String name) {
         NewMsgActivity chat = projectChat(a, b, name);

@@ -555,6 +555,42 @@ public class FinanceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void budgetRowWithOnlyItsTotalKeepsItWhenASubItemRowIsAdded() {
+        String[] ids = newCompanyWithProject(server, "13800002796");
+
+        // on the project's budget that 预算管理 opens, 添加成本预算 takes a new 分项 "Roof" whose 子分项 "Tiles" has only its
+        // total 100 typed (no quantity or price); 添加子分项 then adds a row below it before the budget is saved
+        CostBudgetOfCompanyActivity screen = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CostBudgetOfCompanyActivity.class)
+                        .putExtra("key_class_type", "company").putExtra("key_group_id", ids[0])).setup().get();
+        tapText(screen.getWindow().getDecorView(), "Pier 7");
+        android.app.Activity projectBudget = opened(screen);
+        Await.until(() -> !"--".contentEquals(((TextView) projectBudget.findViewById(R.id.tv_total_budget_for_project)).getText()));
+        tapText(projectBudget.getWindow().getDecorView(), "添加成本预算");
+        android.app.Activity add = opened(projectBudget);
+        tap(add.findViewById(R.id.tv_item_name));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null);
+        Dialog roof = ShadowDialog.getLatestDialog();
+        type(roof.findViewById(R.id.et_input), "Roof");
+        tapText(roof.getWindow().getDecorView(), "确定");
+        Await.until(() -> shownText(add.getWindow().getDecorView(), "Roof") != null);
+        View row = ((RecyclerView) add.findViewById(R.id.rv_child_item)).getChildAt(0);
+        tap(row.findViewById(R.id.tv_item_name));
+        Await.until(() -> ShadowDialog.getLatestDialog() != roof && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null);
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.et_input), "Tiles");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Await.until(() -> shownText(row, "Tiles") != null);
+        type(row.findViewById(R.id.et_cost_total), "100");
+        tapText(add.getWindow().getDecorView(), "添加子分项");
+        tapText(add.getWindow().getDecorView(), "保存");
+        closed(add);
+        CostBudgetOfCompanyActivity again = Robolectric.buildActivity(CostBudgetOfCompanyActivity.class, screen.getIntent()).setup().get();
+        Await.until(() -> ((TextView) again.findViewById(R.id.tv_projects_active)).getText().toString().equals("公司项目总预算(以下1个项目)"));
+        assertEquals("100.00", ((TextView) again.findViewById(R.id.tv_total_budget_for_company)).getText().toString());
+    }
+
+    @Test
     public void costAnalysisSetsEachProjectsSpendingAgainstItsBudgetAndContracts() {
         String[] ids = newCompanyWithProject(server, "13800002793");
         int item = budgetItem(ids[0], 0, "Main works");

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,9 +27,13 @@ import com.dortario.material.EditMaterialActivity;
 import com.dortario.material.MaterialActivity;
 import com.dortario.material.MaterialListActivity;
 import com.dortario.material.MaterialTypeListActivity;
+import com.dortario.material.SelectGroupActivity;
+import com.dortario.material.StockDetailActivity;
 import com.dortario.material.StockInOutEditActivity;
 import com.dortario.material.StockOutActivity;
 import com.dortario.material.StockRecordActivity;
+import com.dortario.material.StockRecordOutInListActivity;
+import com.dortario.mvvm.laborteam.viewmodel.LaborTeamViewModel;
 import com.dortario.mvvm.company.viewmodel.CreateCompanyOrProViewModel;
 import com.dortario.mvvm.materialmanage.activity.MaterialAlertAddOrModifyActivity;
 import com.dortario.mvvm.materialmanage.activity.MaterialListOfMaterialAlertActivity;
@@ -256,8 +261,14 @@ public class MaterialJobsTest {
 
     @Test
     public void twoMaterialsInAndOneOutLeaveTheStockEachShows() throws Exception {
-        JobsServer.signIn(server, "13800000096");
+        String uid = JobsServer.signIn(server, "13800000096");
         GroupDiscussionInfo project = newProject(newCompany("Harbour Stores"), "Quay 3");
+        for (String name : List.of("Steel team", "Wood team")) { // the project's labour groups, as 新建班组 saves them
+            LaborTeamViewModel team = new LaborTeamViewModel(RuntimeEnvironment.getApplication());
+            team.setProId(project.getPro_id());
+            team.createLaborTeam(name, "0", "13800000096", "Li Si", uid, 0);
+            Await.until(() -> team.laborTeamLiveData.getValue() != null);
+        }
         addMaterial(project, "Rebar");
         addMaterial(project, "Cement");
         stockIn(project, 0, "Steel", "10");
@@ -274,9 +285,31 @@ public class MaterialJobsTest {
         out.findViewById(R.id.commit).performClick();
         StockOutActivity register = Robolectric.buildActivity(StockOutActivity.class, lastStarted(StockOutActivity.class))
                 .setup().get();
+        register.findViewById(R.id.approved_layout).performClick(); // 所属班组: found by typing part of its name
+        pick(register, SelectGroupActivity.class, groups -> {
+            ListView shownGroups = groups.findViewById(R.id.listview);
+            Await.until(() -> shownGroups.getCount() == 2);
+            ((EditText) groups.findViewById(R.id.filter_edit)).setText("Wood");
+            Await.until(() -> shownGroups.getCount() == 1 && shownGroups.getChildCount() == 1);
+            Touch.tap(shownGroups.getChildAt(0));
+        });
+        assertEquals("Wood team", ((TextView) register.findViewById(R.id.approved)).getText().toString());
         Thread.sleep(800);
         register.findViewById(R.id.commit).performClick();
         Await.until(register::isFinishing);
+        // the out record it lists, opened to 修改 and left unchanged with back: the edit closes
+        RecyclerView outs = Robolectric.buildActivity(StockRecordOutInListActivity.class,
+                lastStarted(StockRecordOutInListActivity.class)).setup().get().findViewById(R.id.recyclerView);
+        Await.until(() -> outs.getAdapter().getItemCount() == 1);
+        row(outs, 0).performClick();
+        StockDetailActivity detail = Robolectric.buildActivity(StockDetailActivity.class, lastStarted(StockDetailActivity.class)).setup().get();
+        Await.until(() -> ((TextView) detail.findViewById(R.id.date)).length() > 0);
+        Touch.tap(detail.findViewById(R.id.modify));
+        StockInOutEditActivity edit = Robolectric.buildActivity(StockInOutEditActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("4", ((EditText) edit.findViewById(R.id.number)).getText().toString()); // the record's 出库数量, no remark
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
 
         RecyclerView stock = stockScreen(project, true, 2).findViewById(R.id.material_list);
         assertEquals(List.of("Rebar", "入库：10", "出库：4", "剩余：6"), List.of(shown(row(stock, 0), R.id.type_name),
