@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortario.mvvm.costanalyst.bean.CostAnalystDetailBean;
 import com.dortario.util.Utils;
-import com.google.gson.Gson;
 import com.torlanex.jgj.jianpan.R;
 import com.jz.common.utils.LogPrintUtils;
 

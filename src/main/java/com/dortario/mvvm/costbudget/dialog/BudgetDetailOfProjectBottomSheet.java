@@ -31,7 +31,6 @@ import com.dortario.network.HttpFactory;
 import com.dortario.util.CollectionsUTools;
 import com.dortario.util.Utils;
 import com.dialog.bottom.BottomSheetDialogFragmentSnake;
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.growingio.android.sdk.autoburry.VdsAgent;

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dortario.mvvm.payment_request.bean.PaymentRequestBean;
-import com.google.gson.Gson;
 import com.torlanex.jgj.jianpan.R;
 import com.torlanex.library.base.utils.MathUtils;
 import com.torlanex.scaffold.utils.MoneyTextFormatUtil;
