@@ -131,6 +131,11 @@ public class PersonManageActivity extends BaseActivity<ActivityPersonManageBindi
      */
     private Disposable searchDisposable;
 
+    /**
+     * Raised for every inline search; only the result of the newest one is shown.
+     */
+    private int filterGeneration;
+
     @Autowired(name = "key_view_member_profile")
     boolean mViewMemberProfile = false;
 
@@ -179,6 +184,7 @@ public class PersonManageActivity extends BaseActivity<ActivityPersonManageBindi
                 memberList = new ArrayList<>();
             }
             memberInfos.clear();
+            noDepartmentMembers.clear();
 
             // No-department members are added to memberList before any department members.
             if (companyMemberResult != null && companyMemberResult.getNo_department_users() != null && companyMemberResult.getNo_department_users().size() > 0) {
@@ -196,6 +202,7 @@ public class PersonManageActivity extends BaseActivity<ActivityPersonManageBindi
                 }
                 personManageAdapter.setNewData(memberInfos);
                 memberList.addAll(memberInfos);
+                noDepartmentMembers.addAll(memberInfos);
             } else {
                 mViewBinding.centerLine.setVisibility(View.GONE);
             }
@@ -249,15 +256,20 @@ public class PersonManageActivity extends BaseActivity<ActivityPersonManageBindi
             return;
         }
 
+        final List<ManagerMemberInfo> snapshot = memberList == null ? null : new ArrayList<>(memberList);
+        final int generation = ++filterGeneration;
         new Thread(new Runnable() {
 
             @Override
             public void run() {
-                final ArrayList filterDataList = (ArrayList) SearchMatchingUtil.match(ManagerMemberInfo.class, memberList, mMatchString);
+                final ArrayList filterDataList = (ArrayList) SearchMatchingUtil.match(ManagerMemberInfo.class, snapshot, mMatchString);
                 runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
+                        if (generation != filterGeneration) {
+                            return;
+                        }
                         personManageAdapter.setFilterValue(mMatchString);
                         personManageAdapter.setNewData(filterDataList);
                         if (filterDataList != null && filterDataList.size() > 0) {
