@@ -211,13 +211,19 @@ public class SelfAddPersonActivity extends BaseActivity<ActivitySelfAddPersonBin
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A lookup fires whenever an edit leaves exactly 11 characters. A successful
-                // result is kept in info for the save and fills in the name.
+                // A lookup fires whenever an edit leaves exactly 11 characters. Any edit drops the
+                // earlier result. A successful result for the current number is kept in info for
+                // the save and fills in the name.
                 info = null;
+                list.clear();
                 if (s.length() == 11) {
-                    GroupHttpRequest.useTelGetUserInfo(SelfAddPersonActivity.this, s.toString(), 0, new CommonHttpRequest.CommonRequestCallBack() {
+                    final String phone = s.toString();
+                    GroupHttpRequest.useTelGetUserInfo(SelfAddPersonActivity.this, phone, 0, new CommonHttpRequest.CommonRequestCallBack() {
                         @Override
                         public void onSuccess(Object data) {
+                            if (!phone.equals(mViewBinding.inputPhoneEtt.getText().toString())) {
+                                return;
+                            }
                             info = (UserInfo) data;
                             if (info != null && !TextUtils.isEmpty(info.getReal_name())) {
                                 mViewBinding.inputNameEtt.setText(info.getReal_name());
@@ -362,6 +368,10 @@ public class SelfAddPersonActivity extends BaseActivity<ActivitySelfAddPersonBin
             CommonMethod.makeNoticeShort(SelfAddPersonActivity.this, "该用户已存在", false);
             return;
         }
+        if (info == null && list.isEmpty()) {
+            CommonMethod.makeNoticeShort(SelfAddPersonActivity.this, "未获取到该用户信息", false);
+            return;
+        }
         //如果当前添加的人  存在
         if (info != null) {
             // If the lookup returned no phone, the typed number is sent instead.
@@ -372,6 +382,7 @@ public class SelfAddPersonActivity extends BaseActivity<ActivitySelfAddPersonBin
             bean.setReal_name(info.getReal_name());
             bean.setTelephone(info.getTelephone());
             bean.setUid(info.getUid());
+            list.clear();
             list.add(bean);
         }
         if (list != null) {
