@@ -69,7 +69,7 @@ public class PersonManageViewModel  extends BaseViewModel {
                 .subscribe(new DataObserver<CompanyProjectBeanResult>(this, isShowLoading) {
                     @Override
                     protected void onSuccess(BaseResponse<CompanyProjectBeanResult> response) {
-                        beanResult.setValue(response.getResult().getList());
+                        beanResult.setValue(response != null && response.getResult() != null ? response.getResult().getList() : null);
                     }
 
                     @Override
