@@ -356,11 +356,11 @@ public class ScheduleAddAndEditActivity extends BaseActivity<ActivityScheduleAdd
             CommonMethod.makeNoticeLong(this, "请选择提醒时间", false);
             return;
         }
-        if (planStartTime < 0) {
+        if (planStartTime <= 0) {
             CommonMethod.makeNoticeLong(this, "请选择开始时间", false);
             return;
         }
-        if (planEndTime < 0) {
+        if (planEndTime <= 0) {
             CommonMethod.makeNoticeLong(this, "请选择结束时间", false);
             return;
         }
