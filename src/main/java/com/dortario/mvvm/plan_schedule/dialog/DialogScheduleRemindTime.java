@@ -1,12 +1,14 @@
 package com.dortario.mvvm.plan_schedule.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,6 +45,18 @@ public class DialogScheduleRemindTime extends BottomSheetDialogFragmentSnake {
         this.list = list;
         this.mDefaultSelected = mDefaultSelected;
         this.onTimeClickListener=onTimeClickListener;
+    }
+
+    public DialogScheduleRemindTime() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Items and listener are not kept across recreation, so a restored sheet closes itself.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
 
