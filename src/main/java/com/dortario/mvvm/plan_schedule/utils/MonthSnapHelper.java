@@ -76,6 +76,9 @@ public class MonthSnapHelper extends SnapHelper {
             return RecyclerView.NO_POSITION;
         }
         int targetItem = currentPosition + p1;
+        if (targetItem >= mRecyclerView.getmList().size()) {
+            return itemCount - 1;
+        }
         // Shifts back by that day's getWeek() value, e.g. target 40 with getWeek() 3 gives 37,
         // then clamps to the list bounds.
         int targetPosition = targetItem - mRecyclerView.getmList().get(targetItem).getWeek();
