@@ -51,7 +51,7 @@ public class CalendarViewGroup extends LinearLayout {
     }
 
     private void initView() {
-        // One tracker serves every gesture for the life of this view.
+        // One tracker serves every gesture while this view is attached.
         mVelocityTracker = VelocityTracker.obtain();
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
         mMaximumVelocity = configuration.getScaledMaximumFlingVelocity();
@@ -63,6 +63,23 @@ public class CalendarViewGroup extends LinearLayout {
         super.onFinishInflate();
         monthView = findViewById(R.id.monthView);
         mContentView = findViewById(R.id.recyclerView_list);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mVelocityTracker == null) {
+            mVelocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
