@@ -94,10 +94,10 @@ public class PlanScheduleViewModel extends BaseViewModel {
             showLoadDialog.postValue(false);
             return;
         }
-        // The title comes from the middle of the range, e.g. 14 and 42 give 28. If the list is
-        // shorter than record, nothing loads and the loading flag is left as it is.
+        // The title comes from the middle of the range, e.g. 14 and 42 give 28. If the list has
+        // no item at record, nothing loads and the loading flag is left as it is.
         int record = (end - start) / 2 + start;
-        if (calendarListPair.first == null || calendarListPair.first.size() < record) {
+        if (calendarListPair.first == null || calendarListPair.first.size() <= record) {
             return;
         }
         setPlanTime(calendarListPair.first.get(record));
@@ -122,6 +122,7 @@ public class PlanScheduleViewModel extends BaseViewModel {
         //加载日历的点
         HttpFactory.get().createApi(ApiService.class).getCalendarStat(UclientApplication.getUid(),
                         String.valueOf(mList.get(start).getStartTime()), String.valueOf(mList.get(end).getEndTime()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(personalPlanDotMonth -> {
                     // If the calendar list was replaced while the request was in flight, for
                     // example by the full list, the result is dropped.
