@@ -432,7 +432,7 @@ public class AddOrEditPaymentRecordActivity extends BaseActivity<ActivityAddOrEd
             setContractInfo((Contract) data.getSerializableExtra("BEAN"));
         } else if (resultCode == 4) {
             setResult(resultCode, data);
-            mViewModel.loadDetail(updateExpendId);
+            mViewModel.loadDetail(recordId);
         } else if (requestCode == 101 && RESULT_OK == resultCode && data != null) {
             //添加了收款账户
             receiveAccountBean = (ReceiveAccountBean) data.getSerializableExtra("BEAN");
@@ -558,11 +558,11 @@ public class AddOrEditPaymentRecordActivity extends BaseActivity<ActivityAddOrEd
                         String timeUpLoad = expYear + "-" + DateUtil.getStringDay(n) +
                                 "-" + DateUtil.getStringDay(i);
 
-                        paymentDate = timeSelect;
                         //添加的付款日期大于当前日期，就提示不能大于当前日期
                         if (DateUtil.isGtToday(timeUpLoad)) {
                             CommonMethod.makeNoticeLong("付款日期不能大于当前日期", false);
                         } else {
+                            paymentDate = timeSelect;
                             mViewBinding.tvPaymentDate.setText(String.format("%s", timeSelect));
                         }
                     }
