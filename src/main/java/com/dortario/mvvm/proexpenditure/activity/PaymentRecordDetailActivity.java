@@ -195,8 +195,9 @@ public class PaymentRecordDetailActivity extends BaseActivity<ActivityPaymentRec
         this.detailInfoBean = detailInfoBean;
         //清除避免多次进入重复添加
         imageList.clear();
-        // The button row is changed only when at least one permission is not 1. With both at 1 the
-        // layout is left as it is.
+        // The button row is shown, then changed only when at least one permission is not 1. With
+        // both at 1 the layout is left as it is.
+        mViewBinding.btnAdd.setVisibility(View.VISIBLE);
         if ((detailInfoBean.getIsAllowDel() != 1 || detailInfoBean.getIsAllowEdit() != 1)) {
             if (detailInfoBean.getIsAllowEdit() == 0 && detailInfoBean.getIsAllowDel() == 0) {
                 mViewBinding.btnAdd.setVisibility(View.GONE);
