@@ -282,7 +282,7 @@ public abstract class ProExpenditureBaseActivity<VB extends ViewBinding, VM exte
             for (UserInfo user : options.getOperater()) {
                 if (user.isSelect()) {
                     // Selected operators go out as one string of uids joined by commas.
-                    operatorDataBuilder.append(index == 0 ? user.getUid() : "," + user.getUid());
+                    operatorDataBuilder.append(operatorDataBuilder.length() == 0 ? user.getUid() : "," + user.getUid());
                 }
                 index++;
             }
