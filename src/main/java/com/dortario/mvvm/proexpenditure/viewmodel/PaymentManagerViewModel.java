@@ -440,7 +440,7 @@ public class PaymentManagerViewModel extends BaseTypeSubChildViewModel {
         // The companyId argument is sent under the key "class_type".
         params.add("group_id", groupId).add("class_type", companyId);
         // This uses a plain Observer, unlike the other requests. It shows no loading state,
-        // ignores errors, leaves the LiveData unchanged on failure, and does not register the
+        // sets the LiveData to null on failure, and does not register the
         // Disposable.
         HttpFactory.get().createApi(ApiService.class).getSubmitPersonsExt(params)
                 .compose(Transformer.schedulersMain()).subscribe(new Observer<BaseResponse<List<GroupMemberInfo>>>() {
@@ -459,7 +459,7 @@ public class PaymentManagerViewModel extends BaseTypeSubChildViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        getOperaterLiveData().setValue(null);
                     }
 
                     @Override
