@@ -587,6 +587,7 @@ public class ProBasicInfoAddEditActivity extends BaseActivity<ActivityProBasicIn
         mViewBinding.ciProjectAddress.setCleanOnClick(v -> {
             mViewBinding.ciProjectAddress.setContentText(null);
             mViewBinding.ciProjectAddress.setCleanVisibility(View.GONE);
+            coordinate = null;
         });
         KteKt.singleClick(mViewBinding.btnDeletePro, 500L, view -> {
             deleteTeamGroup();
@@ -1331,6 +1332,9 @@ public class ProBasicInfoAddEditActivity extends BaseActivity<ActivityProBasicIn
         // the screen has been destroyed.
         if (null != mViewBinding) {
             mViewBinding.btnAdd.removeCallbacks(runnable);
+        }
+        if (EventBus.getDefault().isRegistered(ProBasicInfoAddEditActivity.this)) {
+            EventBus.getDefault().unregister(ProBasicInfoAddEditActivity.this);
         }
     }
 
