@@ -206,7 +206,7 @@ public class ProjectBasicInfoActivity extends BaseActivity<ActivityProjectBasicI
     }
 
     private void refreshData(ProjectBean projectBean) {
-        for (Fragment fragment : fragments) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             // Fragments not yet attached are skipped, so they do not receive this bean from here.
             if (fragment == null || !fragment.isAdded()) {
                 continue;
