@@ -147,12 +147,11 @@ public class ProjectInfoMoreFragment extends BaseFragment<FragmentProjectAddMore
 
     @Override
     protected void preActive() {
-        // Intent data is read first, so the view model has the group id and class type before any
-        // click listener is attached.
-        initIntentData();
+        // Intent data is read last, so the views and the photo adapter it fills are already set up.
         initView();
         initListener();
         initUploadPicAdapter();
+        initIntentData();
     }
 
     @Override
@@ -302,6 +301,7 @@ public class ProjectInfoMoreFragment extends BaseFragment<FragmentProjectAddMore
         mViewBinding.ciProjectAddress.setCleanOnClick(v -> {
             mViewBinding.ciProjectAddress.setContentText(null);
             mViewBinding.ciProjectAddress.setCleanVisibility(View.GONE);
+            coordinate = null;
         });
     }
 
@@ -347,6 +347,7 @@ public class ProjectInfoMoreFragment extends BaseFragment<FragmentProjectAddMore
                                     // what getNewImage and getOldImg return.
                                     gridImageAdapter.remove(position);
                                     gridImageAdapter.notifyItemRemoved(position);
+                                    mViewBinding.tvProPic.setText("项目照片(" + gridImageAdapter.getData().size() + "/5)");
                                 }
 
                                 @Override
