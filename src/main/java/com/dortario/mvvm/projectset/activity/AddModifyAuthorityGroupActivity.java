@@ -238,8 +238,12 @@ public class AddModifyAuthorityGroupActivity extends BaseActivity<ActivityAddMod
      */
     private String getAuthorityId() {
         List<AuthorityListResult.AuthorityBean> list = new ArrayList<>();
-        list.addAll(companyListModule);
-        list.addAll(projectListModule);
+        if (companyListModule != null) {
+            list.addAll(companyListModule);
+        }
+        if (projectListModule != null) {
+            list.addAll(projectListModule);
+        }
         List<AuthorityListResult.AuthorityBean> authorityBeans = Utils.filter(list, value -> value.getModule_switch() == 1);
         String authorityIds = StringUtil.joinToString(authorityBeans, ",", value -> String.valueOf(value.getId()));
         if (TextUtils.isEmpty(authorityIds)) {
