@@ -73,13 +73,14 @@ public class ProjectMemberActivity extends BaseActivity<ActivityProjectMemberBin
             } else {
                 dataList.addAll(members);
             }
-            // Preselects members whose uid came in through the intent. These selections are not
+            // Preselects members whose uid came in through the intent. These selections are
             // added to sum.
             if (uidList != null && !uidList.isEmpty()) {
                 for (String s : uidList) {
                     for (GroupMemberInfo info : dataList) {
-                        if (s.equals(info.getUid())) {
+                        if (s.equals(info.getUid()) && !info.isSelected()) {
                             info.setSelected(true);
+                            sum++;
                         }
                     }
                 }
@@ -107,6 +108,7 @@ public class ProjectMemberActivity extends BaseActivity<ActivityProjectMemberBin
                         excludeUnregister++;
                     }
                 }
+                showSelectedData();
             }
         });
     }
