@@ -25,6 +25,7 @@ import com.selrivia.Player;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -43,6 +44,7 @@ public class VideoIntroductionPlayActivity extends BaseActivity<ActivityVideoInt
     private NavigationRightTitleBinding bindingNavigation;
     private Player player;
     private Share share;
+    private Disposable coverDisposable;
 
     public static void actionStart(Activity activity) {
         Intent intent = new Intent(activity, VideoIntroductionPlayActivity.class);
@@ -86,16 +88,20 @@ public class VideoIntroductionPlayActivity extends BaseActivity<ActivityVideoInt
             player.setUrl(VIDEO_URL_PRE + videoIntroduceConfig.getUrl());
             // The cover frame is read from the network on the io scheduler. The player is set up
             // back on the main thread.
-            Observable.just(player.getUrl())
+            coverDisposable = Observable.just(player.getUrl())
                     .map(url -> {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        media.setDataSource(url, new HashMap());
-                        // The time is in microseconds, so 1000000 takes the frame at 1 s.
-                        Bitmap bitmap = media.getFrameAtTime(1000000L, MediaMetadataRetriever.OPTION_CLOSEST);
-                        // 将图片文件转化为流
-                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 50, baos);
-                        return bitmap;
+                        try {
+                            media.setDataSource(url, new HashMap());
+                            // The time is in microseconds, so 1000000 takes the frame at 1 s.
+                            Bitmap bitmap = media.getFrameAtTime(1000000L, MediaMetadataRetriever.OPTION_CLOSEST);
+                            // 将图片文件转化为流
+                            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 50, baos);
+                            return bitmap;
+                        } finally {
+                            media.release();
+                        }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
                         // Playback starts on its own only when a cover frame was obtained. The
@@ -156,6 +162,14 @@ public class VideoIntroductionPlayActivity extends BaseActivity<ActivityVideoInt
 
     @Override
     protected void onDestroy() {
+        if (coverDisposable != null) {
+            coverDisposable.dispose();
+        }
+        if (player != null) {
+            player.onDestroy();
+            player.releasePlayer();
+            player = null;
+        }
         super.onDestroy();
     }
 
@@ -169,11 +183,15 @@ public class VideoIntroductionPlayActivity extends BaseActivity<ActivityVideoInt
 
     @Override
     public void onFinish(View view) {
-        // The player is destroyed and released here, not in onDestroy.
+        // The player is destroyed and released here, or in onDestroy when the page closes another way.
         super.onFinish(view);
+        if (coverDisposable != null) {
+            coverDisposable.dispose();
+        }
         if (player != null) {
             player.onDestroy();
             player.releasePlayer();
+            player = null;
         }
     }
 }
