@@ -123,6 +123,7 @@ public class ReceivePaymentDetailActivity extends BaseActivity<ActivityCompanyIn
 
     private void setViewData(CollectDetailBean detailInfoBean) {
         this.detailInfoBean = detailInfoBean;
+        mViewBinding.btnAdd.setVisibility(detailInfoBean.isAdminChange() ? View.VISIBLE : View.GONE);
         initMoreView(detailInfoBean);
     }
 
