@@ -122,6 +122,7 @@ public class ReceivePaymentProjectShowActivity extends BaseActivity<ActivityRece
         LiveEventBus.get("receive_payment_info_change").observe(this, (Observer<Object>) o -> {
             LUtils.d(ReceivePaymentProjectShowActivity.class.getSimpleName(), "receive_payment_info_change" + o.toString());
             // Any change to a payment record reloads the list with the loading indicator shown.
+            mViewModel.setCurrentPage(1);
             loadHttp(true);
         });
     }
