@@ -110,6 +110,7 @@ public class ReceivePaymentUnitShowActivity extends BaseActivity<ActivityReceive
                     public void onChanged(Object o) {
                         LUtils.d(ReceivePaymentUnitShowActivity.class.getSimpleName(), "receive_payment_info_change" + o.toString());
 
+                        mViewModel.setCurrentPage(1);
                         loadHttp(true);
                     }
                 });
