@@ -906,12 +906,12 @@ public class ReceivePaymentViewModel extends BaseOssUploadViewModel {
     }
 
     /**
-     * Reuses the list instance currently held by typeListData and clears it in place, so anyone
-     * holding that list sees it change. The "all" entry with id and type -1 is always first, so an
+     * Builds a new list each time, so a list already posted to typeListData is never changed in
+     * place. The "all" entry with id and type -1 is always first, so an
      * empty result leaves only that entry.
      */
     public List<FiltrateCommonOptionView.CommonOptionBean> transformSelectData(List<SelectTypeReceiveBean> result) {
-        List<FiltrateCommonOptionView.CommonOptionBean> list = typeListData.getValue();
+        List<FiltrateCommonOptionView.CommonOptionBean> list = new ArrayList<>();
         if (list == null) {
             list = new ArrayList<>();
         }
