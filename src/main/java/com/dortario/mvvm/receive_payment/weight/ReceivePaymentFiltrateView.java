@@ -301,7 +301,7 @@ public class ReceivePaymentFiltrateView extends RelativeLayout implements View.O
         } else if (selectedData.getUnitDataPage().size() == 1) {
             chooseUnit.setSelectedName(selectedData.getUnitDataPage().get(0).getPro_name());
         } else {
-            chooseUnit.setSelectedName("选中" + selectedData.getUnitDataPage().size() + "个项目");
+            chooseUnit.setSelectedName("选中" + selectedData.getUnitDataPage().size() + "个单位");
         }
 
         // 显示状态，类型
