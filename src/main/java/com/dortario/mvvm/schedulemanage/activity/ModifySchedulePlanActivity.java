@@ -248,7 +248,7 @@ public class ModifySchedulePlanActivity extends BaseActivity<ActivityModifySched
 
             int tipWidth = mViewBinding.tvTouchTip.getWidth();
             // 遮盖层的中心点x坐标，是每个 百分比单位的宽*当前进度+起始点的x坐标 （就是tip居中的X轴
-            int x2 = x + mViewBinding.plTotal.getWidth() / 100 * progress;
+            int x2 = x + mViewBinding.plTotal.getWidth() * progress / 100;
             // Clamps the tip so it stays on screen. On a 1080 px screen with a 200 px tip, tipX is
             // 880. Left snaps to 0 when it is under half a tip width, and to 880 when it is past
             // that.
@@ -285,6 +285,7 @@ public class ModifySchedulePlanActivity extends BaseActivity<ActivityModifySched
         }
 
         scheduleId = bean.getId();//保存进度ID
+        pdfAndPicExpandUtil.setDetailId(String.valueOf(scheduleId));
         if (bean.getImage_list() != null && !bean.getImage_list().isEmpty()) {
             // Server images are marked as network pictures. This keeps them apart from newly
             // picked ones when saving.
