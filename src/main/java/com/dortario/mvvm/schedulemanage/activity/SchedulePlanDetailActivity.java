@@ -85,10 +85,10 @@ public class SchedulePlanDetailActivity extends BaseActivity<ActivitySchedulePla
                 mViewBinding.bottomLayout.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility((View) mViewBinding.bottomLayout, View.GONE);
             }
-            int imgVisibility = scheduleData.getImage_list().isEmpty() ? View.GONE : View.VISIBLE;
+            int imgVisibility = scheduleData.getImage_list() == null || scheduleData.getImage_list().isEmpty() ? View.GONE : View.VISIBLE;
             mViewBinding.llUploadImg.setVisibility(imgVisibility);
             VdsAgent.onSetViewVisibility((View) mViewBinding.llUploadImg, imgVisibility);
-            int pdfVisibility = scheduleData.getResource_file_list().isEmpty() ? View.GONE : View.VISIBLE;
+            int pdfVisibility = scheduleData.getResource_file_list() == null || scheduleData.getResource_file_list().isEmpty() ? View.GONE : View.VISIBLE;
             mViewBinding.pdfUploadView.setVisibility(pdfVisibility);
             VdsAgent.onSetViewVisibility((View) mViewBinding.pdfUploadView, pdfVisibility);
 
