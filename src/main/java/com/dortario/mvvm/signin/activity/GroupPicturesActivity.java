@@ -207,6 +207,7 @@ public class GroupPicturesActivity extends BaseActivity<ActivityGroupPicturesBin
     private void setEditUI() {
 
         if (!edit) {
+            checkedList.clear();
             for (GroupPictureBean bean : list) {
                 for (GroupPictureBean.ImageBean image : bean.getList()) {
                     image.setChecked(false);
