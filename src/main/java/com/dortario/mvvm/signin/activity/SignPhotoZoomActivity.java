@@ -104,6 +104,7 @@ public class SignPhotoZoomActivity extends BaseActivity<ActivitySignPhotoZoomBin
                 int position = viewPagerImgs.getCurrentItem();
                 viewPagerImgs.setAdapter(new SignPhotoZoomDetailAdapter(paths, this));
                 viewPagerImgs.setCurrentItem(Math.min(position, paths.size() - 1));
+                setUserView(viewPagerImgs.getCurrentItem());
             }
         });
     }
