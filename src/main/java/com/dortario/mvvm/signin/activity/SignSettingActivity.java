@@ -68,6 +68,9 @@ public class SignSettingActivity extends BaseActivity<ActivitySignSettingBinding
 
 
         mViewBinding.tvSave.setOnClickListener(v -> {
+            if (bean == null) {
+                return;
+            }
             ParamHashMap hashMap = new ParamHashMap();
             hashMap.add("class_type", groupBean.getClass_type());
             hashMap.add("group_id", groupBean.getGroup_id());
@@ -87,6 +90,9 @@ public class SignSettingActivity extends BaseActivity<ActivitySignSettingBinding
             mViewModel.setSignType(hashMap);
         });
         mViewBinding.llAddress.setOnClickListener(v -> {
+            if (bean == null) {
+                return;
+            }
             // Coordinates are stored as "lng,lat", so index 1 is latitude and index 0 is
             // longitude. Example: "116.39,39.90".
             if (!TextUtils.isEmpty(bean.getCoordinate()) && bean.getCoordinate().split(",").length == 2) {
