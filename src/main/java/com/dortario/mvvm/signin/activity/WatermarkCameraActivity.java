@@ -90,7 +90,7 @@ public class WatermarkCameraActivity extends BaseActivity<ActivityWatermarkCamer
         });
 
         mViewBinding.tvCancel.setOnClickListener(view -> {
-            new File(path).deleteOnExit();
+            new File(path).delete();
             finish();
         });
 
