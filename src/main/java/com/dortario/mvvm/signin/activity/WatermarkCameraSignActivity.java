@@ -120,7 +120,7 @@ public class WatermarkCameraSignActivity extends BaseActivity<ActivityWatermarkC
             }
         });
         mViewBinding.tvRecord.setOnClickListener(v -> ARouter.getInstance().build("/signin_client/attendance_list_group")
-                .withSerializable("BEAN", getIntent().getSerializableExtra("BEAN"))
+                .withSerializable("BEAN", getIntent().getSerializableExtra("group_info"))
                 .navigation());
         mViewBinding.tvBack.setOnClickListener(v -> finish());
         setTime(System.currentTimeMillis());
@@ -230,7 +230,8 @@ public class WatermarkCameraSignActivity extends BaseActivity<ActivityWatermarkC
                 // camera frame is offset below it.
                 mViewBinding.llHead.post(() -> mViewBinding.flCamera.marginTop = mViewBinding.llHead.getHeight());
             } catch (Exception e) {
-                Log.e("fragment", "Use case binding failed");
+                Log.e("fragment", "Use case binding failed", e);
+                CommonMethod.makeNoticeShort(this, "相机启动失败", false);
             }
         }, ContextCompat.getMainExecutor(this));
     }
@@ -282,6 +283,7 @@ public class WatermarkCameraSignActivity extends BaseActivity<ActivityWatermarkC
                     @Override
                     public void onError(@NonNull ImageCaptureException e) {
                         e.printStackTrace();
+                        mViewBinding.ivPreview.post(() -> CommonMethod.makeNoticeShort(WatermarkCameraSignActivity.this, "拍照失败", false));
                     }
                 });
     }
