@@ -84,6 +84,9 @@ public class GroupPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .placeholder(com.torlanex.workerimpl.R.drawable.icon_message_fail_default)
                         .error(com.torlanex.workerimpl.R.drawable.icon_message_fail_default)
                         .into(imageHolder.ivImage);
+            } else {
+                Glide.with(holder.itemView.getContext()).clear(imageHolder.ivImage);
+                imageHolder.ivImage.setImageDrawable(null);
             }
             imageHolder.ivImage.setOnClickListener(v -> {
                 if (listener != null) {
