@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -130,6 +131,13 @@ public class CompanyTeamSignManagerActivity extends BaseActivity<ActivityStatist
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public CharSequence getPageTitle(int position) {
                 return mTitles.get(position);
             }
@@ -188,7 +196,7 @@ public class CompanyTeamSignManagerActivity extends BaseActivity<ActivityStatist
         VdsAgent.onClick(this, v);
         super.onClick(v);
         if (v == mViewBinding.llSignManager) {
-            // The index matches the list because getItem returns fragments.get(position).
+            // The index matches the list because instantiateItem stores the pager's fragment at its position.
             Fragment fragment = fragments.get(mViewBinding.viewPager.getCurrentItem());
             // Company pages have no user type, so "1" is sent. Group pages supply their own.
             String type = "1";
