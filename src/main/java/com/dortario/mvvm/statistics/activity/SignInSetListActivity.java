@@ -61,7 +61,7 @@ public class SignInSetListActivity extends BaseActivity<ActivitySignInSetListBin
         LiveEventBus.get("AttendanceGroupUpData", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                mViewModel.loadAttendanceGroupList(true);
+                loadData(true,true);
             }
         });
         mViewModel.listLiveData.observe(this, new Observer<List<AttendanceBean>>() {
