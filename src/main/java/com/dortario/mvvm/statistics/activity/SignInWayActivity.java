@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
@@ -288,6 +289,12 @@ public class SignInWayActivity extends BaseActivity<ActivitySignInWayBinding, Si
     private void initMoreView(boolean isOpened) {
         // The place fragment is created once, the first time the section is shown. Later toggles
         // hide and show the same instance, so its edits survive switching off and on.
+        if (moreFragment == null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(com.jz.common.R.id.fl_container);
+            if (restored instanceof SignInPlaceFragment) {
+                moreFragment = (SignInPlaceFragment) restored;
+            }
+        }
         if (!isShowMore && moreFragment == null) {
             List<AttendanceAddressBean.PoiItemIdBean> moreList = attendanceAddressBean == null ? null : attendanceAddressBean.getListAddress();
             String scope = attendanceAddressBean == null ? null : attendanceAddressBean.getScopeSign();
