@@ -27,6 +27,8 @@ public class AttendanceTypeAdapter extends BaseQuickAdapter<AttendanceTypeBean, 
         // The divider is hidden under the last row.
         if (helper.getBindingAdapterPosition() == getItemCount() - 1) {
             helper.setGone(R.id.view_line, false);
+        } else {
+            helper.setGone(R.id.view_line, true);
         }
         TextView textView = (TextView) helper.getView(R.id.tv_type_name);
         // Applies the paint from AppTextUtils to the name view's layer.
