@@ -20,6 +20,8 @@ public class CommonItemAdapter extends BaseQuickAdapter<CommonItemBean, BaseView
         // The divider is hidden under the last row.
         if (helper.getBindingAdapterPosition() == getItemCount() - 1) {
             helper.setGone(R.id.view_line, false);
+        } else {
+            helper.setGone(R.id.view_line, true);
         }
         helper.setText(R.id.tv_role, item.getName());
         // The selected state of tv_role follows the item.
