@@ -36,6 +36,7 @@ public class CompanyTeamUserDayAdapter extends BaseQuickAdapter<SignUserDetailDa
         View tv_supplementary_card = helper.getView(R.id.tv_supplementary_card);
         // Reset on every bind, since only replenish_sign shows it.
         tv_supplementary_card.setVisibility(View.GONE);
+        tv_work_time_1.setTextColor(ContextCompat.getColor(mContext, com.talbenor.library_base.R.color.color_999999));
         tv_time_title.setText(item.getTime());
         long sign_time = 0;
         String madeSignTime = "";
