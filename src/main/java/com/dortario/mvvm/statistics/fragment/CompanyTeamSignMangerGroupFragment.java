@@ -169,7 +169,10 @@ public class CompanyTeamSignMangerGroupFragment extends BaseLazyFragment<Fragmen
     private void initView() {
         adapter = new CompanyTeamAttendanceGroupAdapter(mList, isShowDayStatistics());
 
-        adapter.setOnItemClickListener(TextUtils.equals(selectType, "not_attendance") ? null : (adapter, view, position1) -> {
+        adapter.setOnItemClickListener((adapter, view, position1) -> {
+            if (TextUtils.equals(selectType, "not_attendance")) {
+                return;
+            }
             try {
                 Intent intent = new Intent(getContext(), CompanyTeamUserInfoActivity.class);
                 // The detail screen receives the same period index, user type, group bundle and
