@@ -104,7 +104,7 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
     private boolean isGoWork = false;//上班签到
     private boolean isOffWork = false;//下班签到
     private int delay = 1000;//倒计时时间设置，每1000毫秒响应一次
-    private int deniedTimes = SPUtils.getInt(getContext(), "denied_times", 0);
+    private int deniedTimes = 0;
     private List<String> waterImage;
     private boolean isReRequestNeed = false;//判断倒计时是否为刚获取页面时间
     private boolean isAllowOutwork = false;//是否允许外勤
@@ -129,6 +129,7 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
     @Override
     protected void preActive() {
         initView();
+        deniedTimes = SPUtils.getInt(getContext(), "denied_times", 0);
         reLocate(true);
         getIntentData();
     }
@@ -155,6 +156,7 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
             if (projectSignInfoBean != null) {
                 if (netErrorView != null) {
                     mViewBinding.root.removeView(netErrorView);
+                    netErrorView = null;
                     mViewBinding.scrollView.setVisibility(View.VISIBLE);
                 }
                 this.projectSignInfoBean = projectSignInfoBean;
@@ -469,8 +471,8 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
      */
     private void initMyLocationStyle() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.strokeColor(android.R.color.transparent);
-        myLocationStyle.radiusFillColor(android.R.color.transparent);//精度圈内的填充颜色
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);//精度圈内的填充颜色
         myLocationStyle.myLocationType(6);
         // The blue-dot location is refreshed every 2000 ms.
         myLocationStyle.interval(2000);
@@ -682,7 +684,7 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
         }
         waterImage = urlList;
 
-        if (!imageItems.isEmpty()) {
+        if (imageItems != null && !imageItems.isEmpty()) {
             mViewModel.FileUpData(SignClientUtil.getReleaseImg(imageItems));
         } else {
             mViewModel.signInSignIn(String.valueOf(projectSignInfoBean.getAttendance_group_id()),
@@ -937,8 +939,12 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
     private void clearData() {
         mViewBinding.tvLocationFail.setVisibility(View.GONE);//清除定位提示
         signType = 1;
-        imageItems.clear();//清除相册数据
-        adapter.notifyDataSetChanged();
+        if (imageItems != null) {
+            imageItems.clear();//清除相册数据
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         isReRequestNeed = false;
     }
 
