@@ -83,6 +83,7 @@ public class SignInPlaceFragment extends BaseFragment<FragmentSignInPlaceBinding
         initIntentData();
         initView();
         initRecycler();
+        changeViewStatus();
         upBtnAddStatus();
     }
 
