@@ -263,7 +263,7 @@ public class SignInViewModel extends BaseViewModel {
     }
     public void loadAttendanceGroupList(boolean showLoading,String group_ids_last) {
         if (disposable!=null&&!disposable.isDisposed()){
-          boolean disposed= disposable.isDisposed();
+            disposable.dispose();
         }
         // fromCallable reads the class type and group id only when the chain is subscribed, on the
         // io thread, not when this method is called.
@@ -688,7 +688,7 @@ public class SignInViewModel extends BaseViewModel {
                                     // A member found in several projects counts toward each
                                     // project's selectCount. It is still added only once to the
                                     // selected and all-member lists, by equals.
-                                    if (!TextUtils.isEmpty(treeUid)&&!TextUtils.isEmpty(member.getUid())&&treeUid.contains(member.getUid())){
+                                    if (!TextUtils.isEmpty(treeUid)&&!TextUtils.isEmpty(member.getUid())&&Arrays.asList(treeUid.split(",")).contains(member.getUid())){
                                         member.setSelected(true);
                                         if (!selectedmlist.contains(member)){
                                             selectedmlist.add(member);
