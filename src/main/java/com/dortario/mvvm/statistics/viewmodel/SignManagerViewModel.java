@@ -316,6 +316,11 @@ public class SignManagerViewModel extends BaseViewModel {
                 .concatMap(new Function<BaseResponse<SignReportResultBean>, Observable<SignReportResultBean>>() {
                     @Override
                     public Observable<SignReportResultBean> apply(BaseResponse<SignReportResultBean> response) throws Exception {
+                        if (response.getResult() == null) {
+                            showLoadingUI(false);
+                            showToastUI("导出失败,暂无记录");
+                            return Observable.empty();
+                        }
                         return Observable.fromArray(response.getResult());
                     }
                 })
@@ -716,6 +721,7 @@ public class SignManagerViewModel extends BaseViewModel {
         HttpFactory.get().createApi(SignApiService.class)
                 .getUserDetailItemStatistics(params)
                 .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> transform(response.getResult().getList(), type))
                 .subscribe(new DataObserver<ResultListBean<SignDetailStatisticsItemBean>>(this, show) {
                     @Override
