@@ -54,6 +54,7 @@ public class CompanyInformationAddActivity extends CompanyInfoBase<ActivityCompa
     private int idType = 0;
     private List<SelectTypeDataBean> tagList = new ArrayList<>();
     private int pageTag = 1;
+    private boolean noMoreTag = true;
     /**
      * Kept as a single instance so onDestroy can remove the same callback posted after saving.
      */
@@ -327,7 +328,7 @@ public class CompanyInformationAddActivity extends CompanyInfoBase<ActivityCompa
             }
         });
         // Pages hold 20 items. A page shorter than 20 means there are no more to load.
-        dialogSelectType.setNotMoreData(tagList.size() < 20);
+        dialogSelectType.setNotMoreData(noMoreTag);
         // A load-more pull requests the next page, and the observer appends it to tagList.
         dialogSelectType.setListener(refreshLayout -> loadTypeList(false));
         dialogSelectType.show(getSupportFragmentManager(), "CompanyInformation");
@@ -400,6 +401,7 @@ public class CompanyInformationAddActivity extends CompanyInfoBase<ActivityCompa
                 tagList.clear();
             }
             tagList.addAll(sltdBeans);
+            noMoreTag = sltdBeans.size() < 20;
             if (dialogSelectType != null) {
                 dialogSelectType.notifyDataSetChanged();
                 dialogSelectType.setNotMoreData(sltdBeans.size() < 20);
