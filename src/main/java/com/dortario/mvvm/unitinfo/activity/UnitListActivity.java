@@ -31,6 +31,7 @@ import com.jz.mqtt.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class UnitListActivity extends BaseActivity<ActivityUnitListBinding, UnitInfoViewModel> {
     private UnitTypeBean type;
@@ -247,9 +248,10 @@ public class UnitListActivity extends BaseActivity<ActivityUnitListBinding, Unit
             if (page == 1) {
                 // Page 1 replaces the list; any later page is appended to it.
                 list.clear();
+                mViewBinding.srl.setEnableLoadMore(true);
             }
             // A page shorter than 20 rows is taken as the last one and load-more is switched off.
-            // Only a pull-to-refresh switches it back on.
+            // Any reload of page 1 switches it back on.
             if (integerListPair.second.size() < rowCount) {
                 mViewBinding.srl.setEnableLoadMore(false);
             }
@@ -299,9 +301,9 @@ public class UnitListActivity extends BaseActivity<ActivityUnitListBinding, Unit
             // Prepends a synthetic "all types" entry with id -1 to the emitted list itself;
             // isHasFilter and getListData treat id -1 as no filter.
             list.add(0, unitLabelTypeBean);
-            // Matches by reference, so the previous choice stays selected only if this list holds
-            // the same object as label; otherwise the prepended "all types" entry is selected.
-            UnitLabelTypeBean selectLabel = Utils.find(list, labelLocal -> label == labelLocal);
+            // Matches by id, so the previous choice stays selected whenever this list holds a tag
+            // with the same id as label; otherwise the prepended "all types" entry is selected.
+            UnitLabelTypeBean selectLabel = Utils.find(list, labelLocal -> label != null && Objects.equals(label.getId(), labelLocal.getId()));
             typeAdapter.setList(list, selectLabel != null ? selectLabel : unitLabelTypeBean);
 
 
