@@ -336,10 +336,10 @@ class VisibleProjectActivity : WorkSpaceBaseActivity<VisibleProjectViewModel>() 
                     if (TextUtils.equals(groupId, currentGroupId)) {
                         currentProject = it
                     }
-                    // Preselection matches each group_id by substring against the passed string.
+                    // Preselection matches each group_id as a whole token of the passed string.
                     // The current unit's project never enters selectedList; it is held in
                     // currentProject so save can append it.
-                    if (visiblePro.contains(groupId) && !TextUtils.equals(groupId, currentGroupId)) {
+                    if (visiblePro.split(Regex("[^\\w-]+")).contains(groupId) && !TextUtils.equals(groupId, currentGroupId)) {
                         selectedList.add(it)
                     }
                 }
