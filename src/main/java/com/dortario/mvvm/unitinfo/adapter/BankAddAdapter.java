@@ -87,6 +87,7 @@ public class BankAddAdapter extends RecyclerView.Adapter<BankAddAdapter.VH> {
         private TextWatcher textWatcherAcountName;
         private TextWatcher textWatcherBankName;
         private TextWatcher textWatcherAcountNumber;
+        private TextWatcher textWatcherBankFormat;
 
         public VH(@NonNull View itemView) {
             super(itemView);
@@ -162,7 +163,7 @@ public class BankAddAdapter extends RecyclerView.Adapter<BankAddAdapter.VH> {
                     // Shows a notice for each other entry whose stored card number equals the
                     // typed text. Empty text never matches. The edit itself is never blocked.
                     for (int i = 0; i < data.size(); i++) {
-                        if (!TextUtils.isEmpty(s) && position != i && s.toString().equals(data.get(i).getCard_num())) {
+                        if (!TextUtils.isEmpty(s) && position != i && s.toString().replace(" ", "").equals(data.get(i).getCard_num())) {
                             CommonMethod.makeNoticeLong("此收款账户已存在", false);
                         }
                     }
@@ -176,7 +177,8 @@ public class BankAddAdapter extends RecyclerView.Adapter<BankAddAdapter.VH> {
             ci_account_name.getContentEdit().addTextChangedListener(textWatcherAcountName);
             ci_bank_name.getContentEdit().addTextChangedListener(textWatcherBankName);
             ci_acount_number.getContentEdit().addTextChangedListener(textWatcherAcountNumber);
-            ci_acount_number.getContentEdit().addTextChangedListener(new BankTextWatcher(ci_acount_number.getContentEdit()));
+            textWatcherBankFormat = new BankTextWatcher(ci_acount_number.getContentEdit());
+            ci_acount_number.getContentEdit().addTextChangedListener(textWatcherBankFormat);
 
             // Delete is hidden while only one entry remains, so the form cannot remove its last
             // account.
@@ -188,13 +190,14 @@ public class BankAddAdapter extends RecyclerView.Adapter<BankAddAdapter.VH> {
         }
 
         /**
-         * Removes only the three watchers kept in fields. Calling it again after they are detached
+         * Removes only the four watchers kept in fields. Calling it again after they are detached
          * has no further effect.
          */
         public void recycle() {
             ci_account_name.getContentEdit().removeTextChangedListener(textWatcherAcountName);
             ci_bank_name.getContentEdit().removeTextChangedListener(textWatcherBankName);
             ci_acount_number.getContentEdit().removeTextChangedListener(textWatcherAcountNumber);
+            ci_acount_number.getContentEdit().removeTextChangedListener(textWatcherBankFormat);
 
         }
     }
