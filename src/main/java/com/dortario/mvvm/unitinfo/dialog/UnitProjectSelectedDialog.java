@@ -199,7 +199,7 @@ public class UnitProjectSelectedDialog extends BottomSheetDialogFragmentSnake {
                     }).setBottomBtText("确定").setTitleText("温馨提示").setOnDialogViewClickListener(new OnClickListenerForPopup() {
                         @Override
                         public void onViewClick(TaggedPopup dialog, View view) {
-                            dismiss();
+                            dialog.dismissPopup();
                         }
                     }).build().show();
                 }else {
