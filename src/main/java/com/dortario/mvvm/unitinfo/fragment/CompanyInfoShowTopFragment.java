@@ -45,8 +45,8 @@ public class CompanyInfoShowTopFragment extends BaseFragment<FragmentCompanyInfo
     private void initViewData() {
 
         if (data != null) {
-            mViewBinding.tvTitleTop.setText(String.valueOf(data.getUnit_name()));
-            mViewBinding.tvTypeTop.setText(String.valueOf(data.getTag_type_name()));
+            mViewBinding.tvTitleTop.setText(data.getUnit_name() == null ? "" : String.valueOf(data.getUnit_name()));
+            mViewBinding.tvTypeTop.setText(data.getTag_type_name() == null ? "" : String.valueOf(data.getTag_type_name()));
         } else {
             mViewBinding.tvTitleTop.setText("");
             mViewBinding.tvTypeTop.setText("");
