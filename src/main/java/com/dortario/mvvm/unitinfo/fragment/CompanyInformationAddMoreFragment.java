@@ -192,7 +192,7 @@ public class CompanyInformationAddMoreFragment extends BaseFragment<FragmentComp
         pdfAndPicExpandUtil.setFuncType("cooperation_unit");
         pdfAndPicExpandUtil.setGroupId(mViewModel.getGroupId());
         pdfAndPicExpandUtil.setClassType(mViewModel.getClassType());
-        pdfAndPicExpandUtil.setDetailId(detailInfoBean != null && detailInfoBean.getId() == 0 ? String.valueOf(detailInfoBean.getId()) : null);
+        pdfAndPicExpandUtil.setDetailId(detailInfoBean != null && detailInfoBean.getId() != 0 ? String.valueOf(detailInfoBean.getId()) : null);
     }
 
     private void initViewData() {
@@ -417,7 +417,7 @@ public class CompanyInformationAddMoreFragment extends BaseFragment<FragmentComp
     private void addNewLayoutBank() {
         // The limit comes from the locally cached system config. A null limit blocks adding.
         Integer number = CommonCallServiceRepository.getLocalBaseSysConfigBean().getBank_account().getNumber();
-        if (number == null || mListBank.size() > number) {
+        if (number == null || mListBank.size() >= number) {
             CommonMethod.makeNoticeLong(getContext(), "银行信息最多只能添加" + number + "个", false);
             upBankStatus();
             return;
