@@ -577,7 +577,9 @@ public class WorkMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String msgType = bean.getMsg_type();
 
             // 消息类型名称，发送时间，图标
-            renderApprovalMsgTitleAndIcon(context, binding, bean, isWorkMessage);
+            if (msgType != null && msgType.startsWith("goods-")) {
+                renderApprovalMsgTitleAndIcon(context, binding, bean, isWorkMessage);
+            }
 
             // 消息内容
             MessageExtend extend = bean.getExtend();
