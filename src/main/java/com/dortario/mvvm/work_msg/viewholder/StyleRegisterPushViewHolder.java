@@ -133,6 +133,7 @@ public class StyleRegisterPushViewHolder extends BaseActivityViewHolder {
             this.binding.etInputNumber.setVisibility(View.VISIBLE);
             this.binding.viewLine.setVisibility(View.VISIBLE);
             this.binding.llListContain.setVisibility(View.GONE);
+            this.binding.etInputNumber.removeTextChangedListener(textWatcher);
             this.binding.etInputNumber.setText(messageExtendOptBean.getInputText());
             // The option becomes the watcher's target only after its saved text is loaded.
             this.binding.etInputNumber.addTextChangedListener(textWatcher);
