@@ -39,7 +39,7 @@ public class PrtnerMessageMessageViewModel extends WorkMessageBaseViewModel {
      */
     public void loadLocalDataBaseData(String minMsgId, boolean showLoading) {
         showLoadingUI(showLoading);
-        disposeSubscribe("loadLocalDataBaseData" + this);
+        disposeSubscribe("loadLocalDataBaseDataTodo" + this);
         addDisposable("loadLocalDataBaseDataTodo" + this, workCallback(getNextPageMessageLocalWork(new ArrayList<>(), minMsgId)));
     }
 
