@@ -253,6 +253,7 @@ public abstract class WorkMessageBaseViewModel extends BaseViewModel {
                         }
                         return Long.compare(o2.getSend_time(), o1.getSend_time());
                     });
+                    synchronized (WorkMessageBaseViewModel.this) {
                     List<MessageBean> allList = msgAllLiveData.getValue();
                     // With nothing loaded yet, the sorted batch becomes the list through
                     // fillMessageValue.
@@ -283,6 +284,7 @@ public abstract class WorkMessageBaseViewModel extends BaseViewModel {
                     // Set on both paths so the view scrolls after received messages appear.
                     scrollIndexFirst = true;
                     msgAllLiveData.postValue(allList);
+                    }
 
                 }));
     }
