@@ -35,7 +35,7 @@ public class WorkMessageViewModel extends WorkMessageBaseViewModel {
 
     public void loadLocalDataBaseData(String lastId, boolean isProgressBar) {
         showLoadingUI(isProgressBar);
-        disposeSubscribe("loadLocalDataBaseData" + this);
+        disposeSubscribe("loadLocalDataBaseDataTodo" + this);
         // A null or empty lastId loads the first page into a fresh accumulator.
         addDisposable("loadLocalDataBaseDataTodo" + this, workCallback(getNextPageMessageLocalWork(new ArrayList<>(), lastId)));
     }
