@@ -200,8 +200,8 @@ public class WorkTodoMessageViewModel extends WorkMessageBaseViewModel {
     }
 
     public void saveKeyDiffTime() {
-        // Stored in units of 100 ms. Example: 12,345 ms is stored as 123.
-        SPUtils.put(getApplication(), keyDiffTime, System.currentTimeMillis() / 100L);
+        // Stored in seconds. Example: 12,345 ms is stored as 12.
+        SPUtils.put(getApplication(), keyDiffTime, System.currentTimeMillis() / 1000L);
     }
 
     public Long getKeyDiffTime() {
