@@ -227,6 +227,9 @@ public class BottomPopWindow extends PopupWindow implements View.OnClickListener
         @Override
         protected void convert(BaseViewHolder helper, StockList.Stock item) {
             final EditText editText = helper.getView(R.id.input);
+            if (editText.getTag() instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            }
             Utils.setEditTextDecimalNumberLength(editText, 7, 2);
             //规格/型号 为空用 - 代替
             String standard = item.getStandard();
@@ -245,7 +248,7 @@ public class BottomPopWindow extends PopupWindow implements View.OnClickListener
                     .setTextColor(com.jz.common.R.id.size, item.isTextRed() ? Color.parseColor("#eb4e4e") : Color.parseColor("#999999"))
                     .setTextColor(R.id.unit, item.isTextRed() ? Color.parseColor("#eb4e4e") : Color.parseColor("#999999"))
                     .addOnClickListener(R.id.delete_icon);
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -260,7 +263,9 @@ public class BottomPopWindow extends PopupWindow implements View.OnClickListener
                     // holds the typed values when confirm runs.
                     item.setInput_number(AppTextUtils.getEditText(editText));
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(watcher);
         }
 
 
