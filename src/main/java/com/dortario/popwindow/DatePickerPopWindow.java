@@ -110,14 +110,14 @@ public class DatePickerPopWindow extends PopupWindow implements View.OnClickList
         // year.
         int endYear = canSelectAfterThisYear ? 2099 : DateUtil.getYear();
         yearList = DatePickerUtil.getYearData(2014, endYear);
-        int currentMonth = curMonth;
-        monthList = DatePickerUtil.getMonthData(1, justToday ? currentMonth : 12);
-        int currentDay = curDay;
-        int lastMonthDay = DatePickerUtil.getLastDay(curYear, curMonth);
-        dayList = DatePickerUtil.getDayData(justToday ? currentDay : lastMonthDay);
         year = year == 0 ? curYear : year;
         month = month == 0 ? curMonth : month;
         day = day == 0 ? curDay : day;
+        int currentMonth = curMonth;
+        monthList = DatePickerUtil.getMonthData(1, justToday && year == curYear ? currentMonth : 12);
+        int currentDay = curDay;
+        int lastMonthDay = DatePickerUtil.getLastDay(year, month);
+        dayList = DatePickerUtil.getDayData(justToday && year == curYear && month == curMonth ? currentDay : lastMonthDay);
         initCalenderData(year, month, day);
         // Stores the starting positions so that showSelectedDate can restore them if the user
         // scrolls and then cancels.
@@ -142,12 +142,14 @@ public class DatePickerPopWindow extends PopupWindow implements View.OnClickList
     }
 
     public void showSelectedDate() {
+        int year = Integer.parseInt(yearList.get(selectYPosition).getCalendarYear());
+        int month = selectMPosition + 1;
+        monthList = DatePickerUtil.getMonthData(1, justToday && curYear == year ? curMonth : 12);
+        dayList = DatePickerUtil.getDayData(justToday && curYear == year && curMonth == month ? curDay
+                : DatePickerUtil.getLastDay(year, month));
         adapterYear.setCurrentIndex(selectYPosition);
         mViewYear.setCurrentItem(selectYPosition);
-        adapterMonth.setCurrentIndex(selectMPosition);
-        mViewMonth.setCurrentItem(selectMPosition);
-        adapterDate.setCurrentIndex(selectDPosition);
-        mViewDate.setCurrentItem(selectDPosition);
+        UpdateMonth(month, selectDPosition + 1);
         setToday();
     }
 
@@ -320,12 +322,13 @@ public class DatePickerPopWindow extends PopupWindow implements View.OnClickList
         int lastMonthDay = 0;
 
         // In justToday mode the current year and month end at today. Any other month ends at its
-        // last day, and wMonth + 1 is the month number because the month list starts at 1.
-        if (justToday && curYear == Integer.parseInt(year) && curMonth == Integer.parseInt(month))
+        // last day, using the month after it is clamped to the new month list.
+        int maxMonth = justToday && curYear == Integer.parseInt(year) ? curMonth : 12;
+        int newMonth = Math.min(Integer.parseInt(month), maxMonth);
+        if (justToday && curYear == Integer.parseInt(year) && curMonth == newMonth)
             lastMonthDay = curDay;
         else
-            lastMonthDay = DatePickerUtil.getLastDay(Integer.parseInt(year), wMonth + 1);
-        int maxMonth = justToday && curYear == Integer.parseInt(year) ? curMonth : 12;
+            lastMonthDay = DatePickerUtil.getLastDay(Integer.parseInt(year), newMonth);
         monthList = DatePickerUtil.getMonthData(1, justToday && curYear == Integer.parseInt(year) ? curMonth : 12);
         dayList = DatePickerUtil.getDayData(lastMonthDay);
         // Clamps the day to the new month's length. For example, moving from Jan 31 to February in
@@ -333,7 +336,7 @@ public class DatePickerPopWindow extends PopupWindow implements View.OnClickList
         currentDay = Math.min(currentDay, lastMonthDay);
         // Clamps the month too, so moving to the current year in justToday mode cannot leave a
         // month later than today's.
-        UpdateMonth(Math.min(Integer.parseInt(month), maxMonth), currentDay);
+        UpdateMonth(newMonth, currentDay);
         setToday();
 
     }
