@@ -212,7 +212,7 @@ public class PrincipalProjectFragment extends BaseFragment<FragmentPrincipalProj
             }
             holder.setGone(com.torlanex.workerimpl.R.id.img_select, item.isSelected());
             // The arrow is hidden for members without a telephone, matching the click rejection.
-            holder.setGone(R.id.img_click, StringUtil.isNullOrEmpty(item.getTelephone()));
+            holder.setGone(R.id.img_click, !StringUtil.isNullOrEmpty(item.getTelephone()));
         }
 
         /**
