@@ -40,6 +40,8 @@ public class PrincipalTeamFragment extends BaseFragment<FragmentPrincipalProject
 
     private String lastSelectedId;
 
+    private boolean memberLoading;//成员请求未返回时为true
+
     @Override
     protected void dataObserve() {
         // Loads the project's labor groups; gnInfo must have been set from the arguments.
@@ -92,12 +94,14 @@ public class PrincipalTeamFragment extends BaseFragment<FragmentPrincipalProject
                 // The first group is loaded and expanded automatically, recorded as position 0.
                 lastExpRootBean = (ExpRootBean) data.get(0);
                 lastPosition = 0;
+                memberLoading = true;
                 mViewModel.getPrincipalLaborMember(gnInfo.getPro_id(), "" + lastExpRootBean.getLaborGroupInfo().getGroup_id(), lastExpRootBean.getLaborGroupInfo().getClass_type());
             }
         });
         mViewModel.getMemberList().observe(this, data -> {
             // Member lists carry no group id; they attach to whichever group was recorded last, so
             // lastExpRootBean and lastPosition must be set before every member request.
+            memberLoading = false;
             if (lastExpRootBean != null) {
                 //跟先前选择的id比较，如果一致，显示为已选中
                 if (!TextUtils.isEmpty(lastSelectedId)) {
@@ -145,6 +149,10 @@ public class PrincipalTeamFragment extends BaseFragment<FragmentPrincipalProject
                     holder.setGone(com.jz.common.R.id.line, !(bean.isExpanded() || isLastPosition(holder)));
                     holder.itemView.setOnClickListener(view -> {
                         VdsAgent.lambdaOnClick(view);
+                        // Group rows wait until the pending member list has been attached.
+                        if (memberLoading) {
+                            return;
+                        }
                         // Read at click time because rows shift after expands and collapses.
                         int pos = holder.getAdapterPosition();
                         if (bean.isExpanded()) {
@@ -160,6 +168,7 @@ public class PrincipalTeamFragment extends BaseFragment<FragmentPrincipalProject
                             // Recorded before the request so the member result expands this group.
                             lastExpRootBean = bean;
                             lastPosition = pos;
+                            memberLoading = true;
                             mViewModel.getPrincipalLaborMember(gnInfo.getPro_id(), "" + bean.getLaborGroupInfo().getGroup_id(), bean.getLaborGroupInfo().getClass_type());
                         }
 
