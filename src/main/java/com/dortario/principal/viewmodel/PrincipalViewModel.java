@@ -115,7 +115,7 @@ public class PrincipalViewModel extends SimpleViewModel {
                 .compose(Transformer.<BaseResponse<List<JgjAddrList>>>schedulersMain()).subscribe(new DataObserver<List<JgjAddrList>>(this, true) {
                     @Override
                     protected void onSuccess(BaseResponse<List<JgjAddrList>> result) {
-                       if (result != null) {
+                       if (result != null && result.getResult() != null) {
                            List<JgjAddrList> data = result.getResult();
                            //先排序
                            Collections.sort(data, (label1, label2) -> {
