@@ -147,6 +147,9 @@ public class AudioRecordImage extends ImageView implements AudioManager.AudioSta
                     mListener.onFinished(mTime, mAudioManager.getCurrentFilePath());
                     reset();
                     break;
+                case MSG_DIALOG_DIMISS:
+                    mDialogManager.dimissDialog();
+                    break;
             }
         }
     };
