@@ -1007,7 +1007,7 @@ public class AccountUtil {
                 return true;
             }
         } else if (jgjWorkDayRecord.getAccounts_type() == CONSTRACTOR_INT_QUANTITY) {
-            if (jgjWorkDayRecord.getQuantities() != newJgjWorkDayRecord.getQuantities()) {
+            if (!TextUtils.equals(jgjWorkDayRecord.getQuantities(), newJgjWorkDayRecord.getQuantities())) {
                 LUtils.e("------isCreateSingleAccountHistory----修改了工程量数字---");
                 return true;
             }
