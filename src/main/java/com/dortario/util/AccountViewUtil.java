@@ -422,7 +422,7 @@ public class AccountViewUtil {
         // = 300.
         if (splitByHalf) {//按上下午记上下午工资
             //设置小时工工价：标准日工作工资/标准工作时长
-            double hourMone = standardWorkMoney / standardWorkHour;
+            double hourMone = standardWorkHour == 0 ? 0 : standardWorkMoney / standardWorkHour;
             //上下午选择的时间
             double amWorkHourF = AccountUtil.getSelectWorkTime(jgjWageTemplate, workType, amWorkTime);
             double pmWorkHourF = AccountUtil.getSelectWorkTime(jgjWageTemplate, workType, pmWorkTime);
@@ -431,7 +431,7 @@ public class AccountViewUtil {
             workMoney = workMoney + hourMone * pmWorkHourF;
         } else {//按天记工
             //根据选择的日工时算工价
-            workMoney = standardWorkMoney / standardWorkHour;
+            workMoney = standardWorkHour == 0 ? 0 : standardWorkMoney / standardWorkHour;
             // The whole-day path uses the same hourly rate as the half-day path, multiplied once
             // by the value for the selected day. For example, 37.5 * 8 = 300.
             workMoney = workMoney * AccountUtil.getSelectWorkTime(jgjWageTemplate, workType, workTime);
