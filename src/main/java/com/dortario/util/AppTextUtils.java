@@ -28,7 +28,7 @@ public class AppTextUtils {
     public static String getText(String editString) {
 
         if (editString.endsWith(".")) {
-            return editString.replace(".", "");
+            return editString.substring(0, editString.length() - 1);
         }
         return editString;
     }
