@@ -447,9 +447,9 @@ public class AppUtils {
             UMImage umImage = new UMImage(context, bitmap);
             if(share_media.equals(SHARE_MEDIA.WEIXIN)) {
                 // For WeChat, a thumbnail is cropped starting a quarter of the way down, with a
-                // height of four fifths of the width. For example, 1000x2000 gives y = 500 and
-                // height 800.
-                Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0,bitmap.getHeight() / 4, bitmap.getWidth(), bitmap.getWidth() / 5 * 4);
+                // height of four fifths of the width, capped at the image bottom. For example,
+                // 1000x2000 gives y = 500 and height 800.
+                Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0,bitmap.getHeight() / 4, bitmap.getWidth(), Math.min(bitmap.getWidth() / 5 * 4, bitmap.getHeight() - bitmap.getHeight() / 4));
                 UMImage umImage1 = new UMImage(context, bitmap1);
                 umImage.setThumb(umImage1);
             }
