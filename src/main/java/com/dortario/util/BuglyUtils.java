@@ -86,7 +86,7 @@ public class BuglyUtils {
             return;
         }
         SharedPreferences spFile = context.getSharedPreferences("CrashReport", Context.MODE_PRIVATE);
-        uuid = spFile.getString("crash_report_device_id", "");
+        uuid = spFile.getString("CrashReportUserId", "");
         // A new random UUID is created whenever no stored id is found.
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
