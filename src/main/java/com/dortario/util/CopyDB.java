@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.jz.basic.tools.file.FileDirUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,6 +36,8 @@ public class CopyDB {
 
 	//Copies the database from assets to its own paths: 复制assets里面的数据库到自己的路径上
 	private void copyDatabaseByAssets(File file, Context context, String databaseName) {
+		InputStream myInput = null;
+		OutputStream myOutput = null;
 		try {
 			// mkdirs on the file path creates a directory with the database name. The delete below
 			// removes it so createNewFile can make a plain file.
@@ -45,8 +48,8 @@ public class CopyDB {
 
 			file.createNewFile();
 
-			InputStream myInput = context.getAssets().open(databaseName);
-			OutputStream myOutput = new FileOutputStream(file);
+			myInput = context.getAssets().open(databaseName);
+			myOutput = new FileOutputStream(file);
 			byte[] buffer = new byte[1024];
 			int length;
 			// read returns -1 at end of stream, which ends the loop. Data is copied in 1024-byte
@@ -60,6 +63,21 @@ public class CopyDB {
 			myInput.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			closeQuietly(myOutput);
+			file.delete();
+		} finally {
+			closeQuietly(myOutput);
+			closeQuietly(myInput);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException ignored) {
 		}
 	}
 
