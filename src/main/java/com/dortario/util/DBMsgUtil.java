@@ -273,7 +273,7 @@ public class DBMsgUtil {
             return new ArrayList<>(query("group_id = ? and class_type = ? and cuid = ?",
                     new String[]{groupId, classType, uid()}, PAGE_SIZE));
         }
-        return new ArrayList<>(query("group_id = ? and class_type = ? and cuid = ? and msg_id < ?",
+        return new ArrayList<>(query("group_id = ? and class_type = ? and cuid = ? and msg_id <> 0 and msg_id < ?",
                 new String[]{groupId, classType, uid(), lastMessageId}, PAGE_SIZE));
     }
 
