@@ -333,6 +333,7 @@ public class DataExportUtil {
             WritableSheet ws = wwb.createSheet("Sheet1", 0);
             //设置单元格的样式
             WritableCellFormat wcfFC = setWritableCellFormat(); //设置单元格的样式
+            wcfFC.setWrap(true);
             //设置列宽
             ws.setColumnView(0, 10);
             ws.setColumnView(1, 18);
