@@ -96,6 +96,9 @@ public class DataUtils {
                 return true;
             }
         }
+        if (isLastDayOfPreviousYear(currentTimeStamp, today)) {
+            return true;
+        }
         return false;
     }
 
@@ -127,7 +130,16 @@ public class DataUtils {
                     return "(昨天)";
             }
         }
+        if (isLastDayOfPreviousYear(currentTimeStamp, today)) {
+            return "(昨天)";
+        }
         return "";
+    }
+
+    private static boolean isLastDayOfPreviousYear(Calendar stamp, Calendar today) {
+        return stamp.get(Calendar.YEAR) == today.get(Calendar.YEAR) - 1
+                && today.get(Calendar.DAY_OF_YEAR) == 1
+                && stamp.get(Calendar.DAY_OF_YEAR) == stamp.getActualMaximum(Calendar.DAY_OF_YEAR);
     }
 
     private static ThreadLocal<SimpleDateFormat> DateLocal = new ThreadLocal<SimpleDateFormat>();
