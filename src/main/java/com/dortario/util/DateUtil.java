@@ -201,7 +201,9 @@ public class DateUtil {
 
         if (thenYear == nowYear && nowDayOfYear == thenDayOfYear) {
             return new SimpleDateFormat("今天 HH:mm").format(new Date(time));
-        } else if (thenYear == nowYear && nowDayOfYear == thenDayOfYear + 1) {
+        } else if ((thenYear == nowYear && nowDayOfYear == thenDayOfYear + 1)
+                || (thenYear == nowYear - 1 && nowDayOfYear == 1
+                && thenDayOfYear == now.getActualMaximum(Calendar.DAY_OF_YEAR))) {
             return new SimpleDateFormat("昨天 HH:mm").format(new Date(time));
         } else if (nowYear == thenYear) {
             return new SimpleDateFormat("MM月dd日 HH:mm").format(new Date(time));
