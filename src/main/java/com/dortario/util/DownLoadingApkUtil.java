@@ -34,8 +34,10 @@ import com.jz.common.utils.FilePathHelper;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -129,6 +131,9 @@ public class DownLoadingApkUtil {
 
     public void downloadApk() {
         ThreadPoolUtils.fixedThreadPool.execute(() -> {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 File oldApk = new File(DOWNLOAD_PATH);
                 if (oldApk.exists()) {
@@ -136,10 +141,10 @@ public class DownLoadingApkUtil {
                 }
                 URL url = new URL(downLoadUrl);
 
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File fileFolder = new File(DOWNLOAD_FOLDER);
                 if (!fileFolder.exists()) {
@@ -150,14 +155,14 @@ public class DownLoadingApkUtil {
                 if (newFile.exists()) {
                     newFile.delete();
                 }
-                FileOutputStream fos = new FileOutputStream(newFile);
+                fos = new FileOutputStream(newFile);
 
                 int count = 0;
                 byte[] buf = new byte[8192];
                 while (true) {
                     int numread = is.read(buf);
                     count += numread;
-                    progress = (int) (((float) count / length) * 100);
+                    progress = length > 0 ? (int) (((float) count / length) * 100) : 0;
                     if (!hideDownLoad) {
                         mHandler.sendEmptyMessage(DOWNLOADING_UPDATE);
                     }
@@ -186,6 +191,11 @@ public class DownLoadingApkUtil {
                 message.obj = "应用更新失败，请检查网络连接";
                 mHandler.sendMessage(message);
             } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
                 if (isUpgradeVersion) {
                     recordVersionLog();
                 }
@@ -269,6 +279,16 @@ public class DownLoadingApkUtil {
         downloadDialog.dismiss();
 
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private void recordVersionLog(){
