@@ -138,6 +138,7 @@ class FormCacheHelper {
         private const val FORM_CACHE = "formCache"
 
         var currentGetJob: Job? = null
+        private val pageJobs = HashMap<String, Job>()
         private val cachePageList = ArrayList<String>()
 
         val service = EntryPointAccessors.fromApplication(
@@ -300,9 +301,9 @@ class FormCacheHelper {
                 // Removing the name lets the next opening of this page restore its cache again.
                 cachePageList.remove(activity::class.java.simpleName)
                 // A restore still running is cancelled and nothing is written, so a half-restored
-                // form never overwrites the cache. With no recorded job, nothing is saved or
-                // cleared.
-                currentGetJob?.run {
+                // form never overwrites the cache. With no recorded job for this page, nothing is
+                // saved or cleared.
+                pageJobs.remove(activity::class.java.simpleName)?.run {
                     if (isActive) {
                         cancel()
                     } else {
@@ -315,7 +316,7 @@ class FormCacheHelper {
                             }
                         }
                     }
-                    currentGetJob = null
+                    if (currentGetJob === this) currentGetJob = null
                 }
             } else {
                 scope.launch {
@@ -396,6 +397,7 @@ class FormCacheHelper {
                             activity.putContent()
                         }
                 }
+                currentGetJob?.let { pageJobs[activity::class.java.simpleName] = it }
             }
             // The page is marked as restored even when no type argument was found, so it is not
             // restored again until it finishes.
