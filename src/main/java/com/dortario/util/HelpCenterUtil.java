@@ -93,13 +93,13 @@ public class HelpCenterUtil {
         int promptVisibility = helpCount < SB_HELP_COUNT ? View.VISIBLE : View.GONE;
         prompt.setVisibility(promptVisibility);
         VdsAgent.onSetViewVisibility(prompt, promptVisibility);
-        // The container shows only at exactly 51; the counter then moves to 52, so this branch and
+        // The container shows only at exactly 50; the counter then moves to 51, so this branch and
         // its animation run once, and later calls show neither view.
-        int helpContainerVisibility = helpCount == SB_HELP_COUNT + 1 ? View.VISIBLE : View.GONE;
+        int helpContainerVisibility = helpCount == SB_HELP_COUNT ? View.VISIBLE : View.GONE;
         helpContainerTv.setVisibility(helpContainerVisibility);
         VdsAgent.onSetViewVisibility(helpContainerTv, helpContainerVisibility);
 
-        if (helpCount == SB_HELP_COUNT + 1) {
+        if (helpCount == SB_HELP_COUNT) {
             helpCount += 1;
             SPUtils.put(JKit.getmApplication(), userId, helpCount, "jlongg");
             transactionAnim(helpCenterLayout, isSbPrompt);
@@ -211,7 +211,7 @@ public class HelpCenterUtil {
             // start.
             ObjectAnimator helpTransactionUp = ObjectAnimator.ofFloat(helpCenterLayout, "translationY", helpCenterLayout.getTranslationY(), helpCenterLayout.getTranslationY() + DensityUtils.dp2px(JKit.getmContext(), 3.0F));
             helpTransactionUp.setRepeatCount(ValueAnimator.INFINITE);
-            helpTransactionUp.setRepeatMode(ValueAnimator.RESTART);
+            helpTransactionUp.setRepeatMode(ValueAnimator.REVERSE);
 
             ObjectAnimator helpTransactionDown = ObjectAnimator.ofFloat(helpCenterLayout, "translationY", helpCenterLayout.getTranslationY() + DensityUtils.dp2px(JKit.getmContext(), 3.0F), helpCenterLayout.getTranslationY());
             helpTransactionDown.setRepeatCount(ValueAnimator.INFINITE);
