@@ -351,7 +351,7 @@ public class HttpUtils {
             for (int i = 0, size = selectedImgList.size(); i < size; i++) {
                 if (selectedImgList.get(i).isNetPicture) {
                     String site = selectedImgList.get(i).imagePath;
-                    sb.append(i == 0 ? site : "," + site);
+                    sb.append(sb.length() == 0 ? site : "," + site);
                 } else {
                     if (!TextUtils.isEmpty(selectedImgList.get(i).imagePath)) {
                         fileAddress.add(selectedImgList.get(i).imagePath);
