@@ -10,8 +10,8 @@ public class MapSelectedDialogUtils {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            // Builds a geo URI, e.g. 30.5, 114.3 and title 站点 give geo:30.5,114.3?q=站点.
-            intent.setData(Uri.parse("geo:" + mLatitude + "," + mLongitude + "?q=" + title));
+            // Builds a geo URI, e.g. 30.5, 114.3 and title 站点 give geo:30.5,114.3?q= followed by 站点 percent-encoded.
+            intent.setData(Uri.parse("geo:" + mLatitude + "," + mLongitude + "?q=" + Uri.encode(title)));
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             CommonMethod.makeNoticeShort(activity, "你还未安装地图软件，请先安装", false);
