@@ -266,9 +266,8 @@ public final class OAIDHelper implements IIdentifierListener {
     }
 
     private String loadPemFromAssetFile(Context context, String assetsCerName) {
-        try {
-            InputStream is = context.getAssets().open(assetsCerName);
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(assetsCerName);
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder builder = new StringBuilder();
             String line;
             // Lines are rejoined with '\n', so the result always ends in a newline; an IOException
