@@ -3,8 +3,10 @@ package com.dortario.util;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.dortario.common.CityInfoMode;
 
 /**
@@ -34,7 +36,7 @@ public class PermissionUtils {
     }
 
     public void getNetWorkAmapLocation(Activity activity, LoctionUtils.LoctionListener listener) {
-        LoctionUtils loctionUtils = new LoctionUtils(activity, listener);
+        final LoctionUtils loctionUtils = new LoctionUtils(activity, listener);
         AMapLocationClient client;
         try {
             client = new AMapLocationClient(activity);
@@ -51,8 +53,16 @@ public class PermissionUtils {
         option.setNeedAddress(true);
         option.setOnceLocation(true);
         client.setLocationOption(option);
-        client.setLocationListener(loctionUtils.mLocationListener);
-        SPUtils.put(activity, KEY_LAST_NETWORK_LOCATION, String.valueOf(System.currentTimeMillis()), "jlongg");
+        final Activity context = activity;
+        client.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                loctionUtils.mLocationListener.onLocationChanged(aMapLocation);
+                if (aMapLocation != null && !TextUtils.isEmpty(aMapLocation.getCity())) {
+                    SPUtils.put(context, KEY_LAST_NETWORK_LOCATION, String.valueOf(System.currentTimeMillis()), "jlongg");
+                }
+            }
+        });
         client.startLocation();
     }
 
