@@ -54,7 +54,8 @@ public class RepositoryUtil {
         }
         RequestParams params = new RequestParams(downLoadPath);
         params.setSaveFilePath(downLoadingFile.getPath());
-        downLoading = x.http().get(params, new Callback.ProgressCallback<File>() {
+        final Callback.Cancelable[] self = new Callback.Cancelable[1];
+        self[0] = downLoading = x.http().get(params, new Callback.ProgressCallback<File>() {
             @Override
             public void onSuccess(File result) {
                 File downLoadedFolder = new File(FILE_DOWNLOADED_FLODER);
@@ -91,7 +92,9 @@ public class RepositoryUtil {
 
             @Override
             public void onFinished() {
-                downLoading = null;
+                if (downLoading == self[0]) {
+                    downLoading = null;
+                }
             }
 
             @Override
