@@ -22,8 +22,8 @@ public class UMLaunchManager {
             } else {
                 Long current = SystemClock.DEFAULT.currentTimeMillis();
                 map.put("attachBaseContextApplicationEnd", current);
-                // Logs the start time minus now, so the value printed is negative milliseconds.
-                LUtils.i("UMLaunchManager", "attachBaseContextApplication"+(map.get("attachBaseContextApplicationStart")-current));
+                // Logs now minus the start time, so the value printed is the elapsed milliseconds.
+                LUtils.i("UMLaunchManager", "attachBaseContextApplication"+(current-map.get("attachBaseContextApplicationStart")));
             }
         }
     }
@@ -33,7 +33,7 @@ public class UMLaunchManager {
             Long currentTimeMillis = SystemClock.DEFAULT.currentTimeMillis();
             map.put("onCreateApplication", currentTimeMillis);
             // Measured from the application's attachBaseContext start, not from the previous step.
-            LUtils.i("UMLaunchManager", "onCreateApplication"+(map.get("attachBaseContextApplicationStart")-currentTimeMillis));
+            LUtils.i("UMLaunchManager", "onCreateApplication"+(currentTimeMillis-map.get("attachBaseContextApplicationStart")));
         }
     }
 
@@ -63,7 +63,7 @@ public class UMLaunchManager {
             map.put("onResumeActivity" + activity.getClass().getSimpleName(), currentTimeMillis);
             // Uses the matching onCreateActivity entry for the same class, so onCreateActivity
             // must have run first in debug.
-            LUtils.i("UMLaunchManager", "onResumeActivity"+(map.get("onCreateActivity" + activity.getClass().getSimpleName())-currentTimeMillis));
+            LUtils.i("UMLaunchManager", "onResumeActivity"+(currentTimeMillis-map.get("onCreateActivity" + activity.getClass().getSimpleName())));
         }
     }
 
