@@ -234,7 +234,7 @@ object WebViewNavUtil {
                 .append("&tp=")
                 .append(extend.temp_token)
             val proParams =
-                if (extend.pro_id != "0" && !extend.pro_id.isNullOrEmpty() && bean.msg_type != "stock_alert") {//库存消息不需要带proid
+                if (extend.pro_id != "0" && !extend.pro_id.isNullOrEmpty() && bean.msg_type != "edit-stock-alert") {//库存消息不需要带proid
                     "&pro_id=${extend.pro_id}"
                 } else {
                     ""
