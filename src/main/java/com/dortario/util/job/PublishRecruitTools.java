@@ -32,11 +32,9 @@ public class PublishRecruitTools {
     private static HashMap<String, PublishRecruitAuditing> needUpLoadMap = new HashMap<>();
 
 
-    public static void delayPublishTimer(PublishRecruitAuditing publishRecruitAudit, long uploadTime) {
+    public static synchronized void delayPublishTimer(PublishRecruitAuditing publishRecruitAudit, long uploadTime) {
         if (publishRecruitAudit != null) {
-            if (!needUpLoadMap.isEmpty()) {
-                needUpLoadMap.put(publishRecruitAudit.getPid(), publishRecruitAudit);
-            }
+            needUpLoadMap.put(publishRecruitAudit.getPid(), publishRecruitAudit);
         }
         // A non-null timer means a poll is already scheduled, so this call does nothing beyond the
         // map update above.
@@ -44,6 +42,7 @@ public class PublishRecruitTools {
             DBFactory.getPublishRecruitDBHelper().loadList(new OnDbOperationListener<List<PublishRecruitAuditing>>() {
                 @Override
                 public void onDbOperationSuccess(List<PublishRecruitAuditing> publishRecruitAuditLogs) {
+                    synchronized (PublishRecruitTools.class) {
                     if (publishRecruitAuditLogs != null && !publishRecruitAuditLogs.isEmpty()) {
                         LUtils.i("开始上传招工信息");
                         if (!needUpLoadMap.isEmpty()) {
@@ -94,6 +93,7 @@ public class PublishRecruitTools {
                         stopTimer();
                         LUtils.i("关闭上传的定时器");
                     }
+                    }
                 }
 
                 @Override
@@ -130,11 +130,11 @@ public class PublishRecruitTools {
      * True while the pid is in the last loaded list. stopTimer clears the map, so this is briefly
      * false between a poll and its reload.
      */
-    public static boolean constainsUnCensor(String pid) {
+    public static synchronized boolean constainsUnCensor(String pid) {
         return needUpLoadMap != null && needUpLoadMap.containsKey(pid);
     }
 
-    public static void stopTimer() {
+    public static synchronized void stopTimer() {
         if (!needUpLoadMap.isEmpty()) {
             needUpLoadMap.clear();
         }
