@@ -27,6 +27,9 @@ public class RxOss {
             return;
         }
         synchronized (RxOss.class) {
+            if (downloadMap == null) {
+                return;
+            }
             // Only one task is kept per name, so this stops the one registered last.
             OssTask ossTask = downloadMap.remove(ossFileName);
             if (ossTask != null) {
@@ -77,12 +80,20 @@ public class RxOss {
                 downloadMap.put(ossObj.mAliOssParams.ossFileName, task);
             }
         }
-        // Runs on complete, error or dispose: stops the task and removes its name from the map.
+        // Runs on complete, error or dispose: stops the task and removes its own entry from the map.
         return subject.doFinally(() -> {
             if (task != null) {
                 task.safeStop();
                 if (ossObj.mAliOssParams != null && ossObj.mAliOssParams.ossFileName != null) {
-                    cancelDownload(ossObj.mAliOssParams.ossFileName);
+                    synchronized (RxOss.class) {
+                        String name = ossObj.mAliOssParams.ossFileName;
+                        if (downloadMap != null && downloadMap.get(name) == task) {
+                            downloadMap.remove(name);
+                            if (downloadMap.isEmpty()) {
+                                downloadMap = null;
+                            }
+                        }
+                    }
                 }
             }
         });
