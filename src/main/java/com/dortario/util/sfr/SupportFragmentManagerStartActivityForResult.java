@@ -63,7 +63,7 @@ public class SupportFragmentManagerStartActivityForResult extends StartActivityF
             public boolean test(Boolean aBoolean) throws Exception {
                 return aBoolean;
             }
-        }).flatMap(new Function<Boolean, ObservableSource<ActivityResult>>() {
+        }).take(1).flatMap(new Function<Boolean, ObservableSource<ActivityResult>>() {
             @Override
             public ObservableSource<ActivityResult> apply(Boolean aBoolean) throws Exception {
                 finalDelegateSupportFragment.startActivityForResult(finalIntent, finalRequestCode, finalBundle);
