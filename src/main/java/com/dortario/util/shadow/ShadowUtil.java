@@ -67,7 +67,7 @@ public class ShadowUtil {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams instanceof RelativeLayout.LayoutParams) {
                 RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
-                layoutParams1.height = layoutParams1.height + DensityUtils.dp2px(context, 10);
+                layoutParams1.height = layoutParams1.height >= 0 ? layoutParams1.height + DensityUtils.dp2px(context, 10) : layoutParams1.height;
                 layoutParams1.leftMargin = layoutParams1.leftMargin - leftPadding;
                 layoutParams1.rightMargin = layoutParams1.rightMargin - leftPadding;
                 layoutParams1.topMargin = layoutParams1.topMargin - leftPadding;
@@ -75,7 +75,7 @@ public class ShadowUtil {
                 view.setLayoutParams(layoutParams1);
             } else if (layoutParams instanceof FrameLayout.LayoutParams) {
                 FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) layoutParams;
-                layoutParams1.height = layoutParams1.height + DensityUtils.dp2px(context, 10);
+                layoutParams1.height = layoutParams1.height >= 0 ? layoutParams1.height + DensityUtils.dp2px(context, 10) : layoutParams1.height;
                 layoutParams1.leftMargin = layoutParams1.leftMargin - leftPadding;
                 layoutParams1.rightMargin = layoutParams1.rightMargin - leftPadding;
                 layoutParams1.topMargin = layoutParams1.topMargin - leftPadding;
@@ -83,7 +83,7 @@ public class ShadowUtil {
                 view.setLayoutParams(layoutParams1);
             } else if (layoutParams instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) layoutParams;
-                layoutParams1.height = layoutParams1.height + DensityUtils.dp2px(context, 10);
+                layoutParams1.height = layoutParams1.height >= 0 ? layoutParams1.height + DensityUtils.dp2px(context, 10) : layoutParams1.height;
                 layoutParams1.leftMargin = layoutParams1.leftMargin - leftPadding;
                 layoutParams1.rightMargin = layoutParams1.rightMargin - leftPadding;
                 layoutParams1.topMargin = layoutParams1.topMargin - leftPadding;
