@@ -44,6 +44,7 @@ public class AppSearchEdittextViewNotInputEmoji extends RelativeLayout {
         // when unset.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.AppSearchEdittextViewNotInputEmoji);
         isShowTextCancel = ta.getBoolean(0, true);
+        ta.recycle();
         init();
     }
 
@@ -169,9 +170,14 @@ public class AppSearchEdittextViewNotInputEmoji extends RelativeLayout {
     }
 
     /**
-     * Each call registers a new wrapper. A null watcher leaves a wrapper that does nothing.
+     * A non-null watcher is registered directly, so removeTextChangedListener can find it. A null
+     * watcher leaves a wrapper that does nothing.
      */
     public void addTextChangedListener(TextWatcher textWatcher) {
+        if (textWatcher != null) {
+            clearEditText.addTextChangedListener(textWatcher);
+            return;
+        }
         clearEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
