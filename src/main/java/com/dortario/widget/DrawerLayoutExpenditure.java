@@ -348,10 +348,10 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
         if (list != null && list.size() > 0) {
             //统计还有没有更多
             contractList.addAll(list);
-            // The accumulated list is compared with the page size of 20. For example, a first page
+            // Each returned page is compared with the page size of 20. For example, a first page
             // of 12 entries marks the end, and a page of 20 allows another load. A null or empty
             // page always marks the end.
-            isNotMore = contractList.size() < 20;
+            isNotMore = list.size() < 20;
         } else {
             isNotMore = true;
         }
@@ -482,7 +482,7 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
         }
         emptyViewBinding.defaultLayout.setVisibility(size == 0 ? View.VISIBLE : View.GONE);
         mViewBinding.layoutInput.setVisibility(View.VISIBLE);
-        mViewBinding.smartRefresh.setNoMoreData(true);
+        mViewBinding.smartRefresh.setNoMoreData(isNotMore);
         mViewBinding.smartRefresh.finishLoadMore();
     }
 
@@ -586,9 +586,9 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
             });
         }
         subItemAdapter.replaceData(list == null ? new ArrayList<>() : list);
-        // Data is replaced first, then the sub-item from the last saved option is marked as
+        // Data is replaced first, then the currently chosen sub-item is marked as
         // selected.
-        subItemAdapter.setItemSelected(option != null ? option.getSubItem() : null);
+        subItemAdapter.setItemSelected(selectSubItem);
         mViewBinding.recylerview.setAdapter(subItemAdapter);
 
         openMultiPage(SELECT_SUBITEM_TAG);
@@ -624,8 +624,8 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
             });
         }
         subChildItemAdapter.replaceData(list == null ? new ArrayList<>() : list);
-        // The highlight comes from the saved option, the same as for sub-items.
-        subChildItemAdapter.setItemSelected(option != null ? option.getSubChildItem() : null);
+        // The currently chosen child item is marked as selected, the same as for sub-items.
+        subChildItemAdapter.setItemSelected(selectSubChildItem);
         mViewBinding.recylerview.setAdapter(subChildItemAdapter);
 
         openMultiPage(SELECT_CHILD_SUBITEM_TAG);
@@ -744,6 +744,7 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
         if (userInfos == null || userInfos.isEmpty()) {
             selectedPersonSize = 0;
             initFilterPersonBtnText();
+            mViewBinding.txtSelectOperaterValue.setText(R.string.notice_top_all);
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -826,7 +827,7 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
             case R.id.lina_select_group_contract_name:
                 pageUnit = 1;
                 if (onDrawerOperationListener != null) {
-                    onDrawerOperationListener.getContract(pageUnit, selectGroup != null && !TextUtils.isEmpty(selectGroup.getClass_type()) ? selectGroup.getClass_type() : "", selectGroup != null && !TextUtils.isEmpty(selectGroup.getGroup_id()) ? selectGroup.getGroup_id() : "",mViewBinding.layoutInput.getEditTextValue());
+                    onDrawerOperationListener.getContract(pageUnit, selectGroup != null && !TextUtils.isEmpty(selectGroup.getClass_type()) ? selectGroup.getClass_type() : "", selectGroup != null && !TextUtils.isEmpty(selectGroup.getGroup_id()) ? selectGroup.getGroup_id() : "", "");
                 }
                 break;
             case R.id.lina_select_unit:
@@ -837,8 +838,9 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
                     unitList.clear();
                     setUnitList(list, false);
                 } else {
+                    pageUnit = 1;
                     if (onDrawerOperationListener != null) {
-                        onDrawerOperationListener.getUnitList(pageUnit, mViewBinding.layoutInput.getEditTextValue());
+                        onDrawerOperationListener.getUnitList(pageUnit, "");
                     }
                 }
                 break;
