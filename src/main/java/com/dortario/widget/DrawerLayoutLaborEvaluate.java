@@ -501,7 +501,7 @@ public class DrawerLayoutLaborEvaluate extends RelativeLayout implements View.On
     public void showLaborGroup(String lastGroupId, boolean isRefresh, boolean showPage) {
         // Clears the previous page's adapter when switching page type so its rows are not shown
         // under the new title.
-        if (selectType != 1) {
+        if (showPage && selectType != 1) {
             listView.setAdapter(null);
         }
         if (showPage) {
@@ -589,7 +589,7 @@ public class DrawerLayoutLaborEvaluate extends RelativeLayout implements View.On
      * @param selectedUids
      */
     public void showLaborPerson(String selectedUids, String groupId, boolean isRefresh, boolean showPage) {
-        if (selectType != 2) {
+        if (showPage && selectType != 2) {
             listView.setAdapter(null);
         }
         if (showPage) {
