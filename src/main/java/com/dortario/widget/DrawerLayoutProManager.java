@@ -306,6 +306,9 @@ public class DrawerLayoutProManager extends RelativeLayout implements View.OnCli
         } else {
             adapter.updateList(list);
         }
+        if (!TextUtils.isEmpty(matchString)) {
+            filterData(matchString);
+        }
     }
 
     /**
