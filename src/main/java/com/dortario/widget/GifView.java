@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -41,7 +42,14 @@ public class GifView extends View {
 
     public void setMovieResource(int rawResId) {
         InputStream is = getResources().openRawResource(rawResId);
-        movie = Movie.decodeStream(is);
+        try {
+            movie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         movieStart = 0;
         completed = false;
         setLayerType(LAYER_TYPE_SOFTWARE, null);
