@@ -101,6 +101,7 @@ public class HorizotalImageLayout extends LinearLayout {
         TextView textView = (TextView) layout.getChildAt(1);
         // Uses the untrimmed size, so 7 images shows "+3".
         textView.setText(String.format("+%d", size - 4));
+        textView.setVisibility(size > 4 ? View.VISIBLE : View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
         // The label is made the same square size as the images.
         layoutParams.height = imageViewWidth;
