@@ -53,10 +53,13 @@ public class FiltrateProjectOptionMoreView extends FiltrateCommonOptionBaseView 
         }
     }
 
+    private int searchSeq;
+
     private final Runnable runnableSearch = new Runnable() {
         @Override
         public void run() {
             String value = binding.searchLayout.getEditTextValue();
+            final int seq = ++searchSeq;
             // Matching runs on a worker thread, and the result is posted back to the main thread
             // for the adapter. An empty query shows the full dataList.
             final List<CommonOptionBean> source = new ArrayList<>(dataList);
@@ -68,6 +71,9 @@ public class FiltrateProjectOptionMoreView extends FiltrateCommonOptionBaseView 
                     afterMainList = dataList;
                 }
                 binding.recyclerView.post(()->{
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     adapter.setFilterValue(value);
                     adapter.setNewData(afterMainList);
                     upViewStatus();
@@ -106,6 +112,7 @@ public class FiltrateProjectOptionMoreView extends FiltrateCommonOptionBaseView 
     public void setData(List<CommonOptionBean> list, List<CommonOptionBean> selectList) {
         // Both lists are replaced. A null list leaves both empty. Selection is restored by
         // matching group_id, without duplicates.
+        searchSeq++;
         dataList.clear();
         dataSelectList.clear();
         if (list != null) {
