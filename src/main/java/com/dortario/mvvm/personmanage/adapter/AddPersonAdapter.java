@@ -62,6 +62,7 @@ public class AddPersonAdapter extends BaseQuickAdapter<GroupMemberInfo, BaseView
         if (!TextUtils.isEmpty(filterValue)) {
             // 搜索内容按普通文本匹配
             Pattern p = Pattern.compile(Pattern.quote(filterValue));
+            setTelphoneAndRealName(item.getReal_name(), item.getTelephone(), nameTv, telphoneTv);
             if (!TextUtils.isEmpty(item.getReal_name())) {
                 SpannableStringBuilder style = new SpannableStringBuilder(item.getReal_name());
                 Matcher m = p.matcher(item.getReal_name());

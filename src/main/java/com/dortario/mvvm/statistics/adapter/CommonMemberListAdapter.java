@@ -51,6 +51,7 @@ public class CommonMemberListAdapter extends BaseQuickAdapter<GroupMemberInfo, B
             iv_select.setImageResource(item.isSelected() ?
                     com.jz.common.R.drawable.scaffold_ic_checkbox_rect_checked_enable_24dp :
                     com.jz.common.R.drawable.scaffold_ic_checkbox_rect_unchecked_enable_24dp);
+            tv_isAdded.setVisibility(View.GONE);
         } else {
             iv_select.setImageResource(com.jz.common.R.drawable.scaffold_ic_checkbox_rect_checked_disable_24dp);
             tv_isAdded.setVisibility(View.VISIBLE);
@@ -60,12 +61,15 @@ public class CommonMemberListAdapter extends BaseQuickAdapter<GroupMemberInfo, B
         mRoundImageHashText.setView(item.getHead_pic(), item.getReal_name(), helper.getBindingAdapterPosition());
         if (helper.getLayoutPosition() == getItemCount() - 1) {
             view_line.setVisibility(View.GONE);
+        } else {
+            view_line.setVisibility(View.VISIBLE);
         }
         // With a non-empty filter, each match in the name and phone gets the primary colour.
         if (!TextUtils.isEmpty(filterValue)) {//过滤显示
             // Pattern.quote makes the filter match literally, so input such as "." or "1+" is not
             // read as a regex.
             Pattern pattern = Pattern.compile(Pattern.quote(filterValue));
+            setTelPhoneAndRealName(item.getReal_name(), item.getTelephone(), tv_real_name, tv_phone);
             if (!TextUtils.isEmpty(item.getReal_name())) {
                 SpannableStringBuilder span = new SpannableStringBuilder(item.getReal_name());
                 Matcher matcher = pattern.matcher(item.getReal_name());
