@@ -270,7 +270,7 @@ public class SignWorkDetailActivity extends BaseAmapActivty implements View.OnCl
 
         ((TextView) findViewById(com.torlanex.workerimpl.R.id.tv_date)).setText(!TextUtils.isEmpty(signDetailBean.getDate()) ? SignClientUtil.getDateYYYYMMDD(signDetailBean.getDate()) : "");
 
-        final String[] signInLocation = Utils.getCoordinateArr(signDetailBean.getCoordinate_info().getCoordinate());
+        final String[] signInLocation = signDetailBean.getCoordinate_info() != null ? Utils.getCoordinateArr(signDetailBean.getCoordinate_info().getCoordinate()) : null;
 
         // For sign_way "2" on the first sorted record, the circle is drawn around that record's
         // project coordinate and scope, and the marker at the record's own coordinate.
@@ -281,9 +281,11 @@ public class SignWorkDetailActivity extends BaseAmapActivty implements View.OnCl
             String coordinate = signDetailBean.getList().get(0).getCoordinate();
 
             String[] strings = Utils.getCoordinateArr(coordinate);
-            signDetailBean.getCoordinate_info().setCoordinate(signDetailBean.getList().get(0).getPro_coordinate());
-            signDetailBean.getCoordinate_info().setPro_scope(signDetailBean.getList().get(0).getPro_scope());
-            final String[] signInMiniLocation = Utils.getCoordinateArr(signDetailBean.getCoordinate_info().getCoordinate());
+            if (signDetailBean.getCoordinate_info() != null) {
+                signDetailBean.getCoordinate_info().setCoordinate(signDetailBean.getList().get(0).getPro_coordinate());
+                signDetailBean.getCoordinate_info().setPro_scope(signDetailBean.getList().get(0).getPro_scope());
+            }
+            final String[] signInMiniLocation = signDetailBean.getCoordinate_info() != null ? Utils.getCoordinateArr(signDetailBean.getCoordinate_info().getCoordinate()) : null;
             if (signInMiniLocation != null) {
                 // Coordinate arrays hold latitude at index 0 and longitude at index 1, while
                 // addCircle, setMapCenter and addMarker take longitude first.
