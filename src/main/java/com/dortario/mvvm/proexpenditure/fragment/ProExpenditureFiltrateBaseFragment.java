@@ -256,7 +256,7 @@ public abstract class ProExpenditureFiltrateBaseFragment<VB extends ViewBinding,
             int i=0;
             for (UserInfo itemDate : options.getOperater()) {
                 if (itemDate.isSelect()){
-                    operaterId.append(i==0?itemDate.getUid(): ","+itemDate.getUid());
+                    operaterId.append(operaterId.length()==0?itemDate.getUid(): ","+itemDate.getUid());
                 }
                 i++;
             }
