@@ -89,6 +89,7 @@ public class InvoiceManagementDetailActivity extends BaseActivity<ActivityCompan
 
     private void setViewData(InvoiceManagementBean bean) {
         detailInfoBean = bean;
+        mViewBinding.btnAdd.setVisibility(bean.getIsAllowEdit() == 1 ? View.VISIBLE : View.GONE);
         initMoreView(bean);
     }
 
