@@ -278,7 +278,7 @@ public class ContractFiltrateView extends RelativeLayout implements View.OnClick
         } else if (selectedData.getUnitDataPage().size() == 1) {
             chooseUnit.setSelectedName(selectedData.getUnitDataPage().get(0).getPro_name());
         } else {
-            String format = "选中" + selectedData.getUnitDataPage().size() + "个项目";
+            String format = "选中" + selectedData.getUnitDataPage().size() + "个单位";
             chooseUnit.setSelectedName(format);
         }
 
