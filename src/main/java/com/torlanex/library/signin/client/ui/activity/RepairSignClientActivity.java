@@ -343,6 +343,7 @@ public class RepairSignClientActivity extends BaseActivity implements View.OnCli
         initOrUpDateAdapter(this, wrap_grid);
         ed_remark.setText("");
         imageItems.clear();
+        adapter.notifyDataSetChanged();
         // sign_type is kept, so the label is rewritten to match it; selectDate is cleared so the
         // next submit needs a new time.
         tv_type.setText(sign_type == 1 ? "补签上班" : "补签下班");
