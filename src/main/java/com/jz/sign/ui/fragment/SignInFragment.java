@@ -187,6 +187,7 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
             if (projectSignInfoBean != null) {
                 if (netErrorView != null) {
                     mViewBinding.root.removeView(netErrorView);
+                    netErrorView = null;
                     mViewBinding.scrollView.setVisibility(View.VISIBLE);
                 }
                 SignInFragment.this.projectSignInfoBean = projectSignInfoBean;
@@ -537,8 +538,8 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
     private void initMyLocationStyle() {
         //初始化定位蓝点样式
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.strokeColor(android.R.color.transparent);
-        myLocationStyle.radiusFillColor(android.R.color.transparent);
+        myLocationStyle.strokeColor(Color.TRANSPARENT);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
         // Follows the user's location without re-centering the camera, updating every 2000 ms.
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myLocationStyle.interval(2000);
