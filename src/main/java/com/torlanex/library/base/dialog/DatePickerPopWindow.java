@@ -186,6 +186,17 @@ public class DatePickerPopWindow extends PopupWindow implements
     public void showSelectedDate() {
         adapterYear.setCurrentIndex(selectYPosition);
         mViewYear.setCurrentItem(selectYPosition);
+        if (!isLimitScope) {
+            // Rebuilds the lists for the saved month, which unconfirmed scrolling may have replaced.
+            int year = Integer.parseInt(yearList.get(selectYPosition).getCalendarYear());
+            int month = selectMPosition + 1;
+            monthList = DatePickerUtil.getMonthData(1, justToday && curYear == year ? curMonth : 12);
+            dayList = DatePickerUtil.getDayData(justToday && curYear == year && curMonth == month ? curDay
+                    : DatePickerUtil.getLastDay(year, month));
+            UpdateMonth(month, selectDPosition + 1);
+            setToday();
+            return;
+        }
 
         adapterMonth.setCurrentIndex(selectMPosition);
         mViewMonth.setCurrentItem(selectMPosition);
