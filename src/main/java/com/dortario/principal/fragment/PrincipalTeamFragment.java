@@ -189,7 +189,7 @@ public class PrincipalTeamFragment extends BaseFragment<FragmentPrincipalProject
                     // The type label is visible only when getGroup_user() is 1.
                     holder.setGone(R.id.txt_type, user.getGroup_user() == 1);
                     holder.setGone(com.torlanex.workerimpl.R.id.img_select, user.isIs_select());
-                    holder.setGone(R.id.img_click, StringUtil.isNullOrEmpty(user.getTelephone()));
+                    holder.setGone(R.id.img_click, !StringUtil.isNullOrEmpty(user.getTelephone()));
                     holder.itemView.setOnClickListener(view -> {
                         VdsAgent.lambdaOnClick(view);
                         if (StringUtil.isNullOrEmpty(user.getTelephone())) {
