@@ -123,10 +123,10 @@ public class HelpCenterUtil {
         // The count is kept per countType in the "jlongg" preferences and starts at 0.
         int helpCount = (Integer) SPUtils.get(JKit.getmApplication(), countType, 0, "jlongg");
         firstHelp.setVisibility(helpCount < SB_HELP_COUNT ? View.VISIBLE : View.GONE);
-        secondHelp.setVisibility(helpCount == SB_HELP_COUNT + 1 ? View.VISIBLE : View.GONE);
+        secondHelp.setVisibility(helpCount == SB_HELP_COUNT ? View.VISIBLE : View.GONE);
 
-        // At 51 the second hint shows and the count becomes 52, so later starts no longer show it.
-        if (helpCount == SB_HELP_COUNT + 1) {
+        // At 50 the second hint shows and the count becomes 51, so later starts no longer show it.
+        if (helpCount == SB_HELP_COUNT) {
             SPUtils.put(JKit.getmApplication(), countType, ++helpCount, "jlongg");
             transactionAnim(mContentRl, animatorSet);
         }
@@ -143,7 +143,7 @@ public class HelpCenterUtil {
         // offset.
         ObjectAnimator anim1 = ObjectAnimator.ofFloat(view, "translationY", view.getTranslationY(), view.getTranslationY() + DensityUtils.dp2px(JKit.getmContext(), 3));
         anim1.setRepeatCount(ObjectAnimator.INFINITE);
-        anim1.setRepeatMode(ObjectAnimator.RESTART);
+        anim1.setRepeatMode(ObjectAnimator.REVERSE);
         ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "translationY", view.getTranslationY() + DensityUtils.dp2px(JKit.getmContext(), 3), view.getTranslationY());
         anim2.setRepeatCount(ObjectAnimator.INFINITE);
         anim2.setRepeatMode(ObjectAnimator.RESTART);
