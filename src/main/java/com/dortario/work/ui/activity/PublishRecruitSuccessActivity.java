@@ -326,7 +326,7 @@ public class PublishRecruitSuccessActivity extends BaseActivity implements View.
                 if (pics.get(i).isNetPicture) {
                     // Network pictures are joined by commas, e.g. two network items "a" and "b"
                     // give "a,b". Local pictures are collected for upload instead.
-                    oldImgPath.append(i == 0 ? pics.get(i).imagePath : "," + pics.get(i).imagePath);
+                    oldImgPath.append(oldImgPath.length() == 0 ? pics.get(i).imagePath : "," + pics.get(i).imagePath);
                 } else {
                     if (!TextUtils.isEmpty(pics.get(i).imagePath)) {
                         morePic.add(pics.get(i).imagePath);
