@@ -40,7 +40,7 @@ public class AppTextUtils {
         // Dots are removed only when the string ends with one: "12." becomes "12", while "12.5"
         // comes back unchanged.
         if (str.endsWith(".")) {
-            str = str.replace(".", "");
+            str = str.substring(0, str.length() - 1);
         }
         return str;
     }
