@@ -217,11 +217,12 @@ public class DrawerLayoutGroupManager extends RelativeLayout implements View.OnC
         if (list == null || list.size() == 0) {
             return;
         }
+        // position is a row of the shown (possibly filtered) list, as for a tap.
+        LaborGroupInfo laborGroupInfo1 = adapter.getItem(position);
         // Rows with group_id 0 are never deleted; the request returns before any network call.
-        if (list.get(position).getGroup_id() == 0) {
+        if (laborGroupInfo1.getGroup_id() == 0) {
             return;
         }
-        LaborGroupInfo laborGroupInfo1 = list.get(position);
         // The row takes the project id of the group this drawer was opened with, so the request
         // goes to the current project.
         laborGroupInfo1.setPro_id(laborGroupInfo.getPro_id());
@@ -231,15 +232,17 @@ public class DrawerLayoutGroupManager extends RelativeLayout implements View.OnC
                     public void httpSuccess(Object o) {
                         // The deleted row is removed locally only after the server confirms. After
                         // that, the new first row becomes the default selection.
-                        list.remove(position);
-                        adapter.notifyDataSetChanged();
+                        list.remove(laborGroupInfo1);
+                        adapter.updateList(SearchMatchingUtil.match(LaborGroupInfo.class, list, matchString));
                         if ((list == null || list.size() == 0) && consumeShouldLaunchCreateGroup()) {
                             create_group();
                             return;
                         }
-                        LaborGroupInfo labor = list.get(0);
-                        labor.setPro_id(laborGroupInfo1.getPro_id());
-                        sendBroadCast("default_select_group", list.get(0));
+                        if (!list.isEmpty()) {
+                            LaborGroupInfo labor = list.get(0);
+                            labor.setPro_id(laborGroupInfo1.getPro_id());
+                            sendBroadCast("default_select_group", labor);
+                        }
                         CommonMethod.makeNoticeShort(getContext(), getContext().getString(R.string.delete_labor_success), true);
                         // lastDeleteTime only advances after deleting a group that had bills. It
                         // is passed to the next delete request.
@@ -260,7 +263,7 @@ public class DrawerLayoutGroupManager extends RelativeLayout implements View.OnC
         if (list == null || list.size() == 0) {
             return;
         }
-        LaborGroupInfo laborGroupInfo = list.get(position);
+        LaborGroupInfo laborGroupInfo = adapter.getItem(position);
         laborGroupInfo.setPro_id(this.laborGroupInfo.getPro_id());
         DialogGroupOrUpdateGroup dialog = new DialogGroupOrUpdateGroup((Activity) getContext(),
                 laborGroupInfo, new HttpRequestListener() {
@@ -271,8 +274,8 @@ public class DrawerLayoutGroupManager extends RelativeLayout implements View.OnC
                 // The row and listeners are updated only when the response carries a non-empty
                 // name; otherwise only the notice is shown.
                 if (laborInfo != null && !TextUtils.isEmpty(laborInfo.getGroup_name())) {
-                    list.get(position).setGroup_name(laborInfo.getGroup_name());
-                    list.get(position).setPro_id(laborInfo.getPro_id());
+                    laborGroupInfo.setGroup_name(laborInfo.getGroup_name());
+                    laborGroupInfo.setPro_id(laborInfo.getPro_id());
                     adapter.notifyDataSetChanged();
                     sendBroadCast("update_pro", laborInfo);
                 }
