@@ -183,7 +183,7 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
             public void onClickStartTime(String titleTime, String time) {
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date date = sdf.parse(titleTime + "00:00:00");
+                    Date date = sdf.parse(titleTime + " 00:00:00");
                     startTimeStamp = date.getTime();
                 } catch (Exception e) {
                     startTimeStamp = null;
@@ -194,7 +194,7 @@ public class DrawerLayoutExpenditure extends RelativeLayout implements View.OnCl
             public void onClickEndTime(String titleTime, String time) {
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date date = sdf.parse(titleTime + "23:59:59");
+                    Date date = sdf.parse(titleTime + " 23:59:59");
                     endTimeStamp = date.getTime();
                 } catch (Exception e) {
                     endTimeStamp = null;
