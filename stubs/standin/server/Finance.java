@@ -745,6 +745,7 @@ final class Finance implements Rules {
         r.addProperty("collect_date", text(r, "collection_date"));
         r.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(amount(r, "create_time").longValue() * 1000)));
         r.addProperty("create_user_name", Store.text(person(store, uid, text(r, "create_uid")).get("real_name")));
+        r.addProperty("is_admin", text(r, "create_uid").equals(uid) ? "1" : "0"); // its recorder may change or delete it
         for (JsonObject c : where(d.all(CONTRACTS), c -> contract.equals(text(c, "id")))) {
             BigDecimal due = amount(c, "contract_amount").add(visaNet(where(d.all(VISAS), v -> contract.equals(text(v, "contract_id")))));
             r.addProperty("cv_price", due.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());

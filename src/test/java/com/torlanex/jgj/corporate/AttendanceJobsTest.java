@@ -756,7 +756,11 @@ public class AttendanceJobsTest {
         Touch.tap(large.findViewById(R.id.iv_close));
         int kept = ((GroupPictureAdapter) minePhotos.getAdapter()).list.get(0).getList().get(1).getId();
         Touch.tap(Touch.shown(mine.getWindow().getDecorView(), "批量操作"));
+        Touch.tap(minePhotos.getChildAt(2)); // the other photo ticked, then 取消: it is no longer chosen
+        Touch.tap(Touch.shown(mine.getWindow().getDecorView(), "取消"));
+        Touch.tap(Touch.shown(mine.getWindow().getDecorView(), "批量操作"));
         Touch.tap(minePhotos.getChildAt(1));
+        assertEquals("保存到本地(1)", text(mine, R.id.tv_save));
         Touch.tap(Touch.shown(mine.getWindow().getDecorView(), "删除"));
         Touch.tap(Touch.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Await.until(() -> minePhotos.getAdapter().getItemCount() == 2);

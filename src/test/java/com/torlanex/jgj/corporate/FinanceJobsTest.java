@@ -55,6 +55,7 @@ import com.dortario.mvvm.proexpenditure.activity.ProExpenditureListActivity;
 import com.dortario.mvvm.proexpenditure.activity.ProExpenditureNewActivity;
 import com.dortario.mvvm.proexpenditure.bean.ProExpenditureNew;
 import com.dortario.mvvm.proexpenditure.viewmodel.PaymentManagerViewModel;
+import com.dortario.mvvm.receive_payment.activity.ReceivePaymentDetailActivity;
 import com.dortario.mvvm.receive_payment.activity.ReceivePaymentRecordActivity;
 import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
 import com.dortario.mvvm.receive_payment.bean.ReceivePaymentBean;
@@ -170,6 +171,7 @@ public class FinanceJobsTest {
 
     @Test
     public void receiptIsRecordedAndListedInCentsWithItsDate() {
+        JobsServer.signIn(server, "13800002797");
         Application app = RuntimeEnvironment.getApplication();
         ReceivePaymentViewModel vm = new ReceivePaymentViewModel(app,
                 EntryPointAccessors.fromApplication(app, ApiServicePoint.class).getApiService(),
@@ -191,6 +193,17 @@ public class FinanceJobsTest {
         assertEquals(1, receipts.size());
         assertEquals("1234", receipts.get(0).getPrice());
         assertEquals("2026-03-07", receipts.get(0).getCollection_date());
+
+        // its detail, opened as a list row opens it, offers its recorder 删除; confirmed, the receipt is gone
+        ReceivePaymentDetailActivity detail = Robolectric.buildActivity(ReceivePaymentDetailActivity.class, new Intent(app, ReceivePaymentDetailActivity.class)
+                .putExtras(vm.getGroupIdBean().createBundleInner()).putExtra("STRING", receipts.get(0).getCollection_id())).setup().get();
+        tapText(detail.getWindow().getDecorView(), "删除");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick(); // 确定
+        closed(detail);
+        vm.listData.setValue(null);
+        vm.loadHttp(filter, false);
+        Await.until(() -> vm.listData.getValue() != null);
+        assertTrue(vm.listData.getValue().isEmpty());
     }
 
     private static List<String> amounts(InvoiceModuleViewModel vm) {
