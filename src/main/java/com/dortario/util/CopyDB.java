@@ -71,7 +71,7 @@ public class CopyDB {
 		}
 	}
 
-	private static void closeQuietly(Closeable c) {
+	static void closeQuietly(Closeable c) {
 		if (c == null) {
 			return;
 		}

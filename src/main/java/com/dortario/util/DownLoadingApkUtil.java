@@ -34,10 +34,8 @@ import com.jz.common.utils.FilePathHelper;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -191,8 +189,8 @@ public class DownLoadingApkUtil {
                 message.obj = "应用更新失败，请检查网络连接";
                 mHandler.sendMessage(message);
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                CopyDB.closeQuietly(fos);
+                CopyDB.closeQuietly(is);
                 if (conn != null) {
                     conn.disconnect();
                 }
@@ -279,16 +277,6 @@ public class DownLoadingApkUtil {
         downloadDialog.dismiss();
 
 
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     private void recordVersionLog(){

@@ -162,14 +162,7 @@ public class VideoIntroductionPlayActivity extends BaseActivity<ActivityVideoInt
 
     @Override
     protected void onDestroy() {
-        if (coverDisposable != null) {
-            coverDisposable.dispose();
-        }
-        if (player != null) {
-            player.onDestroy();
-            player.releasePlayer();
-            player = null;
-        }
+        release();
         super.onDestroy();
     }
 
@@ -185,6 +178,10 @@ public class VideoIntroductionPlayActivity extends BaseActivity<ActivityVideoInt
     public void onFinish(View view) {
         // The player is destroyed and released here, or in onDestroy when the page closes another way.
         super.onFinish(view);
+        release();
+    }
+
+    private void release() {
         if (coverDisposable != null) {
             coverDisposable.dispose();
         }
