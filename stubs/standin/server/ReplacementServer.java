@@ -147,6 +147,11 @@ public class ReplacementServer {
         }
     }
 
+    /** Whether a request is being answered now. */
+    public boolean isAnswering() {
+        return ((java.util.concurrent.ThreadPoolExecutor) executor).getActiveCount() > 0;
+    }
+
     public int getPort() {
         return server.getAddress().getPort();
     }

@@ -35,4 +35,10 @@ public class HiltJobsApp extends UclientApplication {
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, MqttService.class),
                 mqtt.onBind(new Intent(this, MqttService.class)));
     }
+
+    @Override
+    public void onTerminate() {
+        JobsServer.awaitAnswered();
+        super.onTerminate();
+    }
 }

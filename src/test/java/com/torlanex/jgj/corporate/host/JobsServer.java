@@ -18,18 +18,45 @@ import standin.server.ReplacementServer;
  * it), stop() from its @AfterClass. The class keeps the server it was given in its own static field.
  */
 public final class JobsServer {
+    private static volatile ReplacementServer running;
+
     private JobsServer() {
+    }
+
+    /**
+     * At a test's end, waits (up to 10 s) until the server has answered no request for 200 ms: the answers its
+     * screens still waited for have come while that test's app is there. Robolectric runs what is handed to the
+     * main thread while it starts the next test, before that test's app exists, and a late answer filling a screen
+     * then fails in the framework.
+     */
+    static void awaitAnswered() {
+        long end = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (running != null && System.currentTimeMillis() < end) {
+            if (running.isAnswering()) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 200) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Starts a server on the seed data (stubs/server/data) and points the app's requests and MQTT client at it. */
     public static ReplacementServer start() throws IOException {
         ReplacementServer server = new ReplacementServer(0, new File("stubs/server/data")).start();
+        running = server;
         System.setProperty(ReplacementServer.PROPERTY, server.getBaseUrl());
         System.setProperty(ReplacementServer.MQTT_PROPERTY, server.getMqttUrl());
         return server;
     }
 
     public static void stop(ReplacementServer server) {
+        running = null;
         System.clearProperty(ReplacementServer.PROPERTY);
         System.clearProperty(ReplacementServer.MQTT_PROPERTY);
         server.stop();
