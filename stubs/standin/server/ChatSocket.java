@@ -116,7 +116,8 @@ final class ChatSocket extends WebSocketServer {
             for (WebSocket member : getConnections()) {
                 JsonObject memberUser = member.getAttachment();
                 String memberUid = memberUser == null ? "" : Store.text(memberUser.get("uid"));
-                if (ChatMessages.members(message).contains(memberUid)) {
+                // a connection still closing (the user's previous one) neither takes the message nor marks it delivered
+                if (member.isOpen() && ChatMessages.members(message).contains(memberUid)) {
                     ChatMessages.deliver(store, message, memberUid);
                     answer.add("data", ChatMessages.view(store, message, memberUid));
                     member.send(answer.toString());
