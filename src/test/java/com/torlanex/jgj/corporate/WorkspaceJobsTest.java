@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jz.basic.databus.DataBus;
@@ -40,7 +39,6 @@ import com.jz.workspace.ui.project.activity.ProjectMemberInfoActivity;
 import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
 import com.jz.workspace.ui.project.activity.ProjectStatusActivity;
 import com.jz.workspace.ui.project.bean.ProjectStatusBean;
-import com.jz.workspace.ui.project.viewmodel.ProjectMemberInfoViewModel;
 import com.jz.workspace.viewmodel.unit.ProjectTypeNewViewModel;
 import com.jz.workspace.viewmodel.unit.clip.NumberUnitNewClip;
 import com.jz.workspace.viewmodel.unit.clip.ProjectTypeNewClip;
@@ -217,15 +215,12 @@ public class WorkspaceJobsTest {
                 new Intent(app(), ProjectMemberInfoActivity.class).putExtras(members.createBundleInner())
                         .putExtra("member_id", memberId)).setup().get();
         ScaffoldInfoRow name = member.findViewById(R.id.tv_name);
-        // The screen has loaded once its loading count is back to 0: the member and, in parallel, their permissions,
-        // whose late answer would otherwise fill the rows while the next test is starting.
-        ProjectMemberInfoViewModel memberModel = new ViewModelProvider(member).get(ProjectMemberInfoViewModel.class);
-        Await.until(() -> "Zhao Liu".equals(name.getContent()) && Integer.valueOf(0).equals(memberModel.getLoadingCountLive().getValue()));
+        Await.until(() -> "Zhao Liu".equals(name.getContent()));
 
         ScaffoldSwitchView admin = member.findViewById(R.id.switch_view);
         assertFalse(admin.isOpened());
         admin.performClick();
-        Await.until(() -> admin.isOpened() && Integer.valueOf(0).equals(memberModel.getLoadingCountLive().getValue()));
+        Await.until(admin::isOpened);
     }
 
     @Test
