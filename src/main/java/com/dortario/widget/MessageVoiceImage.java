@@ -24,9 +24,9 @@ public class MessageVoiceImage extends Button implements AudioManager.AudioStage
 	private boolean isDown = false;
 	private final int STATE_WANT_TO_CANCEL = 3;
 	private final int DISTANCE_Y_CANCEL = 50;
-	private boolean isRecording = false;
+	private volatile boolean isRecording = false;
 	private AudioManager mAudioManager;
-	private float mTime = 0;
+	private volatile float mTime = 0;
 	private int mCurrentState = STATE_NORMAL;
 	private Context context;
 
@@ -57,10 +57,7 @@ public class MessageVoiceImage extends Button implements AudioManager.AudioStage
 	
 
 	public MessageVoiceImage(Context context) {
-		super(context);
-		this.context = context;
-		if (isInEditMode())
-			return;
+		this(context, null);
 	}
 
 	/**
@@ -163,6 +160,10 @@ public class MessageVoiceImage extends Button implements AudioManager.AudioStage
 			if(isDown){
 				return true;
 			}
+			if (mAudioManager == null) {
+				CommonMethod.makeNoticeShort(context, "当前内存卡不可用!", false);
+				return false;
+			}
 		 
 
 			mDialogManager.showRecordingDialog();
@@ -213,6 +214,8 @@ public class MessageVoiceImage extends Button implements AudioManager.AudioStage
 			break;
 		case MotionEvent.ACTION_CANCEL:
 			mhandler.sendEmptyMessage(MSG_DIALOG_DIMISS);
+			isRecording = false;
+			reset();
 			break;
 		} 
 		return super.onTouchEvent(event);
