@@ -70,6 +70,7 @@ public class PdfUpLoadView2 extends FileUploadView<UploadPdf2Binding>  {
 
     public void setShowName(String title, String title2){
         mViewBinding.tvAttachmentName.setText(title);
+        mViewBinding.tvAttachmentName2.setText(title2);
     }
 
     public void setShowNameColor(int color){
