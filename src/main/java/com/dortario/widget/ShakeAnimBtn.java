@@ -29,6 +29,7 @@ public class ShakeAnimBtn extends ImageView {
                 startActionDownAnim();
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 setImageResource(R.drawable.create_btn_normal);
                 stopShakeAnim();
