@@ -28,7 +28,8 @@ public class ShakeAnimRelativeLayout extends RelativeLayout {
                 startActionDownAnim();
                 break;
             }
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 stopShakeAnim();
                 break;
             }
