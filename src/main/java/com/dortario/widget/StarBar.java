@@ -40,6 +40,7 @@ public class StarBar extends View {
      */
     public void setIntegerMark(boolean integerMark) {
         this.integerMark = integerMark;
+        if (integerMark) starMark = (float) Math.ceil(starMark);
         invalidate();
     }
 
