@@ -73,6 +73,9 @@ public class TextViewEndShowMore  extends AppCompatTextView {
             @Override
             public void onGlobalLayout() {
                 Utils.removeLoadCallBack(TextViewEndShowMore.this,this);
+                if (text != completeStr) {
+                    return;
+                }
                 int lineCount = getLineCount();
                 if (lineCount <= FOLD_COUNT) {//没展开前 能显示3行
                     return;
@@ -88,7 +91,7 @@ public class TextViewEndShowMore  extends AppCompatTextView {
                 }else if (lineEnd >= FOLD_COUNT * eachLineMaxWordCount - mEndText.length()){
                     foldText = text.substring(0, lineEnd + FOLD_COUNT * eachLineMaxWordCount - mEndText.length() - lineEnd - 1) + mEndText;
                 }else {
-                    foldText = text + mEndText;
+                    foldText = text.substring(0, getLayout().getLineVisibleEnd(FOLD_COUNT - 1)) + mEndText;
                 }
                 // expandHintColor is a color resource id passed to ContextCompat.getColor, not an
                 // ARGB value; 0 falls back to #eb4e4e.
@@ -112,6 +115,9 @@ public class TextViewEndShowMore  extends AppCompatTextView {
             @Override
             public void onGlobalLayout() {
                 Utils.removeLoadCallBack(TextViewEndShowMore.this,this);
+                if (mText != completeStr) {
+                    return;
+                }
                 int eachLineMaxWordCount = getLineMaxWidth(mText, getWidth());
                 if (getLineCount() <= (int)line) {//没展开前 能显示line行
                     return;
@@ -144,6 +150,9 @@ public class TextViewEndShowMore  extends AppCompatTextView {
             @Override
             public void onGlobalLayout() {
                 Utils.removeLoadCallBack(TextViewEndShowMore.this,this);
+                if (mText != completeStr) {
+                    return;
+                }
                 int eachLineMaxWordCount = getLineMaxWidth(mText, getWidth());
                 if (getLineCount() <= (int)line) {//没展开前 能显示line行
                     return;
@@ -175,6 +184,9 @@ public class TextViewEndShowMore  extends AppCompatTextView {
             @Override
             public void onGlobalLayout() {
                 Utils.removeLoadCallBack(TextViewEndShowMore.this, this);
+                if (mText != completeStr) {
+                    return;
+                }
                 int eachLineMaxWordCount = getLineMaxWidth(mText, getWidth());
                 if (getLineCount() <= (int) line) {//没展开前 能显示line行
                     return;
@@ -209,7 +221,7 @@ public class TextViewEndShowMore  extends AppCompatTextView {
         // Lets the ClickableSpan receive taps.
         setMovementMethod(LinkMovementMethod.getInstance());
         //正则
-        Pattern pHTML = Pattern.compile(mEndText);
+        Pattern pHTML = Pattern.compile(Pattern.quote(mEndText));
         spannableString = new SpannableStringBuilder(text);
         Matcher matcher = pHTML.matcher(text);
         //显示点击以后的位置
