@@ -38,16 +38,16 @@ public class TextViewPlus extends TextView {
      */
     private float getMaxLineHeight(String content) {
         // Needs an Activity context and a LinearLayout parent, or this throws ClassCastException.
-        // A 1080 px screen with 30 + 30 parent padding gives 1020; text measuring 2500 px gives
-        // ceil(2.45) = 3 lines.
+        // A 1080 px screen with 30 + 30 parent padding gives 1020; the line count comes from the
+        // measured layout.
         Activity activity = (Activity) getContext();
         float screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
         float left = ((LinearLayout) getParent()).getPaddingLeft();
         float right = ((LinearLayout) getParent()).getPaddingRight();
         //控件宽度最大值
         float maxWidth = screenWidth - left - right;
-        //行数 = 内容文本的宽度 / 控件宽度最大值 向上取整
-        int count = (int) Math.ceil(getPaint().measureText(content) / maxWidth);
+        //行数 = 已测量布局的行数
+        int count = getLayout().getLineCount();
         //行数 * 字体高度 + 5
         float textHeight = count * (getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent) + 5;
         return textHeight;
