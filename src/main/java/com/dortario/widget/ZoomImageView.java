@@ -27,6 +27,7 @@ public class ZoomImageView extends AppCompatImageView {
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
     private float baseScale = 1f;
+    private boolean releaseToParent;
 
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,9 +63,16 @@ public class ZoomImageView extends AppCompatImageView {
                 if (currentScale() <= baseScale * 1.01f) {
                     return false;
                 }
+                matrix.getValues(values);
+                float before = values[Matrix.MTRANS_X];
                 matrix.postTranslate(-distanceX, -distanceY);
                 fixTranslation();
                 setImageMatrix(matrix);
+                matrix.getValues(values);
+                if (Math.abs(distanceX) > Math.abs(distanceY)
+                        && Math.abs(values[Matrix.MTRANS_X] - before) < 0.5f) {
+                    releaseToParent = true;
+                }
                 return true;
             }
         });
@@ -135,10 +143,13 @@ public class ZoomImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            releaseToParent = false;
+        }
         scaleDetector.onTouchEvent(event);
         gestureDetector.onTouchEvent(event);
         boolean zoomed = currentScale() > baseScale * 1.01f;
-        getParent().requestDisallowInterceptTouchEvent(zoomed || event.getPointerCount() > 1);
+        getParent().requestDisallowInterceptTouchEvent((zoomed && !releaseToParent) || event.getPointerCount() > 1);
         return true;
     }
 }
