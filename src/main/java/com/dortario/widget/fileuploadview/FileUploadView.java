@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -208,7 +209,7 @@ public abstract class FileUploadView<B extends ViewBinding> extends ConstraintLa
         }
         // file_size is the per-file limit, in bytes, read from the local config in initView. It is
         // only assigned there when the tip is shown.
-        if (pdfFile.length() > file_size) {
+        if (file_size != null && pdfFile.length() > file_size) {
             CommonMethod.makeNoticeLong("上传文件过大", false);
             return;
         }
@@ -440,7 +441,7 @@ public abstract class FileUploadView<B extends ViewBinding> extends ConstraintLa
                 url += "&id=" + id;
             }
         } else {
-            url = "https://h5.workspace.example/downloadfile?file_id=" + fileId + "&title=" + displayName + "&func_type=" + func_type + "&group_id=" + group_id
+            url = "https://h5.workspace.example/downloadfile?file_id=" + fileId + "&title=" + Uri.encode(displayName) + "&func_type=" + func_type + "&group_id=" + group_id
                     + "&class_type=" + class_type;
         }
         ARouter.getInstance()
@@ -620,16 +621,32 @@ public abstract class FileUploadView<B extends ViewBinding> extends ConstraintLa
             // From here on, upLoadListFiles is a view of the previous list.
             upLoadListFiles = upLoadListFiles.subList(0, number);
         }
-        // The layout is rebuilt only when the counts differ. Rows still uploading are never in
-        // upLoadListFiles, so a rebuild drops them from the layout. Rebuilt rows also get default
-        // layout params without the 8 dp top margin.
+        // The layout is pruned only when the counts differ. Rows still uploading are never in
+        // upLoadListFiles, so they are kept by their progress state. Kept rows retain their
+        // layout params.
         if (upLoadListFiles.size() != setUploadFileListLayout().getChildCount()) {
-            setUploadFileListLayout().removeAllViews();
-            for (ItemUploadPdfBinding fileVo : upLoadListFiles) {
-                setUploadFileListLayout().addView(fileVo.getRoot());
+            ViewGroup layout = setUploadFileListLayout();
+            for (int i = layout.getChildCount() - 1; i >= 0; i--) {
+                if (!isRowKept(layout.getChildAt(i))) {
+                    layout.removeViewAt(i);
+                }
             }
         }
         setSelectFileView().setVisibility(number > setUploadFileListLayout().getChildCount() ? VISIBLE : View.INVISIBLE);
+    }
+
+    private boolean isRowKept(View child) {
+        for (ItemUploadPdfBinding fileVo : upLoadListFiles) {
+            if (fileVo.getRoot() == child) {
+                return true;
+            }
+        }
+        Object tag = child.getTag();
+        if (!(tag instanceof PdfTask)) {
+            return false;
+        }
+        ProgressBean value = ((PdfTask) tag).getProgressBeanMutableLiveData().getValue();
+        return value == null || !value.isIs_finish();
     }
 
     public void setUpLoadFileType(int fileType) {
@@ -693,6 +710,9 @@ public abstract class FileUploadView<B extends ViewBinding> extends ConstraintLa
     }
 
     public void deleteSizeUpLoadFile() {
+        if (file_size == null) {
+            return;
+        }
         // A limit of 0 or less drops every file and ID.
         if (file_size > 0) {
             for (Iterator<ItemUploadPdfBinding> iterator = upLoadListFiles.iterator(); iterator.hasNext(); ) {
@@ -744,6 +764,7 @@ public abstract class FileUploadView<B extends ViewBinding> extends ConstraintLa
         // 索引 1：是否显示提示；索引 0：文件类型
         isShowTip = typedArray.getBoolean(1, true);
         fileType = typedArray.getInteger(0, 0);
+        typedArray.recycle();
         initView();
     }
 
