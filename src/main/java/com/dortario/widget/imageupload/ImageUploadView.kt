@@ -60,11 +60,12 @@ class ImageUploadView : ConstraintLayout {
             typedArray.getString(3)?.let { emptyDescText.text = it }
             baseLineView.setBackgroundColor(typedArray.getColor(0, ContextCompat.getColor(context,
                     com.torlanex.jgj.jianpan.R.color.color_f7f8f9)))
-            // The value, defaulting to 8, goes through dp2px before becoming the baseline height
-            // in pixels.
-            val baseLineHeight = typedArray.getDimension(1, 8F)
+            // The value, defaulting to 8 dp through dp2px, is read in pixels as the baseline
+            // height.
+            val baseLineHeight = typedArray.getDimensionPixelSize(1, DensityUtils.dp2px(context, 8F))
+            typedArray.recycle()
             val layoutParams = baseLineView.layoutParams
-            layoutParams.height = DensityUtils.dp2px(context, baseLineHeight)
+            layoutParams.height = baseLineHeight
             baseLineView.layoutParams = layoutParams
         }
     }
