@@ -107,7 +107,7 @@ public class ContactLabourAdapter extends BaseAdapter {
         // Role type 1 shows the level tag but no role tag, while types 2 and 3 show a role tag but
         // no level tag. Each case hides the tag it does not use, and any other value hides all
         // three.
-        switch (bean.getRole_type()) {
+        switch (userInfoBean == null ? 0 : bean.getRole_type()) {
             case 1://零工
                 workerBinding.txtRoleTag.setVisibility(View.GONE);
                 if (userInfoBean.getWork_year() > 0) {
@@ -211,7 +211,9 @@ public class ContactLabourAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The user_info uid is passed as a string, along with this record's is_collect
                 // value.
-                FindWorkCallPhoneUtils.callPhone(context, "", String.valueOf(userInfoBean.getUid()), null, false, null, 1, null, null, bean.getIs_collect());
+                if (userInfoBean != null) {
+                    FindWorkCallPhoneUtils.callPhone(context, "", String.valueOf(userInfoBean.getUid()), null, false, null, 1, null, null, bean.getIs_collect());
+                }
 
             }
         });
@@ -220,6 +222,7 @@ public class ContactLabourAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // A role type of 2 and a uid of 42 end the query with role_type=2&uid=42.
+                if (userInfoBean == null) return;
                 String url = "https://app.example/job/userinfo?role_type=" + bean.getRole_type() + "&uid=" + userInfoBean.getUid();
                 X5WebViewActivity.actionStart(context, url);
             }
