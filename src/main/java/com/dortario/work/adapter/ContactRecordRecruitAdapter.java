@@ -71,6 +71,7 @@ public class ContactRecordRecruitAdapter extends BaseAdapter {
         // Avatar, status, name, address and introduction are filled only when user_info is
         // present.
         if (userInfo != null) {
+            holder.roundeImage.setVisibility(View.VISIBLE);
             holder.roundeImage.setView(userInfo.getHead_pic(), userInfo.getReal_name(), 0);
             holder.tv_find_status.setText("[" + userInfo.getWork_status() + "]");
             holder.tv_name.setText(NameUtil.setName(userInfo.getReal_name()));  //添加个人真实姓名信息
@@ -90,6 +91,12 @@ public class ContactRecordRecruitAdapter extends BaseAdapter {
                 holder.tv_introduce.setVisibility(View.VISIBLE);
                 holder.tv_introduce.setText("自我介绍：" + userInfo.getIntroduce());
             }
+        } else {
+            holder.roundeImage.setVisibility(View.INVISIBLE);
+            holder.tv_find_status.setText("");
+            holder.tv_name.setText("");
+            holder.tv_expect_addr.setVisibility(View.GONE);
+            holder.tv_introduce.setVisibility(View.GONE);
         }
         holder.iv_real_name.setVisibility(bean.getIs_verified() == 1 ? View.VISIBLE : View.GONE);    //实名认证
         holder.iv_commando_team.setVisibility(bean.getIs_commando() == 1?View.VISIBLE:View.GONE);  //突击队
@@ -155,6 +162,7 @@ public class ContactRecordRecruitAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // No success listener is passed, so a call from this list reports nothing back to
                 // the adapter or the host. context must be an Activity because of this cast.
+                if (userInfo == null) return;
                 FindWorkCallPhoneUtils.callPhone((Activity) context, "", String.valueOf(userInfo.getUid()), null,
                         false, null, 1, null, null, bean.getIs_collect());
             }
@@ -165,6 +173,7 @@ public class ContactRecordRecruitAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The profile URL carries role_type and the user uid, e.g. role_type 1 and uid 42
                 // end in "?role_type=1&uid=42".
+                if (userInfo == null) return;
                 String url = "https://m.site.example/job/userinfo?role_type=" + bean.getRole_type() + "&uid=" + userInfo.getUid();
                 X5WebViewActivity.actionStart((Activity) context, url);
             }
