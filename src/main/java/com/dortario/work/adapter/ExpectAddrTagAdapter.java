@@ -69,11 +69,11 @@ public class ExpectAddrTagAdapter extends BaseAdapter {
     }
 
     /**
-     * Any other item type, or an empty String, leaves the text unset. A reused row then keeps the
-     * text it showed before.
+     * Any other item type, or an empty String, leaves the text empty.
      */
     private void bindData(ViewHolder viewHolder, final int position, View view) {
         Object object = getItem(position);
+        viewHolder.txtTagName.setText("");
         if (object instanceof String) {
             String str = (String) object;
             if (!TextUtils.isEmpty(str)) {
