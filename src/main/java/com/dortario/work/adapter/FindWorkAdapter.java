@@ -196,7 +196,7 @@ public class FindWorkAdapter extends BaseAdAdapter {
                 // The call button is hidden for the logged-in user's own post or when is_full_tag
                 // is 0. The listener is attached only when the button is shown.
                 if ((!TextUtils.isEmpty(workUserInfo.getUid()) && workUserInfo.getUid().equals(UclientApplication.getUid()))
-                        || workInfo.getIs_full_tag() == 0) {
+                        || workInfo == null || workInfo.getIs_full_tag() == 0) {
                     viewHolder.txtCallphone.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(viewHolder.txtCallphone, View.GONE);
                 } else {
@@ -204,6 +204,9 @@ public class FindWorkAdapter extends BaseAdAdapter {
                     VdsAgent.onSetViewVisibility(viewHolder.txtCallphone, View.VISIBLE);
                     viewHolder.txtCallphone.setOnClickListener(listener);
                 }
+            } else {
+                viewHolder.txtCallphone.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(viewHolder.txtCallphone, View.GONE);
             }
             // Browsed rows turn every text grey. Both branches set all seven colours because rows
             // are reused.
@@ -228,6 +231,9 @@ public class FindWorkAdapter extends BaseAdAdapter {
             // the whole list. It then opens the detail page with request code 1.
             viewHolder.layoutRoot.setOnClickListener(view -> {
                 VdsAgent.lambdaOnClick(view);
+                if (workInfo == null) {
+                    return;
+                }
                 String pid = workInfo.getPid();
                 boolean exist = WorkUtil.constainsPid(pid);
                 if (!exist) {
