@@ -110,7 +110,7 @@ public class MyCollectionLabourAdapter extends BaseAdapter {
             binding.tvWorkStatus.setText("[" + userInfoBean.getWork_status() + "]");
         }
         // Each role type shows its own set of tags
-        int roleType = item.getRole_type();
+        int roleType = userInfoBean == null ? 0 : item.getRole_type();
         // Role 1 shows work age and level tags. Roles 2 and 3 show work age plus a team-size tag
         // (2) or squad-count tag (3). Any other role hides all three. Each case sets all three tag
         // views so nothing leaks from a recycled row's earlier role.
@@ -213,6 +213,7 @@ public class MyCollectionLabourAdapter extends BaseAdapter {
         binding.llWorkInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userInfoBean == null) return;
                 X5WebViewActivity.actionStart(context, "https://findwork.example/job/userinfo?role_type=" + item.getRole_type() + "&search=true"
                         + "&uid=" + userInfoBean.getUid());
             }
@@ -222,6 +223,7 @@ public class MyCollectionLabourAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Calls using the user's uid as a string and passes the item's is_collect state
                 // through.
+                if (userInfoBean == null) return;
                 FindWorkCallPhoneUtils.callPhone(context, "", String.valueOf(userInfoBean.getUid()),
                         null, false, null, 1, null, null, item.getIs_collect());
             }
