@@ -20,6 +20,7 @@ import com.dortario.work.utils.AuthDialogUtils;
 import com.dortario.work.utils.FindWorkCallPhoneUtils;
 import com.torlanex.jgj.jianpan.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -132,7 +133,7 @@ public class MyCollectionWorkAdapter extends BaseAdapter {
         });
         // A contacted post shows the evaluate button and its dot until it is evaluated, then only
         // the evaluated status. An uncontacted post hides all three.
-        if (workInfoBean.getIs_contact() == 1) {//已联系
+        if (workInfoBean != null && workInfoBean.getIs_contact() == 1) {//已联系
             if (workInfoBean.getIs_evaluate() == 0) {
                 viewHolder.tv_eva.setVisibility(View.VISIBLE);
                 viewHolder.view_dot.setVisibility(View.VISIBLE);
@@ -150,7 +151,7 @@ public class MyCollectionWorkAdapter extends BaseAdapter {
 
         // is_full_tag 1 shows the contact button. Any other value hides it and shows iv_full
         // instead.
-        if (workInfoBean.getIs_full_tag() == 1) {
+        if (workInfoBean != null && workInfoBean.getIs_full_tag() == 1) {
             viewHolder.iv_full.setVisibility(View.GONE);
             viewHolder.tv_contact.setVisibility(View.VISIBLE);
         } else {
@@ -271,6 +272,9 @@ public class MyCollectionWorkAdapter extends BaseAdapter {
      */
     public void addList(List<MyCollectionWorkBean.ListBean> serviceBean) {
         if (serviceBean != null) {
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             list.addAll(serviceBean);
             notifyDataSetChanged();
         }
