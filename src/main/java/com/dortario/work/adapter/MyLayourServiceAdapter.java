@@ -19,6 +19,7 @@ import com.dortario.work.utils.AuthDialogUtils;
 import com.dortario.work.utils.FindWorkCallPhoneUtils;
 import com.torlanex.jgj.jianpan.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,6 +70,7 @@ public class MyLayourServiceAdapter extends BaseAdapter {
         // expected-address lines are hidden when empty, so a recycled row does not keep another
         // user's text there.
         if (userInfoBean != null) {
+            viewHolder.roundeImage.setVisibility(View.VISIBLE);
             viewHolder.roundeImage.setView(userInfoBean.getHead_pic(), userInfoBean.getReal_name(), 0);
             viewHolder.tv_name.setText(NameUtil.setName(userInfoBean.getReal_name()));
             // The status is wrapped in brackets, so "X" shows as "[X]".
@@ -86,6 +88,12 @@ public class MyLayourServiceAdapter extends BaseAdapter {
             } else {
                 viewHolder.tv_expect_addr.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.roundeImage.setVisibility(View.INVISIBLE);
+            viewHolder.tv_name.setText("");
+            viewHolder.tv_find_status.setText("");
+            viewHolder.tv_introduce.setVisibility(View.GONE);
+            viewHolder.tv_expect_addr.setVisibility(View.GONE);
         }
         // These badge flags come from the item itself, not user_info, so they are set even when
         // user_info is null. The personal and company auth badges exclude each other as in the
@@ -142,6 +150,9 @@ public class MyLayourServiceAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // A row click opens the user's profile page for this role type with search=true.
+                if (userInfoBean == null) {
+                    return;
+                }
                 X5WebViewActivity.actionStart((Activity) context, "https://portal.example/job/userinfo?role_type="+item.getRole_type() + "&search=true&uid="+userInfoBean.getUid());
             }
         });
@@ -152,6 +163,9 @@ public class MyLayourServiceAdapter extends BaseAdapter {
                 // Passes an empty pid string, no share object and no success listener, so no
                 // adapter callback fires after the call. Only the uid and the collect flag come
                 // from the item.
+                if (userInfoBean == null) {
+                    return;
+                }
                 FindWorkCallPhoneUtils.callPhone((Activity) context, "", String.valueOf(userInfoBean.getUid()),
                         null, false,
                         null, 1, null,
@@ -179,6 +193,9 @@ public class MyLayourServiceAdapter extends BaseAdapter {
     public void addList(List<MyLayourServiceBean.ListBean> serviceBean) {
         // A null batch is ignored.
         if (serviceBean != null) {
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             list.addAll(serviceBean);
             notifyDataSetChanged();
         }
