@@ -69,6 +69,8 @@ public class QualityServiceAdAdapter extends BaseAdAdapter<QualityServiceAdAdapt
         if (!TextUtils.isEmpty(userInfo.getWork_status())) {
             // The status is wrapped in square brackets, e.g. "X" shows as "[X]".
             holder.txtFindStatus.setText("[" + userInfo.getWork_status() + "]");
+        } else {
+            holder.txtFindStatus.setText("");
         }
         // A null or empty work_info both hide the whole role row.
         if (listBean.getWork_info() != null && !listBean.getWork_info().isEmpty()) {
