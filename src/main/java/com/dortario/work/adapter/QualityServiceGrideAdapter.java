@@ -39,7 +39,7 @@ public class QualityServiceGrideAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list counts as zero cells, so getView is never asked for a position.
-        return list == null ? 0 : list.size();
+        return list == null ? 0 : Math.min(list.size(), 4);
     }
 
     @Override
