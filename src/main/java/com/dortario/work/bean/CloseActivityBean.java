@@ -53,7 +53,7 @@ public class CloseActivityBean implements Serializable {
      * content and replace_arr are stored side by side, and nothing here links them. replace_arr
      * stays null when unset.
      */
-    public static class JgjSawNativeData {
+    public static class JgjSawNativeData implements Serializable {
 
         private String content;
         private List<String> replace_arr;
