@@ -19,7 +19,7 @@ public class ContactRecordJobBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private WorkInfoBean work_info;
         private UserInfoBean user_info;
@@ -40,7 +40,7 @@ public class ContactRecordJobBean implements Serializable {
             this.user_info = user_info;
         }
 
-        public static class WorkInfoBean {
+        public static class WorkInfoBean implements Serializable {
 
             private int is_collect;
             private String pro_description;
@@ -251,7 +251,7 @@ public class ContactRecordJobBean implements Serializable {
             }
         }
 
-        public static class UserInfoBean {
+        public static class UserInfoBean implements Serializable {
 
             private String real_name;
             private String head_pic;
