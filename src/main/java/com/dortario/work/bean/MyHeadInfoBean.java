@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Serializable with no serialVersionUID, so any field change alters the derived id and breaks
- * reading older serialized copies. None of the inner classes is static or Serializable, so
- * serializing an instance with any of them set throws NotSerializableException.
+ * reading older serialized copies. The inner classes are not static but are Serializable, so
+ * each one is serialized together with its enclosing instance.
  */
 public class MyHeadInfoBean implements Serializable {
     private String uid;
@@ -87,7 +87,7 @@ public class MyHeadInfoBean implements Serializable {
      * MyHeadInfoBean. It can only be created as outer.new JgjSawNativeData(), and it keeps the
      * outer object reachable for as long as it lives.
      */
-    public class JgjSawNativeData{
+    public class JgjSawNativeData implements Serializable {
         private String content ;
         /**
          * Null until set, so callers must handle a missing list as well as an empty one.
@@ -254,7 +254,7 @@ public class MyHeadInfoBean implements Serializable {
      * This is also non-static, so creating one needs an enclosing MyHeadInfoBean. foreman and
      * worker are doubles, like the other flags.
      */
-    public class VerifiedArrBean {
+    public class VerifiedArrBean implements Serializable {
         private double foreman;
         private double worker;
 
@@ -483,11 +483,11 @@ public class MyHeadInfoBean implements Serializable {
         this.deliver_goods_number = deliver_goods_number;
     }
 
-    public class ActivityInfoBean {
+    public class ActivityInfoBean implements Serializable {
 
     }
 
-    public class WorkerInfoBean {
+    public class WorkerInfoBean implements Serializable {
 
         public class WorktypeBeanX {
 
@@ -498,7 +498,7 @@ public class MyHeadInfoBean implements Serializable {
      * This class is non-static, and so is WorktypeBean inside it. A WorktypeBean therefore needs a
      * ForemanInfoBean, which in turn needs a MyHeadInfoBean.
      */
-    public class ForemanInfoBean {
+    public class ForemanInfoBean implements Serializable {
 
         private double scale; //匹配度 进度条 数字
         /**
@@ -531,7 +531,7 @@ public class MyHeadInfoBean implements Serializable {
             this.worktype = worktype;
         }
 
-        public class WorktypeBean {
+        public class WorktypeBean implements Serializable {
 
             /**
              * code is a double here but a String in HometownBean, so the two codes cannot be
@@ -558,7 +558,7 @@ public class MyHeadInfoBean implements Serializable {
         }
     }
 
-    public class HometownBean {
+    public class HometownBean implements Serializable {
 
         private String code;
         private String name;
@@ -593,10 +593,10 @@ public class MyHeadInfoBean implements Serializable {
     }
 
     /**
-     * This is a non-static inner class and is not Serializable, so it ties each instance to an
+     * This is a non-static inner class, so it ties each instance to an
      * enclosing MyHeadInfoBean.
      */
-    public class MembershipBean {
+    public class MembershipBean implements Serializable {
         private String id;
         private String uid;
         private String ship_id;
