@@ -56,7 +56,7 @@ public class MyPublishRecruitBean implements Serializable {
         this.list = list;
     }
 
-    public static class ProjectListBean {
+    public static class ProjectListBean implements Serializable {
 
         private String city_code;
         private String city_code_name;
@@ -364,7 +364,7 @@ public class MyPublishRecruitBean implements Serializable {
         /**
          * stick_status is an int and stick_time is text; the time is not parsed here.
          */
-        public static class StickInfoBean {
+        public static class StickInfoBean implements Serializable {
 
             private int stick_status;
             private String stick_time;
