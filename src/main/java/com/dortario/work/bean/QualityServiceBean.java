@@ -26,7 +26,7 @@ public class QualityServiceBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * This uid is separate from the uid inside ExperienceListBean; nothing here checks that
          * the two match.
@@ -188,7 +188,7 @@ public class QualityServiceBean implements Serializable {
             this.common_friends = common_friends;
         }
 
-        public static class ExperienceListBean {
+        public static class ExperienceListBean implements Serializable {
 
             private String pro_name;
             private int uid;
@@ -244,7 +244,7 @@ public class QualityServiceBean implements Serializable {
          * Holds the code/name pair for each work_info entry. work_type_desc in ListBean is stored
          * separately and is not rebuilt from these entries.
          */
-        public static class WorkInfoBean {
+        public static class WorkInfoBean implements Serializable {
 
             private int code;
             private String name;
