@@ -127,7 +127,7 @@ public class WorkTemplate implements Serializable {
      * Static, unlike the other nested beans here, so it needs no WorkTemplate instance and can be
      * constructed on its own.
      */
-    public static class  AntiFontBean{
+    public static class  AntiFontBean implements Serializable{
         private String content;
         private String  replace_string;
 
@@ -150,7 +150,7 @@ public class WorkTemplate implements Serializable {
     /**
      * 刷新文字
      */
-    public class RefershFontListDataBean{
+    public class RefershFontListDataBean implements Serializable{
         /**
          * Four separate strings, one for each combination of outsite or inner with recruit or
          * worker. Each is null until set.
@@ -196,7 +196,7 @@ public class WorkTemplate implements Serializable {
      * Both a single string and a list are kept for undertake_worker and for time_worker. They are
      * set independently, and nothing here derives one from the other.
      */
-    public class PublishRecruitTemplateBean{
+    public class PublishRecruitTemplateBean implements Serializable{
         //承揽文字
         private String undertake_worker;
         private String time_worker;
@@ -252,7 +252,7 @@ public class WorkTemplate implements Serializable {
          * Nested two levels deep: creating one needs a PublishRecruitTemplateBean, which itself
          * needs a WorkTemplate.
          */
-        public class MoreWorkTypeBean{
+        public class MoreWorkTypeBean implements Serializable{
 
 
             private int class_id;
@@ -275,7 +275,7 @@ public class WorkTemplate implements Serializable {
             }
         }
     }
-    public class PublishWorkerTemplateBean{
+    public class PublishWorkerTemplateBean implements Serializable{
         private String publish_worker_introduce;
         private String publish_foreman_introduce;
 
@@ -298,7 +298,7 @@ public class WorkTemplate implements Serializable {
     /**
      * Both tags are ints that read 0 until set.
      */
-    public class RefreshDataBean{
+    public class RefreshDataBean implements Serializable{
         private int is_show_refresh_tag;
         private int is_show_work_refresh_tag;
 
@@ -323,7 +323,7 @@ public class WorkTemplate implements Serializable {
      * replace_font and full_font are independent strings with separate setters, and nothing here
      * relates their contents.
      */
-    public class PublishWorkerProBean{
+    public class PublishWorkerProBean implements Serializable{
         private String replace_font;
         private String full_font;
 
