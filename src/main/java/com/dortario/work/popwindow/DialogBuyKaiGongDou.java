@@ -177,7 +177,9 @@ public class DialogBuyKaiGongDou extends PopupWindowExpand implements View.OnCli
                 break;
             }
         }
-        txtMoney.setText(buyBean.getPackage_price());
+        if(buyBean!=null){
+            txtMoney.setText(String.format("¥%s", buyBean.getPackage_price()));
+        }
 
         BuyKaiGongDouAdapter<StickPackageListBean> adapter = new BuyKaiGongDouAdapter<>(activity, manager.getList());
         gridView.setAdapter(adapter);
@@ -245,11 +247,15 @@ public class DialogBuyKaiGongDou extends PopupWindowExpand implements View.OnCli
      * WeChat or Alipay flow.
      */
     private void payMethod() {
+        if(buyBean==null){
+            return;
+        }
         RequestParams params = RequestParamsToken.getExpandRequestParams(activity);
         params.addBodyParameter("package_id",String.valueOf(buyBean.getId()));
         // pay_way is always "2" here; the chosen channel travels in pay_type.
         params.addBodyParameter("pay_way","2");
-        params.addBodyParameter("pay_type",String.valueOf(payWay));//1=微信 2=支付宝
+        final int orderPayWay = payWay;
+        params.addBodyParameter("pay_type",String.valueOf(orderPayWay));//1=微信 2=支付宝
         params.addBodyParameter("is_system",String.valueOf(buyBean.getIs_system()));
         // Maps the dialog type to the server's business_type: 1 and 2 pass through unchanged, 3→6,
         // 4→7, 5 and 6 both→8, 7→9, 8→5. Other types send no business_type.
@@ -286,8 +292,8 @@ public class DialogBuyKaiGongDou extends PopupWindowExpand implements View.OnCli
                     @Override
                     public void onSuccess(Object result) {
                         ProductInfo info= (ProductInfo) result;
-                        // payWay is read when the response arrives, not when the order was sent.
-                        if(payWay==1){
+                        // The pay type sent with the order picks the payment flow.
+                        if(orderPayWay==1){
                             ProductUtil.wxPayCallBack(info.getRecord_id(),activity,"app");
                         }else {
                             // Only the Alipay flow receives paySuccessListener; if
