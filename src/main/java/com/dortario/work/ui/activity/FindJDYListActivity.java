@@ -474,6 +474,7 @@ public class FindJDYListActivity extends BaseActivity implements View.OnClickLis
         if (mLayout == null) return;
         if (filterHeight == 0) {
             mLayout.setVisibility(View.GONE);
+            filterEmptyArea.setVisibility(View.GONE);
             return;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mLayout.getLayoutParams();
@@ -615,7 +616,7 @@ public class FindJDYListActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         //列表为空时显示网络错误提示
-                        if (pageListView.getPageNum() == 1 && adapter == null || adapter.getCount() == 0) {
+                        if (pageListView.getPageNum() == 1 && (adapter == null || adapter.getCount() == 0)) {
                             noDataText.setText("当前网络不稳定，请稍后再试");
                             noDataText.setVisibility(View.VISIBLE);
                         }
