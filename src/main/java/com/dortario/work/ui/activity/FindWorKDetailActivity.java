@@ -267,7 +267,7 @@ public class FindWorKDetailActivity extends BaseActivity implements View.OnClick
                 }
             });
             listView.addFooterView(moreRecruitView);
-        } else if ((list == null || list.isEmpty()) && listView.getFooterViewsCount() == 0 && (moreRecruitView != null)) {
+        } else if ((list == null || list.isEmpty()) && listView.getFooterViewsCount() > 0 && (moreRecruitView != null)) {
             txtTips1.setVisibility(View.GONE);
             viewBottomDiver.setVisibility(View.GONE);
             listView.removeFooterView(moreRecruitView);
