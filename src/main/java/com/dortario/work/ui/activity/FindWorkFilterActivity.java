@@ -421,8 +421,8 @@ public class FindWorkFilterActivity extends BaseActivity implements View.OnClick
                     viewSearchHistoryTag.setAdapter(tagAdapter);
                     viewSearchHistoryTag.setItemClickListener(position -> {
                         // Stops the setText inside startSearchResult from opening the suggestion
-                        // list again. Nothing in this class sets it back to true, so later typing
-                        // shows no suggestions either.
+                        // list again. startSearchResult sets it back to true after that setText,
+                        // so later typing shows suggestions again.
                         showAssociationalWord = false;
                         setSearchHistroyData(((WorkTypeSearch) tagAdapter.getItem(position)).getSearch_name());
                     });
@@ -474,6 +474,7 @@ public class FindWorkFilterActivity extends BaseActivity implements View.OnClick
         showSearchResult();
         mClearEditText.clearFocus();
         mClearEditText.setText(searchName);
+        showAssociationalWord = true;
         if (isClearFilter) {
             clearFilterValue();
             autoRefresh();
@@ -754,15 +755,17 @@ public class FindWorkFilterActivity extends BaseActivity implements View.OnClick
     private void setAdapter1(List<WorkInfoList> list) {
         WorkUtil.checkIsBrowsePid(list);
         // The publish button is visible exactly when the empty text is.
-        noDataText.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
-        noDataText.setText(!TextUtils.isEmpty(mClearEditText.getText().toString()) ? "没有帮你搜索到相关招工信息\n请重新试试其他关键词哦" : "没有帮你搜索到相关招工信息\n请重新试试其他工种或城市哦");
-        defaultBtn.setVisibility(noDataText.getVisibility());
+        if (pageListView.getPageNum() == 1) {
+            noDataText.setVisibility(list == null || list.size() == 0 ? View.VISIBLE : View.GONE);
+            noDataText.setText(!TextUtils.isEmpty(mClearEditText.getText().toString()) ? "没有帮你搜索到相关招工信息\n请重新试试其他关键词哦" : "没有帮你搜索到相关招工信息\n请重新试试其他工种或城市哦");
+            defaultBtn.setVisibility(noDataText.getVisibility());
+        }
         if (adapter1 == null) {
             adapter1 = new FindWorkAdapter(this, list, false, 4);
             pageListView.setAdapter(adapter1);
         } else {
-            // Page 1 replaces the rows and later pages append them. In this mode an empty page
-            // shows the empty text on any page.
+            // Page 1 replaces the rows and later pages append them. The empty text is only
+            // updated on page 1.
             if (pageListView.getPageNum() == 1) {
                 adapter1.updateList(list);
             } else {
@@ -875,15 +878,15 @@ public class FindWorkFilterActivity extends BaseActivity implements View.OnClick
                     public void onFailure(HttpException error, String msg) {
                         switch (searchType) {
                             case FIND_JOB_TAG:
-                                if (pageListView.getPageNum() == 1 && adapter1 == null
-                                        || adapter1.getCount() == 0) {
+                                if (pageListView.getPageNum() == 1 && (adapter1 == null
+                                        || adapter1.getCount() == 0)) {
                                     noDataText.setText("当前网络不稳定，请稍后再试");
                                     noDataText.setVisibility(View.VISIBLE);
                                 }
                                 break;
                             case FIND_WORKER_TAG:
-                                if (pageListView.getPageNum() == 1 && adapter2 == null
-                                        || adapter2.getCount() == 0) {
+                                if (pageListView.getPageNum() == 1 && (adapter2 == null
+                                        || adapter2.getCount() == 0)) {
                                     noDataText.setText("当前网络不稳定，请稍后再试");
                                     noDataText.setVisibility(View.VISIBLE);
                                 }
