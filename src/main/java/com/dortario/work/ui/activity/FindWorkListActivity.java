@@ -324,7 +324,7 @@ public class FindWorkListActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-                        if (pageListView.getPageNum() == 1 && adapter == null || adapter.getCount() == 0) {
+                        if (pageListView.getPageNum() == 1 && (adapter == null || adapter.getCount() == 0)) {
                             noDataText.setText("当前网络不稳定，请稍后再试");
                             noDataText.setVisibility(View.VISIBLE);
                         }
