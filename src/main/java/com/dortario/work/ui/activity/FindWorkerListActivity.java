@@ -224,7 +224,12 @@ public class FindWorkerListActivity extends BaseActivityOfViewModelNew<FindWorke
                 @Override
                 public void run() {
                     //TimerTask 在timer子线程中执行非主线程，所以必须切换到主线程才可以操作UI
-                    runOnUiThread(() -> visiblePublishAnimation());
+                    runOnUiThread(() -> {
+                        visiblePublishAnimation();
+                        if (showPublishView) {
+                            cancelAnimTimer();
+                        }
+                    });
                 }
             };
             timer = new Timer();
@@ -269,7 +274,6 @@ public class FindWorkerListActivity extends BaseActivityOfViewModelNew<FindWorke
             // changes to publishMoveDistance do not affect it.
             if (gonePublishAnim == null) {
                 gonePublishAnim = ObjectAnimator.ofFloat(mViewBinding.layoutPublish, "translationY", publishMoveDistance);
-            }
             gonePublishAnim.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -292,6 +296,7 @@ public class FindWorkerListActivity extends BaseActivityOfViewModelNew<FindWorke
 
                 }
             });
+            }
             gonePublishAnim.setDuration(TIMER_DURATION);
             gonePublishAnim.start();
         }
@@ -306,7 +311,6 @@ public class FindWorkerListActivity extends BaseActivityOfViewModelNew<FindWorke
             }
             if (showPublishAnim == null) {
                 showPublishAnim = ObjectAnimator.ofFloat(mViewBinding.layoutPublish, "translationY", 0);
-            }
             showPublishAnim.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -331,6 +335,7 @@ public class FindWorkerListActivity extends BaseActivityOfViewModelNew<FindWorke
 
                 }
             });
+            }
             showPublishAnim.setDuration(TIMER_DURATION);
             showPublishAnim.start();
         }
@@ -674,6 +679,12 @@ public class FindWorkerListActivity extends BaseActivityOfViewModelNew<FindWorke
             }
         }
         listview.loadDataFinishForNewLogic(data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelAnimTimer();
+        super.onDestroy();
     }
 
     @Override
