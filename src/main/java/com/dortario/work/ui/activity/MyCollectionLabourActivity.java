@@ -193,7 +193,7 @@ public class MyCollectionLabourActivity extends BaseActivity {
                         }
                         View layoutDefault = viewBinding.layoutDefault;
                         layoutDefault.setVisibility(View.VISIBLE);
-                        viewBinding.tvDefault.setText(getString(R.string.my_collection_work_empty));
+                        viewBinding.tvDefault.setText(getString(R.string.my_collection_labour_service_empty));
                     }
                 }
             }
