@@ -434,7 +434,7 @@ public class MyPublishJobActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                work_status = work_status == 1 ? 0 : 1;
             }
         });
     }
@@ -455,7 +455,9 @@ public class MyPublishJobActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                if (isUpdateWorkStatus) {
+                    work_status = 1;
+                }
             }
         });
     }
@@ -643,10 +645,12 @@ public class MyPublishJobActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Opens the publish-work screen in update mode with request code 1. The result arrives in
-     * onActivityResult. publishJobBean is dereferenced before its null check, so this requires a
-     * successful getData first.
+     * onActivityResult. Nothing is opened until a successful getData has set publishJobBean.
      */
     private void jumpPublishWork(String from) {
+        if (publishJobBean == null) {
+            return;
+        }
         ArrayList<CityInfoMode> expect_addr = new ArrayList<>();//期望工作地区
         WorkUserInfo workerUserInfo = new WorkUserInfo();
         WorkUserInfo foremanUserInfo = new WorkUserInfo();
