@@ -91,6 +91,8 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
         // flag. The flag is cleared first so that one broadcast causes exactly one reload.
         if (isRefreshList) {
             isRefreshList = false;
+            page = 1;
+            isFulsh = true;
             getData();
         }
     }
@@ -264,6 +266,8 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
                         isRefreshList = true;
                         break;
                     case "refresh_fit_person_unread":
+                        page = 1;
+                        isFulsh = true;
                         getData();
                         break;
                     case "update_find_job":
@@ -306,6 +310,8 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
         if (!NetWorkUtil.isNetworkAvailable(this)) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
+            if (!isFulsh && page > 1)
+                page--;
             if (listView.getHeaderViewsCount() != 0) {
                 listView.removeHeaderView(headView);
             }
@@ -351,6 +357,10 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (!isFulsh && page > 1)
+                            page--;
                     }
 
                 });
@@ -496,6 +506,8 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onSuccess(Object dataObj) {
                         CommonMethod.makeNoticeLong(MyPublishRecruitActivity.this, "取消置顶成功！", true);
+                        page = 1;
+                        isFulsh = true;
                         getData();
                     }
 
@@ -804,6 +816,7 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
             if (update_item_position == -1) {
                 if (workInfoList != null && workInfoList.getPub_to_update() == 1) {
                     isFulsh = true;
+                    page = 1;
                     getData();
                 } else if (adapter != null) {
                     // A locally inserted post may be the first item, so the header and empty-state
@@ -819,6 +832,7 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
                 }
             } else {
                 isFulsh = true;
+                page = 1;
                 getData();
             }
 
@@ -828,6 +842,8 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
             setResult(resultCode, data);
             finish();
         } else if (resultCode == 311) {//修改拉取招人信息
+            page = 1;
+            isFulsh = true;
             getData();
         } else if (resultCode == 295) {
             setResult(resultCode, data);
