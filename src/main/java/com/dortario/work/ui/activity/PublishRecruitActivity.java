@@ -274,9 +274,9 @@ public class PublishRecruitActivity extends BaseActivity implements View.OnClick
         Random random = new Random();
         String temp = strList.get(random.nextInt(strList.size()));
         if (!TextUtils.isEmpty(temp)) {
-            // "{}" is filled here with the parsed city. "[]" below becomes the work type name, or
-            // the fixed default when no type is chosen.
-            temp = temp.replaceAll("\\{\\}", getRecruitCityName());
+            // "{}" is filled here with the parsed city, or the fixed default when none is parsed.
+            // "[]" below becomes the work type name, or the fixed default when no type is chosen.
+            temp = temp.replaceAll("\\{\\}", TextUtils.isEmpty(city) ? "北京市" : city);
             inputTemplate.setText(temp);
         }
         if (!TextUtils.isEmpty(temp)) {
