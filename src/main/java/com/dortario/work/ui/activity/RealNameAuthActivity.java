@@ -154,8 +154,9 @@ public class RealNameAuthActivity extends BaseActivity implements View.OnClickLi
         // The compressed file is uploaded instead of the original picture.
         File file = Luban1.get(this).load(new File(path)).putGear(3).launch();
 
+        final String side = is_front;
         RequestParams params = RequestParamsToken.getExpandRequestParams(this);
-        params.addBodyParameter("is_front", is_front);
+        params.addBodyParameter("is_front", side);
         params.addBodyParameter("img", file);
 
         CommonHttpRequest.commonRequest(this, url, IDAuthCheckBean.class,
@@ -165,9 +166,9 @@ public class RealNameAuthActivity extends BaseActivity implements View.OnClickLi
                     public void onSuccess(Object bean) {
                         IDAuthCheckBean idAuthCheckBean = (IDAuthCheckBean) bean;
                         if (idAuthCheckBean != null) {
-                            // is_front is read when the reply arrives, not when the request was
-                            // sent. The reply goes to whichever side was tapped last.
-                            if (is_front.equals("1")) {
+                            // The side is taken when the request is sent, so the reply goes to
+                            // the side it was uploaded for.
+                            if (side.equals("1")) {
                                 // Both caches are skipped so the view loads the server's current
                                 // image, not an earlier copy at the same address.
                                 Glide.with(RealNameAuthActivity.this)
