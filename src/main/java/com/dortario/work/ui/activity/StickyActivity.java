@@ -209,10 +209,10 @@ public class StickyActivity extends BaseActivity implements View.OnClickListener
         }
         if (!TextUtils.isEmpty(city_code)) {
             // This reverses the mapping at the end of the dialog callback. The dialog only knows
-            // nationwide as "0", so "-1" is turned back before preselecting. The field itself is
-            // rewritten, not a copy.
-            if (city_code.equals("-1")) city_code = "0";
-            cityDialog.setDefaultCodes(city_code.split(","));
+            // nationwide as "0", so "-1" is turned back before preselecting. A copy is
+            // rewritten, not the field itself.
+            String defaultCode = city_code.equals("-1") ? "0" : city_code;
+            cityDialog.setDefaultCodes(defaultCode.split(","));
         } else {
             cityDialog.setDefaultCodes(new String[]{});
         }
