@@ -84,8 +84,12 @@ public class TopPublishRecruitActivity extends BaseActivity<ActivityTopPublishRe
 
     private void setDataList(List<TopPublishRecBean.ListBean> listBeans) {
         swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.setEnabled(true);
         // A null list means the request failed. Load-more is marked failed so it can be retried.
         if (listBeans == null) {
+            if (mViewModel.getCurrentPage() > 1) {
+                mViewModel.setCurrentPage(mViewModel.getCurrentPage() - 1);
+            }
             adapter.loadMoreFail();
             return;
         }
@@ -113,6 +117,7 @@ public class TopPublishRecruitActivity extends BaseActivity<ActivityTopPublishRe
 
     @Override
     public void onLoadMoreRequested() {
+        swipeRefreshLayout.setEnabled(false);
         mViewModel.setCurrentPage(mViewModel.getCurrentPage() + 1);
         getData(false);
     }
