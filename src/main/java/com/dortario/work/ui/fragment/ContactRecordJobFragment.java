@@ -143,7 +143,7 @@ public class ContactRecordJobFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         if (pageListView.getPageNum() == 1 && adapter == null
-                                || adapter.getCount() == 0) {
+                                || adapter != null && adapter.getCount() == 0) {
                             if (pageListView.getHeaderViewsCount() != 0) {
                                 pageListView.removeHeaderView(headView);
                             }
@@ -299,7 +299,8 @@ public class ContactRecordJobFragment extends BaseFragment {
                                 }
 
                                 layout_default.setVisibility(View.VISIBLE);
-                                tv_default.setText(getString(R.string.my_collection_work_empty));
+                                tv_default.setText("你还没有找过活哦～");
+                                tv_jump.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -439,7 +440,7 @@ public class ContactRecordJobFragment extends BaseFragment {
                     @Override
                     public void onFailure(HttpException error, String msg) {
                         if (pageListView.getPageNum() == 1 && adapter == null
-                                || adapter.getCount() == 0) {
+                                || adapter != null && adapter.getCount() == 0) {
                             if (pageListView.getHeaderViewsCount() != 0) {
                                 pageListView.removeHeaderView(headView);
                             }
