@@ -132,7 +132,7 @@ public class MyContactLabourFragment extends BaseFragment {
                     public void onFailure(HttpException e, String msg) {
                         // The network error placeholder replaces the list only when nothing is on
                         // screen; otherwise the rows already loaded stay visible.
-                        if ((pageListView.getPageNum() == 1 && adapter == null) || adapter.getCount() == 0) {
+                        if ((pageListView.getPageNum() == 1 && adapter == null) || adapter != null && adapter.getCount() == 0) {
                             if (pageListView.getHeaderViewsCount() != 0) {
                                 pageListView.removeHeaderView(headView);
                             }
@@ -205,7 +205,8 @@ public class MyContactLabourFragment extends BaseFragment {
                                     pageListView.removeHeaderView(headView);
                                 }
                                 layout_default.setVisibility(View.VISIBLE);
-                                tv_default.setText(getString(R.string.my_collection_work_empty));
+                                tv_default.setText("你还没有联系过劳务");
+                                tv_jump.setVisibility(View.VISIBLE);
                             }
                         }
                     }
