@@ -126,7 +126,7 @@ public class MyLabourServiceFragment extends BaseFragment {
                     public void onFailure(HttpException e, String msg) {
                         // The network message is shown only when no rows are displayed; loaded
                         // rows stay on screen when a later page fails.
-                        if ((pageListView.getPageNum() == 1 && adapter == null) || adapter.getCount() == 0) {
+                        if ((pageListView.getPageNum() == 1 && adapter == null) || adapter != null && adapter.getCount() == 0) {
                             if (pageListView.getHeaderViewsCount() != 0) {
                                 pageListView.removeHeaderView(headView);
                             }
@@ -197,7 +197,7 @@ public class MyLabourServiceFragment extends BaseFragment {
                                     pageListView.removeHeaderView(headView);
                                 }
                                 layout_default.setVisibility(View.VISIBLE);
-                                tv_default.setText(getString(R.string.my_collection_work_empty));
+                                tv_default.setText(getString(R.string.my_collection_labour_service_empty));
                             }
                         }
                     }
