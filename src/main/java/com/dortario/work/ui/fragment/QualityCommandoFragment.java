@@ -123,8 +123,8 @@ public class QualityCommandoFragment extends BaseFragment {
             }
         });
         // The scroll-to-top button shows only while the first visible item index exceeds the
-        // stored screen height value.
-        pageListView.setScrollListener((view, firstVisibleItem, visibleItemCount, totalItemCount) -> imgScrollToTop.setVisibility(firstVisibleItem > scrrenHeight ? View.VISIBLE : View.GONE));
+        // number of rows visible on screen, that is after scrolling past the first screen.
+        pageListView.setScrollListener((view, firstVisibleItem, visibleItemCount, totalItemCount) -> imgScrollToTop.setVisibility(firstVisibleItem > visibleItemCount ? View.VISIBLE : View.GONE));
     }
 
     private void scrollToTop() {
@@ -165,8 +165,8 @@ public class QualityCommandoFragment extends BaseFragment {
                     public void onSuccess(Object object) {
 
                         QualityServiceBean result = (QualityServiceBean) object;
-                        // A null result leaves the current list untouched.
-                        if (result == null) {
+                        // A null result, or one arriving after the view is gone, leaves the current list untouched.
+                        if (result == null || getView() == null) {
                             return;
                         }
                         setAdapter(result.getList());
