@@ -124,8 +124,8 @@ public class QualityWorkersFragment extends BaseFragment {
                 refresh = true;
             }
         });
-        // The top button is visible only while firstVisibleItem is above scrrenHeight.
-        pageListView.setScrollListener((view, firstVisibleItem, visibleItemCount, totalItemCount) -> imgScrollToTop.setVisibility(firstVisibleItem > scrrenHeight ? View.VISIBLE : View.GONE));
+        // The top button is visible only while firstVisibleItem is more than one screen of items down.
+        pageListView.setScrollListener((view, firstVisibleItem, visibleItemCount, totalItemCount) -> imgScrollToTop.setVisibility(firstVisibleItem > visibleItemCount ? View.VISIBLE : View.GONE));
     }
 
     private void scrollToTop() {
@@ -164,8 +164,8 @@ public class QualityWorkersFragment extends BaseFragment {
                     public void onSuccess(Object object) {
 
                         QualityServiceBean result = (QualityServiceBean) object;
-                        // A null response body changes nothing in the list.
-                        if (result == null) {
+                        // A null response body, or a response after the view is gone, changes nothing in the list.
+                        if (result == null || getView() == null) {
                             return;
                         }
                         setAdapter(result.getList());
