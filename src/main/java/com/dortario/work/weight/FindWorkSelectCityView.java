@@ -251,6 +251,9 @@ public class FindWorkSelectCityView extends FrameLayout implements View.OnClickL
                 locationCity.setHometown_code(cityMode.getHometown_code());
                 // The toast appears only when a town was resolved in three-level mode.
                 CommonMethod.makeNoticeLong(getContext().getApplicationContext(), "重新定位成功", true);
+            } else {
+                locationCity.setHometown_name("");
+                locationCity.setHometown_code("");
             }
             setCurrentCityText();
         }
@@ -370,7 +373,8 @@ public class FindWorkSelectCityView extends FrameLayout implements View.OnClickL
         //如果不再面板上显示市内列表，则认为选中的地方已是最底层
         if (cityInfoModes == null || cityInfoModes.isEmpty()) {
             if (isMultipart) {
-                setMulitipartSelect(model, 2, true);
+                if (hasCallback)
+                    setMulitipartSelect(model, 2, true);
             } else {
                 if (townAdapter != null) {
                     clearLastSelect(3);
@@ -451,6 +455,8 @@ public class FindWorkSelectCityView extends FrameLayout implements View.OnClickL
      * @param isShowLocation
      */
     private void firstInitData(boolean isShowLocation) {
+        findViewById(R.id.vertical_line1).setVisibility(showMenuChildType == 3 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.vertical_line2).setVisibility(showMenuChildType == 3 ? View.VISIBLE : View.GONE);
         // The list for the last level gets a gray background.
         switch (showMenuChildType) {
             case 2:
@@ -474,7 +480,9 @@ public class FindWorkSelectCityView extends FrameLayout implements View.OnClickL
                 multipartSelectList.remove(position);
                 tagAdapter.notifyDataSetChanged();
                 tagView.setVisibility(multipartSelectList != null && multipartSelectList.size() > 0 ? View.VISIBLE : View.GONE);
-                if (showMenuChildType == 2 && cityAdapter != null) {
+                if (showMenuChildType == 1 && provinceAdapter != null) {
+                    provinceAdapter.notifyDataSetChanged();
+                } else if (showMenuChildType == 2 && cityAdapter != null) {
                     cityAdapter.notifyDataSetChanged();
                 } else if (showMenuChildType == 3 && townAdapter != null) {
                     townAdapter.notifyDataSetChanged();
@@ -809,11 +817,10 @@ public class FindWorkSelectCityView extends FrameLayout implements View.OnClickL
                 List<CityInfoMode> cityInfoModes = cityMode.getCityInfoModes();
                 if (cityInfoModes != null && !cityInfoModes.isEmpty()) {
                     // In single mode a special city selects its first child directly. It is
-                    // cleared first so that the toggle in setMulitipartSelect turns it on. That
-                    // call also appends it to multipartSelectList and is subject to maxNum.
+                    // cleared first and then marked by setSingleSelect.
                     if (Utils.isSpecialCity(cityMode.getCity_name()) && !isMultipart) { //对直辖市等特殊城市作出特殊处理
                         cityInfoModes.get(0).setSelect(false);
-                        setMulitipartSelect(cityInfoModes.get(0), 2, isClickItems);
+                        setSingleSelect(cityInfoModes.get(0), 2, false);
                         break;
                     }
                     for (CityInfoMode mode : cityInfoModes) {
