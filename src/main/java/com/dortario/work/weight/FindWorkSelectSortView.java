@@ -170,15 +170,6 @@ public class FindWorkSelectSortView extends FrameLayout {
             }
             listView.invalidateViews();
         }
-
-        if (list != null && data != null && !data.isEmpty()) {
-            if (clear) {
-                list = data;
-            } else {
-                list.addAll(data);
-            }
-            listView.invalidateViews();
-        }
         this.listener = listener;
         this.selectBg = selectBg;
         this.selectTxtColor = selectTxtColor;
