@@ -39,6 +39,8 @@ import com.torlanex.library.base.utils.DensityUtils;
 import com.torlanex.library.base.utils.LUtils;
 import com.jz.basic.tools.DisplayUtils;
 import com.lidroid.xutils.exception.HttpException;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
@@ -320,10 +322,10 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
             tagView.setItemClickListener(position -> {
                 switch (showMenuChildType) {
                     case 1:
+                        firstHash.remove(selectList.get(position).getId());
                         break;
                     case 2:
-                        // The key is read before the item is removed from selectList. Level 1 tags
-                        // do not touch firstHash.
+                        // The key is read before the item is removed from selectList.
                         secondHash.remove(selectList.get(position).getId());
                         break;
                     case 3:
@@ -334,6 +336,9 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
                 tagAdapter.notifyDataSetChanged();
                 tagView.setVisibility(selectList != null && selectList.size() > 0 ? VISIBLE : GONE);
 
+                if (showMenuChildType == 1 && adapter1 != null) {
+                    adapter1.notifyDataSetChanged();
+                }
                 if (showMenuChildType == 2 && adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
@@ -1149,11 +1154,11 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
         }
         // The icon moves 3 dp up over 1200 ms, slowing down, then back over 1000 ms, speeding up.
         final ObjectAnimator animator = ObjectAnimator.ofFloat(imgMoreWorkType2, "translationY", imgMoreWorkType2.getTranslationY(), imgMoreWorkType2.getTranslationY() - DensityUtils.dp2px(context.getApplicationContext(), 3));
-        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatCount(0);
         animator.setRepeatMode(ValueAnimator.RESTART);
 
         final ObjectAnimator animator2 = ObjectAnimator.ofFloat(imgMoreWorkType2, "translationY", imgMoreWorkType2.getTranslationY() - DensityUtils.dp2px(context.getApplicationContext(), 3), imgMoreWorkType2.getTranslationY());
-        animator2.setRepeatCount(ValueAnimator.INFINITE);
+        animator2.setRepeatCount(0);
         animator2.setRepeatMode(ValueAnimator.RESTART);
 
         animator.setInterpolator(new DecelerateInterpolator());
@@ -1163,6 +1168,26 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
 
         mSet1 = new AnimatorSet();
         mSet1.play(animator).before(animator2);
+        mSet1.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                canceled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!canceled) {
+                    mSet1.start();
+                }
+            }
+        });
         mSet1.start();
     }
 
