@@ -88,6 +88,8 @@ public class StickSelectCityView extends FrameLayout implements View.OnClickList
         this.maxSelectProvince = maxSelectProvince;
         this.maxSelectCity = maxSelectCity;
         this.listener = listener;
+        findViewById(R.id.vertical_line1).setVisibility(showMenuChildType == 3 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.vertical_line2).setVisibility(showMenuChildType == 3 ? View.VISIBLE : View.GONE);
         this.initData(isShowCurrLocation);
     }
 
@@ -442,8 +444,10 @@ public class StickSelectCityView extends FrameLayout implements View.OnClickList
             if (cityAdapter != null) cityAdapter.notifyDataSetChanged();
             clickProvice(modeItem);
             selectList.add(modeItem);
-            tagView.setVisibility(selectList != null && !selectList.isEmpty() ? View.VISIBLE : View.GONE);
-            tagAdapter.updateList(selectList);
+            if (isShowTagView) {
+                tagView.setVisibility(selectList != null && !selectList.isEmpty() ? View.VISIBLE : View.GONE);
+                tagAdapter.updateList(selectList);
+            }
             if (listener != null) {
                 listener.getSelectObject(selectList);
             }
@@ -539,9 +543,9 @@ public class StickSelectCityView extends FrameLayout implements View.OnClickList
             if (index != -1) {
                 selecteProvince.remove(index);
             }
-            // A row counts as a city only if it is not special and has a parent id. Otherwise it
-            // goes into the province list.
-            if (!isSpecial && !TextUtils.isEmpty(cityInfoMode.getParent_id())) {
+            // A row counts as a city only if it is not special and has a parent id other than "0".
+            // Otherwise it goes into the province list.
+            if ((!isSpecial && !TextUtils.isEmpty(cityInfoMode.getParent_id())) && !"0".equals(cityInfoMode.getParent_id())) {
                 //非直辖市
                 if (selecteCity.size() >= maxSelectCity) {
                     CommonMethod.makeNoticeLong(context, "最多可同时置顶" + maxSelectCity + "个市、" + maxSelectProvince + "个省或直辖市", false);
@@ -744,7 +748,7 @@ public class StickSelectCityView extends FrameLayout implements View.OnClickList
      */
     public void setDefaultValue(String[] arrCode) {
         if (arrCode != null && arrCode.length > 0) {
-            if (selectList.size() > 0) {
+            if (selectList.size() > 0 || !selecteProvince.isEmpty() || !selecteCity.isEmpty()) {
                 clear();
             }
             int lastIndex = 0;
@@ -765,10 +769,10 @@ public class StickSelectCityView extends FrameLayout implements View.OnClickList
             selectList.clear();
         }
         if (selecteProvince != null && !selecteProvince.isEmpty()) {
-            selecteProvince.clear();
+            clearSelectCity(selecteProvince);
         }
         if (selecteCity != null && !selecteCity.isEmpty()) {
-            selecteCity.clear();
+            clearSelectCity(selecteCity);
         }
         if (tagAdapter != null) {
             tagAdapter.updateList(selectList);
