@@ -87,7 +87,7 @@ import java.io.FileNotFoundException;
                         CommonMethod.makeNoticeShort("保存成功", true);
                     }
                 }, throwable -> {
-                    if (   outer.brage.subscribe == null || outer.brage.subscribe.isDisposed())return;
+                    if (   outer.brage.subscribe == null)return;
                     LUtils.d("保存失败", throwable.getMessage());
                     CommonMethod.makeNoticeShort("保存失败", false);
                 });
