@@ -195,13 +195,13 @@ public abstract class BaseWatermarkCameraActivity<VB extends ActivityWatermarkCa
         });
 
         mViewBinding.tvGotoRecord.setOnClickListener(view -> {
-            new File(imagePath).deleteOnExit();
+            new File(imagePath).delete();
             jumpToRecordWork(null);
             finish();
         });
 
         mViewBinding.tvRetake.setOnClickListener(view -> {
-            new File(imagePath).deleteOnExit();
+            new File(imagePath).delete();
             hideSaveButton();
         });
 
@@ -540,6 +540,12 @@ public abstract class BaseWatermarkCameraActivity<VB extends ActivityWatermarkCa
                 setCamera();
             } catch (Exception exc) {
                 Log.e("fragment", "Use case binding failed");
+                CommonMethod.makeNoticeShort(BaseWatermarkCameraActivity.this, "相机启动失败", false);
+                if (camera != null) {
+                    camera = null;
+                    backCamera = !backCamera;
+                    startCamera();
+                }
             }
         }, ContextCompat.getMainExecutor(this));
     }
@@ -547,6 +553,12 @@ public abstract class BaseWatermarkCameraActivity<VB extends ActivityWatermarkCa
     private void takePhoto() {
         if (imageCapture == null) {
             return;
+        }
+        if (TextUtils.isEmpty(imagePath)) {
+            createFile();
+            if (TextUtils.isEmpty(imagePath)) {
+                return;
+            }
         }
         File photoFile = new File(imagePath);
         ImageCapture.Metadata metadata = new ImageCapture.Metadata();
@@ -595,7 +607,7 @@ public abstract class BaseWatermarkCameraActivity<VB extends ActivityWatermarkCa
             hideSaveButton();
         } else {
             try {
-                new File(imagePath).deleteOnExit();
+                new File(imagePath).delete();
             } catch (Exception e) {
                 e.printStackTrace();
             }
