@@ -38,6 +38,9 @@ public class WatermarkCameraActivity extends BaseWatermarkCameraActivity<Activit
             context.startActivityForResult(intent, 46641);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(context, "文件创建失败", Toast.LENGTH_LONG);
+            toast.show();
+            VdsAgent.showToast(toast);
         }
     }
 
