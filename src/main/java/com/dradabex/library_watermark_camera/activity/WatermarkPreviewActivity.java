@@ -431,10 +431,10 @@ public class WatermarkPreviewActivity extends BaseActivity<ActivityWatermarkPrev
                  * 纵向边界处理
                  */
                 int abs = Math.abs(mViewBinding.previewBg.getHeight() - Math.round(mViewBinding.flWatermark.getChildAt(0).getHeight() * proportionSize)) + maxY;
-                // When the preview is taller than the scaled watermark, the lower bound is +maxY.
+                // When the preview is taller than the scaled watermark, the lower bound is -maxY.
                 // Otherwise it is negative, so the watermark can rise by the overflow plus maxY.
                 // Example: preview 1000, scaled height 1200, maxY 30 gives abs 230 and min -230.
-                float min = -(mViewBinding.previewBg.getHeight() > Math.round(mViewBinding.flWatermark.getChildAt(0).getHeight() * proportionSize) ? -maxY : abs);
+                float min = -(mViewBinding.previewBg.getHeight() > Math.round(mViewBinding.flWatermark.getChildAt(0).getHeight() * proportionSize) ? maxY : abs);
                 if (dstY < min) {
                     dstY = min;
                 }
