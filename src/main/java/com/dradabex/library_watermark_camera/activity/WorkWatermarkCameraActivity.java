@@ -55,6 +55,9 @@ public class WorkWatermarkCameraActivity extends BaseWatermarkCameraActivity<Act
             context.startActivityForResult(intent, 46641);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(context, "文件创建失败", Toast.LENGTH_LONG);
+            toast.show();
+            VdsAgent.showToast(toast);
         }
     }
 
