@@ -136,8 +136,8 @@ public abstract class BaseWatermarkView extends LinearLayout {
         // Multiplies the current size, so calls compound. A width of 200 scaled by 1.5 twice
         // becomes 300 and then 450.
         ViewGroup.LayoutParams params = getLayoutParams();
-        params.width = Math.round(params.width * scale);
-        params.height = Math.round(params.height * scale);
+        if (params.width >= 0) params.width = Math.round(params.width * scale);
+        if (params.height >= 0) params.height = Math.round(params.height * scale);
         setLayoutParams(params);
     }
 
@@ -176,7 +176,7 @@ public abstract class BaseWatermarkView extends LinearLayout {
         animatorSet.start();
         // Stored only after the animators are built, because they read the old value as their
         // start point.
+        setWatermarkLayoutParams(proportionSize / this.proportionSize);
         this.proportionSize = proportionSize;
-        setWatermarkLayoutParams(proportionSize);
     }
 }
