@@ -129,7 +129,7 @@ public class InputWatermarkDialog extends Dialog {
     public void setEditTextContent(String content){
         if (editText !=null) {
             editText.setText(content);
-            editText.setSelection(content.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 
