@@ -48,7 +48,11 @@ public class SpImpl implements DataStore {
     } else if (value instanceof Float) {
       editor.putFloat(key, (Float) value);
     } else {
-      editor.putString(key, serialize(value));
+      String serialized = serialize(value);
+      if (serialized == null) {
+        return false;
+      }
+      editor.putString(key, serialized);
     }
     // commit blocks until written and returns whether it succeeded. putValue uses apply instead
     // and reports nothing.
