@@ -126,6 +126,7 @@ public class RadiusDrawable extends Drawable {
     // over the bounds. This mutates the passed shader, so one shared by several drawables keeps
     // the last size.
     mShaderMatrix.setScale(width, height);
+    mShaderMatrix.postTranslate(bounds.left, bounds.top);
     mShader.setLocalMatrix(mShaderMatrix);
     mPaint.setShader(mShader);
   }
