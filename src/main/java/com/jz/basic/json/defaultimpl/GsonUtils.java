@@ -64,6 +64,9 @@ class GsonUtils {
     public <T> ArrayList<T> jsonToList(String json, Class<T> type) {
         // An empty JSON array gives an empty list, not null.
         ArrayList<T> dataset = new ArrayList<>();
+        if (TextUtils.isEmpty(json) || type == null) {
+            return dataset;
+        }
         // Only primitive classes such as int.class take this branch; each element is read as a
         // JsonPrimitive and then converted.
         if (type.isPrimitive()) {
