@@ -32,7 +32,7 @@ public class ApiManager {
                 mApiService = createAnnotationApiService(cls);
                 API_MAP.put(cls, mApiService);
             } catch (InstantiationException exc) {
-                exc.printStackTrace();
+                throw new Error(exc);
             } catch (IllegalAccessException exc) {
                 throw new Error(exc);
             }
