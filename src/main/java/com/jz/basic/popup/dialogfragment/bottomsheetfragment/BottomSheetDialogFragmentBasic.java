@@ -124,9 +124,6 @@ public class BottomSheetDialogFragmentBasic extends BottomSheetDialogFragment
 
         public Builder setCancelable(boolean cancelable){
             args.putBoolean(ARG_CANCELABLE, cancelable);
-            Parcel parcel = Parcel.obtain();
-            TextUtils.writeToParcel("",parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
-            args.putParcelable("", parcel.readParcelable(SpannableString.class.getClassLoader()));
             return this;
         }
 
