@@ -41,11 +41,11 @@ public class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
         this(marginSize, marginSize, dividerSize, new ColorDrawable(color));
     }
 
-    // The divider size is taken from the drawable's intrinsic width; the second argument is not used.
+    // The divider size is taken from the drawable's intrinsic height; the second argument is not used.
     public HorizontalDividerDecoration(int marginSize, int unused, Drawable divider) {
         // A drawable with no intrinsic size reports -1, which leaves the size below zero and
         // disables the divider.
-        this(marginSize, marginSize, divider.getIntrinsicWidth(), divider);
+        this(marginSize, marginSize, divider.getIntrinsicHeight(), divider);
     }
 
     @Override
