@@ -152,7 +152,7 @@ public class RecyclerViewListenTools {
             int top = location[1];
             int right = left + view.getWidth();
             int bottom = top + view.getHeight();
-            return x >= left + view.getTranslationX() && x < right + view.getTranslationX() && y >= top + view.getTranslationY() && y < bottom + view.getTranslationY();
+            return x >= left && x < right && y >= top && y < bottom;
         }
         
         @Override
