@@ -31,7 +31,7 @@ public class StringUtils {
     public static SpannableString setSpanColorStr(Context context, String strAll, String strKeyWord,
             int keyColor) {
         // This copy is returned even when there is nothing to mark.
-        SpannableString ss = new SpannableString(strAll);
+        SpannableString ss = new SpannableString(strAll == null ? "" : strAll);
         if (TextUtils.isEmpty(strKeyWord) || TextUtils.isEmpty(strAll)|| !strAll.contains(strKeyWord)) {
             return ss;
         }
@@ -77,7 +77,7 @@ public class StringUtils {
         // Each keyword is a regular expression: quote plain text containing "." or "(" with
         // Pattern.quote. An invalid pattern throws PatternSyntaxException. keySize is in dp
         // because the size span uses dip=true.
-        SpannableString ss = new SpannableString(strAll);
+        SpannableString ss = new SpannableString(strAll == null ? "" : strAll);
         if (TextUtils.isEmpty(strAll) || strKeyWords == null || strKeyWords.isEmpty()) {
             return ss;
         }
