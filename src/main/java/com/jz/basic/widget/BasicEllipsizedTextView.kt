@@ -48,33 +48,40 @@ class BasicEllipsizedTextView @JvmOverloads constructor(
         // gives 600. Width lost at line breaks is not counted.
         val maxLength = (measuredWidth.toFloat() - compoundPaddingLeft - compoundPaddingRight) * maxLines
         // 最大宽度
+        val source = mRealText ?: text
         val maxEllipse =
-            TextUtils.ellipsize(text, paint, maxLength, ellipsize)
+            TextUtils.ellipsize(source, paint, maxLength, ellipsize)
                 .toString()
-        // Only rewrite the text when the platform would shorten it; otherwise the text is shown
-        // unchanged.
-        if (maxEllipse != text.toString()) {
+        // Only rewrite the text when the platform would shorten it; otherwise the full text is
+        // shown.
+        if (maxEllipse != source.toString()) {
             // 有缩略 在Text最后添加自己的省略号Span
             val ellipsisMaxWidth =
                 (measuredWidth.toFloat() - compoundPaddingLeft - compoundPaddingRight - paint.measureText(
                     mEllipsisSpannable.toString()
                 )) * maxLines
             val ellipseText = TextUtils.ellipsize(
-                text,
+                source,
                 paint,
                 ellipsisMaxWidth,
                 ellipsize
             )
             // TextUtils.ellipsize inserts one default ellipsis character, and exactly that one
             // character is replaced by the styled span.
-            val indexEllipsis = ellipseText.indexOf(getDefaultEllipsis())
+            val indexEllipsis = if (ellipsize == TextUtils.TruncateAt.START)
+                ellipseText.indexOf(getDefaultEllipsis())
+            else
+                ellipseText.lastIndexOf(getDefaultEllipsis())
             // 宽度不足时缩略结果可能不含省略号
             if (indexEllipsis >= 0) {
                 // The builder is reused between measures, so it must be emptied before appending.
                 mTextSpannableBuilder.clear()
-                text = mTextSpannableBuilder.append(ellipseText)
+                mTextSpannableBuilder.append(ellipseText)
                     .replace(indexEllipsis, indexEllipsis + 1, mEllipsisSpannable)
+                if (mTextSpannableBuilder.toString() != text.toString()) text = mTextSpannableBuilder
             }
+        } else if (text.toString() != source.toString()) {
+            text = source
         }
     }
 
