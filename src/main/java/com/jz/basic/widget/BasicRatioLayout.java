@@ -24,7 +24,7 @@ public class BasicRatioLayout extends FrameLayout {
 
 	private @Fixed int mFixed = FIXED_AUTO;
 	/**
-	 * Width divided by height; 0 or less leaves the incoming sizes as they are.
+	 * Width divided by height; 0 or less measures as a plain FrameLayout.
 	 */
 	private float mRation;
 	private int mRadius;
@@ -68,6 +68,9 @@ public class BasicRatioLayout extends FrameLayout {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		if (mRation <= 0) {
+			return;
+		}
 		int fixedWidth = MeasureSpec.getSize(widthMeasureSpec);
 		int fixedHeight = MeasureSpec.getSize(heightMeasureSpec);
 		if(mRation > 0) {
