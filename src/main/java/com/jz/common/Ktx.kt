@@ -87,8 +87,8 @@ inline fun <reified VM: ViewModel> androidx.fragment.app.Fragment.viewModel() = 
 // One scope per view, kept in its tag and cancelled once the view is detached
 val View.viewScope: CoroutineScope
     get() {
-        // Each view reuses the single scope stored in its tag, so only the first access registers
-        // the detach listener.
+        // Each view reuses the scope stored in its tag until it is detached, so only the access
+        // that creates a scope registers the detach listener.
         var scope = getTag(R.id.view_coroutine_scope_flag) as? CoroutineScope
         if (null != scope) return scope
         // This handler drops every failure without logging it. SupervisorJob keeps one failed
@@ -99,10 +99,12 @@ val View.viewScope: CoroutineScope
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
 
-            // The tag keeps this scope after cancel, so on a view that is detached and attached
-            // again, a later launch is cancelled at once and does not run its block.
+            // The tag is cleared after cancel, so a view that is detached and attached again
+            // gets a new scope on its next access.
             override fun onViewDetachedFromWindow(v: View) {
                 scope.cancel()
+                v.setTag(R.id.view_coroutine_scope_flag, null)
+                v.removeOnAttachStateChangeListener(this)
             }
         })
         return scope
@@ -156,10 +158,11 @@ fun String.toColorHtml(color: Int) = "<font color='" + color + "\'>" + this + "<
 fun Postcard.createIntent(context: Context): Intent {
     try {
         this.context = context
-        // This fills in destination from the route. Its exception is only printed.
+        // This fills in destination from the route. Its exception is printed and thrown again.
         LogisticsCenter.completion(this)
     } catch (ex: java.lang.Exception) {
         ex.printStackTrace()
+        throw ex
     }
 
     // activity intent class
