@@ -34,13 +34,13 @@ data class BaseSysConfigBean(
     ),
     //    视频上传限制
     var upload_video: FileSysConfigBean = FileSysConfigBean(
-        10, 2 * 1024 * 1024 * 1024, mutableListOf(
+        10, 2L * 1024 * 1024 * 1024, mutableListOf(
             ".wmv", ".avi", ".mpg", ".mpeg", ".mov", ".mp4", ".flv"
         )
     ),
     //    云端直传，文件上传
     var cloud_upload: FileSysConfigBean = FileSysConfigBean(
-        10, 2 * 1024 * 1024 * 1024
+        10, 2L * 1024 * 1024 * 1024
     ),
     //    图片配置
     var imageConfig: NewBaseConfigBeanGo.ImageConfigDto = NewBaseConfigBeanGo.ImageConfigDto()
