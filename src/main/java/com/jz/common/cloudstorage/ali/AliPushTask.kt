@@ -26,7 +26,8 @@ internal class AliPushTask(
         if (task == null) {
             return AliPushResult(strategy, des, payload, null)
         }
-        task.waitUntilFinished()
+        // Waits for the upload and throws if it failed or was cancelled.
+        task.result
         // The URL is built the same way as in the success callback.
         val url = AliOssTools.spliceObjectUrl(endpoint, bucket, des)
         return AliPushResult(strategy, des, payload, url)
