@@ -125,10 +125,12 @@ public class VoicePopupManager {
         if (popupWindow != null) {
             popupWindow.release();
         }
-        // Clearing the static as well makes the next getInstance() build a fresh manager with no
-        // window attached.
+        // Clearing the static as well, when this is still the current manager, makes the next
+        // getInstance() build a fresh manager with no window attached.
         popupWindow = null;
-        manager = null;
+        if (manager == this) {
+            manager = null;
+        }
     }
 
 
