@@ -21,7 +21,7 @@ class RespSystemErrorInterceptor : Interceptor {
             throw e
         }
         if (!response.isSuccessful) {
-            LogProducerUtil.sendApiErrorLog(url, "resp_system_error", "http code: ${response.code()}", response.message())
+            LogProducerUtil.sendApiErrorLog(url, "resp_system_error", "http code: ${response.code()}", request.method())
         }
         return response
     }
