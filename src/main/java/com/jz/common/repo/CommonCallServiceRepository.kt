@@ -275,7 +275,7 @@ object CommonCallServiceRepository {
         // button. The handler clears the flag again once the response is stored.
         serviceRequestTime = true
         requestSysBaseConfigGo()
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
         if (null != context) {
             DialogUtils.showSingleFilledBt(
                 context,
@@ -302,7 +302,7 @@ object CommonCallServiceRepository {
         // This does not set the flag, so the response always posts "app_common_config" to
         // listeners.
         requestSysBaseConfigGo()
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
         if (null != context) {
             DialogUtils.showSingleFilledBt(
                 context,
