@@ -200,12 +200,16 @@ object CommonUploadRepository {
         @LimitFileSize limitSize: Long = MAX_SIZE
     ): File {
         var fileLoop = fileOuter
-        // Recompresses the previous output until it is at most limitSize KB or no longer exists.
+        var lastLength = Long.MAX_VALUE
+        // Recompresses the previous output until it is at most limitSize KB, no longer exists, or
+        // stops shrinking.
         // For the default, 3072 shl 10 = 3,145,728 bytes.
         do {
             val files = Luban.with(AppGlobal.instance.application).load(fileLoop).ignoreBy(limitSize.toInt()).get()
             fileLoop = files[0]
-        } while (fileLoop.exists() && fileLoop.length() > (limitSize shl 10))
+            val shrank = fileLoop.length() < lastLength
+            lastLength = fileLoop.length()
+        } while (shrank && fileLoop.exists() && fileLoop.length() > (limitSize shl 10))
         return fileLoop
     }
 
