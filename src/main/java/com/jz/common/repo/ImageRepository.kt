@@ -115,6 +115,7 @@ class ImageRepository(
         for (task in mUploadTask.values) {
             task.cancel()
         }
+        mThreadPool.shutdown()
     }
 
     @Synchronized
