@@ -35,7 +35,7 @@ object OfficeCallServiceRepository {
                 .doOnError { t: Throwable? ->
                     DataStoreProxy.instance().putValue(migrateKey, "")
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
