@@ -33,7 +33,7 @@ object CallPhoneUtil {
         if (TextUtils.isEmpty(topPhone)) {
             //请求网络
             requestPhoneService().observeOn(AndroidSchedulers.mainThread())
-                .subscribe { data: RespRoot<NewBaseConfigBeanGo>? ->
+                .subscribe({ data: RespRoot<NewBaseConfigBeanGo>? ->
                     if (data == null) return@subscribe
                     // The cache is written and runnable runs only when customer_info is present.
                     // Otherwise runnable is never called.
@@ -44,7 +44,7 @@ object CallPhoneUtil {
                         data.data?.customer_info?.hotline
                     )
                     runnable?.run()
-                }
+                }, { _: Throwable -> })
             // Returned at once while the request is still pending. Callers that need the real
             // number should pass runnable and read again.
             return "4000000000"
