@@ -39,17 +39,18 @@ object FileUtils {
             // A missing source does nothing, and no target is created.
             if (oldFile.exists()) {
                 //文件存在时
-                val inStream = FileInputStream(oldPath) //读入原文件
-                val fs = FileOutputStream(newPath)
-                val buffer = ByteArray(1444)
-                while (true) {
-                    byteRead = inStream.read(buffer)
-                    if (byteRead == -1) {
-                        break
+                FileInputStream(oldPath).use { inStream -> //读入原文件
+                    FileOutputStream(newPath).use { fs ->
+                        val buffer = ByteArray(1444)
+                        while (true) {
+                            byteRead = inStream.read(buffer)
+                            if (byteRead == -1) {
+                                break
+                            }
+                            fs.write(buffer, 0, byteRead)
+                        }
                     }
-                    fs.write(buffer, 0, byteRead)
                 }
-                inStream.close()
             }
         } catch (e: Exception) {
             System.out.println("复制单个文件操作出错")
@@ -166,17 +167,18 @@ object FileUtils {
 
             File(FilePathHelper.IMAGE_DIR).mkdirs()
             filePath.createNewFile()
-            val fos = FileOutputStream(filePath)
-            val fis = FileInputStream(fileOld)
-            val mBuffer = ByteArray(1024 * 100)
+            FileOutputStream(filePath).use { fos ->
+                FileInputStream(fileOld).use { fis ->
+                    val mBuffer = ByteArray(1024 * 100)
 
-            do {
-                val size = fis.read(mBuffer)
-                if (size == -1)
-                    break
-                fos.write(mBuffer, 0, size)
-            } while (true)
-            fos.close()
+                    do {
+                        val size = fis.read(mBuffer)
+                        if (size == -1)
+                            break
+                        fos.write(mBuffer, 0, size)
+                    } while (true)
+                }
+            }
             return filePath
 
         } catch (e: Exception) {
