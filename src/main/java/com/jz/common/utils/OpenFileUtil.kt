@@ -25,7 +25,7 @@ object OpenFileUtil {
         val intent = Intent()
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        intent.action = Intent.ACTION_SEND
+        intent.action = Intent.ACTION_VIEW
         val uri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             if (file != null) {
@@ -42,7 +42,7 @@ object OpenFileUtil {
             Uri.fromFile(file)
         }
 
-        // Each app able to handle the send intent gets explicit read access to the uri, on top of
+        // Each app able to handle the view intent gets explicit read access to the uri, on top of
         // the flag set on the intent.
         val resInfoList: List<ResolveInfo> = AppGlobal.instance.application.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolveInfo in resInfoList) {
