@@ -74,7 +74,7 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
                 if (roundeImageView != null) {
                     roundeImageView.setVisibility(GONE);
                 }
-                String ori = realName.replace("[^0-9a-zA-z\u4E00-\u9FA5]*/g", "");
+                String ori = stripName(realName);
                 if (hashCodeGenerateText == null) {
                     // 文本颜色设置白色
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -97,6 +97,8 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
                 String text = ori.substring(ori.length() >= 2 ? ori.length() - 2 : ori.length() - 1);
                 hashCodeGenerateText.setText(text);
                 hashCodeGenerateText.accordingHashCodeSetBackground(ori);
+            } else {
+                loadingDefaultImage(headPic, defResId);
             }
             return;
         }
@@ -159,8 +161,7 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
      * @param defResId
      */
     public void setViewForRealName(String headPic, String realName, int defResId) {
-        // Unlike setView, an empty picture and an empty name together do not pick the default
-        // image. The radius always comes from DEFAULT_RADIUS_SIZE, not a parameter.
+        // The radius always comes from DEFAULT_RADIUS_SIZE, not a parameter.
         if (isUidZero(headPic)) {
             loadingDefaultImage(headPic, defResId);
             return;
@@ -170,7 +171,7 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
                 if (roundeImageView != null) {
                     roundeImageView.setVisibility(GONE);
                 }
-                String ori = realName.replace("[^0-9a-zA-z\u4E00-\u9FA5]*/g", "");
+                String ori = stripName(realName);
                 if (hashCodeGenerateText == null) {
                     // 文本颜色设置白色
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -191,6 +192,8 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
                 String text = ori.substring(ori.length() >= 2 ? ori.length() - 2 : ori.length() - 1);
                 hashCodeGenerateText.setText(text);
                 hashCodeGenerateText.accordingHashCodeSetBackground(ori);
+            } else {
+                loadingDefaultImage(headPic, defResId);
             }
             return;
         }
@@ -213,9 +216,9 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
         }
         if (roundeImageView.getTag() == null || !roundeImageView.getTag().equals(headPic + defResId)) {
             // Here the badge is rebuilt only when the image key changes.
-            initTextView(realName, DEFAULT_RADIUS_SIZE, false);
-            // headPic is always prefixed with the CDN host, even when it already starts with http.
-            String headUrl = "https://cdn.jgjapp.com/" + headPic;
+            initTextView(realName, KtxKt.getDp(DEFAULT_RADIUS_SIZE), false);
+            // Paths without an http prefix are taken as relative to the CDN host.
+            String headUrl = !headPic.startsWith("http") ? "https://cdn.jgjapp.com/" + headPic : headPic;
             ImageLoaderUtils.loadGlideUrlForImageAvatar(getContext(), headUrl, roundeImageView, new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -242,6 +245,11 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
     public boolean isUidZero(String headPic) {
         // Null or empty input is never taken as uid zero.
         return !TextUtils.isEmpty(headPic) && headPic.contains("uid=0");
+    }
+
+    private static String stripName(String realName) {
+        String ori = realName.replaceAll("[^0-9a-zA-Z\u4E00-\u9FA5]", "");
+        return ori.isEmpty() ? realName : ori;
     }
 
     public void loadingDefaultImage(String headPic, int defResId) {
@@ -310,7 +318,7 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
                 if (roundeImageView != null) {
                     roundeImageView.setVisibility(GONE);
                 }
-                String ori = realName.replace("[^0-9a-zA-z\u4E00-\u9FA5]*/g", "");
+                String ori = stripName(realName);
                 if (hashCodeGenerateText == null) {
                     // 文本颜色设置白色
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -336,6 +344,8 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
                 String text = ori.substring(ori.length() >= 2 ? ori.length() - 2 : ori.length() - 1);
                 hashCodeGenerateText.setText(text);
                 hashCodeGenerateText.accordingHashCodeSetBackground(ori);
+            } else {
+                loadingDefaultImage(headPic, defResId);
             }
             return;
         }
@@ -358,7 +368,7 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
         }
         if (roundeImageView.getTag() == null || !roundeImageView.getTag().equals(headPic + defResId)) {
             initTextView(realName, radiusSize, true);
-            String headUrl = "https://cdn.jgjapp.com/" + headPic;
+            String headUrl = !headPic.startsWith("http") ? "https://cdn.jgjapp.com/" + headPic : headPic;
             ImageLoaderUtils.loadGlideUrlForImageAvatar(getContext(), headUrl, roundeImageView, new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -393,7 +403,7 @@ public class RoundImageHashCodeTextLayout extends LinearLayout {
             hashCodeGenerateText = null;
             return;
         }
-        String ori = realName.replace("[^0-9a-zA-z\u4E00-\u9FA5]*/g", "");
+        String ori = stripName(realName);
         if (hashCodeGenerateText == null && !TextUtils.isEmpty(ori)) {
             // 文本颜色设置白色
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
