@@ -28,6 +28,7 @@ public class MyRecognizer {
     private FileOutputStream mOutFile;
     private int mCorpusNo;
     private boolean mRunning;
+    private boolean mAppendOutFile;
 
     public MyRecognizer(Context context, IRecogListener listener) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -105,7 +106,7 @@ public class MyRecognizer {
         Object path = mParams == null ? null : mParams.get("outfile");
         if (path != null) {
             try {
-                mOutFile = new FileOutputStream(path.toString());
+                mOutFile = new FileOutputStream(path.toString(), mAppendOutFile);
             } catch (IOException e) {
                 mOutFile = null;
             }
@@ -181,7 +182,9 @@ public class MyRecognizer {
             mListener.onAsrFinish(recogResult);
             if (mRunning && isLongSpeech()) {
                 // 长语音：一句话结束后接着识别下一句
+                mAppendOutFile = true;
                 start(mParams);
+                mAppendOutFile = false;
             } else {
                 closeOutFile();
                 if (isLongSpeech()) {
