@@ -96,6 +96,15 @@ public class SDKAnimationView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRecording) {
+            removeCallbacks(mTick);
+            post(mTick);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(mTick);
