@@ -162,14 +162,6 @@ class LoadImageUtil private constructor() {
             }
         }
 
-        // The same position that sets the start index also picks these options: 4, 5 and 6 each
-        // toggle one viewer behaviour.
-        when (position) {
-            4 -> builder.enableHideThumb(false)
-            5 -> builder.enableJustLoadHitPage(true)
-            6 -> builder.enableDragPause(true)
-        }
-
         return builder
     }
 
