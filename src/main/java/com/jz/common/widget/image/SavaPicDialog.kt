@@ -103,6 +103,7 @@ class SavaPicDialog //要保存的内容
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            context.toastCommon("保存失败", false)
 
         }
         return isSave
