@@ -1,6 +1,7 @@
 package com.jz.common.widget.imagegrid
 
 import android.graphics.Color
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -135,29 +136,29 @@ class ImageSquareGridAdapter :
         @ImageBean.StatusDef status: Int
     ) {
         // Status 0 and unknown values hide the overlay, 1 shows a spinning progress and 2 shows a
-        // retry icon. Each branch stops any running AnimationDrawable before the drawable is
+        // retry icon. Each branch stops any running Animatable drawable before the drawable is
         // replaced, so a recycled holder does not keep an old animation.
         when (status) {
             0 -> {
                 viewBinding.flStatus.visibility = View.GONE
-                (viewBinding.ivStatus.drawable as? AnimationDrawable)?.stop()
+                (viewBinding.ivStatus.drawable as? Animatable)?.stop()
                 viewBinding.ivStatus.setImageDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             1 -> {
                 viewBinding.flStatus.visibility = View.VISIBLE
-                (viewBinding.ivStatus.drawable as? AnimationDrawable)?.stop()
+                (viewBinding.ivStatus.drawable as? Animatable)?.stop()
                 viewBinding.ivStatus.setImageDrawable(ProgressDrawable().apply {
                     start()
                 })
             }
             2 -> {
                 viewBinding.flStatus.visibility = View.VISIBLE
-                (viewBinding.ivStatus.drawable as? AnimationDrawable)?.stop()
+                (viewBinding.ivStatus.drawable as? Animatable)?.stop()
                 viewBinding.ivStatus.setImageResource(R.drawable.scaffold_ic_retry_light)
             }
             else -> {
                 viewBinding.flStatus.visibility = View.GONE
-                (viewBinding.ivStatus.drawable as? AnimationDrawable)?.stop()
+                (viewBinding.ivStatus.drawable as? Animatable)?.stop()
                 viewBinding.ivStatus.setImageDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
