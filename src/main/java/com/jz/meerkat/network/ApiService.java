@@ -42,8 +42,12 @@ public class ApiService {
         builder.url(NetConfig.scheme() + NetConfig.host() + ApiPath.REPORT);
         OkHttpClient okHttpClient = NetManager.getInstance().getOkHttpClient();
         Response response = okHttpClient.newCall(builder.build()).execute();
-        // Reads the body from a blocking call, so this must not run on the main thread.
-        return new Gson().fromJson(response.body().charStream(), BaseRespDto.class);
+        try {
+            // Reads the body from a blocking call, so this must not run on the main thread.
+            return new Gson().fromJson(response.body().charStream(), BaseRespDto.class);
+        } finally {
+            response.body().close();
+        }
     }
 
 
@@ -70,7 +74,11 @@ public class ApiService {
         builder.url(NetConfig.scheme() + NetConfig.host() + ApiPath.AUTH);
         OkHttpClient okHttpClient = NetManager.getInstance().getOkHttpClient();
         Response response = okHttpClient.newCall(builder.build()).execute();
-        return new Gson().fromJson(response.body().charStream(), AuthRespDto.class);
+        try {
+            return new Gson().fromJson(response.body().charStream(), AuthRespDto.class);
+        } finally {
+            response.body().close();
+        }
     }
 
 
