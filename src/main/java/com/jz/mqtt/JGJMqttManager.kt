@@ -105,7 +105,11 @@ class JGJMqttManager {
         //已经建立连接， 重新连接，周期性校验
 
         try {
-            mqttAndroidClient?.connect(mMqttConnectOptions, null, mqttActionListener)
+            if (mqttAndroidClient?.isConnected == true) {
+                mqttAndroidClient?.disconnect(null, reconnectAfterDisconnectListener)
+            } else {
+                mqttAndroidClient?.connect(mMqttConnectOptions, null, mqttActionListener)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             d(TAG, "用户资料变更，连接")
@@ -269,6 +273,17 @@ class JGJMqttManager {
     fun onDestroy() {
         d(TAG, "服务关闭释放： ")
         release()
+    }
+
+    private val reconnectAfterDisconnectListener: IMqttActionListener = object : IMqttActionListener {
+        override fun onSuccess(asyncActionToken: IMqttToken?) {
+            doClientConnection()
+        }
+
+        override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+            exception?.printStackTrace()
+            doClientConnection()
+        }
     }
 
     private val mqttActionListener: IMqttActionListener = object : IMqttActionListener {
