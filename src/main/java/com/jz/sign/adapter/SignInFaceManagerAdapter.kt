@@ -30,7 +30,7 @@ class SignInFaceManagerAdapter(val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): ViewBindingHolder<SignInFaceManagerItemBinding> {
-        return ViewBindingHolder(SignInFaceManagerItemBinding.inflate(LayoutInflater.from(context)))
+        return ViewBindingHolder(SignInFaceManagerItemBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun handleViewData(
