@@ -34,7 +34,7 @@ public class SignGroupTypeListBean implements Serializable {
      * One entry per group. go_to_work_time and go_off_work_time are longs that read as 0 when
      * absent. The object fields may be null.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public UserInfo user_info;
         public LaborGroupInfo labor_info;
