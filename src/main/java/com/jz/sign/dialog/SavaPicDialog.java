@@ -91,6 +91,7 @@ public class SavaPicDialog extends CenterDialog {
             PowerfulToast.instance().showShortToast(getContext(), "保存成功", 1);
         } catch (Exception e) {
             e.printStackTrace();
+            PowerfulToast.instance().showShortToast(getContext(), "保存失败", -2);
         }
     }
 
