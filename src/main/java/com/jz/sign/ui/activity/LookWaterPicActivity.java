@@ -140,6 +140,7 @@ public class LookWaterPicActivity extends ArchActivity<SignInManageModel> implem
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+                PowerfulToast.instance().showShortToast(LookWaterPicActivity.this,"图片文件获取失败",-2);
             }
         });
         // The load finishes asynchronously, so this usually returns null before onResourceReady
