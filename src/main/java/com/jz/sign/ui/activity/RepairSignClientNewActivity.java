@@ -56,6 +56,7 @@ public class RepairSignClientNewActivity extends ArchActivity<SignInManageModel>
     private Date selectDate;
     protected SquaredImageAdapter adapter;//gridView适配器
     protected List<ImageBean> imageItems;//gridView缓存集合
+    private List<ImageBean> uploadingItems;//上传开始时的图片列表
     private long repair_time;//补签时间
     private int sign_id;
     private SignInActivitySignRepairClientBinding mViewBinding;
@@ -154,14 +155,14 @@ public class RepairSignClientNewActivity extends ArchActivity<SignInManageModel>
 
         // 上传完成的图片地址对应列表末尾新添加的图片
         mViewModel.getLoadImages().observe(this, list -> {
-            if (list != null && !list.isEmpty()) {
+            if (list != null && !list.isEmpty() && uploadingItems != null) {
                 for (int i = 0; i < list.size(); i++) {
                     // The uploads returned here match the last list.size() images, which were just
                     // appended from the picker. For example, with 5 images and 2 URLs returned,
-                    // URL 0 goes to position 3 and URL 1 to position 4. This only holds if the
-                    // image list has not changed since the upload started.
-                    int startPosition = imageItems.size() - list.size();
-                    imageItems.get(startPosition + i).setNetImage(list.get(i));
+                    // URL 0 goes to position 3 and URL 1 to position 4. Positions are taken from
+                    // the image list as it was when the upload started.
+                    int startPosition = uploadingItems.size() - list.size();
+                    uploadingItems.get(startPosition + i).setNetImage(list.get(i));
                 }
             }
         });
@@ -232,6 +233,9 @@ public class RepairSignClientNewActivity extends ArchActivity<SignInManageModel>
     }
 
     public void getReplenishSignInfo() {
+        if (laborGroupInfo == null) {
+            return;
+        }
         mViewModel.getRepairDetailData(laborGroupInfo.getClass_type(), laborGroupInfo.getGroup_id(), sign_id);
     }
 
@@ -278,6 +282,7 @@ public class RepairSignClientNewActivity extends ArchActivity<SignInManageModel>
             // The picked paths become the new image list. The local files are then uploaded, and
             // their URLs come back through getLoadImages.
             imageItems = SignClientUtil.getImageList(list, imageItems);
+            uploadingItems = new ArrayList<>(imageItems);
             mViewModel.fileUpData(SignClientUtil.getImageLocalList(imageItems));
             adapter.updateGridView(imageItems);
         }
