@@ -106,6 +106,8 @@ public class SignInTabActivity extends ArchActivity<SignInManageModel> {
         // tag keeps a second copy from being created and drawn on top.
         if (savedInstanceState != null) {
             currentTabIndex = savedInstanceState.getInt("position", 0);
+            isHaveAttendance = savedInstanceState.getBoolean("isHaveAttendance", isHaveAttendance);
+            attendanceId = savedInstanceState.getString("attendanceId", attendanceId);
             signInFragment = (ArchFragment) getSupportFragmentManager().getFragment(savedInstanceState, tags[0]);
             mySignInRecordFragment = (ArchFragment) getSupportFragmentManager().getFragment(savedInstanceState, tags[1]);
         }
@@ -200,6 +202,8 @@ public class SignInTabActivity extends ArchActivity<SignInManageModel> {
         }
 
         outState.putInt("position", currentTabIndex);
+        outState.putBoolean("isHaveAttendance", isHaveAttendance);
+        outState.putString("attendanceId", attendanceId);
     }
 
     /**
