@@ -329,9 +329,11 @@ class SignNewTrackActivity : ArchActivity<SignInTrackModel>(),AMap.OnCameraChang
                                 if (track.points.size >= 999) {
                                     loadTrackInfo(aMapTrackClient, gaoDeTrackForLib, start, end, pg + 1)
                                 }
-                                // Runs once per track in each response, zooming out to the
+                                // Runs once per track with points in the window, zooming out to the
                                 // accumulated bounds with 100 px padding.
-                                aMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(newBounds.build(), 100))
+                                if (!pointsTrack.isEmpty()) {
+                                    aMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(newBounds.build(), 100))
+                                }
                             }
                         }
                     }
