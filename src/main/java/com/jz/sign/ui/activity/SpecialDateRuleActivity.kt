@@ -111,6 +111,7 @@ class SpecialDateRuleActivity : ArchActivity<FaceManagerModel>() {
             if (allSpecialDate == null) {
                 allSpecialDate = ArrayList()
             }
+            allSpecialDate?.clear()
             needSpacialDate?.let { allSpecialDate?.addAll(it) }
             notNeedSpacialDate?.let { allSpecialDate?.addAll(it) }
 
