@@ -124,7 +124,9 @@ public class CompanyTeamUserInfoChildFragment extends ArchFragment<SignInFragmen
         }
         // The container only ever holds the one calendar for this period.
         mViewBinding.flContainer.removeAllViews();
-        mViewBinding.flContainer.addView(view);
+        if (view != null) {
+            mViewBinding.flContainer.addView(view);
+        }
         subscribeObserver();
         dataObserve();
     }
