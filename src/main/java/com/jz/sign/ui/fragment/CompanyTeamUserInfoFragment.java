@@ -164,7 +164,9 @@ public class CompanyTeamUserInfoFragment extends ArchFragment<SignInFragmentMode
             public void onChanged(Object o) {
                 if (o instanceof SignDetailStatisticsBean) {
                     SignDetailStatisticsBean signDetailStatisticsBean = (SignDetailStatisticsBean) o;
-                    laborGroupInfo.setAttendance_group_id(attendanceId);
+                    if (laborGroupInfo != null) {
+                        laborGroupInfo.setAttendance_group_id(attendanceId);
+                    }
                     mViewBinding.userHeadView.showUserInfo(signDetailStatisticsBean.getUser_info(),
                             laborGroupInfo,
                             signDetailStatisticsBean.getAttendance_group_name());
@@ -176,7 +178,9 @@ public class CompanyTeamUserInfoFragment extends ArchFragment<SignInFragmentMode
             public void onChanged(Object o) {
                 if (o instanceof SignUserDetailDayBean) {
                     SignUserDetailDayBean signDetailStatisticsBean = (SignUserDetailDayBean) o;
-                    laborGroupInfo.setAttendance_group_id(attendanceId);
+                    if (laborGroupInfo != null) {
+                        laborGroupInfo.setAttendance_group_id(attendanceId);
+                    }
                     mViewBinding.userHeadView.showUserInfo(signDetailStatisticsBean.getUser_info(),
                             laborGroupInfo,
                             signDetailStatisticsBean.getAttendance_group() == null ? "" :
