@@ -136,6 +136,7 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
 
     protected SquaredImageAdapter adapter;
     protected List<ImageBean> imageItems;
+    private List<ImageBean> uploadingItems;//上传开始时的图片列表
     private boolean isOpen;
     /**
      * 加载图片
@@ -241,12 +242,12 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
                         .navigation(getContext());
             }
         });
-        // Uploaded URLs belong to the last items of imageItems: with 5 items and 2 URLs, URL 0
-        // goes to item 3 and URL 1 to item 4.
+        // Uploaded URLs belong to the last items of imageItems as it was when the upload started:
+        // with 5 items and 2 URLs, URL 0 goes to item 3 and URL 1 to item 4.
         mViewModel.getLoadImages().observe(getViewLifecycleOwner(), imageLocalList -> {
-            if (imageLocalList != null && !imageLocalList.isEmpty()) {
+            if (imageLocalList != null && !imageLocalList.isEmpty() && uploadingItems != null) {
                 for (int i = 0; i < imageLocalList.size(); i++) {
-                    imageItems.get(i + (imageItems.size() - imageLocalList.size())).setNetImage(imageLocalList.get(i));
+                    uploadingItems.get(i + (uploadingItems.size() - imageLocalList.size())).setNetImage(imageLocalList.get(i));
                 }
             }
         });
@@ -673,6 +674,7 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
             handler.removeCallbacks(skip);
         }
         handler = null;
+        mViewBinding.amapView.onDestroy();
     }
 
     @NonNull
@@ -696,6 +698,9 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
         } else if (viewId == R.id.btn_red_default) {
             reLocate(true);
             getIntentData();
+        } else if (viewId == mViewBinding.tvOpen.getId()) {
+            isOpen = !isOpen;
+            setRemarkState();
         } else if (viewId == R.id.to_my_location) {
             if (mLastLocationLatLng != null) {
                 // Copies "lat,lng" of the last fix to the clipboard.
@@ -1015,7 +1020,6 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
     public void onDestroy() {
         super.onDestroy();
         if (transferee != null) transferee.destroy();
-        mViewBinding.amapView.onDestroy();
     }
 
     /**
@@ -1118,7 +1122,7 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
                 LatLng nowLocation = new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
                 float distance = AMapUtils.calculateLineDistance(nowLocation, mapLatLng);
                 if (distance <= (bean.getSign_range() + 1)) {
-                    if (minRangeLocation == null || distance > distanceMin) {
+                    if (minRangeLocation == null || distance < distanceMin) {
                         distanceMin = distance;
                         minRangeLocation = bean;
                     }
@@ -1218,6 +1222,7 @@ public class SignInFragment extends ArchFragment<SignInFragmentModel> implements
      */
     public void setImageItems(List<String> images) {
         this.imageItems = SignClientUtil.getImageList(images, imageItems);
+        uploadingItems = new ArrayList<>(imageItems);
         mViewModel.fileUpData(SignClientUtil.getImageLocalList(imageItems));
         adapter.updateGridView(imageItems);
     }
