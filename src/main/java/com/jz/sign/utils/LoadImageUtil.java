@@ -150,7 +150,7 @@ public class LoadImageUtil {
             return;
         }
         if (imageUrlList == null) return;
-        TransferConfig config = getBuilder(activity, index, isNet)
+        TransferConfig config = getBuilder(activity, 0, isNet)
                 .setNowThumbnailIndex(index)
                 .setSourceUrlList(imageUrlList)
                 .setIndexIndicator(null)
@@ -167,7 +167,7 @@ public class LoadImageUtil {
             return;
         }
         if (imageUrlList == null) return;
-        mTransferee.apply(getBuilder(activity, index, isNet)
+        mTransferee.apply(getBuilder(activity, 0, isNet)
                 .setNowThumbnailIndex(index)
                 .setSourceUrlList(imageUrlList)
                 .setIndexIndicator(null)
