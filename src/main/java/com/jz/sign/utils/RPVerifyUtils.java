@@ -2,6 +2,8 @@ package com.jz.sign.utils;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.security.realidentity.ErrorCode;
@@ -13,7 +15,7 @@ import com.jz.sign.viewmodel.SignInManageModel;
 
 /**
  * Runs face verification. The shared instance keeps the last activity and listener set through
- * setActivity.
+ * setActivity until that activity is destroyed.
  */
 public class RPVerifyUtils {
     private static RPVerifyUtils rpVerifyUtils;
@@ -36,6 +38,14 @@ public class RPVerifyUtils {
     public void setActivity(Activity activity, SignListener signListener) {
         this.activity = activity;
         this.signListener = signListener;
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && this.activity == activity) {
+                    this.activity = null;
+                    this.signListener = null;
+                }
+            });
+        }
     }
 
     /**
