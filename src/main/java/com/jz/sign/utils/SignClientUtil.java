@@ -475,9 +475,9 @@ public class SignClientUtil {
 					hour+=24;
 					preTime=hour-beyonTime;
 				}
-					// A result of exactly hour 0 gives "". The hour is not zero-padded, so "09:00"
-					// with beyonTime 1 gives "8:00".
-					return (preTime == 0) ? "" : preTime + ":" + signTime[1];
+					// The hour is zero-padded as in getSignTime, so "09:00"
+					// with beyonTime 1 gives "08:00" and "01:00" gives "00:00".
+					return ((preTime>=0&&preTime<10)?"0"+preTime:""+preTime) + ":" + signTime[1];
 			} catch (Exception e) {
 				return "";
 			}
