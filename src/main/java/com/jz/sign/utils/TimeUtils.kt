@@ -17,13 +17,18 @@ import com.jz.basic.tools.DisplayUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Collections
 import java.util.Date
+import java.util.WeakHashMap
 import java.util.regex.Pattern
 
 /**
  * 时间工具类
  **/
 object TimeUtils {
+    private val shiftedViews: MutableSet<TextView> =
+        Collections.newSetFromMap(WeakHashMap<TextView, Boolean>())
+
     /**
      * 日期消息列表, 显示
      * @param time 时间
@@ -189,8 +194,8 @@ object TimeUtils {
         mParent.clipToPadding = false
         // 设置的标题的文字控制距离
         val mPadding = DensityUtils.dp2px(textView.context, 8f)
-        // A view starting at 0 left padding is shifted once; later calls see -8dp and skip it.
-        if (textView.paddingLeft != -mPadding) {
+        // Each view is shifted once; later calls on the same view skip it.
+        if (textView.paddingLeft != -mPadding && shiftedViews.add(textView)) {
             textView.setPadding(
                 textView.paddingLeft - DensityUtils.dp2px(
                     textView.context,
