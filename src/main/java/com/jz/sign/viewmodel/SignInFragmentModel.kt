@@ -364,7 +364,7 @@ class SignInFragmentModel(application: Application) : ArchAndroidViewModel(appli
      * success.
      */
     fun  fileUpData(imageBeans:List<String>?){
-        CommonUploadRepository.uploadImages(imageBeans, "file")
+        mCompositeDisposable.add(CommonUploadRepository.uploadImages(imageBeans, "file")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .compose(LoadingCountProcessTransformer(this))
@@ -373,7 +373,7 @@ class SignInFragmentModel(application: Application) : ArchAndroidViewModel(appli
                     if (it.success() ) {
                         loadImages.postValue(it.data)
                     }
-                }
+                })
 
     }
 
