@@ -207,9 +207,9 @@ class SignInManageModel(application: Application) : ArchAndroidViewModel(applica
             .compose(LoadingCountProcessTransformer(this))
             .compose(SystemExceptionTipsProcessTransformer(this, "", false))
             .subscribe({
-                // The success branch posts "1" for any emitted response without checking
-                // it.success(). Only an error reaches the "2" branch.
-                repairSignAudit.postValue("1")
+                // The success branch posts "1" only when it.success() is true, and "2" otherwise,
+                // the same value an error posts.
+                repairSignAudit.postValue(if (it.success()) "1" else "2")
             }, {
                 repairSignAudit.postValue("2")
             }))
