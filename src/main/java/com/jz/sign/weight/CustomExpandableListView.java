@@ -71,12 +71,14 @@ public class CustomExpandableListView extends ExpandableListView {
 
             private int getScrollY() {
                 int height = 0;
-                // Needs a record for every position below the first visible one. For example,
+                // Sums the recorded heights below the first visible one; unrecorded rows count as 0. For example,
                 // heights 100 and 120 with the first visible row at top -30 give 220 - (-30) =
                 // 250.
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (null != itemRecod) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
