@@ -139,6 +139,8 @@ public class DrawableConstraintLayout extends ConstraintLayout {
         // The width is cut to whole pixels, so 1.5px becomes 1.
         if (strokeColor != Color.TRANSPARENT && strokeWidth != 0) {
             shape.setStroke((int) strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, Color.TRANSPARENT);
         }
         setBackground(shape);
     }
@@ -153,7 +155,7 @@ public class DrawableConstraintLayout extends ConstraintLayout {
         // unchanged.
         switch (event.getAction()) {
             // Up and cancel arrive only if super consumed the down, which requires the view to be
-            // clickable. Otherwise alpha stays at 0.4.
+            // clickable. Otherwise alpha is restored as soon as super declines the down.
             case MotionEvent.ACTION_UP://手指离开屏幕时触发
                 this.setAlpha(1f);
                 break;
@@ -167,7 +169,11 @@ public class DrawableConstraintLayout extends ConstraintLayout {
                 break;
         }
         // Always delegates afterwards, so clicks and long clicks still work while dimming.
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled && event.getAction() == MotionEvent.ACTION_DOWN) {
+            this.setAlpha(1f);
+        }
+        return handled;
     }
 
     public boolean isClickChangeBackground() {
