@@ -81,7 +81,11 @@ public class DrawableLinerarLayout extends LinearLayout {
             default:
                 break;
         }
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled && event.getAction() == MotionEvent.ACTION_DOWN) {
+            this.setAlpha(1f);
+        }
+        return handled;
     }
 
 }
