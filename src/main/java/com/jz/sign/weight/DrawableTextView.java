@@ -138,6 +138,8 @@ public class DrawableTextView extends AppCompatTextView {
         // whole pixels.
         if (strokeColor != Color.TRANSPARENT && strokeWidth != 0) {
             shape.setStroke((int) strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, Color.TRANSPARENT);
         }
         setBackground(shape);
     }
@@ -150,7 +152,7 @@ public class DrawableTextView extends AppCompatTextView {
         // The action is not masked, so secondary-pointer events leave alpha unchanged.
         switch (event.getAction()) {
             // Up and cancel only arrive if super consumed the down, which means the view must be
-            // clickable. Otherwise the text view stays at 0.4 alpha.
+            // clickable. Otherwise the alpha is restored at once below.
             case MotionEvent.ACTION_UP://手指离开屏幕时触发
                 this.setAlpha(1f);
                 break;
@@ -163,7 +165,11 @@ public class DrawableTextView extends AppCompatTextView {
             default:
                 break;
         }
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled) {
+            this.setAlpha(1f);
+        }
+        return handled;
     }
 
     public boolean isClickChangeBackground() {
