@@ -86,9 +86,9 @@ class ActiveGuideActivity : ArchActivity<LoginActiveViewModel>() {
             //内容实际高度超过可用高度时开启二次调整
             if (totalHeight+unitHeight > safeH) {
                 //计算需要削减的宽度，使得总内容高度刚好可以放入屏幕
-                val needW = (totalHeight+unitHeight-safeH)
-                // The height overflow is subtracted from the width one-for-one. Because height is
-                // width / 0.56, a 100 px overflow lowers the banner by about 179 px.
+                val needW = ceil((totalHeight+unitHeight-safeH) * 0.56).toInt()
+                // The height overflow is scaled by 0.56 before it is subtracted from the width. Because
+                // height is width / 0.56, a 100 px overflow lowers the banner by about 100 px.
                 val tmpW = mViewBinding.banner.width - needW
                 //重新计算高度
                 val tmpBannerH = ceil((tmpW / 0.56)).toInt()
