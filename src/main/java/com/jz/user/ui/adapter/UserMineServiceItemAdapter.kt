@@ -32,6 +32,7 @@ class UserMineServiceItemAdapter(val context: Context, val onItemClick: OnItemCl
         ImageLoaderProxy.instance().loadInto(itemData.drawableRes,holder.viewBinding.userMineTopImage,option)
         // Position is taken when clicked, not when bound, so it stays current if items shift.
         holder.viewBinding.userMineRoot.setOnClickListener { onItemClick.onClick(holder.layoutPosition) }
+        holder.viewBinding.tvUserMineRedDot.visibility=View.GONE
         // Counts above 99 are capped as "99+", 1 to 99 shown as is, zero or negative hide the
         // badge; e.g. 100 gives "99+".
         itemData.redCount?.let {
