@@ -256,11 +256,11 @@ interface HApiOfHrm {
         @Query("from_working_team") fromWorkingTeam: Boolean
     ): Observable<RespRoot<Any>>
 
-    @DELETE("/enterprise/{eid}/working-team/delete/{id}")
+    @DELETE("$SERVICE/enterprise/{eid}/working-team/delete/{id}")
     fun deleteLaborGroup(
         @Path("eid") eid: String,
         @Path("id") id: Int
-    )
+    ): Observable<RespRoot<Any>>
 
     /**
      * The team id goes in the working_team_id query, not in the path as with the detail and delete
