@@ -91,7 +91,7 @@ class HrmRepository {
                 val pageResult = res.data as PagedListResult<LaborManageListBean>?
                 return@map pageResult?.list?.map { item ->
                     LaborGroupListShitChildBean(item.name ?: "", item.leader?.name ?: "", item.id, false, item.project_working_team_id)
-                }
+                } ?: listOf()
             }
         }
     }
@@ -322,7 +322,7 @@ class HrmRepository {
                 val result = ret.data as PagedListResult<LaborManageListBean>?
                 result?.list?.map { item ->
                     LaborGroupListShitChildBean(item.name ?: "", item.leader?.name ?: "", item.id, false, item.project_working_team_id)
-                }
+                } ?: listOf()
             }
         }
     }
@@ -343,7 +343,7 @@ class HrmRepository {
                         if (item.asJsonObject.has("name"))
                             name = item.asJsonObject.get("name").asString ?: ""
                     }
-                }
+                } ?: listOf()
             }
         }
     }
