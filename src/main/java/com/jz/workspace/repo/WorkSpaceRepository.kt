@@ -111,7 +111,7 @@ class WorkSpaceRepository @Inject constructor() {
      */
     fun getRoleList(groupId: String?, classType: String?): Observable<RespRoot<ApprovalRoleBean>> {
         // There is no observeOn here, so the caller decides which thread receives the result.
-        return service.getRoleList(groupId, classType).unsubscribeOn(Schedulers.io())
+        return service.getRoleList(groupId, classType).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -734,7 +734,7 @@ class WorkSpaceRepository @Inject constructor() {
         return CommonCallServiceRepository.getEidForApi(groupId, classType)
             .flatMap { eid ->
                 officeService.getCompanyListMember(eid, 1, if (loadEmpty) 1000 else 6)
-                    .map { it.data?.list }
+                    .map { it.data?.list ?: emptyList() }
                     .subscribeOn(Schedulers.io())
             }
     }
