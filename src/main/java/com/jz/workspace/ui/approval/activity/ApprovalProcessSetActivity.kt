@@ -1,5 +1,6 @@
 package com.jz.workspace.ui.approval.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -50,7 +51,7 @@ class ApprovalProcessSetActivity : WorkSpaceBaseActivity<ApprovalProcessSetViewM
                         append("https://h5host.example/approval/branchProcess/")
                         append("?class_type=${groupBean.classType}")
                         append("&group_id=${groupBean.groupId}")
-                        append("&group_name=${groupBean.groupName}")
+                        append("&group_name=${Uri.encode(groupBean.groupName)}")
                         append("&modelType=${moduleType}")
 
                     }.toString()
