@@ -489,12 +489,14 @@ class ApprovalProcessSetViewModel(application: Application) : WorkSpaceBaseViewM
      */
     fun loadCompanyNameHttp() {
         addDisposable(
-            workSpaceRepository.getCompanyName(getGroupId(), getClassType()).subscribe {
+            workSpaceRepository.getCompanyName(getGroupId(), getClassType()).subscribe({
                 // An empty name is ignored, so checkType5 keeps the previous name, or null.
                 if (!it.isNullOrEmpty()) {
                     companyName = it
                 }
-            }
+            }, {
+                LogPrintUtils.e(it)
+            })
         )
     }
 
@@ -506,9 +508,11 @@ class ApprovalProcessSetViewModel(application: Application) : WorkSpaceBaseViewM
     fun loadAdvancedConfig() {
         addDisposable(
                 workSpaceRepository.getApprovalAdvancedConfig(getGroupId(),getClassType())
-                        .subscribe {
+                        .subscribe({
                             processSettingLiveData.postValue(it.data)
-                        }
+                        }, {
+                            LogPrintUtils.e(it)
+                        })
         )
     }
 
@@ -600,11 +604,13 @@ class ApprovalProcessSetViewModel(application: Application) : WorkSpaceBaseViewM
                     .getApprovalTemplateForModelType(groupId, classType, "company" == classType, moduleType)
                     .compose(LoadingCountProcessTransformer(ActivityLoadingCountProcessor(fragmentActivity, fragmentActivity)))
                     .compose(SystemExceptionTipsProcessTransformer.createCom(UnaidedTipsProcessor(fragmentActivity)))
-                    .map { (it.data as ApprovalProcessResultBean) }
+                    .map { (it.data as ApprovalProcessResultBean?)?.is_multi_branch == true }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(){
-                        block(it.is_multi_branch == true)
-                    }
+                    .subscribe({
+                        block(it)
+                    }, {
+                        LogPrintUtils.e(it)
+                    })
         }
 
 
