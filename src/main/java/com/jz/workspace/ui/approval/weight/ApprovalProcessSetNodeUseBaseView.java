@@ -100,14 +100,18 @@ public abstract class ApprovalProcessSetNodeUseBaseView extends FrameLayout {
             if (!canDrag(viewHolder) || !canDrag(target)) return false;
             int from = viewHolder.getBindingAdapterPosition();
             int to = target.getBindingAdapterPosition();
-            Collections.swap(data.getProcessor_crowds(), from, to);
-            Collections.swap(adapter.getData(), from, to);
+            moveItem(data.getProcessor_crowds(), from, to);
+            moveItem(adapter.getData(), from, to);
             adapter.notifyItemMoved(from, to);
             return true;
         }
 
         @Override
         public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+        }
+
+        private <T> void moveItem(List<T> list, int from, int to) {
+            list.add(to, list.remove(from));
         }
 
         @Override
