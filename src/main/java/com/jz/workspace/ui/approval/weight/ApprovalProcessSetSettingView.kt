@@ -127,7 +127,7 @@ class ApprovalProcessSetSettingView @JvmOverloads constructor(
 
         // 重复去除监听
         binding.radioGroupDuplicateRemoval.setOnCheckedChangeListener { _, _ ->
-            viewModel?.switchValueDuplicateRemoval(
+            if (binding.switchViewDuplicateRemoval.isOpened) viewModel?.switchValueDuplicateRemoval(
                 binding.rbTopDuplicateRemoval.isChecked(), binding.rbBottomDuplicateRemoval.isChecked()
             )
 
@@ -150,7 +150,7 @@ class ApprovalProcessSetSettingView @JvmOverloads constructor(
                 binding.layoutSignatureAndRemind.rgHandWrittenSignature.check(R.id.rb_again_signature)
             }
             rendSignatureExampleImage()
-            viewModel?.switchValueHandWrittenSignature(
+            if (binding.layoutSignatureAndRemind.svHandWrittenSignature.isOpened) viewModel?.switchValueHandWrittenSignature(
                 binding.layoutSignatureAndRemind.rbLastSignature.isChecked(),
                 binding.layoutSignatureAndRemind.rbAgainSignature.isChecked()
             )
@@ -180,7 +180,7 @@ class ApprovalProcessSetSettingView @JvmOverloads constructor(
     fun bindViewModel(owner: LifecycleOwner, viewModel: ApprovalProcessSetViewModel) {
         this.viewModel = viewModel
         // Checking radio buttons here also fires the group listeners in initListener, which send
-        // the same choices back to the view model.
+        // the same choices back to the view model while the matching switch is open.
         viewModel.processSettingLiveData.observe(owner, { processSetting ->
             // 审批自动跳转规则
             if (processSetting?.not_found_approver == 1) {
@@ -208,9 +208,9 @@ class ApprovalProcessSetSettingView @JvmOverloads constructor(
                     binding.switchViewDuplicateRemoval.isOpened = true
                 }
                 else -> {
+                    binding.switchViewDuplicateRemoval.isOpened = false
                     binding.rbTopDuplicateRemoval.isChecked = true
                     binding.rbBottomDuplicateRemoval.isChecked = false
-                    binding.switchViewDuplicateRemoval.isOpened = false
                 }
             }
             // The radio options can only be changed while the switch is open.
@@ -242,9 +242,9 @@ class ApprovalProcessSetSettingView @JvmOverloads constructor(
                         svHandWrittenSignature.isOpened = true
                     }
                     else -> {
+                        svHandWrittenSignature.isOpened = false
                         rbLastSignature.isChecked = true
                         rbAgainSignature.isChecked = false
-                        svHandWrittenSignature.isOpened = false
                     }
                 }
             }
