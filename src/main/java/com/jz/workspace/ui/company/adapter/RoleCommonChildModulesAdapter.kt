@@ -55,9 +55,13 @@ class RoleCommonChildModulesAdapter(
             changeSelected()
         }
 
-        // Feature rows are inflated only the first time this holder's llChildren is empty. A
-        // recycled holder keeps its old rows, so they are refreshed in place instead of being
-        // added again on top.
+        // Feature rows are inflated whenever this holder's llChildren is empty. Rows built for
+        // another module are dropped first; a holder rebound to the same module keeps its old
+        // rows, so they are refreshed in place instead of being added again on top.
+        if (binding.llChildren.tag !== itemData) {
+            binding.llChildren.removeAllViews()
+            binding.llChildren.tag = itemData
+        }
         if (binding.llChildren.childCount == 0) {
             itemData.features?.forEachIndexed { i, it ->
                 binding.llChildren.addView(getFeatureView(binding, it, itemData, i))
