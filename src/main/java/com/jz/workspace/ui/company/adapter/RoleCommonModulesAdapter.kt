@@ -45,10 +45,12 @@ class RoleCommonModulesAdapter constructor(
                 resourcesForAutoSize.displayMetrics
             ).toInt()
         )
-        // A reused holder keeps its child adapter and that adapter's list, so itemData.modules is
-        // only fed in on a holder's first bind; later binds just refresh the existing list.
+        // A reused holder keeps its layout manager and settings; on later binds the child adapter
+        // is replaced with one holding this item's modules.
         if (null != viewBinding.rvSecond.adapter) {
-            viewBinding.rvSecond.adapter!!.notifyDataSetChanged()
+            val rvSecondAdapter = RoleCommonChildModulesAdapter(canEdit, changeSelected)
+            rvSecondAdapter.addNewDataList(itemData.modules)
+            viewBinding.rvSecond.adapter = rvSecondAdapter
         } else {
             val linearLayoutManager = LinearLayoutManager(viewBinding.root.context)
             linearLayoutManager.initialPrefetchItemCount = 10
