@@ -37,9 +37,9 @@ class RoleModulesAdapter @JvmOverloads constructor(private val canEdit: Boolean,
             itemData.expand = !itemData.expand
             setExpand(viewBinding, itemData)
         }
-        // A reused holder keeps its child adapter and data list; itemData.features only reaches it
-        // on the holder's first bind.
-        if (null != viewBinding.rvSecond.adapter) {
+        // A reused holder keeps its child adapter only while it is bound to the same module; a
+        // different module gets a new child adapter built from its own features.
+        if (null != viewBinding.rvSecond.adapter && viewBinding.rvSecond.tag === itemData) {
             // This cast holds only while this adapter is the sole one ever set on rvSecond.
             val rvSecondAdapter = viewBinding.rvSecond.adapter as RoleChildModulesAdapter
             rvSecondAdapter.isRefresh = true
@@ -57,6 +57,7 @@ class RoleModulesAdapter @JvmOverloads constructor(private val canEdit: Boolean,
             }
             rvSecondAdapter.addNewDataList(itemData.features)
             rvSecond.adapter = rvSecondAdapter
+            rvSecond.tag = itemData
             // RecyclerView缓存区的大小设置
             rvSecond.setItemViewCacheSize(200)
             // RecyclerView大小不随item内容变化
