@@ -177,7 +177,14 @@ class DepartmentInfoViewModel(application: Application) : WorkSpaceBaseViewModel
                     allMembers.add(manager)
                 }
                 allMembers.addAll(it.data?.members ?: mutableListOf())
-                sortAndDuplicateRemoval()
+                val managerId = manager?.id
+                allMembers.sortWith { o1, o2 ->
+                    when {
+                        o1.id == managerId -> -1
+                        o2.id == managerId -> 1
+                        else -> 0
+                    }
+                }
                 departmentInfoMember.postValue(allMembers)
             }, {
                 // On failure the bus gets an empty id and every piece of department state is
