@@ -77,7 +77,7 @@ class RoleViewModel @Inject constructor(
                         allPPermissions = it.data?.all_p_permissions ?: false
                         // Seeded from the server so an unchanged selection produces an empty add
                         // and delete diff.
-                        memberIdList = it.data.members?.map { it.id }
+                        memberIdList = it.data?.members?.map { it.id }
                         _roleDetail.value = it.data
                     }, {
                         // Posted for every load failure, before the error type is checked, not
