@@ -163,10 +163,10 @@ class CompanyStructureDataUtils {
             // Users that cannot be selected keep their state and never enter selectedList.
             if (it.id == uid&&it.isEnableSelect) {
                 it.isSelect = select
-                // The list gets one add or one remove per occurrence in the tree, so it can hold
-                // duplicates. remove drops only the first matching element.
+                // The list gets one add per occurrence in the tree, so it can hold duplicates.
+                // A deselect drops every matching element.
                 if (select)selectedList.add(it)
-                else selectedList.remove(it)
+                else selectedList.removeAll(listOf(it))
             }
         }
         companyStructureBean.child_departments.forEach {
@@ -195,10 +195,10 @@ class CompanyStructureDataUtils {
         enale: Boolean
     ): CompanyStructureBean {
         current.users.forEach { item ->
-            selectMembersWithUid(item.id, rootDepartment, enale )
+            setDisableMembersWithUid(item.id, rootDepartment, enale )
         }
         current.child_departments.forEach {
-            selectMembersWithDepartmentId(it, rootDepartment, enale)
+            setDisableWithDepartmentId(it, rootDepartment, enale)
         }
         return rootDepartment
     }
