@@ -37,6 +37,7 @@ class ChooseRememberWorkMemberActivity : WorkSpaceBaseActivity<DeleteCompanyMemb
     var memberList: List<CompanyUserBean> = mutableListOf()
     var selectedList: MutableList<CompanyUserBean> = mutableListOf()
     private var matchString: String? = null
+    private var searchDisposable: Disposable? = null
 
     companion object {
         /**
@@ -225,6 +226,7 @@ class ChooseRememberWorkMemberActivity : WorkSpaceBaseActivity<DeleteCompanyMemb
         }
         // The map step reads this field, not the parameter, on the IO thread. The result is
         // applied back on the main thread.
+        searchDisposable?.let { dispose.remove(it) }
         this.matchString = matchString
         val subscribe = Observable.just(0)
             .map {
@@ -243,6 +245,7 @@ class ChooseRememberWorkMemberActivity : WorkSpaceBaseActivity<DeleteCompanyMemb
             }
         // The subscription is tracked so that onDestroy cancels any search still running.
         subscribe.add()
+        searchDisposable = subscribe
     }
 
     val dispose = CompositeDisposable()
