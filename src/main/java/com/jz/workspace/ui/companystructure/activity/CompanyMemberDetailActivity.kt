@@ -243,7 +243,7 @@ mViewBinding.rvRoles.apply {
         // When the user has no roles, only the "无" placeholder is listed, and this guard makes
         // clicking it do nothing.
         if (!userBean.roles.isNullOrEmpty()) {
-            val roleInfo = userBean.roles[position]
+            val roleInfo = userBean.roles.filterNotNull().filter { it.name != null }[position]
             when (viewId) {
                 R.id.info_name -> {
 //                跳转角色详情
