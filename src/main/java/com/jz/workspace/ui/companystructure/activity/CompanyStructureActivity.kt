@@ -622,9 +622,13 @@ class CompanyStructureActivity : WorkSpaceBaseActivity<CompanyStructureViewModel
         }
         //禁用的部门
         if (!TextUtils.isEmpty(disableDepartmentId)) {
-            val split = selectedListString.split(",")
+            val split = disableDepartmentId.split(",")
             for (s in split) {
-                companyStructureDataUtils.setDisableWithDepartmentId(it, it, false)
+                val department = CompanyStructureDataUtils.getCurrentLevelBean(
+                    s.toInt(),
+                    mutableListOf(it)
+                ) ?: continue
+                companyStructureDataUtils.setDisableWithDepartmentId(department, it, false)
             }
 
         }
