@@ -178,7 +178,7 @@ public class CompanyStructureMemberAdapter extends CommonViewBindingAdapter<Comp
         if (getData().get(position).getSortLetters() == null) { //未设置时返回1
             return 1;
         }
-        return getData().get(position).getSortLetters().charAt(0);
+        return getData().get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**
