@@ -30,7 +30,7 @@ open class CompanyMemberBottomDialog(context: Context) :
     private var isShowDelete: Boolean = false
 
     // 弹出高度
-    private var dialogHeight: Int? = 0
+    private var dialogHeight: Int? = null
 
 
     init {
@@ -107,7 +107,7 @@ open class CompanyMemberBottomDialog(context: Context) :
         // Rows from the removed position onward are rebound so each row's position matches its new
         // index.
         contentAdapter.notifyItemRangeChanged(
-            position, contentAdapter.data.size
+            position, contentAdapter.data.size - position
         )
 
         // The label shows the remaining count, e.g. 3 selected and one deleted gives 2.
