@@ -241,6 +241,11 @@ class CompanyStructureFragment : WorkSpaceBaseFragment<CompanyStructureViewModel
 
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun initIntent() {
         // Bundle.getInt already returns 0 for a missing key, so the fallback only applies when
         // arguments is null. For SHOW_TYPE this means a missing key yields 0, not 1.
@@ -320,6 +325,7 @@ class CompanyStructureFragment : WorkSpaceBaseFragment<CompanyStructureViewModel
                         // An empty keyword restores the departments and members of the current
                         // level and clears the match highlight.
                         if (content.isEmpty()) {
+                            matchString = null
                             mDepartmentAdapter.addNewDataList(this.structurebean?.child_departments)
                             mMemberAdapter.setFilterValue("")
                             mMemberAdapter.addNewDataList(this.structurebean?.users)
