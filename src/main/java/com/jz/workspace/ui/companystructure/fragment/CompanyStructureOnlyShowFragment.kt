@@ -233,6 +233,11 @@ class CompanyStructureOnlyShowFragment : WorkSpaceBaseFragment<CompanyStructureV
 
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun subscribeObserver() {
         mViewModel.companyStructureBeanLivaData.observe(this) {
             //获取到本公司结构组织
@@ -285,6 +290,7 @@ class CompanyStructureOnlyShowFragment : WorkSpaceBaseFragment<CompanyStructureV
                     // An empty search term restores the unfiltered departments and users of the
                     // current level.
                     if (it.isEmpty()) {
+                        matchString = null
                         mDepartmentAdapter.addNewDataList(structurebean?.child_departments)
                         mMemberAdapter.setFilterValue("")
                         mMemberAdapter.addNewDataList(structurebean?.users)
@@ -389,7 +395,7 @@ class CompanyStructureOnlyShowFragment : WorkSpaceBaseFragment<CompanyStructureV
                 mMemberAdapter.addNewDataList(structurebean?.users)
                 changeFooterSize()
             } else {
-                filterData(companyMemberList, matchString)
+                filterData(if (position == 0) companyMemberList else departmentMemberList, matchString)
             }
         }
     }
