@@ -28,6 +28,8 @@ class CompanyMemberDetailViewModel(application: Application) :
 
     var userBean = MutableLiveData<CompanyUserBean>()
 
+    private var enterpriseCreator = false
+
     /**
      * Loads one member. On error userBean becomes null, so observers can tell a failed load from a
      * loaded member.
@@ -46,8 +48,11 @@ class CompanyMemberDetailViewModel(application: Application) :
                     userBean.postValue(it.data)
 
                     // 企业创建人 屏蔽删除按钮
-                    if (it.data?.isEnterpriseCreator() == true) {
-                        permissionDelete.postValue(false)
+                    synchronized(this) {
+                        enterpriseCreator = it.data?.isEnterpriseCreator() == true
+                        if (enterpriseCreator) {
+                            permissionDelete.postValue(false)
+                        }
                     }
 
                 }, {
@@ -93,7 +98,7 @@ class CompanyMemberDetailViewModel(application: Application) :
     }
 
     fun getBeManagerProjectList(employee_id: Int) {
-        workSpaceRepository.getBeManagerProjectList(
+        addDisposable(workSpaceRepository.getBeManagerProjectList(
             getGroupId(),
             getClassType(),
             employee_id
@@ -105,7 +110,7 @@ class CompanyMemberDetailViewModel(application: Application) :
             }, {
                 // On error an empty list is posted, so observers get a list rather than nothing.
                 beManagerProjectListLivaData.postValue(arrayListOf())
-            })
+            }))
     }
 
 
@@ -140,9 +145,11 @@ class CompanyMemberDetailViewModel(application: Application) :
                         "organization-structure_delete"
                     )
                     // 企业创建人 屏蔽删除按钮
-                    permissionDelete.postValue(
-                        if (userBean.value?.isEnterpriseCreator() == true) false else canDelete
-                    )
+                    synchronized(this) {
+                        permissionDelete.postValue(
+                            if (enterpriseCreator) false else canDelete
+                        )
+                    }
                 }
         )
     }
