@@ -109,7 +109,7 @@ class CompanyStructureViewModel(application: Application) : WorkSpaceBaseViewMod
             }
         }, {
             mutableLiveData.postValue(CompanyStructureBean())
-        })
+        }).run { addDisposable(this) }
     }
 
 
@@ -151,6 +151,7 @@ class CompanyStructureViewModel(application: Application) : WorkSpaceBaseViewMod
                 // transformer is applied here.
                 addDepartmentMemberLivaData.postValue(false)
             })
+            .run { addDisposable(this) }
     }
 
     /**
