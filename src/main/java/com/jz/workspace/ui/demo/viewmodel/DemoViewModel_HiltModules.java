@@ -7,6 +7,8 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,7 +25,7 @@ public final class DemoViewModel_HiltModules {
    * This binds DemoViewModel into the view model map under its class name.
    */
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -31,6 +33,7 @@ public final class DemoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.jz.workspace.ui.demo.viewmodel.DemoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DemoViewModel vm);
   }
 
@@ -46,6 +49,7 @@ public final class DemoViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("deprecation")
     public static String provide() {
       return "com.jz.workspace.ui.demo.viewmodel.DemoViewModel";
