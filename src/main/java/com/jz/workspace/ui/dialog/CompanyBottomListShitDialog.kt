@@ -41,10 +41,10 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
 
     private var confirmVisible: Boolean = true//确定按钮的可见性，true：可见，false，不可见
     /**
-     * A null height leaves the sheet's layout params unchanged. Any other value, including this
-     * default 0, is written as the height in pixels.
+     * A null height, the default, leaves the sheet's layout params unchanged. Any other value is
+     * written as the height in pixels.
      */
-    private var dialogHeight: Int? = 0//弹窗高度，单位是px
+    private var dialogHeight: Int? = null//弹窗高度，单位是px
     private var mListBinding: WorkspaceBottomContentListBinding
 
     init {
@@ -113,7 +113,7 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
         selectAdapter.data.removeAt(position)
         selectAdapter.notifyItemRemoved(position)
         // Rows after the removed one are rebound so they see their new positions.
-        selectAdapter.notifyItemRangeChanged(position, selectAdapter.itemCount)
+        selectAdapter.notifyItemRangeChanged(position, selectAdapter.data.size - position)
 
         setTextToView(closeableTitleBinding.tvTitle,
             "已选择(%d)".format(
@@ -130,6 +130,10 @@ class CompanyBottomListShitDialog<T : ListShitBean>(context: Context) :
 
     class Builder<T : ListShitBean, D : CompanyBottomListShitDialog<T>>(supplier: Supplier<D>) :
         ConfirmTitleMarkThreeBottomSheetDialog.Builder<D>(supplier) {
+
+        init {
+            this.Builder(supplier)
+        }
 
         fun Builder(supplier: Supplier<D>) {
             mDialog.setCancelable(true)
