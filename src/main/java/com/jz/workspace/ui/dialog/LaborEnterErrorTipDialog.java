@@ -15,6 +15,7 @@ import com.jz.basic.tools.DisplayUtils;
 import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
 import com.jz.workspace.ui.labor.bean.LaborWarningDataBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -110,6 +111,7 @@ public class LaborEnterErrorTipDialog extends DoubleContainedButtonWithTitleDial
         if (manWorkerList == null || manWorkerList.isEmpty()) {
             manWorkerList = bean.getAge_max_limit_woman_workers();
         } else if (bean.getAge_max_limit_woman_workers() != null) {
+            manWorkerList = new ArrayList<>(manWorkerList);
             manWorkerList.addAll(bean.getAge_max_limit_woman_workers());
         }
         String maxWorkers = joinToString(manWorkerList, "、");
@@ -151,7 +153,7 @@ public class LaborEnterErrorTipDialog extends DoubleContainedButtonWithTitleDial
             // With min 18, man max 60 and woman max 55, this gives "男18-60岁" and "女18-55岁".
             sb.append("工人进场年龄限制在").append(lineTextRed("男" + minAge + "-" + manMaxAge + "岁"))
                     .append("、").append(lineTextRed("女" + minAge + "-" + womanMaxAge + "岁"))
-                    .append("\n班组中 ");
+                    .append("<br>班组中 ");
             if (!TextUtils.isEmpty(minWorkers)) {
                 sb.append(lineTextDark(minWorkers))
                         .append("年龄").append(lineTextRed("未达标"));
