@@ -19,6 +19,7 @@ import com.jz.workspace.ui.company.bean.PermissionScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,6 +67,11 @@ class RoleDataPermissionDialog(context: Context) : BottomSheetDialogTagged(
             LayoutInflater.from(context)
         )
         setContentView(viewBinding.root)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun applyUiAttrs() {
@@ -357,7 +363,9 @@ class RoleDataPermissionDialog(context: Context) : BottomSheetDialogTagged(
         // attached in list order. updateChildren relies on that index match.
         scope.launch {
             // Hidden for leaves so an empty container takes no space.
-            childrenLayout.isVisible = !item.child_departments.isNullOrEmpty()
+            withContext(Dispatchers.Main) {
+                childrenLayout.isVisible = !item.child_departments.isNullOrEmpty()
+            }
             item.child_departments?.forEachIndexed { index, departmentItemBean ->
                 val itemViewBinding = WorkspaceItemDepartmentLeafBinding.inflate(
                     LayoutInflater.from(this@addChildren),
