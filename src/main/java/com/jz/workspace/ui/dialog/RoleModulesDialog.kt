@@ -27,6 +27,7 @@ import com.jz.workspace.ui.company.i.LoadTreeListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -95,6 +96,11 @@ class RoleModulesDialog(context: Context) :
 
     override fun onAttachedToWindow() {
         StatusBarUtils.setStatusBarLightMode(window)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun applyUiAttrs() {
