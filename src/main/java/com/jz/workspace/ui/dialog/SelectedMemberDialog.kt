@@ -94,10 +94,10 @@ class SelectedMemberDialog<T : IUserProvider>(
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.common_arrow_up_black)
         drawable!!.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         rootBinding.tvEndInSnake.setCompoundDrawables(null, null, drawable, null)
-        setViewText(rootBinding)
-        resize()
         memberListBinding =
             WorkspaceDialogChooseMemberBinding.inflate(inflater, bodyContainer, false)
+        bodyContainer.addView(memberListBinding.root)
+        resize()
         memberListBinding.recyclerView.setLayoutManager(
             LinearLayoutManager(
                 context, RecyclerView.VERTICAL, false
@@ -109,6 +109,7 @@ class SelectedMemberDialog<T : IUserProvider>(
         memberListBinding.recyclerView.setMaxHeight(height.toInt())
         memberListBinding.recyclerView.adapter = adapter
         adapter.addNewDataList(list)
+        setViewText(rootBinding)
     }
 
     private fun initClickListener(rootBinding: ScaffoldDialogSnakeBinding) {
@@ -150,7 +151,7 @@ class SelectedMemberDialog<T : IUserProvider>(
         adapter.notifyItemRemoved(position)
         // Rebinding the rows after the removed one keeps their positions current for later delete
         // taps.
-        adapter.notifyItemRangeChanged(position, adapter.data.size)
+        adapter.notifyItemRangeChanged(position, adapter.data.size - position)
         setViewText(rootBinding)
         // Removing the last member closes the sheet. listener.onDelete still runs after that
         // dismiss.
