@@ -116,6 +116,12 @@ class CompanyLaborBlackListActivity : WorkSpaceBaseActivity<CompanyLaborBlackVie
             override fun getItemCount(): Int {
                 return childFragments.size
             }
+
+            override fun getItemId(position: Int) =
+                System.identityHashCode(childFragments[position]).toLong()
+
+            override fun containsItem(itemId: Long) =
+                childFragments.any { System.identityHashCode(it).toLong() == itemId }
         }
     }
 
@@ -152,7 +158,7 @@ class CompanyLaborBlackListActivity : WorkSpaceBaseActivity<CompanyLaborBlackVie
             }
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribe { t ->
-                search(t)
+                runOnUiThread { search(t) }
             }
     }
 
