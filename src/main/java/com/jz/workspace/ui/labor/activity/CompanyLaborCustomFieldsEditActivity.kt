@@ -1,6 +1,7 @@
 package com.jz.workspace.ui.labor.activity
 
 import android.os.Bundle
+import android.text.method.KeyListener
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -26,6 +27,9 @@ class CompanyLaborCustomFieldsEditActivity : WorkSpaceBaseActivity<CompanyLaborC
         // thread.
         WorkspaceActivityCompanyLaborCustomFieldsEditBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
+
+    // 编辑框原有的按键监听，恢复可编辑时使用
+    private var mContentKeyListener: KeyListener? = null
 
     override fun createViewModel(): CompanyLaborCustomFieldsViewModel {
         return ViewModelProvider(this).get(CompanyLaborCustomFieldsViewModel::class.java)
@@ -65,6 +69,7 @@ class CompanyLaborCustomFieldsEditActivity : WorkSpaceBaseActivity<CompanyLaborC
      */
     fun setContentInputEnable(enable: Boolean) {
         if (enable) {
+            mContentKeyListener?.let { mViewBinding.etContent.keyListener = it }
             mViewBinding.etContent.isFocusableInTouchMode = enable
             mViewBinding.etContent.isEnabled = enable
             mViewBinding.etContent.setTextIsSelectable(enable)
@@ -73,6 +78,7 @@ class CompanyLaborCustomFieldsEditActivity : WorkSpaceBaseActivity<CompanyLaborC
             mViewBinding.etContent.maxLines = 1
         } else {
             // Clearing the key listener stops typed input from reaching the field.
+            mViewBinding.etContent.keyListener?.let { mContentKeyListener = it }
             mViewBinding.etContent.keyListener = null
             mViewBinding.etContent.isFocusable = enable
             mViewBinding.etContent.isEnabled = enable
