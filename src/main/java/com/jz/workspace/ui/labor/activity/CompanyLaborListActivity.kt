@@ -151,6 +151,10 @@ class CompanyLaborListActivity : WorkSpaceBaseActivity<CompanyLaborViewModel>() 
             // calls on that list reach the pages on screen.
             override fun createFragment(position: Int) = childFragments[position]
             override fun getItemCount() = childFragments.size
+            override fun getItemId(position: Int) =
+                System.identityHashCode(childFragments[position]).toLong()
+            override fun containsItem(itemId: Long) =
+                childFragments.any { System.identityHashCode(it).toLong() == itemId }
         }
         // 绑定viewpager
         mViewBinding.tabLayout.setViewPager2(
@@ -185,7 +189,7 @@ class CompanyLaborListActivity : WorkSpaceBaseActivity<CompanyLaborViewModel>() 
                 }
             }
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribe { search(it) }
+            .subscribe { runOnUiThread { search(it) } }
     }
 
     override fun onResume() {
