@@ -252,6 +252,7 @@ class CompanyLaborWorkerEnterActivity :
 
                         //***单独进一个人：强提醒-我知道后关闭此页***
                         if (singleWorker) {
+                            dialog.dismissPopup()
                             finish()
                             return@setOnDialogViewClickListener
                         }
@@ -270,6 +271,7 @@ class CompanyLaborWorkerEnterActivity :
                         // could be entered. The user has acknowledged the strong warning, and the
                         // page closes without resubmitting.
                         this@CompanyLaborWorkerEnterActivity.toastWeak("进场成功", true)
+                        dialog.dismissPopup()
                         finish()
                         return@setOnDialogViewClickListener
                     }
