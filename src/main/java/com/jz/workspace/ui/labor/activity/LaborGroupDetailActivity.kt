@@ -128,9 +128,9 @@ class LaborGroupDetailActivity : WorkSpaceBaseActivity<LaborGroupDetailModel>() 
         // remove takes their place.
         if (mViewModel.editPermission.value == true && projectTotalOne <= 1) listMoreFunction.add(1 to "修改")
         if (mViewModel.delPermission.value == true && projectTotalOne <= 1) listMoreFunction.add(4 to "删除")
-        // This is added whenever the group is in more than one project, with no permission check.
-        // As a result, the button shows for such groups even without other permissions.
-        if (projectTotalOne > 1) listMoreFunction.add(5 to "移除")
+        // This is added when the group is in more than one project and delete is permitted.
+        // As a result, it matches the entries offered by the sheet.
+        if (mViewModel.delPermission.value == true && projectTotalOne > 1) listMoreFunction.add(5 to "移除")
 
 
         mViewBinding.tvLaborGroupDetailMoreFunction.visibility =
