@@ -63,11 +63,6 @@ class CompanyLaborLibListAdapter(context: Context, list: MutableList<LaborListBe
                     serach, ContextCompat.getColor(holder.itemView.context, R.color.scaffold_primary)
                 )
             )
-            holder.viewBinding.tvUid.setText(
-                holder.viewBinding.tvUid.text.toString().trim().tintAllTarget(
-                    serach, ContextCompat.getColor(holder.itemView.context, R.color.scaffold_primary)
-                )
-            )
         }
         // Gender 2 picks the female icon and 1 the male icon. Any other value hides it. Every
         // branch sets visibility because holders are recycled.
@@ -110,6 +105,13 @@ class CompanyLaborLibListAdapter(context: Context, list: MutableList<LaborListBe
         }
         // A null uid is shown as "-".
         holder.viewBinding.tvUid.setText("UID:${itemData.uid ?: "-"}")
+        if(!TextUtils.isEmpty(serach)) {
+            holder.viewBinding.tvUid.setText(
+                holder.viewBinding.tvUid.text.toString().trim().tintAllTarget(
+                    serach, ContextCompat.getColor(holder.itemView.context, R.color.scaffold_primary)
+                )
+            )
+        }
         if (itemData.isAgeEmpty()) {
             holder.viewBinding.tvAge.setText("")
             holder.viewBinding.tvAge.visibility = View.GONE
