@@ -146,7 +146,7 @@ class CompanyWorkerUserAdapter(val context: Context, list: MutableList<SortLette
                     bean.pinYin = LetterSortUtils.getPinYinHeadChar(bean.name)
                     // The first character of the full pinyin becomes the group letter, and
                     // anything that is not an ASCII letter falls into "#".
-                    val letter = pingyin.substring(0, 1).run {
+                    val letter = pingyin.take(1).run {
                         if (this.matches(Regex("[a-zA-Z]"))) this else "#"
                     }
                     bean.sortLetters = letter
