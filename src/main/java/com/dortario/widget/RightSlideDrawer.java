@@ -391,7 +391,7 @@ public class RightSlideDrawer extends RelativeLayout implements View.OnClickList
                     selectGroupList.add(data.get(position));
                 }
             }
-            showAllSelectOfNotMode(data, selectGroupList);
+            showAllSelectOfNotMode(groupList, selectGroupList);
             groupAdapter.notifyDataSetChanged();
         });
 
@@ -442,7 +442,7 @@ public class RightSlideDrawer extends RelativeLayout implements View.OnClickList
                     }
                 }
             }
-            showAllSelectOfNotMode(data, selectWorkerList);
+            showAllSelectOfNotMode(workerList, selectWorkerList);
             workerAdapter.notifyDataSetChanged();
         });
 
@@ -487,7 +487,7 @@ public class RightSlideDrawer extends RelativeLayout implements View.OnClickList
                     selectRecordList.add(data.get(position));
                 }
             }
-            showAllSelectOfNotMode(data, selectRecordList);
+            showAllSelectOfNotMode(recordList, selectRecordList);
             recordAdapter.notifyDataSetChanged();
         });
     }
