@@ -64,8 +64,7 @@ public class PublishRecruitSuccessActivity extends BaseActivity implements View.
         Intent intent = getIntent();
         salaryType = intent.getIntExtra("salary_type", 0);
         isNewPro = intent.getBooleanExtra("is_new_pro", true);
-        // With salary type 0 the salary section is hidden, inputLeft and inputRight stay null, and
-        // this class registers no listener on the bottom button.
+        // With salary type 0 the salary section is hidden and inputLeft and inputRight stay null.
         if (salaryType == 0) {
             findViewById(R.id.txt_salary_type).setVisibility(View.GONE);
             findViewById(R.id.rg_salary_type).setVisibility(View.GONE);
@@ -74,6 +73,7 @@ public class PublishRecruitSuccessActivity extends BaseActivity implements View.
             findViewById(R.id.txt_is_find_work).setVisibility(View.GONE);
             findViewById(R.id.txt_unit).setVisibility(View.GONE);
             findViewById(R.id.input_right).setVisibility(View.GONE);
+            setOnClick(button);
         } else {
             TextView textView = findViewById(R.id.txt_unit);
             RadioGroup radioGroup = findViewById(R.id.rg_salary_type);
