@@ -99,6 +99,8 @@ public class SignInTabActivity extends BaseActivity<ActivitySignInTabBinding, Si
         // recreated.
         if (savedInstanceState != null) {
             currentTabIndex = savedInstanceState.getInt("position", 0);
+            isHaveAttendance = savedInstanceState.getBoolean("isHaveAttendance", isHaveAttendance);
+            attendanceId = savedInstanceState.getString("attendanceId", attendanceId);
             signInFragment = getSupportFragmentManager().getFragment(savedInstanceState, tags[0]);
             mySignInRecordFragment = getSupportFragmentManager().getFragment(savedInstanceState, tags[1]);
         }
@@ -192,6 +194,8 @@ public class SignInTabActivity extends BaseActivity<ActivitySignInTabBinding, Si
             }
         }
         outState.putInt("position", currentTabIndex); // 当前tab
+        outState.putBoolean("isHaveAttendance", isHaveAttendance);
+        outState.putString("attendanceId", attendanceId);
     }
 
     /**

@@ -33,7 +33,7 @@ public class SignGroupTypeListBean implements Serializable {
     /**
      * One row per member, pairing a count and an attendance-group id with user and labor info.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * count is an int, so a missing count reads as 0 and cannot be told apart from a real

@@ -114,7 +114,7 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The MapView must get each lifecycle call forwarded, here and in onResume, onPause,
-        // onSaveInstanceState and onDestroy.
+        // onSaveInstanceState and onDestroyView.
         mViewBinding.amapView.onCreate(savedInstanceState);
     }
 
@@ -593,6 +593,7 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
             handler.removeCallbacks(skip);
         }
         handler = null;
+        mViewBinding.amapView.onDestroy();
     }
 
     @Override
@@ -930,7 +931,6 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
         if (transferee != null) {
             transferee.destroy();
         }
-        mViewBinding.amapView.onDestroy();
     }
 
     /**
@@ -977,8 +977,8 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
     /**
      * Checks each location against the current point, allowing one metre beyond its sign_range. If
      * any location passes, the result is true. If poiItem has no point yet, the result is false
-     * before any distance is measured. Among the locations that pass, the one with the greatest
-     * distance sets location_id. An empty or null list leaves location_id unchanged.
+     * before any distance is measured. Among the locations that pass, the nearest one sets
+     * location_id. An empty or null list leaves location_id unchanged.
      */
     private boolean judgementDistance(List<SignSetBean.SignLocationListBean> sign_location_list) {
         boolean state = false;
@@ -997,7 +997,7 @@ public class SignInFragment extends BaseLazyFragment<SignInFragmentBinding, Sign
                             mSignLocationListBean = bean;
                             distance = result;
                         } else {
-                            if (result > distance) {
+                            if (result < distance) {
                                 distance = result;
                                 mSignLocationListBean = bean;
                             }
