@@ -53,6 +53,10 @@ public class DrawableLinerarLayout extends LinearLayout {
                 break;
         }
 
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled && event.getAction() == MotionEvent.ACTION_DOWN) {
+            setAlpha(1f);
+        }
+        return handled;
     }
 }

@@ -51,6 +51,10 @@ public class DrawableRelativeLayout extends RelativeLayout {
                 setAlpha(1f);
                 break;
         }
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled && event.getAction() == MotionEvent.ACTION_DOWN) {
+            setAlpha(1f);
+        }
+        return handled;
     }
 }

@@ -97,6 +97,8 @@ public class DrawableLinerarLayout extends LinearLayout {
         if (strokeColor != 0 && strokeWidth != 0) {
             // The width is truncated to whole pixels, so 1.5 becomes 1.
             shape.setStroke((int) strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, 0);
         }
         setBackground(shape);
     }
@@ -108,7 +110,8 @@ public class DrawableLinerarLayout extends LinearLayout {
             return super.onTouchEvent(event);
         }
         switch (event.getAction()) {
-            // Pressing dims the whole view to 40% opacity. Only up or cancel restores it.
+            // Pressing dims the whole view to 40% opacity. Up or cancel restores it, and so does a
+            // down the view does not consume.
             case MotionEvent.ACTION_DOWN:
                 setAlpha(0.4f);
                 break;
@@ -120,7 +123,11 @@ public class DrawableLinerarLayout extends LinearLayout {
         }
         // The event still goes to LinearLayout, so click handling is unchanged. The opacity change
         // does not consume the event.
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled && event.getAction() == MotionEvent.ACTION_DOWN) {
+            setAlpha(1f);
+        }
+        return handled;
     }
 
     public boolean isClickChangeBackground() {

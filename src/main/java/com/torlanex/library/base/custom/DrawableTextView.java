@@ -101,6 +101,8 @@ public class DrawableTextView extends AppCompatTextView {
         // to whole pixels.
         if (strokeColor != 0 && strokeWidth != 0) {
             shape.setStroke((int) strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, 0);
         }
         setBackground(shape);
     }
@@ -112,7 +114,8 @@ public class DrawableTextView extends AppCompatTextView {
             return super.onTouchEvent(event);
         }
         switch (event.getAction()) {
-            // Pressing dims the view to 40% opacity. Only up or cancel restores it.
+            // Pressing dims the view to 40% opacity. Up or cancel restores it, and so does a
+            // down the view does not consume.
             case MotionEvent.ACTION_DOWN:
                 setAlpha(0.4f);
                 break;
@@ -123,7 +126,11 @@ public class DrawableTextView extends AppCompatTextView {
 
         }
         // The event still goes to the text view, so click handling is unchanged.
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (!handled && event.getAction() == MotionEvent.ACTION_DOWN) {
+            setAlpha(1f);
+        }
+        return handled;
     }
 
     public boolean isClickChangeBackground() {
