@@ -145,7 +145,7 @@ public class ContactedMeLabourFragment extends BaseFragment {
             public void onFailure(HttpException error, String msg) {
                 // The no-network message replaces the list only when nothing is displayed; rows
                 // already loaded stay after a later-page failure.
-                if ((pageListView.getPageNum() == 1 && adapter == null) || (adapter.getCount() == 0)) {
+                if ((pageListView.getPageNum() == 1 && adapter == null) || (adapter != null && adapter.getCount() == 0)) {
                     if (pageListView.getHeaderViewsCount() != 0) {
                         pageListView.removeHeaderView(headView);
                     }
@@ -235,6 +235,7 @@ public class ContactedMeLabourFragment extends BaseFragment {
                                 }
                                 layout_default.setVisibility(View.VISIBLE);
                                 tv_default.setText("还没有劳务联系过你");
+                                tv_jump.setVisibility(View.VISIBLE);
                             }
                         } else {
                             autoRefresh();

@@ -145,7 +145,7 @@ public class MyColloctionWorkFragment extends BaseFragment {
                     public void onFailure(HttpException exception, String msg) {
                         // On a failed load with nothing to show, the header is dropped and the
                         // placeholder shows a network message instead of the empty-list text.
-                        if (pageListView.getPageNum() == 1 && adapter == null || adapter.getCount() == 0) {
+                        if (pageListView.getPageNum() == 1 && adapter == null || adapter != null && adapter.getCount() == 0) {
                             if (pageListView.getHeaderViewsCount() != 0) {
                                 pageListView.removeHeaderView(headView);
                             }
