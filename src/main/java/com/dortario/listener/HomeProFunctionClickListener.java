@@ -250,7 +250,7 @@ public class HomeProFunctionClickListener implements View.OnClickListener {
                     info.getCompany_auth_info().getStatus(),
                     "company",
                     GlobalVariable.isCompany() ? GlobalVariable.getGroupId() : GlobalVariable.getBelongCompanyId(),
-                    info.getGroup_name());
+                    Utils.encodeName(info.getGroup_name()));
             X5WebViewActivity.actionStart(activity, url);
             return;
         }

@@ -85,12 +85,11 @@ object WebViewNavUtil {
         proId: String?,
         groupName: String?
     ) {
-        // The separator depends on whether url already has a query. The values are formatted in
-        // unencoded.
+        // The separator depends on whether url already has a query. Only the group name is encoded.
         val path = if (url.contains("?")) {
-            String.format("&class_type=%s&group_id=%s&pro_id=%s&group_name=%s", classType, groupId, proId, groupName)
+            String.format("&class_type=%s&group_id=%s&pro_id=%s&group_name=%s", classType, groupId, proId, Utils.encodeName(groupName))
         } else {
-            String.format("?class_type=%s&group_id=%s&pro_id=%s&group_name=%s", classType, groupId, proId, groupName)
+            String.format("?class_type=%s&group_id=%s&pro_id=%s&group_name=%s", classType, groupId, proId, Utils.encodeName(groupName))
         }
         X5WebViewActivity.actionStart(context, HOST + url + path)
     }
