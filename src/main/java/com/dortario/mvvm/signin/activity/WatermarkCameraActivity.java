@@ -361,7 +361,7 @@ public class WatermarkCameraActivity extends BaseActivity<ActivityWatermarkCamer
             mViewBinding.rgWatermark.setVisibility(View.VISIBLE);
             mViewBinding.flCamera.draggable = true;
         } else {
-            new File(path).deleteOnExit();
+            new File(path).delete();
             super.onBackPressed();
         }
     }
