@@ -33,6 +33,7 @@ class UserMineOtherItemAdapter(val context: Context, val onItemClick: OnItemClic
         // layoutPosition is read at click time, so it gives the item's current place even after
         // moves.
         holder.viewBinding.userMineRoot.setOnClickListener { onItemClick.onClick(holder.layoutPosition) }
+        holder.viewBinding.tvUserMineRedDot.visibility=View.GONE
         // Badge: over 99 shows "99+", 1 to 99 shows the number, zero or less hides it; e.g. 150
         // gives "99+", 7 gives "7".
         itemData.redCount?.let {
