@@ -306,7 +306,7 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
                 binding.searchLayout.removeOnTextChangedListener(listener)
             }
         }.debounce(300, TimeUnit.MILLISECONDS).subscribe {
-            search(it)
+            post { search(it) }
         }
     }
 
