@@ -481,15 +481,31 @@ public abstract class FileUploadView<B extends ViewBinding> extends ConstraintLa
             upLoadListFiles = upLoadListFiles.subList(0, maxCount);
         }
         // Rows still uploading are in the layout but not in upLoadListFiles, so they also cause a
-        // mismatch here. The layout is then rebuilt from upLoadListFiles alone.
+        // mismatch here. The layout is then pruned to upLoadListFiles and the rows still uploading.
         if (upLoadListFiles.size() != setUploadFileListLayout().getChildCount()) {
-            setUploadFileListLayout().removeAllViews();
-            for (WorkspaceItemUploadFileBinding itemUploadFileBinding : upLoadListFiles) {
-                setUploadFileListLayout().addView(itemUploadFileBinding.getRoot());
+            ViewGroup layout = setUploadFileListLayout();
+            for (int i = layout.getChildCount() - 1; i >= 0; i--) {
+                if (!isRowKept(layout.getChildAt(i))) {
+                    layout.removeViewAt(i);
+                }
             }
         }
         int permission = maxCount <= setUploadFileListLayout().getChildCount() ? View.INVISIBLE : View.VISIBLE;
         setSelectFileView().setVisibility(permission);
+    }
+
+    private boolean isRowKept(View child) {
+        for (WorkspaceItemUploadFileBinding itemUploadFileBinding : upLoadListFiles) {
+            if (itemUploadFileBinding.getRoot() == child) {
+                return true;
+            }
+        }
+        Object tag = child.getTag();
+        if (!(tag instanceof PdfTask)) {
+            return false;
+        }
+        ProgressBean value = ((PdfTask) tag).getProgressBeanMutableLiveData().getValue();
+        return value == null || !value.isIs_finish();
     }
 
     public boolean isAllUpFinish() {

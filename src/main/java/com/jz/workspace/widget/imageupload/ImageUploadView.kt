@@ -133,10 +133,11 @@ class ImageUploadView @JvmOverloads constructor(
             R.styleable.workspace_UploadImgView_workspace_baseLineColor,
             ContextCompat.getColor(context, R.color.scaffold_f7f8f9)
         )
-        // The default of 8 is later passed through dp2px, so it is treated as dp.
-        lineHeight = array.getDimension(R.styleable.workspace_UploadImgView_workspace_baseLineHeight, 8f)
+        // Read in pixels; the default is 8 dp through dp2px.
+        lineHeight = array.getDimensionPixelSize(R.styleable.workspace_UploadImgView_workspace_baseLineHeight, DisplayUtils.dp2px(context, 8f)).toFloat()
         isShowTips = array.getBoolean(R.styleable.workspace_UploadImgView_workspace_isShowTip, false)
         apiType = array.getInteger(R.styleable.workspace_UploadImgView_workspace_upLoadApi, 0)
+        array.recycle()
         initView()
         // Preview needs the activity behind this view's context.
         transferee = Transferee.getDefault(context.activityCtx)
@@ -197,7 +198,7 @@ class ImageUploadView @JvmOverloads constructor(
         with(viewLine) {
             this?.setBackgroundColor(lineColor)
             val linLp = this?.layoutParams
-            linLp?.height = DisplayUtils.dp2px(this?.context, lineHeight)
+            linLp?.height = lineHeight.toInt()
             this?.layoutParams = linLp
         }
         initImageViewAdapter(isOnlyShow)
