@@ -33,7 +33,7 @@ open class ListCloseableTitleMarkThreeBottomSheetDialog<T>@JvmOverloads construc
     // 设置列表项点击函数
     private var onClickItem:((Int, T) -> Unit) ?= null
     // Dialog高度
-    private var dialogHeight:Int ?= 0
+    private var dialogHeight:Int ?= null
 
     // 内容区域列表
     private lateinit var mListBinding:ScaffoldBottomContentListBinding
@@ -52,8 +52,8 @@ open class ListCloseableTitleMarkThreeBottomSheetDialog<T>@JvmOverloads construc
 
         // 设置Dialog的高度
         dialogHeight?.let {
-            // dialogHeight starts at 0, not null, so this block always runs and sets the root
-            // height. A height from setDialogHeight replaces that 0.
+            // dialogHeight stays null unless setDialogHeight was called, so only a given height is
+            // set here.
             closeableTitleBinding.root.layoutParams.height = it
         }
 

@@ -33,7 +33,7 @@ open class ListCloseableTitleMarkTwoBottomSheetDialog<T>@JvmOverloads constructo
     // 设置列表项点击函数
     private var onClickItem:((Int, T) -> Unit) ?= null
     // Dialog高度
-    private var dialogHeight:Int ?= 0
+    private var dialogHeight:Int ?= null
 
     // 内容区域列表
     private lateinit var mListBinding:ScaffoldBottomContentListBinding
@@ -52,8 +52,8 @@ open class ListCloseableTitleMarkTwoBottomSheetDialog<T>@JvmOverloads constructo
 
         // 设置Dialog的高度
         dialogHeight?.let {
-            // Because dialogHeight defaults to 0 rather than null, the root height is always set
-            // here. It uses 0 unless setDialogHeight was called.
+            // dialogHeight stays null unless setDialogHeight was called, so only a given height is
+            // set here.
             closeableTitleBinding.root.layoutParams.height = it
         }
 
