@@ -306,6 +306,13 @@ public class AttendanceJobsTest {
      * of the week given (null: every day).
      */
     private static String createSiteGroup(String projectId, String name, CommonItemBean way, List<CommonItemBean> week, String... uids) {
+        AttendanceAddressBean place = directSignWithin300mOf("Site gate", "Harbour Rd");
+        place.setList(List.of(way));
+        return createSiteGroup(projectId, name, place, week, uids);
+    }
+
+    /** As above, its members signing in at the places given. */
+    private static String createSiteGroup(String projectId, String name, AttendanceAddressBean place, List<CommonItemBean> week, String... uids) {
         SignInViewModel vm = new SignInViewModel(RuntimeEnvironment.getApplication());
         vm.setGroupId(projectId);
         vm.setClassType("team");
@@ -315,8 +322,6 @@ public class AttendanceJobsTest {
         time.setListSelectWeek(week == null ? vm.weekDayLiveData.getValue() : week);
         time.setWorkTime("00:00");
         time.setWorkOffTime("23:59");
-        AttendanceAddressBean place = directSignWithin300mOf("Site gate", "Harbour Rd");
-        place.setList(List.of(way));
         List<GroupMemberInfo> members = new ArrayList<>();
         for (String uid : uids) {
             GroupMemberInfo member = new GroupMemberInfo();
@@ -411,6 +416,24 @@ public class AttendanceJobsTest {
         SignInTabActivity tab = signInScreen("8489");
         tapSign(tab);
         assertTrue(dayRow(recordsTab(tab), 0).startsWith("上班 正常打卡（"));
+    }
+
+    @Test
+    public void aClockInInsideTwoPlacesRangesIsSentWithTheNearerPlace() throws Exception {
+        String uid = JobsServer.signIn(server, "13700000404");
+        AttendanceAddressBean places = directSignWithin300mOf("Site gate", "Harbour Rd");
+        AttendanceAddressBean.PoiItemIdBean gate = places.getListAddress().get(0);
+        AttendanceAddressBean.PoiItemIdBean yard = new AttendanceAddressBean.PoiItemIdBean("", new LatLonPoint(SITE_LAT + 0.0015, SITE_LNG), "Site yard", "Harbour Rd");
+        gate.id = "71";
+        yard.id = "72";
+        places.setListAddress(List.of(gate, yard));
+        createSiteGroup("8487", "Two-place crew", places, null, uid);
+        deviceAt(SITE_LAT + 0.0013, SITE_LNG); // some 145 m from the gate, 22 m from the yard
+        int signId = tapSign(signInScreen("8487")).getIntExtra("sign_in_id", 0);
+        try (java.io.InputStream sent = new java.net.URL(server.getBaseUrl() + "/jgb-sign/sign-detail?sign_id=" + signId).openStream()) {
+            assertEquals("72", com.google.gson.JsonParser.parseString(new String(sent.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("sign_info").get("location_id").getAsString());
+        }
     }
 
     private static String dayRow(RecyclerView list, int i) {
