@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -691,6 +692,64 @@ public class CompanyJobsTest {
         saveApprover(flow(approvals, 2), "Li Si");
         assertEquals(List.of("Wang Er"), approvers(flow(approvals, 1)));
         assertEquals(List.of("Li Si"), approvers(flow(approvals, 2)));
+    }
+
+    /** The shown text (a department's row: its name and head count), once the screen shows it. */
+    private static TextView row(Activity screen, String text) {
+        untilTimed(() -> Touch.shown(screen.getWindow().getDecorView(), text) != null);
+        return Touch.shown(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The 下一级 of the department row showing this text. */
+    private static View nextLevel(Activity screen, String department) {
+        return ((View) row(screen, department).getParent()).findViewById(R.id.tv_next_level);
+    }
+
+    /** Adds an employee to the department the structure shows, through its 添加成员 and 手动添加. */
+    private static void addEmployeeHere(CompanyStructureActivity structure, String name, String phone) throws InterruptedException {
+        Thread.sleep(800);
+        Activity add = screen(AddPersonActivity.class, opened(structure, () -> touch(structure, structure.findViewById(R.id.tv_add_member))));
+        AddMemberActivity manual = screen(AddMemberActivity.class, opened(add, () -> touch(add, add.findViewById(R.id.manual_add_layout))));
+        ((ScaffoldInfoRow) manual.findViewById(R.id.info_name)).setContentText(name);
+        ((ScaffoldInfoRow) manual.findViewById(R.id.info_phone)).setContentText(phone);
+        ((ScaffoldBottomOneButtonLayout) manual.findViewById(R.id.btn_sure)).getBottomBtn().performClick();
+        Await.until(manual::isFinishing);
+    }
+
+    @Test
+    public void aMemberTickedWithHisDepartmentAndAgainWithItsParentIsGoneOnceUnticked() throws Exception {
+        JobsServer.signIn(server, "13800000197");
+        String companyId = company("Tree Yard").getGroup_id();
+        CompanyStructureActivity structure = screen(CompanyStructureActivity.class, openRow(settings(companyId), "组织架构"));
+        Await.until(() -> !structure.getCompanyMemberBean().users.isEmpty());
+        addDepartment(structure, "Works");
+        touch(structure, nextLevel(structure, "Works(0人)"));
+        addEmployeeHere(structure, "Zhou Yi", "13900000197");
+        addDepartment(structure, "Crew");
+        touch(structure, nextLevel(structure, "Crew(0人)"));
+        addEmployeeHere(structure, "Wu Er", "13900000297");
+        row(structure, "Wu Er");
+
+        ApprovalSettingActivity approvals = screen(ApprovalSettingActivity.class, openRow(settings(companyId), "通用审批设置"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Await.until(() -> modules(approvals).size() == 5);
+        ApprovalProcessSetActivity flow = flow(approvals, 1);
+        touch(flow, ((RecyclerView) flow.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_node));
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        CompanyStructureActivity people = screen(CompanyStructureActivity.class,
+                opened(flow, () -> Touch.tap(Touch.shown(kinds.getWindow().getDecorView(), "指定人"))));
+        touch(people, nextLevel(people, "Works(2人)"));
+        touch(people, row(people, "Crew(1人)")); // ticked
+        people.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        touch(people, row(people, "Works(2人)")); // ticked: Wu Er a second time
+        touch(people, nextLevel(people, "Works(2人)"));
+        touch(people, nextLevel(people, "Crew(1人)"));
+        touch(people, row(people, "Wu Er")); // unticked
+        assertEquals("已选择：1人", ((TextView) people.findViewById(R.id.tv_select_count)).getText().toString());
+        Thread.sleep(800);
+        touch(people, people.findViewById(R.id.btn_save));
+        Await.until(() -> !approvers(flow).isEmpty());
+        assertEquals(List.of("Zhou Yi"), approvers(flow));
     }
 
     /** The data export row under the company settings (the first of its cloud rows), tapped. */
