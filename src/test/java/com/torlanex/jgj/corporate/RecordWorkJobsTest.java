@@ -630,6 +630,36 @@ public class RecordWorkJobsTest {
     }
 
     @Test
+    public void selectAllInTheFilterDrawerChoosesEveryGroupAfterOneWasPickedFromASearch() {
+        LaborGroupInfo team = newTeam("Dock 40", 250.0);
+        LaborTeamViewModel groups = new LaborTeamViewModel(RuntimeEnvironment.getApplication());
+        groups.setProId(String.valueOf(team.getPro_id()));
+        groups.createLaborTeam("木工班", "0", WORKER_PHONE, "李四", workerUid, 0);
+        Await.until(() -> groups.laborTeamLiveData.getValue() != null);
+
+        RecordStatisticsActivity statistics = fromMenu(RecordStatisticsActivity.class, team);
+        View drawer = statistics.findViewById(R.id.layout_drawer_child);
+        Await.until(() -> text(drawer, R.id.tv_select_group).equals("全部班组"));
+        statistics.findViewById(R.id.btn_filter).performClick();
+        drawer.findViewById(R.id.group_layout).performClick();
+        ListView rows = drawer.findViewById(R.id.select_list);
+        Await.until(() -> rows.getChildCount() == 2);
+        EditText search = drawer.findViewById(com.torlanex.workerimpl.R.id.filter_edit);
+        search.setText("木工");
+        Await.until(() -> rows.getCount() == 1 && rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        search.setText("");
+        Await.until(() -> rows.getChildCount() == 2 && drawer.findViewById(R.id.btn_select_all).getVisibility() == View.VISIBLE);
+        drawer.findViewById(R.id.btn_select_all).performClick(); // 全选
+        assertEquals("确定(2)", text(drawer, R.id.muti_btn_save));
+        drawer.findViewById(R.id.muti_btn_save).performClick();
+        assertEquals("共选择2个班组", text(drawer, R.id.tv_select_group));
+        drawer.findViewById(R.id.btn_save).performClick();
+        Await.until(() -> statistics.findViewById(R.id.layout_filter_tips).isShown());
+        assertEquals("钢筋班、木工班", text(statistics, R.id.txt_filter_tips));
+    }
+
+    @Test
     public void theTeamWorkPointsSummaryAddsUpTodaysWages() {
         LaborGroupInfo team = newTeam("Dock 38", 250.0);
         record(team, 1, null, foremanUid + "," + workerUid, new DateTime());
