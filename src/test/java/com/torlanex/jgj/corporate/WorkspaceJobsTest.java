@@ -2,6 +2,7 @@ package com.torlanex.jgj.corporate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -31,10 +33,12 @@ import com.jz.workspace.ui.company.activity.DepartmentInfoEditActivity;
 import com.jz.workspace.ui.company.bean.RoleBean;
 import com.jz.workspace.ui.company.viewmodel.RoleManagerViewModel;
 import com.jz.workspace.ui.companystructure.bean.CompanyUserBean;
+import com.jz.workspace.ui.dialog.SelectedMemberDialog;
 import com.jz.workspace.ui.labor.bean.LaborManageListBean;
 import com.jz.workspace.ui.labor.bean.LabourBusinessRuleBean;
 import com.jz.workspace.ui.labor.viewmodel.LaborManageModel;
 import com.jz.workspace.ui.labor.viewmodel.LabourBusinessRuleSettingsModel;
+import com.jz.workspace.ui.organizationalstructure.activity.ChooseRoleActivity;
 import com.jz.workspace.ui.project.activity.ProjectMemberInfoActivity;
 import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
 import com.jz.workspace.ui.project.activity.ProjectStatusActivity;
@@ -45,6 +49,7 @@ import com.jz.workspace.viewmodel.unit.clip.ProjectTypeNewClip;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.scaffold.adapter.base.BaseAppAdapter;
 import com.torlanex.scaffold.widget.ScaffoldBottomOneButtonLayout;
 import com.torlanex.scaffold.widget.ScaffoldInfoRow;
@@ -60,6 +65,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -328,5 +338,36 @@ public class WorkspaceJobsTest {
 
         saveDepartment(company, departmentId, "Survey and Design");
         assertEquals("Survey and Design", departmentNameShown(company, departmentId));
+    }
+
+    @Test
+    public void memberPickedByRoleIsListedOnTheSelectedSheetAndConfirmed() throws Exception {
+        Bundle company = group("company");
+        // No screen of the app puts members in a role; the company's role and its member are posted to the role path.
+        HttpURLConnection post = (HttpURLConnection) new URL(server.getBaseUrl() + "/jgb-company/add-role-user").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("group_id=" + company.getString(WorkSpaceGroupIdBean.KEY_GROUP_ID) + "&class_type=company&list="
+                    + URLEncoder.encode("[{\"name\":\"Foreman\",\"userCount\":1,\"userList\":[{\"uid\":8801,"
+                    + "\"real_name\":\"Zhao Liu\",\"telephone\":\"13900000007\",\"is_active\":1}]}]", "UTF-8"))
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+
+        ChooseRoleActivity roles = Robolectric.buildActivity(ChooseRoleActivity.class,
+                new Intent(app(), ChooseRoleActivity.class).putExtras(company)).setup().get();
+        RecyclerView list = roles.findViewById(R.id.recyclerView);
+        Await.until(() -> list.getChildCount() == 1);
+        Touch.tap(list.getChildAt(0).findViewById(R.id.tv_role)); // Foreman, with its member
+        Touch.tap(roles.findViewById(R.id.tv_expand)); // the selected bar
+
+        SelectedMemberDialog<?> sheet = (SelectedMemberDialog<?>) roles.getSupportFragmentManager()
+                .findFragmentByTag("approval_choose_member");
+        View shown = sheet.requireDialog().getWindow().getDecorView();
+        assertNotNull(Touch.shown(shown, "Zhao Liu"));
+        Touch.tap(Touch.shown(shown, "确定(1/20)"));
+        assertFalse(sheet.isAdded());
     }
 }
