@@ -28,7 +28,7 @@ fun List<Tpl>?.getWages(): Pair<String, String> {
 
         // overtime_type 1 gives hours per workday; any other value gives money per hour.
         val accountTypeRight =
-            if (it.overtime_type == 1) (it.overtime_hours_to_workday) else (it.overtime_hour_money
+            if (it.overtime_type == 1) (it.overtime_hours_to_workday?.toFloat() ?: 0.0f) else (it.overtime_hour_money
                 ?.toFloatOrNull() ?: 0.0f)
 
         val accountTypeRightDes = accountTypeRight.toString().removeSuffix(".0")
