@@ -87,7 +87,7 @@ class AddLaborGroupModel(application: Application) : WorkSpaceBaseViewModel(appl
         // with value, which must run on the main thread.
         addDisposable(CommonCallServiceRepository.getEidForApi(groupId, classType)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { eId ->
+            .subscribe({ eId ->
                 addPermission.value = WorkspacePermissionUtils.getPermissionForPid(
                     eId,
                     groupId,
@@ -116,6 +116,8 @@ class AddLaborGroupModel(application: Application) : WorkSpaceBaseViewModel(appl
                 // changePermission is set last. Its observers therefore run after all five
                 // permission flags above already hold values for this eId.
                 changePermission.value = eId
-            })
+            }, { throwable ->
+                throwable.printStackTrace()
+            }))
     }
 }
