@@ -54,6 +54,7 @@ class CompanyLaborBlackViewModel(application: Application) : WorkSpaceBaseViewMo
             emitter.onNext(data)
             emitter.onComplete()
             }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { list ->
                     if (page == 1) listAll.clear()
                     // On page 1 the list is cleared first, so a fresh query replaces results and
