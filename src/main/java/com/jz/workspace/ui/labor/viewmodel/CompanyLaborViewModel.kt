@@ -50,7 +50,7 @@ class CompanyLaborViewModel(application: Application) : WorkSpaceBaseViewModel(a
         // value, not postValue.
         var disposable = CommonCallServiceRepository.getEidForApi(groupId, classType)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t ->
+            .subscribe({ t ->
                 addPermission.value = WorkspacePermissionUtils.getPermissionForEid(
                     t,
                     "enterprise-labor-pool_add"
@@ -83,7 +83,7 @@ class CompanyLaborViewModel(application: Application) : WorkSpaceBaseViewModel(a
                 // This is set last, so observers of changePermission see every flag above already
                 // updated.
                 changePermission.value = t
-            }
+            }, { })
         addDisposable(disposable)
     }
 
@@ -205,13 +205,14 @@ class CompanyLaborViewModel(application: Application) : WorkSpaceBaseViewModel(a
         ).map { t ->
             t.data?.list ?: emptyList<LaborListBean>()
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
                 if (page == 1) {
                     listAll.clear()
                 }
                 listAll.addAll(t)
-                // This runs on the io thread because there is no observeOn, so postValue is
-                // required. Only the new page is posted, not listAll.
+                // This runs on the main thread after observeOn. Only the new page is posted, not
+                // listAll.
                 listLiveData.postValue(t)
             },
                 { t ->
