@@ -73,14 +73,15 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
         )
     }
 
-    private val listCertificate = mutableListOf<LaborDetailListBean>()
+    @Volatile
+    private var listCertificate = mutableListOf<LaborDetailListBean>()
     /**
      * Flattens the detail into display rows in a fixed section order. listCertificate is rebuilt
      * here and read later by changeExtend, so it always reflects the last parsed detail.
      */
     private fun parseDetailsData(detailBean: LaborListBean): MutableList<LaborDetailListBean> {
-        // Clearing first keeps certificates from a previous load from piling up on reload.
-        listCertificate.clear()
+        // A fresh list keeps certificates from a previous load from piling up on reload.
+        val listCertificate = mutableListOf<LaborDetailListBean>()
         detailBean.certificates?.forEach {
             listCertificate.add(
                 LaborDetailListBean(
@@ -388,6 +389,7 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
                 detailBean.remark ?: ""
             )
         )
+        this.listCertificate = listCertificate
         return list
     }
 
@@ -396,6 +398,7 @@ class CompanyLaborWorkerDetailChildViewModel(application: Application) :
      * back, so observers receive a mutated reference, not a new list.
      */
     fun changeExtend(itemBean: LaborDetailListBean) {
+        val listCertificate = this.listCertificate
         val values = _infoLiveData.value
         values?.let {
             if (itemBean.extendStatus) {
