@@ -100,7 +100,7 @@ class LaborGroupDetailModel(application: Application) : WorkSpaceBaseViewModel(a
         CommonCallServiceRepository.getEid(groupId, classType)
         addDisposable(CommonCallServiceRepository.getEidForApi(groupId, classType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     addPermission.value = WorkspacePermissionUtils.getPermissionForPid(it, groupId, "working-team-manage_add")
                     editPermission.value = WorkspacePermissionUtils.getPermissionForPid(it, groupId, "working-team-manage_edit")
                     delPermission.value = WorkspacePermissionUtils.getPermissionForPid(it, groupId, "working-team-manage_delete")
@@ -113,7 +113,9 @@ class LaborGroupDetailModel(application: Application) : WorkSpaceBaseViewModel(a
                     // Set last, after every permission flag, so an observer of this value reads
                     // flags that already match the same permission data.
                     changePermission.value = it
-                }
+                }, {
+                    it.printStackTrace()
+                })
         )
 
 
