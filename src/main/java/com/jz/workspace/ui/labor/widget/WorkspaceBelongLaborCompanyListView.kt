@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -150,6 +151,7 @@ class WorkspaceBelongLaborCompanyListView : WorkspaceShitListBaseView<BelongLabo
                 {
                     // Failure still goes through finishRefresh, so selection sync runs as it does
                     // on success.
+                    Toast.makeText(context, "加载失败,请稍后重试!", Toast.LENGTH_SHORT).show()
                     finishRefresh(emptyList<BelongLaborCompanyBean>())
                 }
             ).apply {
