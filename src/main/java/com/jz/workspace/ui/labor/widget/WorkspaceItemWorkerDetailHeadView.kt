@@ -35,7 +35,6 @@ class WorkspaceItemWorkerDetailHeadView @JvmOverloads constructor(
         val showName = itemData.getShowName()
 
         mViewBinding.avAvatar.loadSingleAvatar(CommonImageLoader.transformRes(itemData.head_pic), showName)
-        mViewBinding.avAvatar.loadSingleAvatar("", showName)
         mViewBinding.tvItemName.text = showName
         if (2 == itemData.gender) {
             // 2 女 1 男
