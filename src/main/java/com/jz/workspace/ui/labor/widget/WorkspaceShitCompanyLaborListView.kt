@@ -144,8 +144,8 @@ class WorkspaceShitCompanyLaborListView : WorkspaceShitListBaseView<LaborGroupLi
         var size = selectNewData.size;
         // In multi-select the list holds the built-in all-groups item at index 0, so select-all is
         // on once every real group is picked. With 6 rows (header plus 5 groups), 5 selected gives
-        // 5 >= 5. An empty list gives a threshold of -1.
-        mAdapter?.selectAll = size >= mList.size - 1
+        // 5 >= 5. When a search has filtered the header out, every shown row counts.
+        mAdapter?.selectAll = size >= mList.size - (if (mList.getOrNull(0)?.isDefault() == true) 1 else 0)
         // 互斥模式，全选选中 = 清除选中
         if (mAdapter?.mutuallyExclusive == true) mList.getOrNull(0)?.select = size > 0
         mAdapter?.notifyDataSetChanged();
