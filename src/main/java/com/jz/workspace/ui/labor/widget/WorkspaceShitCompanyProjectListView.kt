@@ -93,13 +93,14 @@ class WorkspaceShitCompanyProjectListView @JvmOverloads constructor(context: Con
         if (isSingle()) {
             mAdapter?.notifyDataSetChanged()
         } else {
-            // Compares against one less than the list size because page 1 puts a default row at
+            // Compares against one less than the list size when page 1 puts a default row at
             // index 0 that is not counted as a real selection.
-            mAdapter?.selectAll = (selectNewData.size >= mList.size - 1)
+            val defaultRow = mList.getOrNull(0)?.takeIf { it.isDefault() }
+            mAdapter?.selectAll = (selectNewData.size >= mList.size - (if (defaultRow != null) 1 else 0))
             if (mAdapter?.mutuallyExclusive == true) {
                 // In mutually exclusive mode, the default row at index 0 is checked whenever
                 // anything is selected.
-                mList.getOrNull(0)?.select = (selectNewData.size > 0)
+                defaultRow?.select = (selectNewData.size > 0)
             }
             mAdapter?.notifyDataSetChanged()
         }
