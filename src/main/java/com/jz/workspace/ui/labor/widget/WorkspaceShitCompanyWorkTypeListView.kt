@@ -114,15 +114,15 @@ class WorkspaceShitCompanyWorkTypeListView @JvmOverloads constructor(
     fun changeSelectStatus() {
         if (isSingle()) {
             mAdapter?.notifyDataSetChanged()
+            setNoDataTxt(if (TextUtils.isEmpty(mAdapter?.searchKey)) defaultEmptyTxt else "未搜索到匹配的数据")
         } else {
             val selectSize = selectNewData.size
-            // The list holds the default "all" row plus the real work types, so selecting size-1
-            // items counts as all selected. For example, 5 work types plus the default row gives a
-            // list size of 6, and 5 selections set selectAll.
-            mAdapter?.selectAll = selectSize >= mList.size - 1// 全选
+            // The list may hold the default "all" row plus the real work types; all selected means
+            // every real work type row in the list is selected.
+            mAdapter?.selectAll = mList.filter { !it.isDefault() }.let { real -> real.isNotEmpty() && real.all { selectNewData.contains(it) } }// 全选
             if (mAdapter?.mutuallyExclusive == true) { //互斥
-                // Row 0 is the default "all" row, marked whenever any item is selected.
-                mList.getOrNull(0)?.select = selectSize > 0 //选中全部
+                // Row 0, when it is the default "all" row, is marked whenever any item is selected.
+                mList.getOrNull(0)?.takeIf { it.isDefault() }?.select = selectSize > 0 //选中全部
             }
             mAdapter?.notifyDataSetChanged()
             // The empty text depends on whether a search key is active.
