@@ -297,7 +297,7 @@ public class ChooseOrganizationalStructureMembersActivity
                 membersActivityBinding.showOrganizationalDepartment.setVisibility(View.VISIBLE);
             } else {
                 structureAdapter.addNewDataList(companyMemberBean.getList());
-                personAdapter.addNewDataList(companyMemberBean.getNo_department_users());
+                personAdapter.addNewDataList(noDepartmentMembers);
                 membersActivityBinding.showOrganizationalDepartment.setVisibility(View.GONE);
             }
             departmentAdapter.addNewDataList(clickDepartmentList);
@@ -345,7 +345,7 @@ public class ChooseOrganizationalStructureMembersActivity
                 personAdapter.addNewDataList(clickDepartmentList.get(position).getUsers());
             } else {
                 structureAdapter.addNewDataList(companyMemberBean.getList());
-                personAdapter.addNewDataList(companyMemberBean.getNo_department_users());
+                personAdapter.addNewDataList(noDepartmentMembers);
                 membersActivityBinding.showOrganizationalDepartment.setVisibility(View.GONE);
             }
             setSetChooseCountStatus();
@@ -472,10 +472,10 @@ public class ChooseOrganizationalStructureMembersActivity
                         item.setSelect(false);
                         chooseUserList.remove(item);
                         setSetChooseCountStatus();
-                        // The person list is redrawn only if the deleted member is shown among the
-                        // no-department users. Department flags are recomputed from the member's
+                        // The person list is redrawn only if the deleted member is shown in it.
+                        // Department flags are recomputed from the member's
                         // departments.
-                        if (noDepartmentMembers != null && noDepartmentMembers.contains(item)) {
+                        if (personAdapter.getData().contains(item)) {
                             personAdapter.notifyDataSetChanged();
                         }
                         CompanyMemberUtil.INSTANCE.changeDepartmentStatus(item.getDepartments());
@@ -668,8 +668,15 @@ public class ChooseOrganizationalStructureMembersActivity
         if (bean == null) {
             return;
         }
-        // An empty query or missing data returns early and leaves the lists as they are.
+        // Missing data returns early and leaves the lists as they are. An empty query restores
+        // the members of the level currently shown.
         if (TextUtils.isEmpty(s)) {
+            personAdapter.setFilterValue(s);
+            if (clickDepartmentList.size() > 1) {
+                personAdapter.addNewDataList(clickDepartmentList.get(clickDepartmentList.size() - 1).getUsers());
+            } else {
+                personAdapter.addNewDataList(noDepartmentMembers);
+            }
             return;
         }
         // The candidates are collected on the UI thread. Only the matching runs on the worker
@@ -678,6 +685,9 @@ public class ChooseOrganizationalStructureMembersActivity
         new Thread(() -> {
             ArrayList<UserBean> filterList = (ArrayList<UserBean>) SearchMatchingUtil.match(UserBean.class, userBeans, s);
             runOnUiThread(() -> {
+                if (!s.equals(membersActivityBinding.organizationalSearch.getEditText().getText().toString())) {
+                    return;
+                }
                 personAdapter.setFilterValue(s);
                 personAdapter.addNewDataList(filterList);
             });
