@@ -117,8 +117,10 @@ public class OrganizationalStructurePersonAdapter extends CommonViewBindingAdapt
                     span.setSpan(colorSpan, matcher.start(), matcher.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 holder.viewBinding.tvPhone.setText(span);
+                holder.viewBinding.tvPhone.setVisibility(View.VISIBLE);
             } else {
                 holder.viewBinding.tvPhone.setText(data.getTelephone());
+                holder.viewBinding.tvPhone.setVisibility(View.GONE);
             }
         } else {
             setTelPhoneAndRealName(data.getReal_name(), data.getTelephone(), holder.viewBinding.tvName, holder.viewBinding.tvPhone);
@@ -147,7 +149,7 @@ public class OrganizationalStructurePersonAdapter extends CommonViewBindingAdapt
         holder.viewBinding.tvLetter.setVisibility(type == 16 ? View.GONE : View.VISIBLE);
 
         //每组第一项显示首字母
-        if (position == getPositionForSection(getSectionForPosition(position))) {
+        if (type != 16 && position == getPositionForSection(getSectionForPosition(position))) {
             holder.viewBinding.tvLetter.setVisibility(View.VISIBLE);
             holder.viewBinding.tvLetter.setText(data.getSortLetters());
         } else {
