@@ -284,11 +284,15 @@ object CompanyMemberUtil {
                 if (!TextUtils.isEmpty(existTelephone)) {
                     if (!existTelephone.contains(userBean.telephone)) {
                         userBean.isSelect = true
-                        selectedList.add(userBean)
+                        if (!selectedList.contains(userBean)) {
+                            selectedList.add(userBean)
+                        }
                     }
                 } else {
                     userBean.isSelect = true
-                    selectedList.add(userBean)
+                    if (!selectedList.contains(userBean)) {
+                        selectedList.add(userBean)
+                    }
                 }
             } else if (type == 13) {
                 if (!TextUtils.isEmpty(existTelephone)) {
