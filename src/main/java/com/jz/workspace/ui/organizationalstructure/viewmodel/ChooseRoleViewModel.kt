@@ -74,6 +74,8 @@ class ChooseRoleViewModel @Inject constructor(
                         // observers keep the previous value.
                         _roleListLiveData.postValue(response.data?.list)
                     }
+                }, { error ->
+                    error.printStackTrace()
                 })
         )
     }
