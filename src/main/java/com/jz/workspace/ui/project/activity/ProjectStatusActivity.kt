@@ -195,7 +195,7 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
             binding.run {
                 // The same count rule as the right-button toggle is applied each time the list
                 // changes.
-                btnAdd.isVisible = !adapter.canEdit && it.size < MAX_STATUS_COUNT
+                btnAdd.isVisible = !adapter.canEdit && it.size < MAX_STATUS_COUNT && hasManagePermission()
                 // 为空时显示新建空白页
                 if (adapter.data.isEmpty()) showEmptyView(mViewModel.searchKey.value.isNullOrEmpty())
                 // The search box stays visible while a key is entered, even with no results, so
@@ -220,12 +220,17 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
      */
     internal fun showEmptyView(showBtn: Boolean) {
         val noDataBinding = ScaffoldEmptyNoDataBinding.inflate(layoutInflater)
-        noDataBinding.defaultBtn.isVisible = showBtn
+        noDataBinding.defaultBtn.isVisible = showBtn && hasManagePermission()
         noDataBinding.defaultBtn.text = "新增"
         noDataBinding.defaultBtn.singleClick { saveStatus() }
         noDataBinding.tvTop.text = "没有搜索到相关的匹配数据"
         adapter.setEmptyView(noDataBinding.root)
     }
+
+    private fun hasManagePermission(): Boolean = WorkspacePermissionUtils.getPermissionForEid(
+        CommonCallServiceRepository.getEid(mViewModel.groupId, mViewModel.classType),
+        "enums-manage_manage"
+    )
 
     inner class StatusItemTouchHelperCallBack : ItemTouchHelper.SimpleCallback(
         ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0
@@ -354,8 +359,8 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
                     }
 
                     R.id.bt_bottom_end -> {
-                        // A null or empty name keeps the dialog open and shows an error.
-                        if (content.element.isNullOrEmpty()) {
+                        // A null or blank name keeps the dialog open and shows an error.
+                        if (content.element.isNullOrBlank()) {
                             editDialog.setErrorText("项目状态必填")
                             return@setOnDialogViewClickListener
                         }
@@ -401,8 +406,8 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
     }
 
     /**
-     * This sets the right button and btnAdd from the "enums-manage_manage" permission alone,
-     * overriding the count and edit-mode rules until the list next changes.
+     * This sets the right button and btnAdd from the "enums-manage_manage" permission; btnAdd
+     * also follows the count and edit-mode rules.
      */
     private fun checkEditPermission() {
         if (WorkspacePermissionUtils.getPermissionForEid(
@@ -413,7 +418,8 @@ class ProjectStatusActivity : JzWsBaseActivity<WorkspaceActivityProjectStatusBin
             )
         ) {
             binding.titleLayout.getNavbarRightLayoutView()?.isVisible = true
-            binding.btnAdd.isVisible = true
+            binding.btnAdd.isVisible = !adapter.canEdit &&
+                ((mViewModel.statusList.value?.size ?: 0) < MAX_STATUS_COUNT)
         } else {
             binding.titleLayout.getNavbarRightLayoutView()?.isVisible = false
             binding.btnAdd.isVisible = false
