@@ -293,9 +293,9 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
                    // the dialog.
                    com.torlanex.workspaceimpl.R.id.ib_close, com.torlanex.workspaceimpl.R.id.bt_bottom_start -> editSwitchDialog.dismissPopup()
                    com.torlanex.workspaceimpl.R.id.bt_bottom_end -> {
-                       // The name is checked before trimming and the dialog stays open with an
-                       // error, so nothing is submitted for an empty field.
-                       if (typeName.isNullOrEmpty()) {
+                       // The name is checked ignoring surrounding spaces and the dialog stays open
+                       // with an error, so nothing is submitted for an empty field.
+                       if (typeName.isNullOrBlank()) {
                            editDialog.setErrorText("项目类型必填")
                            return@setOnDialogViewClickListener
                        }
@@ -415,7 +415,7 @@ class ProjectTypeActivity : BaseListRefreshActivity<ProjectTypeViewModel, Projec
                 "enums-manage_manage")
         ) {
             binding.titleLayout.getNavbarRightLayoutView()?.visibility = View.VISIBLE
-            binding.btnAdd.visibility = View.VISIBLE
+            addBtnVisible()
         } else {
             binding.titleLayout.getNavbarRightLayoutView()?.visibility = View.GONE
             binding.btnAdd.visibility = View.GONE
