@@ -269,8 +269,8 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
                         popup.dismissPopup()
                     }
                     R.id.bt_bottom_end -> {
-                        // An empty name shows an error and returns early, so nothing is sent.
-                        if (inputContent.isNullOrEmpty()) {
+                        // A blank name shows an error and returns early, so nothing is sent.
+                        if (inputContent.isNullOrBlank()) {
                             editDialog.setErrorText("单位必填")
                             return@setOnDialogViewClickListener
                         }
@@ -398,7 +398,7 @@ class ProjectUnitActivity : ProjectTypeBaseActivity<WorkspaceActivityProjectType
     private fun checkEditPermission(){
         if (WorkspacePermissionUtils.getPermissionForEid(CommonCallServiceRepository.getEid(mViewModel.groupId,mViewModel.classType),"enums-manage_manage")){
             binding.titleLayout.getNavbarRightLayoutView()?.visibility = View.VISIBLE
-            binding.btnAdd.visibility = View.VISIBLE
+            addBtnVisible()
         }else{
             binding.titleLayout.getNavbarRightLayoutView()?.visibility =View.GONE
             binding.btnAdd.visibility = View.GONE
