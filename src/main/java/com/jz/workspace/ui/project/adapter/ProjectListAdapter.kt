@@ -41,6 +41,8 @@ class ProjectListAdapter(
                         filterText, filterValue,
                         ContextCompat.getColor(context, R.color.scaffold_primary)
                     )
+                } else {
+                    txtGroupName.text = filterText
                 }
             } else {
                 txtGroupName.text = filterText
