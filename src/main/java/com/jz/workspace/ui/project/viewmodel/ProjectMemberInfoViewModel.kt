@@ -135,6 +135,8 @@ class ProjectMemberInfoViewModel @Inject constructor(application: Application, p
                        data.initExpand()
                        _roleModules.value = data
                    }
+                }, {
+                    LogPrintUtils.d("", it)
                 })
         )
     }
