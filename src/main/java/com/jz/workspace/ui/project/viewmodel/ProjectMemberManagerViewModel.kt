@@ -77,6 +77,8 @@ class ProjectMemberManagerViewModel @Inject constructor(application: Application
                             DataBus.instance().with("/workspace_impl/project_member_manager")
                                 .postData("项目组织架构添加刷新")
                         }
+                    }, {
+                        _saveSuccess.value = false
                     })
             )
         }
