@@ -40,6 +40,7 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
     var type = ProjectUnitActivity.InformationType.TYPE
     private var loadDisposable: Disposable? = null
     val typeList = MutableLiveData<List<ProjectTypeBean>>()
+    private val loadedTypes = mutableListOf<ProjectTypeBean>()
     val unitList = MutableLiveData<List<ProjectUnitBean>>()
     val saveTypeError = MutableStateFlow<String?>(null)
     val addTypeSuccess = MutableStateFlow<ProjectTypeBean?>(null)
@@ -119,6 +120,8 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
                     // A reply without a list posts nothing, so observers keep the list they
                     // already have.
                     it.data?.list?.let { origin ->
+                        if (page == getDefaultPage()) loadedTypes.clear()
+                        loadedTypes.addAll(origin)
                         typeList.postValue(origin)
                     }
                 }, {
@@ -185,6 +188,8 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
                             addUnitSuccess.value = ProjectUnitBean().apply {
                                 this.status = status
                                 is_preset = 0
+                                this.id = it.data?.id ?: -1
+                                this.name = typeName
                             }
                             showTips(TipsPacked(2, 1, "创建成功"))
                         } else {
@@ -255,7 +260,7 @@ class ProjectTypeViewModel @Inject constructor(application: Application) : BaseR
                         // notify again.
                         deleteTypeSuccess.value = id
                         if (type == ProjectUnitActivity.InformationType.TYPE) {
-                            nowStatus.tryEmit(typeList.value?.firstOrNull { bean -> bean.id == id }?.status)
+                            nowStatus.tryEmit(loadedTypes.firstOrNull { bean -> bean.id == id }?.status)
                         }
                         showTips(TipsPacked(2, 1, "删除成功"))
                     } else {
