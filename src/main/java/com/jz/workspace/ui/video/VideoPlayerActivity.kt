@@ -50,6 +50,13 @@ class VideoPlayerActivity : Activity(), Player.Listener, CancelAdapt, View.OnCli
 
     private var mPlayBtnView: View? = null
 
+    /**
+     * Held per instance, and set in onCreate from this page's own extras.
+     */
+    private var playUrl: String? = null
+
+    private var titleString: String? = null
+
     private fun openWithSys() {
         playUrl?.let {
             val intent = Intent()
@@ -157,6 +164,7 @@ class VideoPlayerActivity : Activity(), Player.Listener, CancelAdapt, View.OnCli
     }
 
     private fun initializePlayer() {
+        releasePlayer()
         shouldAutoPlay = true
         player = ExoPlayer.Builder(this).build()
 
@@ -264,13 +272,6 @@ class VideoPlayerActivity : Activity(), Player.Listener, CancelAdapt, View.OnCli
 
     companion object {
 
-        /**
-         * Held in the companion, so they are shared by all instances, and each onCreate overwrites
-         * them with its own extras.
-         */
-        private var playUrl: String? = null
-
-        private var titleString: String? = null
         /**
          * 视频地址
          */
