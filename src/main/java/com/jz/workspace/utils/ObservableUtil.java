@@ -34,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MultipartBody;
 
@@ -52,7 +54,7 @@ public class ObservableUtil {
     /**
      * 清空所有的任务
      */
-    public static void clearAllAsyncTask() {
+    public static synchronized void clearAllAsyncTask() {
         // Cancels every task not already cancelled, then empties the map. The upload callbacks
         // below treat a cancel exception as user cancellation, so these uploads post a failure
         // flagged as cancelled and skip the Bugly report.
@@ -75,10 +77,10 @@ public class ObservableUtil {
      *
      * @param taskId
      */
-    public static void removeTask(int taskId) {
+    public static synchronized void removeTask(int taskId) {
         // Cancels only a task that is still running and not already cancelled. The entry is
-        // removed either way, and removing an unknown id does nothing. The upload callbacks call
-        // this so a finished or failed upload no longer holds its slot.
+        // removed either way, and removing an unknown id does nothing. The upload callbacks use
+        // removeFinishedTask instead so a finished or failed upload no longer holds its slot.
         if (asyncTaskHashMap.size() > 0) {
             OSSAsyncTask<PutObjectResult> uploadTask = asyncTaskHashMap.get(taskId);
             if (uploadTask != null && !uploadTask.isCompleted()) {
@@ -95,16 +97,31 @@ public class ObservableUtil {
     /**
      * Overwrites any task already stored under taskId.
      */
-    public static void addTask(int taskId, OSSAsyncTask<PutObjectResult> uploadTask) {
+    public static synchronized void addTask(int taskId, OSSAsyncTask<PutObjectResult> uploadTask) {
         LogPrintUtils.d("添加任务:" + taskId + "     " + uploadTask.toString());
         asyncTaskHashMap.put(taskId, uploadTask);
         LogPrintUtils.d("添加任务后:" + taskId + "     " + asyncTaskHashMap.size());
     }
 
-    public static OSSAsyncTask<PutObjectResult> getTask(int taskId) {
+    public static synchronized OSSAsyncTask<PutObjectResult> getTask(int taskId) {
         // Returns null once the upload has finished or failed, or after it has been removed or
         // cleared.
         return asyncTaskHashMap.get(taskId);
+    }
+
+    private static synchronized void addStartedTask(int taskId, OSSAsyncTask<PutObjectResult> uploadTask,
+                                                    AtomicReference<OSSAsyncTask<PutObjectResult>> taskRef, AtomicBoolean finished) {
+        taskRef.set(uploadTask);
+        if (!finished.get()) addTask(taskId, uploadTask);
+    }
+
+    private static synchronized void removeFinishedTask(int taskId, AtomicReference<OSSAsyncTask<PutObjectResult>> taskRef,
+                                                        AtomicBoolean finished) {
+        finished.set(true);
+        OSSAsyncTask<PutObjectResult> uploadTask = taskRef.get();
+        if (uploadTask != null && asyncTaskHashMap.get(taskId) == uploadTask) {
+            asyncTaskHashMap.remove(taskId);
+        }
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -208,6 +225,8 @@ public class ObservableUtil {
                         };
                         put.setCallbackVars(callbackVars);
 
+                        final AtomicReference<OSSAsyncTask<PutObjectResult>> taskRef = new AtomicReference<>();
+                        final AtomicBoolean finished = new AtomicBoolean(false);
                         // The upload runs asynchronously, and the callbacks may run off the main
                         // thread, hence postValue rather than setValue.
                         OSSAsyncTask<PutObjectResult> task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -216,7 +235,7 @@ public class ObservableUtil {
                                 LogPrintUtils.d("文件上传成功");
                                 progressBean.setIs_finish(true);
                                 progressBeanMutableLiveData.postValue(progressBean);
-                                removeTask(index);
+                                removeFinishedTask(index, taskRef, finished);
                             }
 
                             @Override
@@ -236,7 +255,7 @@ public class ObservableUtil {
                                 }
 
                                 LogPrintUtils.e("文件上传失败原因:" + info);
-                                removeTask(index);
+                                removeFinishedTask(index, taskRef, finished);
                                 UploadingFileFailException mFileFail =
                                         new UploadingFileFailException(cloudConfiguration.getId());
                                 // Only a client exception can mark a cancel. User cancellations
@@ -249,9 +268,9 @@ public class ObservableUtil {
                                 mExceptionLiveData.postValue(mFileFail);
                             }
                         });
-                        // Registered after the upload has started; removeTask in the callbacks
-                        // drops it once the upload ends.
-                        addTask(index, task);
+                        // Registered after the upload has started unless it has already ended;
+                        // the callbacks drop it once the upload ends.
+                        addStartedTask(index, task, taskRef, finished);
                         return progressBean;
                     }
                 });
@@ -333,13 +352,15 @@ public class ObservableUtil {
                             }
                         });
 
+                        final AtomicReference<OSSAsyncTask<PutObjectResult>> taskRef = new AtomicReference<>();
+                        final AtomicBoolean finished = new AtomicBoolean(false);
                         OSSAsyncTask<PutObjectResult> task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                 LogPrintUtils.d("文件上传成功");
                                 progressBean.setIs_finish(true);
                                 progressBeanMutableLiveData.postValue(progressBean);
-                                removeTask(index);
+                                removeFinishedTask(index, taskRef, finished);
                             }
 
                             @Override
@@ -357,7 +378,7 @@ public class ObservableUtil {
                                 }
 
                                 LogPrintUtils.e(fileId + "文件上传失败原因:" + info);
-                                removeTask(index);
+                                removeFinishedTask(index, taskRef, finished);
                                 UploadingFileFailException mFileFail =
                                         new UploadingFileFailException(fileId);
                                 if (clientException != null)
@@ -377,7 +398,7 @@ public class ObservableUtil {
                             }
                         });
 
-                        addTask(index, task);
+                        addStartedTask(index, task, taskRef, finished);
 
                         return progressBean;
                     }
