@@ -43,8 +43,8 @@ class PicExpandUtil(
         mImageRepository.imageBeanLive.observe(activity) {
             mPictures.submitImages(ArrayList(it))
         }
-        // Read once here and captured by onAddClick, so a later config change updates the grid
-        // limit but not the count passed to the selector. Falls back to 9 when the config has no
+        // Read once here to set the initial grid limit; onAddClick passes the grid's current limit
+        // to the selector. Falls back to 9 when the config has no
         // number.
         val maxImageNum = CommonCallServiceRepository.getLocalBaseSysConfigBean().upload_img.number ?: 9
         mPictures.max = maxImageNum
@@ -88,7 +88,7 @@ class PicExpandUtil(
                     SelectorTools.checkPermissionAndStartupImageSelector(
                         activity,
                         pictureSelector,
-                        maxImageNum,
+                        mPictures.max,
                         checkImageList ?: emptyList(),
                         null
                     )
