@@ -75,9 +75,7 @@ class ExpenditureTypeUnitViewModel(application: Application)
     }
 
     override fun addUnit(classType: String, groupId: String, unit: IncomeExpenditureTypeUnitDto) {
-        // Only the latest add request's result is applied. An earlier one still in flight is
-        // disposed first.
-        mAddUnitDisposable?.dispose()
+        // Every add request is kept, so each unit created on the server reaches the clips.
         // An empty name is sent when none is given. A missing status defaults to 2, which puts the
         // new unit in the disabled clip.
         mAddUnitDisposable = mRepo.addExpenditureTypeUnit(classType, groupId, unit.name ?: "", unit.status ?: 2)
@@ -88,7 +86,7 @@ class ExpenditureTypeUnitViewModel(application: Application)
                 .subscribe(Consumer<IdObj> {
                     // With no id in the response, nothing is added to any clip.
                     val id = it?.id ?: return@Consumer
-                    val unitAin = IncomeExpenditureTypeUnitDto(id, unit.name, unit.status, 2, 2)
+                    val unitAin = IncomeExpenditureTypeUnitDto(id, unit.name, unit.status ?: 2, 2, 2)
                     addUnitToClip(mFullUnitClip, unitAin)
                     addUnitToClip(mEnableUnitClip, unitAin)
                     addUnitToClip(mDisableUnitClip, unitAin)
