@@ -81,8 +81,7 @@ class IncomeTypeUnitViewModel(application: Application) :
 
     private var mAddUnitDisposable: Disposable? = null
     override fun addUnit(classType: String, groupId: String, unit: IncomeExpenditureTypeUnitDto) {
-        // Disposes any pending add, so only the latest add's result reaches the clips.
-        mAddUnitDisposable?.dispose()
+        // Every add request is kept, so each unit created on the server reaches the clips.
         mAddUnitDisposable = mRepo.addIncomeTypeUnit(
             classType,
             groupId,
@@ -98,7 +97,7 @@ class IncomeTypeUnitViewModel(application: Application) :
                 val dto = IncomeExpenditureTypeUnitDto(
                     id,
                     unit.name,
-                    unit.status,
+                    unit.status ?: 2,
                     1,
                     2
                 )
