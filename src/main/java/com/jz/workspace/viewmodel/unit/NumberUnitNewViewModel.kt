@@ -43,9 +43,7 @@ class NumberUnitNewViewModel(application: Application) :
     private var mAddUnitDisposable: Disposable? = null
 
     override fun addUnit(classType: String, groupId: String, unit: NumberUnitNewDto) {
-        // Only the latest add request is kept; an earlier pending result is dropped, so it cannot
-        // insert a second unit.
-        mAddUnitDisposable?.dispose()
+        // Every add request is kept, so each unit created on the server reaches the clips.
         mAddUnitDisposable = mRepo.addProjectUnit(
             groupId,
             classType,
@@ -62,7 +60,7 @@ class NumberUnitNewViewModel(application: Application) :
                         NumberUnitNewDto(
                             id,
                             unit.name,
-                            status = unit.status
+                            status = unit.status ?: 2
                         )
                     addUnitToClip(mFullUnitClip, dto)
                     addUnitToClip(mEnableUnitClip, dto)
@@ -175,7 +173,7 @@ class NumberUnitNewViewModel(application: Application) :
         unit: NumberUnitNewDto
     ) {
         val newUnit =
-            NumberUnitNewDto(unit.id, unit.name, status = unit.status)
+            NumberUnitNewDto(unit.id, unit.name, unit.`is_preset`, unit.status)
         val tmpUnitList = ArrayList(clip.mUnitLive.value ?: arrayListOf())
         // Returns how many entries were replaced, so an unchanged list is not re-emitted.
         val replaceTarget: (MutableList<NumberUnitNewDto>) -> Int = { target ->
