@@ -51,9 +51,6 @@ class SkillsCertificateViewModel(application: Application) :AbsUnitMultiStatusVi
         val id = unit.id ?: return
         val name = unit.name ?: return
         val status = unit.status ?: return
-        // One disposable serves add, update and delete, so starting any request cancels the one
-        // still running and its success handler never applies.
-        mAddUnitDisposable?.dispose()
         mAddUnitDisposable = mRepo.updateSkillCertificate(classType,groupId,id,name,status)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +69,6 @@ class SkillsCertificateViewModel(application: Application) :AbsUnitMultiStatusVi
     }
 
     override fun deleteUnit(classType: String, groupId: String, unit: SkillsCertificateDto) {
-        mAddUnitDisposable?.dispose()
         // A null id is sent as 0.
         mAddUnitDisposable = mRepo.deleteSkillCertificate(classType,groupId,unit.id?: 0)
             .subscribeOn(Schedulers.io())
@@ -101,7 +97,6 @@ class SkillsCertificateViewModel(application: Application) :AbsUnitMultiStatusVi
 
 
     override fun addUnit(classType: String, groupId: String, unit: SkillsCertificateDto) {
-        mAddUnitDisposable?.dispose()
         // A missing name is sent as an empty string, a missing status as 2.
         mAddUnitDisposable = mRepo.addSkillsCertificate(classType,groupId,unit.name?:"",unit.status?:2)
                 .subscribeOn(Schedulers.io())
@@ -112,7 +107,7 @@ class SkillsCertificateViewModel(application: Application) :AbsUnitMultiStatusVi
                 .subscribe({
                     // Without a returned id no clip changes and no added event fires; createTime
                     // comes from the local clock.
-                    val new = SkillsCertificateDto(it?.id ?: return@subscribe,unit.name,unit.status,System.currentTimeMillis())
+                    val new = SkillsCertificateDto(it?.id ?: return@subscribe,unit.name,unit.status?:2,System.currentTimeMillis())
                     addOrReplaceUnitToClip(mFullUnitClip,new)
                     addOrReplaceUnitToClip(mEnableUnitClip,new)
                     addOrReplaceUnitToClip(mDisableUnitClip,new)
