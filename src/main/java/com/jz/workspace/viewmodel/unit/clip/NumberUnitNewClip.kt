@@ -88,9 +88,9 @@ class NumberUnitNewClip(
 
         // Clears only this load's bit. The doFinally below sets it again on success, error or
         // dispose. Search has flag 0 and leaves the mask untouched.
-        mUnitLoadDonLive.value = mUnitLoadDonLive.value?.and(flag.inv()) ?: 0
-
         mLoadListDisposable?.dispose()
+
+        mUnitLoadDonLive.value = mUnitLoadDonLive.value?.and(flag.inv()) ?: 0
 
         // A blank key is sent as null. "desc" is sent as 0, and any other sort, null included, as
         // 1.
@@ -125,6 +125,7 @@ class NumberUnitNewClip(
                 mPage++
                 mUnitHasMoreLive.value = mPage <= (it?.data?.pageInfo?.totalPage ?: 1)
             }
+            .also { mLoadListDisposable = it }
             .ignore()
     }
 
