@@ -93,6 +93,7 @@ class ProjectStatusNewClip(
         // case-sensitively, stay, and a null tag_name never matches. Errors are shown as tips by
         // the two transformers. The empty error callback stops RxJava from treating them as
         // unhandled.
+        mLoadListDisposable?.dispose()
         mLoadListDisposable = WorkSpaceRepository()
             .getProjectStatusNewList(
                 groupId,
@@ -112,7 +113,7 @@ class ProjectStatusNewClip(
             .doFinally { mUnitLoadDonLive.value = mUnitLoadDonLive.value?.or(flag) ?: flag }
             .subscribe({
                 mUnitLive.postValue(it)
-                mUnitHasMoreLive.value = true
+                mUnitHasMoreLive.value = false
             }, { })
     }
 
