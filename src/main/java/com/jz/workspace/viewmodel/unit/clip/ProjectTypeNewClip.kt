@@ -83,12 +83,13 @@ class ProjectTypeNewClip(
             3 -> 2
             else -> 0
         }
+        mLoadListDisposable?.dispose()
+
         // Bits: tag 1 uses 1, tag 3 uses 2, tag 4 uses 4, and tag 2 uses none. Clearing this
         // load's bit marks it pending. For example, 7 with tag 4 becomes 3 until doFinally sets it
         // back.
         mUnitLoadDonLive.value = (mUnitLoadDonLive.value ?: 0) and frt.inv()
 
-        mLoadListDisposable?.dispose()
         WorkSpaceRepository().getProjectTypeNewList(
             groupId, classType, mPage, PAGE_SIZE, getDtoStatus(),
             key.takeIf { !it.isNullOrBlank() }, sort ?: "asc"
@@ -119,6 +120,7 @@ class ProjectTypeNewClip(
                 mPage++
                 mUnitHasMoreLive.value = mPage <= (result?.pageInfo?.totalPage ?: 1)
             }
+            .also { mLoadListDisposable = it }
             .ignore()
     }
 
