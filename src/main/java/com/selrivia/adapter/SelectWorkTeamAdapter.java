@@ -55,7 +55,7 @@ public class SelectWorkTeamAdapter extends BaseAdapter {
         if (bean != null) {
             binding.txtTeamName.setText(bean.getGroup_name());
             LaborGroupInfoBean.UserInfoBean info = bean.getUser_info();
-            // Foreman visibility is changed only when user_info is present.
+            // The foreman name is hidden when user_info or its real name is absent.
             if (info != null) {
                 if (!TextUtils.isEmpty(info.getReal_name())) {
                     binding.txtForemanName.setVisibility(View.VISIBLE);
@@ -65,6 +65,9 @@ public class SelectWorkTeamAdapter extends BaseAdapter {
                     binding.txtForemanName.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(binding.txtForemanName, View.GONE);
                 }
+            } else {
+                binding.txtForemanName.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(binding.txtForemanName, View.GONE);
             }
             // The selection mark follows the bean's own isSelect flag; this adapter never changes
             // that flag.
