@@ -112,6 +112,10 @@ public class SelectWorkerNewAdapter extends BaseExpandableListAdapter {
                     binding.txtForemanName.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(binding.txtForemanName, View.GONE);
                 }
+            } else {
+                binding.txtTeamName.setText("");
+                binding.txtForemanName.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(binding.txtForemanName, View.GONE);
             }
         }
 
