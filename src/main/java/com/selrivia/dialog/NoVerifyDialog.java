@@ -94,7 +94,7 @@ public class NoVerifyDialog  extends Dialog implements View.OnClickListener {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Adds one divider per gap, so 3 rows with 2px dividers add 4px. For four or more rows the
         // dividers are added on top of the 217dp.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }
