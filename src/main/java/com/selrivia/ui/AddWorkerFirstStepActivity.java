@@ -125,7 +125,8 @@ public class AddWorkerFirstStepActivity extends BaseActivity implements View.OnC
 
     private void checkIdAuth(List<String> files) {
         RequestParams params = RequestParamsToken.getExpandRequestParams(this, "https://napi.worksite.example/user/id-auth-check-new");
-        params.addBodyParameter("is_front", is_front);
+        final String side = is_front;
+        params.addBodyParameter("is_front", side);
         params.addBodyParameter("source_type", source_type);
 
         // Images are attached only when the selection has entries. A null or empty selection still
@@ -141,9 +142,8 @@ public class AddWorkerFirstStepActivity extends BaseActivity implements View.OnC
                 if (beans != null) {
                     IDAuthCheckBean dataInfo = beans.getData();
                     if (dataInfo != null) {
-                        // The response is applied to whichever side is_front names when it
-                        // arrives.
-                        if (is_front.equals("1")) {
+                        // The response is applied to the side that was sent with this request.
+                        if ("1".equals(side)) {
                             viewBinding.layoutInfo.setVisibility(View.VISIBLE);
                             VdsAgent.onSetViewVisibility(viewBinding.layoutInfo, View.VISIBLE);
                             // Memory and disk caches are skipped so the image is always fetched
