@@ -21,6 +21,7 @@ import com.selrivia.viewmodel.CourseDetailViewModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -33,6 +34,7 @@ public class CourseDetailActivity extends BaseActivityOfViewModel<CourseDetailVi
     private String pro_id;//项目id
     private String education_id;//教育id
     private Player player;
+    private Disposable coverDisposable;
 
     @Override
     protected void interactive() {
@@ -80,19 +82,27 @@ public class CourseDetailActivity extends BaseActivityOfViewModel<CourseDetailVi
                     player.setUrl("https://cdn.videoapp.example/" + detailBean.getVideo_path());
                     player.setTitle(AppTextUtils.setTextNonNull(detailBean.getCourse_title()));
                     // 取视频第1秒的画面作为封面
-                    Observable.just(player.getUrl())
+                    coverDisposable = Observable.just(player.getUrl())
                             .map(new Function<String, Bitmap>() {
                                 @Override
                                 public Bitmap apply(String s) {
                                     MediaMetadataRetriever media = new MediaMetadataRetriever();
-                                    media.setDataSource(s, new HashMap());
-                                    // 1000000 is in microseconds, so this takes the frame at 1 s.
-                                    // OPTION_CLOSEST takes the frame nearest that time, not the
-                                    // nearest sync frame. If no frame comes back, the compress
-                                    // call throws and the error path runs.
-                                    Bitmap bitmap = media.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST);
-                                    bitmap.compress(Bitmap.CompressFormat.PNG, 50, new ByteArrayOutputStream());
-                                    return bitmap;
+                                    try {
+                                        media.setDataSource(s, new HashMap());
+                                        // 1000000 is in microseconds, so this takes the frame at 1 s.
+                                        // OPTION_CLOSEST takes the frame nearest that time, not the
+                                        // nearest sync frame. If no frame comes back, the compress
+                                        // call throws and the error path runs.
+                                        Bitmap bitmap = media.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST);
+                                        bitmap.compress(Bitmap.CompressFormat.PNG, 50, new ByteArrayOutputStream());
+                                        return bitmap;
+                                    } finally {
+                                        try {
+                                            media.release();
+                                        } catch (Exception e) {
+                                            // ignore release failure
+                                        }
+                                    }
                                 }
                             })
                             .subscribeOn(Schedulers.io())
@@ -173,6 +183,9 @@ public class CourseDetailActivity extends BaseActivityOfViewModel<CourseDetailVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (coverDisposable != null) {
+            coverDisposable.dispose();
+        }
         if (player != null) {
             player.onDestroy();
         }
