@@ -107,7 +107,7 @@ public class EduActivity extends BaseActivity implements View.OnClickListener {
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(view
                 , "translationY", view.getTranslationY(), view.getTranslationY() + DensityUtils.dp2px(this, 3));
         animator1.setRepeatCount(ValueAnimator.INFINITE);
-        animator1.setRepeatMode(ValueAnimator.RESTART);
+        animator1.setRepeatMode(ValueAnimator.REVERSE);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(view
                 , "translationY", view.getTranslationY() + DensityUtils.dp2px(this, 3), view.getTranslationY());
         animator2.setRepeatCount(ValueAnimator.INFINITE);
@@ -123,7 +123,7 @@ public class EduActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.title || v.getId() == R.id.instructions_layout) {
+        if (v.getId() == R.id.tv_title || v.getId() == R.id.instructions_layout) {
             if (v.getId() == R.id.instructions_layout) {
                 // Each tap is persisted at once. Example: the tap that takes count from 49 to 50
                 // hides the instructions, shows the pop and starts the arrow animation.
@@ -134,7 +134,7 @@ public class EduActivity extends BaseActivity implements View.OnClickListener {
                     transactionAnim(mViewBinding.arrowTop);
                 }
                 LUtils.e("count" + count + ",," + mViewBinding.pop.getVisibility());
-            } if (v.getId() == R.id.title){
+            } if (v.getId() == R.id.tv_title){
                 // A tap on the title stops a running arrow animation and hides the pop.
                 if (mSet1 != null && mSet1.isRunning()){
                     mSet1.cancel();
@@ -148,5 +148,13 @@ public class EduActivity extends BaseActivity implements View.OnClickListener {
                 .build("/webactivity/x5")
                 .withString("url", "https://pages.helpapp.example/help/hpDetail?id=" + HelpCenterUtil.EDU)
                 .navigation(this, 5);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSet1 != null) {
+            mSet1.cancel();
+        }
+        super.onDestroy();
     }
 }
