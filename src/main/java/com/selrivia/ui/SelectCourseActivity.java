@@ -108,6 +108,8 @@ public class SelectCourseActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String failure) {
+                        viewBinding.swipeLayout.setRefreshing(false);
+                        viewBinding.pageListView.loadDataNetError();
                     }
                 });
     }
