@@ -329,8 +329,8 @@ public class SelectWorkerActivity extends BaseActivity implements SelectWorkerFr
                 position = 2;
             }
             SelectWorkerFragment fragmentTmp = (SelectWorkerFragment) fragmentList.get(position);
-            if ( fragmentTmp != null && fragment.isAdded()){
-                fragment.setSelectCount(selectCount);
+            if ( fragmentTmp != null && fragmentTmp.isAdded()){
+                fragmentTmp.setSelectCount(selectCount);
                 SelectWorkerNewAdapter adapterTmp = fragmentTmp.getAdapter();
                 if (adapterTmp != null && adapterTmp.getList() != null){
                     fragmentTmp.setSelectList(selectList);//更新已经选中的工人
@@ -398,10 +398,12 @@ public class SelectWorkerActivity extends BaseActivity implements SelectWorkerFr
                 }
                 // The dialog closes once no unverified worker is left, otherwise it shows the
                 // remaining ones.
-                if (noVerifyList.size() == 0){
-                    noVerifyDialog.dismiss();
-                }else {
-                    noVerifyDialog.updateAdapter(noVerifyList);
+                if (noVerifyDialog != null) {
+                    if (noVerifyList.size() == 0){
+                        noVerifyDialog.dismiss();
+                    }else {
+                        noVerifyDialog.updateAdapter(noVerifyList);
+                    }
                 }
             }
         }else if (resultCode == 1){
