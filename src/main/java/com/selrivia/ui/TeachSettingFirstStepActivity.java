@@ -149,6 +149,8 @@ public class TeachSettingFirstStepActivity extends BaseActivityOfViewModel<Teach
             if (data != null) {
                 courseDetailBean = (CourseDetailBean) data.getSerializableExtra("course_bean");
                 if (courseDetailBean != null) {
+                    standard = 0;
+                    mViewBinding.setStandard.setText("");
                     mViewBinding.selectCourse.setText(AppTextUtils.setTextNonNull(courseDetailBean.getCourse_title()));
                     mViewBinding.checkCourse.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mViewBinding.checkCourse, View.VISIBLE);
