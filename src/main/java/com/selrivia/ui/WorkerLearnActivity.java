@@ -90,6 +90,7 @@ public class WorkerLearnActivity extends BaseActivityOfViewModel<WorkerLearnView
                 if (page == 1) {
                     mViewBinding.refreshLayout.setNoMoreData(false);
                     if (workLearnBean.getList() == null || workLearnBean.getList().isEmpty()) {
+                        workLearnAdapter.setNewData(null);
                         mViewBinding.refreshLayout.finishRefresh();
                         return;
                     }
