@@ -208,11 +208,13 @@ public class SelectWorkerFragment extends BaseFragment {
 								});
 							}
 						}
-						setAdapter(list);
+						setAdapter(list != null ? list : new ArrayList<TeachSelectWorkerBean>());
 					}
 
 					@Override
 					public void onFailure(String message) {
+						viewBinding.swipeLayout.setRefreshing(false);
+						viewBinding.expandableListView.loadDataNetError();
 					}
 				});
 	}
