@@ -84,8 +84,8 @@ public class WeekFragment extends Fragment implements AdapterView.OnItemClickLis
             midDate = midDate.withDayOfWeek(DateTimeConstants.THURSDAY);
             for (int i = -3; i <= 3; i++) {
                 DateTime dateTime = midDate.plusDays(i);
-                // The future check runs before the today check and compares full instants,
-                // including the time of day carried over from the argument date.
+                // The future check runs before the today check and compares calendar dates only,
+                // ignoring the time of day carried over from the argument date.
                 if (isGtToday(dateTime)) {
                     cellsArr.add(new Cell(dateTime, CalendarState.UNREACH_DAY, 0, 0));
                 } else {
@@ -144,7 +144,7 @@ public class WeekFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     private boolean isGtToday(DateTime dateTime) {
-        return dateTime.getMillis() > new DateTime().getMillis();
+        return dateTime.toLocalDate().isAfter(new DateTime().toLocalDate());
     }
 
     private boolean isEqToday(DateTime dateTime) {
