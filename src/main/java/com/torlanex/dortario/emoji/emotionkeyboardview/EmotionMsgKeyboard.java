@@ -41,10 +41,9 @@ public class EmotionMsgKeyboard {
     private View emotionButton;
     public boolean isClick;
     /**
-     * Static field: the last listener passed to with() or the setter replaces it for every
-     * instance in the process.
+     * Listener of this instance, set by with() or the setter.
      */
-    private static EmotionMsgKeyboard.ClickKeyBoardClickListner ClickKeyBoardClickListner;
+    private EmotionMsgKeyboard.ClickKeyBoardClickListner ClickKeyBoardClickListner;
     private EmotionMsgKeyboard() {}
 
     public void setClickKeyBoardClickListner(ClickKeyBoardClickListner clickKeyBoardClickListner) {
@@ -61,7 +60,7 @@ public class EmotionMsgKeyboard {
         emotionKeyboard.mActivity = activity;
         emotionKeyboard.mInputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         emotionKeyboard.sp = activity.getSharedPreferences(SHARE_PREFERENCE_NAME, Context.MODE_PRIVATE);
-        ClickKeyBoardClickListner=listner;
+        emotionKeyboard.ClickKeyBoardClickListner=listner;
 
         return emotionKeyboard;
     }
