@@ -154,7 +154,7 @@ public class CommonsHttpRequest {
                     e.printStackTrace();
                     // Failures from the offline message list get no toast, but they are still
                     // logged and reported.
-                    if (!params.getUri().equals("https://napi.worksite.example/chat/get-offline-message-list")) {
+                    if (activity != null && !params.getUri().equals("https://napi.worksite.example/chat/get-offline-message-list")) {
                         CommonMethod.makeNoticeShort(activity, activity.getString(R.string.service_err), false);
                     }
                     //自动打点 错误日志
@@ -182,6 +182,8 @@ public class CommonsHttpRequest {
             @Override
             public void onCancelled(CancelledException e) {
                 // Cancellation calls neither callback method.
+                if (loadingDialog && finalLoadingDialog != null)
+                    finalLoadingDialog.dismiss();
                 Toast toast = Toast.makeText(x.app(), "cancelled", Toast.LENGTH_LONG);
                 toast.show();
                 VdsAgent.showToast(toast);
@@ -264,7 +266,8 @@ public class CommonsHttpRequest {
 
             @Override
             public void onCancelled(CancelledException e) {
-                // Cancellation leaves the loading UI as it is and calls no callback method.
+                // Cancellation turns off the loading UI and calls no callback method.
+                viewModel.showLoadingUI(false);
                 Toast toast = Toast.makeText(x.app(), "cancelled", Toast.LENGTH_LONG);
                 toast.show();
                 VdsAgent.showToast(toast);
