@@ -58,6 +58,13 @@ public class RequestParamsToken {
     }
 
     /**
+     * MD5 (lower-case hex) of the given timestamp, so the sign matches the timestamp sent.
+     */
+    public static String getSign(String timestamp) {
+        return md5(timestamp);
+    }
+
+    /**
      * The common system parameters of every request, in a fixed order.
      */
     public static Map<String, String> getHeaderCommentParameter(Context context) {
@@ -68,8 +75,9 @@ public class RequestParamsToken {
         map.put("client_type", "manage");
         map.put("channel", nonNull(AppsUtils.getChannelValue(context)));
         map.put("package_name", nonNull(AppsUtils.getAppPacKageName(context)));
-        map.put("timestamp", getTimestamp());
-        map.put("sign", getSign());
+        String timestamp = getTimestamp();
+        map.put("timestamp", timestamp);
+        map.put("sign", md5(timestamp));
         return map;
     }
 
