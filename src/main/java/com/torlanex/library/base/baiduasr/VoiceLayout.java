@@ -270,9 +270,11 @@ public class VoiceLayout extends FrameLayout implements View.OnClickListener, On
     }
 
     private void setMax() {
-        // -1 means no limit, so no length filter is installed.
+        // -1 means no limit, so any installed length filter is cleared.
         if (maxLength != -1) {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        } else {
+            editText.setFilters(new InputFilter[0]);
         }
     }
 
@@ -418,11 +420,11 @@ public class VoiceLayout extends FrameLayout implements View.OnClickListener, On
     public void transactionAnim(View view) {
         if (view != null) {
             if (view.getVisibility() == VISIBLE) {
-                // animator1 moves the view 3dp down from its current offset and animator2 moves it
-                // back. The set orders animator2 after animator1.
+                // animator1 moves the view 3dp down from its current offset and back again, endlessly;
+                // animator2, which the set orders after it, is never reached.
                 ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "translationY", view.getTranslationY(), view.getTranslationY() + DensityUtils.dp2px(getContext(), 3));
                 animator1.setRepeatCount(ValueAnimator.INFINITE);
-                animator1.setRepeatMode(ValueAnimator.RESTART);
+                animator1.setRepeatMode(ValueAnimator.REVERSE);
                 ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "translationY", view.getTranslationY() + DensityUtils.dp2px(getContext(), 3), view.getTranslationY());
                 animator2.setRepeatCount(ValueAnimator.INFINITE);
                 animator2.setRepeatMode(ValueAnimator.RESTART);
@@ -505,6 +507,9 @@ public class VoiceLayout extends FrameLayout implements View.OnClickListener, On
 
 
     private void hideSoftKeyboard() {
+        if (activity == null) {
+            return;
+        }
         InputMethodManager manager = ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         //窗口已设置为隐藏软键盘时不处理
         if (activity.getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
