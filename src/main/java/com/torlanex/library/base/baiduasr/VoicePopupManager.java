@@ -56,7 +56,8 @@ public class VoicePopupManager {
             XPermissionUtils.getInstance().getPermission(context, new PermissionResultListener() {
                 @Override
                 public void GrantedPermission() {
-                    popupWindow = new VoicePopupWindow(context, isClickOutSide);
+                    final VoicePopupWindow created = new VoicePopupWindow(context, isClickOutSide);
+                    popupWindow = created;
                     context.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                         @Override
                         public void onCreate(@NonNull LifecycleOwner owner) {
@@ -77,7 +78,7 @@ public class VoicePopupManager {
                         public void onPause(@NonNull LifecycleOwner owner) {
                             // A finishing activity releases the popup on pause, before onDestroy
                             // arrives.
-                            if (context.isFinishing()) {
+                            if (context.isFinishing() && popupWindow == created) {
                                 VoicePopupManager.this.release();
                             }
                         }
@@ -91,7 +92,9 @@ public class VoicePopupManager {
                         public void onDestroy(@NonNull LifecycleOwner owner) {
                             // This runs on the instance that created the popup, even after
                             // getInstance() has made a new one.
-                            VoicePopupManager.this.release();
+                            if (popupWindow == created) {
+                                VoicePopupManager.this.release();
+                            }
                         }
                     });
                 }
@@ -124,7 +127,11 @@ public class VoicePopupManager {
             popupWindow.release();
         }
         popupWindow = null;
-        manager = null;
+        synchronized (VoicePopupManager.class) {
+            if (manager == this) {
+                manager = null;
+            }
+        }
     }
 
     /**
