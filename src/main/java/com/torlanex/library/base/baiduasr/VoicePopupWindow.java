@@ -129,7 +129,9 @@ public class VoicePopupWindow extends PopupWindowExpand {
         if (!TextUtils.isEmpty(ed_content.getText().toString())) {
             // Removes the last partial result from the shown text and appends the newer one,
             // because partial results repeat the whole utterance so far.
-            String s1 = ed_content.getText().toString().replace(lastResult, "");
+            String text = ed_content.getText().toString();
+            int i = text.lastIndexOf(lastResult);
+            String s1 = i < 0 ? text : text.substring(0, i) + text.substring(i + lastResult.length());
             ed_content.setText(s1 + s);
         } else {
             ed_content.setText(s);
@@ -250,6 +252,8 @@ public class VoicePopupWindow extends PopupWindowExpand {
                     stop = true;
                     stop();
                 }
+            } else {
+                voiceLen = (int) (System.currentTimeMillis() / 1000 - startTime);
             }
             LUtils.e("LCL", "byte[]:" + data.length + ",offset:" + offset + ",length:" + length);
             LUtils.e("-----音频数据----" + Arrays.toString(data));
@@ -500,10 +504,9 @@ public class VoicePopupWindow extends PopupWindowExpand {
     }
 
     public void show() {
-        // lastResult is reset first so that setContent("") clears the text instead of stripping an
-        // old partial result.
+        // lastResult is reset and the text is cleared so a new session starts empty.
         lastResult = "";
-        setContent("");
+        ed_content.setText("");
         // The AutoCheck diagnostics run only in debug builds and only log their message.
         if (LUtils.isDebug) {
             new AutoCheck(context.getApplicationContext(), new Handler() {
@@ -529,8 +532,8 @@ public class VoicePopupWindow extends PopupWindowExpand {
             // non-zero.
             if (maxVoice != 0) { //录音时长
                 stop = false;
-                startTime = System.currentTimeMillis() / 1000;
             }
+            startTime = System.currentTimeMillis() / 1000;
             View parent = activity.getWindow().getDecorView();
             showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             VdsAgent.showAtLocation((PopupWindow) this, parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
