@@ -811,7 +811,7 @@ public class ARouterConstance {
      * 单个图片查看界面
      */
     public static final String ACTIVITY_PHOTO_ZOOM = "/activity/photozoonm";
-    public static final String ACTIVITY_SIGN_PHOTO_ZOOM = "sign/activity/photozoonm";
+    public static final String ACTIVITY_SIGN_PHOTO_ZOOM = "/sign/activity/photozoonm";
 
     /**
      * 归类的照片类型
