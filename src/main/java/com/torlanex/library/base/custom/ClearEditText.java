@@ -118,6 +118,9 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public void onTextChanged(final CharSequence s, final int start, final int count, final int after) {
         // Runs regardless of focus, so text set from code on an unfocused field also shows the
         // icon.
+        if (mClearDrawable == null) {
+            return;
+        }
         setClearIconVisible(s.length() > 0);
     }
 
