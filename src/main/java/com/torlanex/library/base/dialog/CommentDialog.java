@@ -233,7 +233,8 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
                     // Removed before calling out so the listener runs at most once per hook, even
                     // if it triggers another draw.
                     top.getViewTreeObserver().removeOnPreDrawListener(this);
-                    CommentDialog.this.addDrawableShapeListener.addDrawableShape(top, muti_btn, single_btn);
+                    AddDrawableShapeListener listener = CommentDialog.this.addDrawableShapeListener;
+                    if (listener != null) listener.addDrawableShape(top, muti_btn, single_btn);
                     // Returning false cancels this draw pass, so changes made by the listener show
                     // in the next frame rather than after a stale one.
                     return false;
