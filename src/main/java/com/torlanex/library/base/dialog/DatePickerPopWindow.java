@@ -100,9 +100,9 @@ public class DatePickerPopWindow extends PopupWindow implements
         yearList = DatePickerUtil.getYearData(2014, canSelectAfterThisYear ? 2099 : DateUtil.getYear());
         // In justToday mode the months stop at the current month.
         monthList = DatePickerUtil.getMonthData(1, justToday ? curMonth : 12);
-        // The day count uses curYear with the requested month, or the current month when month is
-        // 0. In justToday mode the days end at today's day.
-        dayList = DatePickerUtil.getDayData(justToday ? curDay : DatePickerUtil.getLastDay(curYear, month == 0 ? curMonth : month));
+        // The day count uses the requested year and month, or today's when one is 0. In justToday
+        // mode the days end at today's day.
+        dayList = DatePickerUtil.getDayData(justToday ? curDay : DatePickerUtil.getLastDay(year == 0 ? curYear : year, month == 0 ? curMonth : month));
 
         // A zero field means the matching field of today's date.
         year = year == 0 ? curYear : year;
@@ -351,7 +351,7 @@ public class DatePickerPopWindow extends PopupWindow implements
             } else {
                 // The month and day lists are cut at today only when justToday is set and today's
                 // year is selected.
-                boolean isCurMonth = justToday && curYear == Integer.parseInt(selYear) && curMonth == Integer.parseInt(selMonth);
+                boolean isCurMonth = justToday && curYear == Integer.parseInt(selYear) && curMonth <= Integer.parseInt(selMonth);
 
                 // In justToday mode the current month ends at today's day; otherwise the real
                 // month length is used. m + 1 turns the index into a month number, which holds
@@ -727,6 +727,12 @@ public class DatePickerPopWindow extends PopupWindow implements
      * @return 月、日在列表中的位置（从1开始）
      */
     public int[] calculateList(int year, int month, int day) {
+        if (year == maxTime[0] && month > maxTime[1]) {
+            month = maxTime[1];
+        }
+        if (year == minTime[0] && month < minTime[1]) {
+            month = minTime[1];
+        }
         //最大的天数
         int maxDay = DatePickerUtil.getLastDay(year, month);
         //最小的天数
