@@ -209,9 +209,9 @@ public class ShareDialog extends PopupWindow implements View.OnClickListener, Po
         UMImage image = new UMImage(activity, bitmap);
         if (share_media.equals(SHARE_MEDIA.WEIXIN)) {
             // Crops from a quarter of the way down, at 4/5 of the width. For a 1080x1600 bitmap,
-            // this starts at y=400 with height 864 (1080/5*4). Height/4 plus that crop height must
-            // not exceed the bitmap height, or createBitmap throws.
-            Bitmap thumb = Bitmap.createBitmap(bitmap, 0, bitmap.getHeight() / 4, bitmap.getWidth(), bitmap.getWidth() / 5 * 4);
+            // this starts at y=400 with height 864 (1080/5*4). The crop height is capped so that
+            // height/4 plus it never exceeds the bitmap height.
+            Bitmap thumb = Bitmap.createBitmap(bitmap, 0, bitmap.getHeight() / 4, bitmap.getWidth(), Math.min(bitmap.getWidth() / 5 * 4, bitmap.getHeight() - bitmap.getHeight() / 4));
             UMImage thumImage = new UMImage(activity, thumb);
             image.setThumb(thumImage);
         }
