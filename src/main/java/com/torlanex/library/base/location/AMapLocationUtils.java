@@ -43,7 +43,7 @@ public class AMapLocationUtils implements AMapLocationListener {
     }
 
     /**
-     * Replaced on every start or network lookup, never cleared.
+     * Replaced on every start or network lookup, cleared in onDestroy.
      */
     private AMapLocationResult aMapLocationResult;//定位结果
 
@@ -52,6 +52,11 @@ public class AMapLocationUtils implements AMapLocationListener {
      */
     public void startaAMapLocation(Context context, AMapLocationResult aMapLocationResult) {
         this.aMapLocationResult = aMapLocationResult;
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         try {
             mLocationClient = new AMapLocationClient(context);
         } catch (Exception e) {
@@ -253,5 +258,6 @@ public class AMapLocationUtils implements AMapLocationListener {
             mLocationClient.onDestroy();
         }
         mLocationClient = null;
+        aMapLocationResult = null;
     }
 }
