@@ -228,9 +228,9 @@ public class NetWorkRequest {
     /**
      * 按项目获取签到列表
      */
-    public static final String GET_SIGN_LIST_BY_PRO = IP_ADDRESS_NEW + "/jgb/get-sign-list-by-pro";
+    public static final String GET_SIGN_LIST_BY_PRO = IP_ADDRESS_NEW + "jgb/get-sign-list-by-pro";
 
-    public static final String GET_SIGN_LIST_BY_GROUP = IP_ADDRESS_NEW + "/jgb/get-sign-list-by-group";
+    public static final String GET_SIGN_LIST_BY_GROUP = IP_ADDRESS_NEW + "jgb/get-sign-list-by-group";
     /**
      * 新增工人认证信息
      */
