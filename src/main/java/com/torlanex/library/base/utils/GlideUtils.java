@@ -64,8 +64,8 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions()
                 .override(imageView.getWidth(), imageView.getHeight())
                 .transform(new RoundedCorners(radius))
-                .error(R.drawable.default_error)//加载错误之后的错误图
-                .placeholder(R.drawable.default_error);//加载中等待显示的图片
+                .error(error)//加载错误之后的错误图
+                .placeholder(loding);//加载中等待显示的图片
         Glide.with(context).load(path).apply(options).into(imageView);
     }
 
