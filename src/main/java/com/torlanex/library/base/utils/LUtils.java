@@ -61,7 +61,7 @@ public class LUtils {
         } else {
             while (text.length() > segmentSize) {// 循环分段打印日志
                 String logContent = text.substring(0, segmentSize);
-                text = text.replace(logContent, "");
+                text = text.substring(segmentSize);
                 Log.e(tag, logContent);
             }
             Log.e(tag, text);// 打印剩余日志
@@ -100,12 +100,12 @@ public class LUtils {
 
     public static void d(String tag, Object msg) {
         if (isDebug)
-            Log.e(tag, transformObjectToString(msg));
+            Log.d(tag, transformObjectToString(msg));
     }
 
     public static void i(String tag, Object msg) {
         if (isDebug)
-            Log.e(tag, transformObjectToString(msg));
+            Log.i(tag, transformObjectToString(msg));
     }
     public static void e(Object msg) {
         if (isDebug)
