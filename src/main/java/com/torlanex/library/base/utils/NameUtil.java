@@ -12,6 +12,7 @@ import com.talbenor.library_base.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 public class NameUtil {
 
@@ -48,8 +49,14 @@ public class NameUtil {
 
 
     public static SpannableStringBuilder matchTextAndFillRed(Context mContext, String content, String target) {
-        // target is compiled as a regex, so characters like '.' or '(' keep their regex meaning.
-        Pattern pattern = Pattern.compile(target);
+        // target is compiled as a regex, so characters like '.' or '(' keep their regex meaning;
+        // a target that is not a valid regex is matched as literal text.
+        Pattern pattern;
+        try {
+            pattern = Pattern.compile(target);
+        } catch (PatternSyntaxException e) {
+            pattern = Pattern.compile(Pattern.quote(target));
+        }
         if (TextUtils.isEmpty(content)) return null;
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         Matcher matcher = pattern.matcher(content);
