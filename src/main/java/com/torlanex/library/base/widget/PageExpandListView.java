@@ -68,7 +68,7 @@ public class PageExpandListView extends ExpandableListView {
                 initPageNum();
                 mSwipeLayout.setRefreshing(true);
                 if (pullRefreshCallBack != null) {
-                    pullRefreshCallBack.callBackPullUpToRefresh(pageNum);
+                    pullRefreshCallBack.callBackPullDownToRefresh(pageNum);
                 }
             }
         });
@@ -260,6 +260,7 @@ public class PageExpandListView extends ExpandableListView {
             loadMoreView.setVisibility(View.GONE); // 不显示
             VdsAgent.onSetViewVisibility(loadMoreView, View.GONE);
             removeFooterView(loadMoreView); // 移除底部
+            addMoreData = false;
         }
     }
 
@@ -431,7 +432,9 @@ public class PageExpandListView extends ExpandableListView {
                 int height = 0;
                 for (int i = 0; i < mCurrentfirstVisibleItem; i++) {
                     ItemRecod itemRecod = (ItemRecod) recordSp.get(i);
-                    height += itemRecod.height;
+                    if (itemRecod != null) {
+                        height += itemRecod.height;
+                    }
                 }
                 ItemRecod itemRecod = (ItemRecod) recordSp.get(mCurrentfirstVisibleItem);
                 if (null == itemRecod) {
