@@ -55,6 +55,9 @@ public abstract class BaseFragment<VB extends ViewBinding, VM extends BaseViewMo
         // subscribeBaseEvent, which dereferences all three. preActive runs before any observer is
         // attached, and dataObserve runs last.
         super.onActivityCreated(savedInstanceState);
+        if (mViewBinding == null) {
+            return;
+        }
         mViewModel = (VM) ClassKit.getViewModel(this);
         // The view's lifecycle is used so observers are removed when the view is destroyed, even
         // while the fragment itself survives.
