@@ -139,7 +139,8 @@ public abstract class BaseLazyFragment<VB extends ViewBinding, VM extends BaseVi
                 isFragmentVisible = true;
             }
         }
-        // With reuse on, super receives the cached root rather than the newly created view.
+        rootView = view;
+        // With reuse on, super receives the cached root, kept in step with the newly created view.
         super.onViewCreated(isReuseView ? rootView : view, savedInstanceState);
     }
 
