@@ -49,6 +49,7 @@ public class LiveBus {
 
     private static class BusLiveData<T> extends MutableLiveData<T> {
         private int version = 0;
+        private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -68,6 +69,31 @@ public class LiveBus {
                     }
                 }
             });
+        }
+
+        @Override
+        public void observeForever(@NonNull Observer<? super T> observer) {
+            if (foreverWrappers.containsKey(observer)) {
+                return;
+            }
+            final int startVersion = version;
+            Observer<T> wrapper = new Observer<T>() {
+                @Override
+                public void onChanged(T t) {
+                    // Skips the value that was already there when the observer subscribed.
+                    if (version > startVersion) {
+                        observer.onChanged(t);
+                    }
+                }
+            };
+            foreverWrappers.put(observer, wrapper);
+            super.observeForever(wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            Observer<T> wrapper = foreverWrappers.remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
 }
