@@ -147,6 +147,14 @@ public abstract class BaseHttpModel<S, M extends BaseHttpModel<S, M>> {
         private String baseUrl;
         private boolean cache;
         private final Map<String, String> headers = new LinkedHashMap<>();
+        private static Cache httpCache;
+
+        private static synchronized Cache httpCache(Context context) {
+            if (httpCache == null) {
+                httpCache = new Cache(new File(context.getCacheDir(), "http"), 10L * 1024 * 1024);
+            }
+            return httpCache;
+        }
 
         HttpBuilder(String baseUrl) {
             this.baseUrl = baseUrl;
@@ -167,7 +175,7 @@ public abstract class BaseHttpModel<S, M extends BaseHttpModel<S, M>> {
                     .addInterceptor(new HostRewriteInterceptor());
             if (cache) {
                 Context context = JKit.getmContext();
-                client.cache(new Cache(new File(context.getCacheDir(), "http"), 10L * 1024 * 1024));
+                client.cache(httpCache(context));
             }
             return new Retrofit.Builder()
                     .baseUrl(baseUrl)
