@@ -3,6 +3,7 @@ package com.torlanex.library.notebook.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -184,8 +185,13 @@ public class SaveNoteBookActivity extends BaseActivity {
                         uploaded.addAll(result.data);
                         noteBook.setImages(uploaded);
                         submit();
+                    } else {
+                        Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
                     }
-                }, throwable -> closeDialog()));
+                }, throwable -> {
+                    closeDialog();
+                    Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
+                }));
     }
 
     private void submit() {
