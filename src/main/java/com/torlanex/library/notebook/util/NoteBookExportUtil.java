@@ -43,6 +43,7 @@ public class NoteBookExportUtil {
     public static String startExportNoteBook(Activity activity, List<NoteBook> dataList) {
         String fileName = createFileName(activity); //文件名称和 工作薄名称
         WritableWorkbook wwb = null;
+        FileOutputStream fos = null;
         try {
             // 创建文件夹  目标地址不存在 需要创建
             File fileDir = new File(FilePathConstance.FILE_FOLDER);
@@ -57,7 +58,8 @@ public class NoteBookExportUtil {
                 excelFile.createNewFile();
             }
             // An existing file with the same name is truncated and overwritten.
-            wwb = Workbook.createWorkbook(new FileOutputStream(excelFile));
+            fos = new FileOutputStream(excelFile);
+            wwb = Workbook.createWorkbook(fos);
             WritableSheet ws = wwb.createSheet("Sheet1", 0);  // 创建sheet页
             // 12号 宋体字体 媒介字体的创建
             WritableFont wfc = new WritableFont(WritableFont.createFont("宋体"), 12, WritableFont.NO_BOLD,
@@ -173,6 +175,13 @@ public class NoteBookExportUtil {
             if (wwb != null) {
                 try {
                     wwb.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
