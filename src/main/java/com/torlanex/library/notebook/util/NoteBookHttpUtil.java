@@ -29,6 +29,7 @@ import com.torlanex.scaffold.keel.transformer.SystemExceptionTipsProcessTransfor
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -282,8 +283,8 @@ public class NoteBookHttpUtil{
      * @param callBack
      */
     public void getNoteBookCalender(FragmentActivity activity, String noteIdsStr, HttpRequestListener callBack) {
-        // This subscription is not passed to addDisposable.
-        new NoteBookRepository().notebookCalendar(noteIdsStr)
+        // This subscription is passed to addDisposable when the activity is a BaseActivity.
+        Disposable disposable = new NoteBookRepository().notebookCalendar(noteIdsStr)
                 .compose(new LoadingCountProcessTransformer<>(new ActivityLoadingCountProcessor(activity, activity)))
                 .compose(new BusinessErrTipsProcessTransformer<>(new UnaidedTipsProcessor(activity)))
                 .compose(SystemExceptionTipsProcessTransformer.createCom(new UnaidedTipsProcessor(activity)))
@@ -318,6 +319,9 @@ public class NoteBookHttpUtil{
                             }
                         }
                 );
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).addDisposable(disposable);
+        }
     }
 
 
