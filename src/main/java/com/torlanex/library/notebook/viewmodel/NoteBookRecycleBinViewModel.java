@@ -51,10 +51,11 @@ public class NoteBookRecycleBinViewModel extends BaseViewModel {
         addDisposable(toString(), repository.delNotebook(ids)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (result.success()) {
-                        delNoteBookLD.setValue(ids);
-                    }
-                }, Throwable::printStackTrace));
+                    delNoteBookLD.setValue(result.success() ? ids : null);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    delNoteBookLD.setValue(null);
+                }));
     }
 
     /**
@@ -64,9 +65,10 @@ public class NoteBookRecycleBinViewModel extends BaseViewModel {
         addDisposable(toString(), repository.updateNoteBookType(ids, TYPE_NORMAL)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (result.success()) {
-                        restoreNoteBookLD.setValue(ids);
-                    }
-                }, Throwable::printStackTrace));
+                    restoreNoteBookLD.setValue(result.success() ? ids : null);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    restoreNoteBookLD.setValue(null);
+                }));
     }
 }
