@@ -112,7 +112,7 @@ public class SignRepirAlreadyAdapter extends BaseAdapter {
         // The approval time row shows only for status 1 and -1. Status 0 and 2 hide it.
         holder.tv_apply_date.setVisibility(applyDateVisibility);
         VdsAgent.onSetViewVisibility(holder.tv_apply_date, applyDateVisibility);
-        if (!TextUtils.isEmpty(signProListBean.getCreate_time()))
+        if (!TextUtils.isEmpty(signProListBean.getApproval_time()))
             holder.tv_apply_date.setText("审批补签时间：" + SignClientUtil.getSignAppRovalTime(signProListBean.getApproval_time()));
         else
             holder.tv_apply_date.setText("");
