@@ -106,10 +106,10 @@ public class AMapAddrInfoAdapter extends BaseAdapter {
         }
         // An empty field is hidden so the row collapses. This is set on every bind because rows
         // are recycled.
-        int titleVisibility = !TextUtils.isEmpty(item.getTitle()) ? View.VISIBLE : View.GONE;
+        int titleVisibility = item != null && !TextUtils.isEmpty(item.getTitle()) ? View.VISIBLE : View.GONE;
         viewHolder.tvTitle.setVisibility(titleVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.tvTitle, titleVisibility);
-        int contentVisibility = !TextUtils.isEmpty(item.getSnippet()) ? View.VISIBLE : View.GONE;
+        int contentVisibility = item != null && !TextUtils.isEmpty(item.getSnippet()) ? View.VISIBLE : View.GONE;
         viewHolder.tvContent.setVisibility(contentVisibility);
         VdsAgent.onSetViewVisibility(viewHolder.tvContent, contentVisibility);
         // Recomputed on every bind; otherwise a recycled row would keep its old check state.
