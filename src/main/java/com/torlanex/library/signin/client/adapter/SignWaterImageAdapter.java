@@ -86,6 +86,9 @@ public class SignWaterImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The stored value is a path appended to a fixed host. The same drawable shows while
             // loading and after a failed load.
             Glide.with(holder.itemView.getContext()).load("https://api.worksite.example/" + bean.getWater_mark_pic()).placeholder(R.drawable.icon_message_fail_default).error(R.drawable.icon_message_fail_default).into((ImageView) holder.itemView);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.itemView);
+            ((ImageView) holder.itemView).setImageDrawable(null);
         }
         // The position is captured at bind time. The listener is read at click time, so it can be
         // set after binding.
