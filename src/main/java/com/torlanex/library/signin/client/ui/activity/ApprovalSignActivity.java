@@ -177,7 +177,7 @@ public class ApprovalSignActivity extends BaseActivity implements View.OnClickLi
      */
     public void setAppRovalInfo(AppRovalInfo appRovalInfo) {
 
-        findViewById(R.id.lin_approval_info).setVisibility(!TextUtils.isEmpty(appRovalInfo.getApproval_text()) ? View.VISIBLE : View.VISIBLE);
+        findViewById(R.id.lin_approval_info).setVisibility(!TextUtils.isEmpty(appRovalInfo.getApproval_text()) ? View.VISIBLE : View.GONE);
         // Result details are shown only for decided requests (1 approved, -1 refused). Pending and
         // revoked requests hide them.
         if (appRovalInfo.getReplenish_status() == 1 || appRovalInfo.getReplenish_status() == -1) {
