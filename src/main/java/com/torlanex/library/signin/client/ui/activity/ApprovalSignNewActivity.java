@@ -204,6 +204,9 @@ public class ApprovalSignNewActivity extends BaseActivity implements View.OnClic
         }
         if (replenishSignDetailBean.getAudit_info() != null) {
             setAppRovalInfo(replenishSignDetailBean.getAudit_info());
+            if (replenishSignDetailBean.getAudit_status() == 3) {
+                ((TextView) findViewById(R.id.tv_approval_reason_title)).setText(getString(R.string.approval_result_refuse));
+            }
         } else {
             findViewById(R.id.lin_approval_result).setVisibility(View.GONE);
         }
