@@ -52,6 +52,7 @@ public class AttendanceSignListMemberActivity extends BaseActivity implements Vi
      * failures step it back.
      */
     private int pg = 0;
+    private int pgBeforeRefresh = 0;
     private int year, month;
     private SignBaseBean gnInfo;
     private UserInfo userInfo;
@@ -114,6 +115,7 @@ public class AttendanceSignListMemberActivity extends BaseActivity implements Vi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isFulsh = true;
+                pgBeforeRefresh = pg;
                 pg = 1;
                 getSignList();
             }
@@ -139,7 +141,7 @@ public class AttendanceSignListMemberActivity extends BaseActivity implements Vi
                 } catch (Exception e) {
                     // Parsing or display failed, so the page counter goes back to the last page
                     // that loaded.
-                    pg--;
+                    pg = isFulsh ? pgBeforeRefresh : pg - 1;
                     e.printStackTrace();
                     CommonMethod.makeNoticeShort(mActivity, mActivity.getString(R.string.service_err), false);
                 } finally {
@@ -152,7 +154,7 @@ public class AttendanceSignListMemberActivity extends BaseActivity implements Vi
 
             @Override
             public void httpFail() {
-                pg--;
+                pg = isFulsh ? pgBeforeRefresh : pg - 1;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -176,15 +178,20 @@ public class AttendanceSignListMemberActivity extends BaseActivity implements Vi
             listView.setSelection(0);
         } else {
             int tempInt = 0;
-            // Selection comes from the new page's size, not the old list length. For example, a
-            // page of 10 selects position 11, and an empty page selects 0.
+            // Selection goes to the first new row, at the old list length, and an empty page
+            // selects 0.
             if (beanList.size() > 0)
-                tempInt = beanList.size() + 1;
+                tempInt = signListBean.size();
             else
                 tempInt = beanList.size();
 
             signListBean.addAll(beanList);
-            signListAdapter.notifyDataSetChanged();
+            if (signListAdapter == null) {
+                signListAdapter = new SignListAdapter(mActivity, signListBean, true);
+                listView.setAdapter(signListAdapter);
+            } else {
+                signListAdapter.notifyDataSetChanged();
+            }
 
             listView.setSelection(tempInt);
             if (beanList.size() == 0) {
