@@ -146,6 +146,7 @@ public class AttendanceSigninDetailActivity extends BaseActivity implements OnSq
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        amapView.onDestroy();
         if (transferee != null) {
             transferee.destroy();
         }
