@@ -210,6 +210,9 @@ public class AttendanceSigninNewDetailActivity extends BaseActivity implements O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (amapView != null) {
+            amapView.onDestroy();
+        }
         if (transferee != null) {
             transferee.destroy();
         }
