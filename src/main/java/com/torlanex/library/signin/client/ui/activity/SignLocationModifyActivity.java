@@ -323,7 +323,7 @@ public class SignLocationModifyActivity extends BaseAmapActivty implements View.
                 pageNumer = page;
                 // Without a selected poiItem, pulling up sends no new search.
                 if (poiItem != null)
-                    startPoiSearch("", poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
+                    startPoiSearch(((ClearEditText) findViewById(R.id.filter_edit)).getText().toString(), poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
             }
 
             @Override
@@ -381,6 +381,10 @@ public class SignLocationModifyActivity extends BaseAmapActivty implements View.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {           //搜索POI的结果
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            pageListView.loadDataNetError();
+            return;
+        }
         ArrayList<PoiItem> list = poiResult.getPois();              //获取数据集合
         int pageNum = pageListView.getPageNum();
 
