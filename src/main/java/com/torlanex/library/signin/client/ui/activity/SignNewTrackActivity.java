@@ -489,10 +489,13 @@ public class SignNewTrackActivity extends BaseAmapActivty implements BaseQuickAd
     }
 
     /**
-     * Requires currentCoordinate to be set. The distance from the chosen sign-in point is in
+     * Returns false while currentCoordinate is unset. The distance from the chosen sign-in point is in
      * metres, and a point exactly on the sign_range boundary counts as outside.
      */
     private boolean isContainsSignRange(LatLng latLngThis) {
+        if (currentCoordinate == null) {
+            return false;
+        }
         String lat = currentCoordinate.getLat();
         String lng = currentCoordinate.getLng();
         LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
