@@ -70,7 +70,7 @@ public class SignWorkRemarksActivity extends BaseActivity implements View.OnClic
             tv_remarks.setVisibility(View.GONE);
             tv_remarks_info.setVisibility(View.GONE);
         }
-        tv_remarks.setText(signProListBean.getSign_desc());
+        tv_remarks_info.setText(signProListBean.getSign_desc());
         initGrid();
     }
 
