@@ -378,8 +378,8 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
 
         } else if (requestCode == 5 && resultCode == 5) {
             poiItem = data.getParcelableExtra("BEAN");
-            aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude())));
             if (poiItem != null) {
+                aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude())));
                 setAddrText();
             }
         }
@@ -420,7 +420,7 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        ArrayList<PoiItem> items = poiResult.getPois();
+        ArrayList<PoiItem> items = poiResult == null ? null : poiResult.getPois();
         if (items == null || items.size() <= 0) {
             findViewById(R.id.tv_location_fail).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_location_fail)).setText("定位失败，请检查你的网络");
@@ -462,6 +462,9 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
     }
 
     public void startSignModidy() {
+        if (projectSignInfoBean == null) {
+            return;
+        }
         PermissionBean mPermissionsBean = XPermissionUtils.getInstance().getLocationInfo();
         XPermissionUtils.getInstance().getLoactionPermission(mActivity, mPermissionsBean, new PermissionResultListener() {
             @Override
@@ -537,6 +540,10 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
             putSignIn();
         } else if (v.getId() == R.id.btn_red_default) {
             // The refresh button reloads the group and project settings from the start.
+            ((LinearLayout) findViewById(R.id.root)).removeViewAt(1);
+            findViewById(R.id.tv_right_title).setVisibility(View.VISIBLE);
+            findViewById(R.id.scroll_view).setVisibility(View.VISIBLE);
+            findViewById(R.id.lin_sign_botton).setVisibility(View.VISIBLE);
             getIntentData();
         }
 
@@ -551,6 +558,9 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
     }
 
     public void putSignIn() {
+        if (projectSignInfoBean == null) {
+            return;
+        }
         //判断是否在方圆内
         if (!TextUtils.isEmpty(projectSignInfoBean.getCoordinate())
                 && projectSignInfoBean.getCoordinate().split(",").length == 2) {
@@ -558,10 +568,13 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
             String lat = projectSignInfoBean.getCoordinate().split(",")[1];
             String lng = projectSignInfoBean.getCoordinate().split(",")[0];
             LatLng latlng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-            // The distance is measured from the map's camera centre, not from the marker. Every
-            // location fix, POI result and picked address moves the camera onto the chosen point,
-            // so any new code that moves the camera also changes what this check sees.
-            float distance = AMapUtils.calculateLineDistance(aMap.getCameraPosition().target, latlng);
+            // The distance is measured from the chosen sign position, set by a location fix, POI
+            // result or picked address. Without a position, signing does not go ahead.
+            if (poiItem == null) {
+                CommonMethod.makeNoticeLong(mActivity, "定位失败，请检查你的网络", false);
+                return;
+            }
+            float distance = AMapUtils.calculateLineDistance(new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()), latlng);
             LUtils.e(projectSignInfoBean.getPro_scope() + "-----putSignIn----" + distance);
             // pro_scope is compared in metres, and a distance exactly equal to it passes. If the
             // coordinate is empty or malformed, the range check is skipped.
@@ -586,7 +599,8 @@ public class TeamGroupSignActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void DeniedPermission() {
-                findViewById(R.id.tv_location_fail).setVisibility(View.GONE);//失败
+                findViewById(R.id.tv_location_fail).setVisibility(View.VISIBLE);//失败
+                ((TextView) findViewById(R.id.tv_location_fail)).setText("定位失败，请检查开启定位权限");
             }
         });
     }
