@@ -67,6 +67,7 @@ public class SignStatisticsTable extends DrawSignTable<TableRowInfo> {
     @Override
     public void setOriginalSource(Object object) {
         super.setOriginalSource(object);
+        final List<String> dayNames = dayFieldNames();
         // Conversion runs on the io scheduler and the table is updated on the main thread. Any
         // exception in conversion yields an empty list, so the table is redrawn empty instead of
         // failing.
@@ -74,7 +75,7 @@ public class SignStatisticsTable extends DrawSignTable<TableRowInfo> {
                 .map(new Function<Object, List<TableRowInfo>>() {
                     @Override
                     public List<TableRowInfo> apply(Object object) {
-                        return convertTableInfo(object);
+                        return convertTableInfo(object, dayNames);
                     }
                 })
                 .onErrorReturnItem(new ArrayList<TableRowInfo>())
@@ -106,6 +107,18 @@ public class SignStatisticsTable extends DrawSignTable<TableRowInfo> {
 
     @Override
     public List<TableRowInfo> convertTableInfo(Object object) {
+        return convertTableInfo(object, dayFieldNames());
+    }
+
+    private List<String> dayFieldNames() {
+        List<String> names = new ArrayList<>();
+        for (int day = 3; day < realCol.size(); day++) {
+            names.add(realCol.get(day).getFieldName());
+        }
+        return names;
+    }
+
+    private List<TableRowInfo> convertTableInfo(Object object, List<String> dayNames) {
         List<TableRowInfo> rowInfos = new ArrayList<>();
         // Unchecked cast. A non-list source throws inside map, which the caller's pipeline turns
         // into an empty table.
@@ -138,8 +151,8 @@ public class SignStatisticsTable extends DrawSignTable<TableRowInfo> {
             rowInfos.add(rowInfo);
             rowInfos.add(rowInfo2);
             //设置未签或、已签
-            for (int day = 3; day < realCol.size(); day++) {
-                String currentDayStr = realCol.get(day).getFieldName().replace(PREFIX_, "");
+            for (int day = 0; day < dayNames.size(); day++) {
+                String currentDayStr = dayNames.get(day).replace(PREFIX_, "");
                 if (Integer.parseInt(currentDayStr) < currentDay) {
                     fillCellInfo(Integer.parseInt(currentDayStr), NO_SIGN, rowInfo);
                     fillCellInfo(Integer.parseInt(currentDayStr), NO_SIGN, rowInfo2);
