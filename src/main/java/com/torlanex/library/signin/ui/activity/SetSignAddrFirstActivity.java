@@ -207,6 +207,7 @@ public class SetSignAddrFirstActivity extends BaseAmapActivty implements Adapter
         DialogSetSignAddr addr = new DialogSetSignAddr(mActivity, new HttpRequestListener() {
             @Override
             public void httpSuccess(Object o) {
+                isSetAddr = false;
                 String s = "\u5f53\u524d\u4f4d\u7f6e(" + o + ")";
                 ((TextView) headView.findViewById(R.id.tv_title)).setText(s);
                 // The POI uses the current camera target and the name entered in the dialog, then
@@ -335,7 +336,7 @@ public class SetSignAddrFirstActivity extends BaseAmapActivty implements Adapter
             @Override
             public void onGlobalLayout() {
                 // While the name dialog is up, keyboard layout changes are ignored. isSetAddr is
-                // reset only on dialog failure.
+                // reset when the dialog succeeds or fails.
                 if (isSetAddr) return;
                 Rect r = new Rect();
                 rootView.getWindowVisibleDisplayFrame(r);
