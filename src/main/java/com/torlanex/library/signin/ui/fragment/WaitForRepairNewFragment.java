@@ -67,6 +67,9 @@ public class WaitForRepairNewFragment extends Fragment implements AdapterView.On
         // request.
         super.onActivityCreated(savedInstanceState);
         getIntentData();
+        if (group_info == null) {
+            return;
+        }
         initView();
         initParams();
         initListView();
@@ -76,7 +79,7 @@ public class WaitForRepairNewFragment extends Fragment implements AdapterView.On
     public void getIntentData() {
         group_info = (LaborGroupInfo) getActivity().getIntent().getSerializableExtra("BEAN1");
         // When the extra is missing, only a notice is shown here; the later steps in
-        // onActivityCreated still run.
+        // onActivityCreated are skipped.
         if (group_info == null) {
             CommonMethod.makeNoticeLong(getContext(), "班组信息错误", false);
             return;
