@@ -58,10 +58,10 @@ public class TimeSelectUtil {
         // Same month conversion as the day picker: a Joda month of 12 becomes Calendar month 11.
         Calendar mCalendarStartTime = Calendar.getInstance();
         mCalendarStartTime.set(startTime.getYear(), startTime.getMonthOfYear() - 1, startTime.getDayOfMonth());
-        // This picker also shows year, month and day columns. Its bounds and styling match the day
-        // picker, and only the title differs.
+        // This picker shows only the year and month columns. Its bounds and styling match the day
+        // picker.
         TimePickerView pvTimeRange = new TimePickerView.Builder(context, onTimeSelectListener)
-                .setType(new boolean[]{true, true, true, false, false, false})// 显示年月日
+                .setType(new boolean[]{true, true, false, false, false, false})// 显示年月
                 .setCancelText("取消")//取消按钮文字
                 .setSubmitText("确定")//确认按钮文字
                 .setTitleText("选择时间")
