@@ -12,9 +12,9 @@ import com.torlanex.messageimpl.bean.po.ChatUserInfoPo
 abstract class ChatUserInfoDao {
 
     /**
-     * Fetches the stored rows for one ownId and groupId pair during the batch update.
+     * Fetches the stored rows of the given uids for one ownId and groupId pair during the batch update.
      */
-    @Query("select * from chat_user_info where ownId=:ownId and groupId=:groupId")
+    @Query("select * from chat_user_info where ownId=:ownId and groupId=:groupId and uid in (:uids)")
     protected abstract fun queryChatUserInfo(ownId: Long,groupId:Long,uids: List<Long>): List<ChatUserInfoPo>?
 
     /**
@@ -57,6 +57,7 @@ abstract class ChatUserInfoDao {
         // Returns false when nothing changed.
         val oldUserInfoPo = queryChatUserInfo(chatUserInfoPo.ownId, chatUserInfoPo.groupId,chatUserInfoPo.uid)
         return if (oldUserInfoPo.isNullOrEmpty() || !oldUserInfoPo.contains(chatUserInfoPo)) {
+            delete(chatUserInfoPo.ownId, chatUserInfoPo.groupId, chatUserInfoPo.uid)
             insertOrReplace(chatUserInfoPo)
             true
         } else false
@@ -80,6 +81,7 @@ abstract class ChatUserInfoDao {
 
         // Skips the insert call when nothing changed.
         if (!needInsertOrUpdate.isNullOrEmpty()) {
+            needInsertOrUpdate.forEach { delete(it.ownId, it.groupId, it.uid) }
             insertOrReplace(needInsertOrUpdate)
         }
         // Holds only the rows written, with duplicates collapsed.
