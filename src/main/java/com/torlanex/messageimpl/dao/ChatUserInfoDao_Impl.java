@@ -452,8 +452,8 @@ public final class ChatUserInfoDao_Impl extends ChatUserInfoDao {
 
   @Override
   public int delete(final long own_id, final long group_id, final long uid) {
-    final String _sql = "SELECT * FROM chat_user_info WHERE own_id = ? AND group_id = ? AND uid = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    final String _sql = "DELETE FROM chat_user_info WHERE own_id = ? AND group_id = ? AND uid = ?";
+    final SupportSQLiteStatement _statement = __db.compileStatement(_sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, own_id);
     _argIndex = 2;
@@ -461,18 +461,13 @@ public final class ChatUserInfoDao_Impl extends ChatUserInfoDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, uid);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    __db.beginTransaction();
     try {
-      final int _result;
-      if (_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
-      } else {
-        _result = 0;
-      }
+      final int _result = _statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      _cursor.close();
-      _statement.release();
+      __db.endTransaction();
     }
   }
 
