@@ -118,7 +118,15 @@ public class ChatUserInfoManager {
             DaoOfMessageProvider provider = ServiceHelper.Companion.getServiceProvider(DaoOfMessageProvider.class);
             if (provider != null) {
                 ChatUserInfoDao dao = provider.chatUserInfoDao(context);
-                Collection<ChatUserInfoPo> changedChatUserInfo = dao.update(collection);
+                Collection<ChatUserInfoPo> changedChatUserInfo;
+                synchronized (mOperationLock) {
+                    changedChatUserInfo = dao.update(collection);
+                    for (ChatUserInfoPo item : collection) {
+                        if (item != null) {
+                            mUserInfoMemoryCache.put(new ChatUserInfoLruKey(item.ownId, item.classType, item.groupId, item.uid), item);
+                        }
+                    }
+                }
                 if (changedChatUserInfo != null && !changedChatUserInfo.isEmpty()) {
                     notifyChatUserInfoChanged(changedChatUserInfo);
                 }
