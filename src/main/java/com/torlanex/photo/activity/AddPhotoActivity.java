@@ -107,9 +107,10 @@ public class AddPhotoActivity extends BaseActivity implements View.OnClickListen
                                         int position, long id) {
                     VdsAgent.onItemClick(this, parent, v, position, id);//当cell被点击时触发
 
-                    // Cell 0 opens the selector with the current paths marked as selected. The
+                    // Cell 0 opens the selector with the current paths marked as selected, unless
+                    // the grid is full and has no add cell. The
                     // cast holds because selectedPhotoPath builds an ArrayList.
-                    if (position == 0) {// 添加图片
+                    if (position == 0 && imageItems.size() < MAXPHOTOCOUNT) {// 添加图片
                         List<String> list = selectedPhotoPath();
                         CameraPops.multiSelector(AddPhotoActivity.this, (ArrayList<String>) list, MAXPHOTOCOUNT, true);
 
@@ -119,7 +120,7 @@ public class AddPhotoActivity extends BaseActivity implements View.OnClickListen
                         // The cast to Serializable holds because imageItems is the ArrayList made
                         // in initGridView, and getImageList returns that same list.
                         b9.putSerializable("BEAN", (Serializable) imageItems);
-                        b9.putInt("int_parameter", position);
+                        b9.putInt("int_parameter", imageItems.size() < MAXPHOTOCOUNT ? position - 1 : position);
                         Intent intent = new Intent(AddPhotoActivity.this, PhotoZoomActivity.class);
                         intent.putExtras(b9);
                         startActivity(intent);
