@@ -73,6 +73,11 @@ public class PhotoAlbumActivity extends BaseActivity {
                 OnlyMyLookPhotoFragment.newInstance(class_type, group_id, group_name, can_at_all),//仅负责人
                 MyPhotoFragment.newInstance(class_type, group_id, group_name, can_at_all),//仅本人
         };
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = manager.findFragmentByTag(tags[i]);
+            if (null != restored) fragments[i] = restored;
+        }
         // currentTabIndex starts at 0, so the first screen is the recent tab.
         onTabClicked(mTabs[currentTabIndex]);
     }
@@ -82,7 +87,7 @@ public class PhotoAlbumActivity extends BaseActivity {
         for (int i = 0; i < length; i++) {
             Fragment fragment = fragments[i];
             if (null != fragment && fragment.isAdded()) {
-                transaction.hide(fragments[currentTabIndex]);
+                transaction.hide(fragment);
             }
         }
         if (currentTabIndex != -1) {//-1代表默认是没有选中的
