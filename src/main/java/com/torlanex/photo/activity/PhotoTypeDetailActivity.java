@@ -160,7 +160,8 @@ public class PhotoTypeDetailActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                viewBinding.swipeLayout.setRefreshing(false);
+                viewBinding.listview.loadDataNetError();
             }
         });
     }
@@ -228,6 +229,9 @@ public class PhotoTypeDetailActivity extends BaseActivity implements View.OnClic
             // A reload always leaves selection mode, since the selection was cleared in onSuccess.
             status = 1;
             viewBinding.layoutBottom.setVisibility(View.GONE);
+            viewBinding.listview.setMoreData(true);
+            viewBinding.swipeLayout.setEnabled(true);
+            titleBinding.rightTitle.setVisibility(View.VISIBLE);
             titleBinding.rightTitle.setText("选择");
             adapter.setStatus(status);
             // Page 1 replaces the list and later pages append. For example, with pg 3 the third
@@ -333,8 +337,8 @@ public class PhotoTypeDetailActivity extends BaseActivity implements View.OnClic
         CommonHttpRequest.commonRequest(this, "https://api.example/jgbAlbum/update-group-album-remark", Object.class, CommonHttpRequest.LIST, params, true, new CommonHttpRequest.CommonRequestCallBack() {
             @Override
             public void onSuccess(Object object) {
-                // Reloads with the list's current page number rather than resetting to 1.
-                getData();
+                // Reloads from page 1.
+                autoRefresh();
             }
 
             @Override
