@@ -66,8 +66,8 @@ public class AddPhotoImageAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is the "add" cell whenever the list is not exactly full.
-        return position == 0 && list.size() != MAXPHOTOCOUNT ? TYPE_ADD : TYPE_ALBUM;
+        // Position 0 is the "add" cell while under the limit and while the add icon is enabled.
+        return position == 0 && list.size() < MAXPHOTOCOUNT && isShowAddIcon ? TYPE_ADD : TYPE_ALBUM;
     }
 
     @Override
@@ -110,10 +110,10 @@ public class AddPhotoImageAdapter extends BaseAdapter {
      */
     private void bindData(ItemAddPhotoGridBinding binding, final int position) {
         ImageItem bean = null;
-        // When the list is full there is no "add" cell, so the indexes match. Otherwise cell 0 is
-        // "add" and everything shifts by one. Example: a limit of 9 with 4 images maps position 3
-        // to index 2.
-        if (list.size() == MAXPHOTOCOUNT) {
+        // When the list is full or the add icon is disabled there is no "add" cell, so the indexes
+        // match. Otherwise cell 0 is "add" and everything shifts by one. Example: a limit of 9 with
+        // 4 images maps position 3 to index 2.
+        if (list.size() >= MAXPHOTOCOUNT || !isShowAddIcon) {
             bean = list.get(position);
         } else {
             bean = list.get(position - 1);
