@@ -78,6 +78,8 @@ public class MyPhotoListAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(photoTypeBean.getName())) {
             viewBinding.tvFile.setText(photoTypeBean.getName());
+        } else {
+            viewBinding.tvFile.setText("");
         }
         // The listener is rebound on every bind so a recycled row reports its current position.
         viewBinding.imgExpand.setOnClickListener(new View.OnClickListener() {
