@@ -63,6 +63,8 @@ public class PhotoFileListAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(photoTypeBean.getName())) {
             viewBinding.tvFile.setText(photoTypeBean.getName());
+        } else {
+            viewBinding.tvFile.setText("");
         }
         // The listener is rebound on every bind so a recycled row reports its current position.
         viewBinding.imgMore.setOnClickListener(new View.OnClickListener() {
