@@ -68,6 +68,11 @@ public class PhotoGridAdapter extends BaseAdapter {
                     .placeholder(R.drawable.icon_message_fail_default)
                     .error(R.drawable.icon_message_fail_default)
                     .into(viewBinding.image);
+        } else {
+            Glide.with(context).load((String) null)
+                    .placeholder(R.drawable.icon_message_fail_default)
+                    .error(R.drawable.icon_message_fail_default)
+                    .into(viewBinding.image);
         }
         // In normal mode each bound picture's selection flag is cleared. Switching back from
         // selection mode and refreshing drops the earlier choices of redrawn rows.
