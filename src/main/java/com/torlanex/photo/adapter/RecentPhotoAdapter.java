@@ -64,6 +64,8 @@ public class RecentPhotoAdapter extends BaseAdapter {
             PhotoListBean.UserInfoBean userInfoBean = bean.getUser_info();
             if (userInfoBean != null) {
                 binding.tvName.setText(userInfoBean.getReal_name());
+            } else {
+                binding.tvName.setText("");
             }
             //备注
             if (!TextUtils.isEmpty(bean.getRemark())) {//已经添加
