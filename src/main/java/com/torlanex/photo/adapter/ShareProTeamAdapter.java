@@ -57,6 +57,8 @@ public class ShareProTeamAdapter extends BaseAdapter {
         GroupDiscussionInfo info = list.get(position);
         if (!TextUtils.isEmpty(info.getGroup_name())) {
             item.proName.setText(list.get(position).getGroup_name());
+        } else {
+            item.proName.setText("");
         }
         // INVISIBLE, not GONE, keeps the space for the head images so rows without heads stay
         // aligned. Heads need both a class type and a non-empty picture list.
