@@ -186,6 +186,9 @@ public class RecentPhotoFragment extends BaseFragment implements View.OnClickLis
         } else {
             status = 1;
             viewBinding.layoutBottom.setVisibility(View.GONE);
+            viewBinding.imgAdd.setVisibility(View.VISIBLE);
+            viewBinding.listview.setMoreData(true);
+            viewBinding.swipeLayout.setEnabled(true);
             showOrHiddenTab();
             navigationRightTitleBinding.rightTitle.setVisibility(View.VISIBLE);
             navigationRightTitleBinding.rightTitle.setText("选择");
@@ -321,7 +324,8 @@ public class RecentPhotoFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onFailure(HttpException e, String msg) {
-
+                        viewBinding.swipeLayout.setRefreshing(false);
+                        viewBinding.listview.loadDataNetError();
                     }
                 });
     }
