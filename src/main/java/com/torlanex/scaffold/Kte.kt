@@ -197,11 +197,7 @@ inline fun <reified T> T.pxToDp(): Float {
         else -> throw IllegalStateException("Type not supported")
     }
 
-    return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        value,
-        resourcesForAutoSize.displayMetrics
-    )
+    return value / resourcesForAutoSize.displayMetrics.density
 }
 
 inline fun <reified T> T.pxToSp(): Float {
@@ -212,11 +208,7 @@ inline fun <reified T> T.pxToSp(): Float {
         else -> throw IllegalStateException("Type not supported")
     }
 
-    return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP,
-        value,
-        resourcesForAutoSize.displayMetrics
-    )
+    return value / resourcesForAutoSize.displayMetrics.scaledDensity
 }
 
 inline fun <reified T : Number> T.dpToPx(): T = TypedValue.applyDimension(
