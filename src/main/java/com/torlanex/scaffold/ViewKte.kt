@@ -34,5 +34,8 @@ fun ScaffoldStatusView.attachAdapter(adapter: RecyclerView.Adapter<*>): Recycler
                 View.GONE
             }
         }
-    }.also { adapter.registerAdapterDataObserver(it) }
+    }.also {
+        adapter.registerAdapterDataObserver(it)
+        it.onChanged()
+    }
 }
