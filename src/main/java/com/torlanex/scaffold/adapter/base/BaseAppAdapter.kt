@@ -193,14 +193,16 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
      */
     open fun addData(list: Collection<T>?) {
         if (list.isNullOrEmpty()) return
+        val wasEmpty = showEmpty()
         val start = data.size
         data.addAll(list)
-        notifyItemRangeInserted(start + headerCount(), list.size)
+        if (wasEmpty) notifyDataSetChanged() else notifyItemRangeInserted(start + headerCount(), list.size)
     }
 
     open fun addData(item: T) {
+        val wasEmpty = showEmpty()
         data.add(item)
-        notifyItemInserted(data.size - 1 + headerCount())
+        if (wasEmpty) notifyDataSetChanged() else notifyItemInserted(data.size - 1 + headerCount())
     }
 
     /**
