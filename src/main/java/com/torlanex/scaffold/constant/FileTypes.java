@@ -19,7 +19,7 @@ public class FileTypes {
             // 压缩包
             "zip", "rar", "7z", "tar", "gz", "bz2", "xz", "z", "iso",
             // 音频
-            "mp3", "wav", "wma", "ogg", "ape", "acc", "flac", "m4a", "m4r", "amr",
+            "mp3", "wav", "wma", "ogg", "ape", "aac", "flac", "m4a", "m4r", "amr",
             // 视频
             "mp4", "avi", "mov", "rmvb", "rm", "flv", "3gp", "rm", "rmvb",
             // CAD
@@ -56,8 +56,8 @@ public class FileTypes {
     });
 
     public static final FileTypeBean AUDIO = new FileTypeBean(R.drawable.scaffold_ic_file_audio, "AUDIO", new String[]{
-            "mp3", "wav", "wma", "ogg", "ape", "acc", "flac", "m4a", "m4r", "amr",  // 小写
-            "MP3", "WAV", "WMA", "OGG", "APE", "ACC", "FLAC", "M4A", "M4R", "AMR"    // 大写
+            "mp3", "wav", "wma", "ogg", "ape", "aac", "flac", "m4a", "m4r", "amr",  // 小写
+            "MP3", "WAV", "WMA", "OGG", "APE", "AAC", "FLAC", "M4A", "M4R", "AMR"    // 大写
     });
 
     public static final FileTypeBean VIDEO = new FileTypeBean(R.drawable.scaffold_ic_file_video, "VIDEO", new String[]{
