@@ -145,7 +145,7 @@ class ClearEditTextAndClearEmoji @JvmOverloads constructor(
             // emoji typed as a surrogate pair gives before=0 and count=2, so it is checked.
             val textLength = count - before
             if (textLength >= 2) {
-                val subSequence = s.subSequence(start + before, start + count)
+                val subSequence = s.subSequence(start, start + count)
                 if (containsEmoji(subSequence.toString())) {
                     // The flag must be set before setText, because setText calls this watcher
                     // again. In that nested call, beforeTextChanged skips saving and the else
