@@ -27,7 +27,7 @@ fun <T>Iterable<T>.flatMapTree(onlyLeaf:Boolean = false,isFront:Boolean=true,tra
     forEach {
         val leaves = transform(it)
         val current = mutableListOf<T>()
-        if (!onlyLeaf && isFront) current.add(it)
+        if ((!onlyLeaf && isFront) || (onlyLeaf && leaves.isNullOrEmpty())) current.add(it)
         if(!leaves.isNullOrEmpty()) current
             .addAll(
                 leaves
