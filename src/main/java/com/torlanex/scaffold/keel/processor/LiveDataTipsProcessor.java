@@ -11,11 +11,13 @@ import java.util.Objects;
 
 public class LiveDataTipsProcessor implements TipsProcessor, TipsLiveDataPublisher {
     public final MutableLiveData<TipsPacked> mTipsPackLiveData = new MutableLiveData<>();
+    private TipsPacked mLatestTips;
 
 
     @Override
-    public void showTips(TipsPacked data) {
+    public synchronized void showTips(TipsPacked data) {
         // postValue lets tips be sent from any thread.
+        mLatestTips = data;
         mTipsPackLiveData.postValue(data);
     }
 
@@ -27,7 +29,8 @@ public class LiveDataTipsProcessor implements TipsProcessor, TipsLiveDataPublish
     @Override
     public synchronized void onTipsConsumed(TipsPacked data) {
         // Clears only when the consumed tip is still the current one, so a newer tip is not wiped.
-        if (Objects.equals(mTipsPackLiveData.getValue(), data)) {
+        if (Objects.equals(mLatestTips, data)) {
+            mLatestTips = null;
             mTipsPackLiveData.postValue(null);
         }
     }
