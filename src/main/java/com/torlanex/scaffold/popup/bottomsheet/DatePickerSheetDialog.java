@@ -211,10 +211,12 @@ public class DatePickerSheetDialog extends BottomSheetDialogTagged implements Vi
         // Years run from 2014 to 2099. With mJustDay or mJustThisYear they run only up to the
         // current year.
         yearList = getListData(2014, ((mJustDay || mJustThisYear) ? Calendar.getInstance().get(Calendar.YEAR) : 2099));
-        monthList = getListData(1, mJustDay ? curMonth : 12);
-        // The day count for the initial month is taken from the current year. With mJustDay, days
-        // stop at today.
-        dayList = getListData(1, mJustDay ? curDay : getLastDay(curYear, month == 0 ? curMonth : month));
+        int initYear = year == 0 ? curYear : year;
+        int initMonth = month == 0 ? curMonth : month;
+        monthList = getListData(1, (mJustDay && initYear == curYear) ? curMonth : 12);
+        // The day count for the initial month is taken from the initial year. With mJustDay, days
+        // stop at today in the current month.
+        dayList = getListData(1, (mJustDay && initYear == curYear && initMonth == curMonth) ? curDay : getLastDay(initYear, initMonth));
 
         // A zero year, month or day falls back to today's value.
         initCalenderData((year == 0 ? curYear : year), (month == 0 ? curMonth : month), (day == 0 ? curDay : day));
@@ -381,7 +383,7 @@ public class DatePickerSheetDialog extends BottomSheetDialogTagged implements Vi
     private void UpdateSolarDate(int year, int month) {
         // year and month are wheel positions, not values. The current day is read before dayList
         // is replaced.
-        String currentDay = dayList.get(mViewDate.getCurrentItem());
+        String currentDay = dayList.get(mViewDate.getCurrentItem()).replaceAll("[^0-9]","");
         String currentYear = yearList.get(year);
         String currentMonth = monthList.get(month);
         int maxDayDate;
@@ -485,7 +487,7 @@ public class DatePickerSheetDialog extends BottomSheetDialogTagged implements Vi
                 } else if (unitType == MONTH){
                     itemText = list.get(index) + "月";
                 } else if (unitType == DATE ) {
-                    itemText = list.get(index) + "日";
+                    itemText = list.get(index).contains("日") ? list.get(index) : list.get(index) + "日";
                 }
 
                 if (itemText instanceof CharSequence) {
@@ -513,16 +515,16 @@ public class DatePickerSheetDialog extends BottomSheetDialogTagged implements Vi
             //获取当前日期
             int yearI = Integer.parseInt(yearList.get(mViewYear.getCurrentItem()));
             int monthI = Integer.parseInt(monthList.get(mViewMonth.getCurrentItem()));
-            int dayI = Integer.parseInt(dayList.get(mViewDate.getCurrentItem()));
+            int dayI = Integer.parseInt(dayList.get(mViewDate.getCurrentItem()).replaceAll("[^0-9]",""));
             String yearS = (yearI + "");
             String monthS = (monthI < 10 ? ("0" + monthI) : (monthI + ""));
             String dayS = (dayI < 10 ? ("0" + dayI) : (dayI + ""));
             String date = yearS + "-" + monthS + "-" + dayS;
             //一旦判断为今天则在后面加上[今天]字样
             if (getTodayDate().trim().equals(date.trim())) {
-                dayList.set(mViewDate.getCurrentItem(), dayList.get(mViewDate.getCurrentItem()) + "日(今天)");
+                dayList.set(mViewDate.getCurrentItem(), dayI + "日(今天)");
             } else {
-                dayList.set(mViewDate.getCurrentItem(), dayList.get(mViewDate.getCurrentItem()) + "日");
+                dayList.set(mViewDate.getCurrentItem(), dayI + "日");
             }
             //刷新当前列表才会有[今天]字眼弹出
             adapterDate.setCurrentIndex(mViewDate.getCurrentItem());
