@@ -120,8 +120,9 @@ internal open class InputTitleMarkDoubleButtonBottomSheetDialog constructor(cont
 
     private fun changeInputTxt() {
         // For example, 5 characters with maxLength 20 shows "5/20". With no limit set, it shows
-        // "5/-1".
-        mContentLength.tvContentMaxLength.text = "${mContentLength.etContent.text.toString().length}/${maxLength}"
+        // "5".
+        val length = mContentLength.etContent.text.toString().length
+        mContentLength.tvContentMaxLength.text = if (maxLength > 0) "${length}/${maxLength}" else "$length"
     }
 
     open internal class Builder<D: InputTitleMarkDoubleButtonBottomSheetDialog> constructor(
