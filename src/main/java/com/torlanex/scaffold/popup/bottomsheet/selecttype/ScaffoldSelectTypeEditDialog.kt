@@ -3,6 +3,7 @@ package com.torlanex.scaffold.popup.bottomsheet.selecttype
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -136,6 +137,7 @@ class ScaffoldSelectTypeEditDialog<T : SelectTypeBean>(
         // A header added before the view existed was only stored. Attach it now that llAddHeader
         // exists.
         if (searchShow != null) {
+            (searchShow!!.parent as? ViewGroup)?.removeView(searchShow)
             addSearchShow(searchShow!!)
         }
         // Reapplies a no-more-data flag that was set before smartRefresh existed.
