@@ -43,8 +43,15 @@ public class TitleCenterListDialog extends CenterNewDialog {
         scaffoldCenterListTitleBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // clickListener is read when an item is clicked, not when the adapter is built. It
         // receives the adapter's Integer argument plus this dialog.
-        CenterTextTitleAdapter centerTextTitleAdapter = new CenterTextTitleAdapter(getContext(), mList, (integer) -> clickListener.invoke(integer, this));
+        CenterTextTitleAdapter centerTextTitleAdapter = new CenterTextTitleAdapter(getContext(), mList, (integer) -> dispatchItemClick(integer));
         scaffoldCenterListTitleBinding.recyclerView.setAdapter(centerTextTitleAdapter);
+    }
+
+    private Unit dispatchItemClick(Integer integer) {
+        if (clickListener != null) {
+            clickListener.invoke(integer, this);
+        }
+        return Unit.INSTANCE;
     }
 
     //***************************************************** Builder ****************************************************************************
