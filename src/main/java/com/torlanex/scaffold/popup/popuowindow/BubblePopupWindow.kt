@@ -69,11 +69,15 @@ fun View.showTipsNotTitleBubble(
     wPopupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) //防止点击外部弹框不能消失
 
     val offY = DisplayUtils.dp2px(context, 27)
+    binding.root.measure(
+        View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     wPopupWindow.showAtLocation(
         this,//控件
         Gravity.TOP,//对齐方式
         0, //水平方向偏移量
-        location[1] - this.height //垂直方向偏移量
+        location[1] - binding.root.measuredHeight - offY //垂直方向偏移量
     )
     
 }
@@ -164,11 +168,11 @@ fun View.showTextBobbleAlignTop(
     // height may not exceed the space above the anchor.
     binding.root.measure(widthSpec, heightSpec)
     val popupWidth = binding.root.measuredWidth
-    // Centers the popup on the anchor, then keeps its left edge between 32dp from the left and
-    // 32dp from the right of the screen.
+    // Centers the popup on the anchor, then keeps it at least 32dp from the left and the right
+    // of the screen.
     val popupX = location[0].plus(this.width / 2).minus(popupWidth / 2)
         .coerceAtLeast(32.getDp())
-        .coerceAtMost(DisplayUtils.getScreenWidth(context) - 32.getDp())
+        .coerceAtMost(DisplayUtils.getScreenWidth(context) - 32.getDp() - popupWidth)
     val arrLP = binding.ibArrow.layoutParams
     // Arrow margin is the anchor center measured from the popup's left edge; the 5dp is half of
     // the 10dp fallback arrow width.
