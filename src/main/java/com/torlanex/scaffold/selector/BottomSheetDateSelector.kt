@@ -100,9 +100,9 @@ class BottomSheetDateSelector(context: Context)
                     mDateSelectorViewBinding.wheelYear.currentItem + mYearAdapter.getFrom(),
                     mDateSelectorViewBinding.wheelMonth.currentItem + mMonthAdapter.getFrom() - 1,
                     mDateSelectorViewBinding.wheelDay.currentItem + mDayAdapter.getFrom())
-            // The receiver gets this selector's own mCurrent instance, which is reused as scratch
-            // on the next day-range update.
-            mReceiver?.onSelected(mTag, mCurrent)
+            // The receiver gets a copy of mCurrent, which is reused as scratch on the next
+            // day-range update.
+            mReceiver?.onSelected(mTag, mCurrent.clone() as Calendar)
             dismiss()
             dispatchViewClickingToDefaultListener(it)
         }
