@@ -75,10 +75,14 @@ class LetterSortUtils {
                 }
                 // 根据a-z进行排序
                 Collections.sort(list) { lhs: T, rhs: T ->
-                    if (!TextUtils.isEmpty(getPinYin(lhs)) && !TextUtils.isEmpty(getPinYin(rhs))) getPinYin(lhs)!!.compareTo(
+                    val lhsEmpty = TextUtils.isEmpty(getPinYin(lhs))
+                    val rhsEmpty = TextUtils.isEmpty(getPinYin(rhs))
+                    if (!lhsEmpty && !rhsEmpty) getPinYin(lhs)!!.compareTo(
                         getPinYin(rhs)!!,
                         true
                     )
+                    else if (lhsEmpty && rhsEmpty) 0
+                    else if (lhsEmpty) 1
                     else -1
                 }
             }
