@@ -130,10 +130,10 @@ public class ListenerDialog implements LifecycleOwner, DialogInterface.OnShowLis
         if (mDismissListeners == null) {
             return;
         }
-        // The index loop rereads size each pass, so a listener can remove itself during the
+        // The loop walks a copy of the list, so a listener can remove itself during the
         // callback without a ConcurrentModificationException.
-        for (int i = 0; i < mDismissListeners.size(); i++) {
-            mDismissListeners.get(i).onDismiss(this);
+        for (OnDismissListener listener : new ArrayList<>(mDismissListeners)) {
+            listener.onDismiss(this);
         }
     }
 
@@ -144,8 +144,8 @@ public class ListenerDialog implements LifecycleOwner, DialogInterface.OnShowLis
         if (mShowListeners == null) {
             return;
         }
-        for (int i = 0; i < mShowListeners.size(); i++) {
-            mShowListeners.get(i).onShow(this);
+        for (OnShowListener listener : new ArrayList<>(mShowListeners)) {
+            listener.onShow(this);
         }
     }
 
