@@ -29,8 +29,8 @@ public class MathUtils {
         if (value == null) {
             return "0.00";
         } else {
-            // new BigDecimal(double) takes the exact binary value, so 2.675 rounds to "2.67".
-            return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).toString();
+            // BigDecimal.valueOf uses the double's decimal string, so 2.675 rounds to "2.68".
+            return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).toString();
         }
     }
 
@@ -80,7 +80,7 @@ public class MathUtils {
 
     public static String add(double a, double b) {
         try {
-            return new BigDecimal(a).add(new BigDecimal(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+            return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).setScale(scale, RoundingMode.HALF_UP).toPlainString();
         } catch (Exception e) {
             return "0.00";
         }
