@@ -124,14 +124,18 @@ public class MoneyTextFormatUtil {
     @NonNull
     public static SpannableStringBuilder formatAmountUnit(String price, String suffixUnit, String unitCount, String prefixUnit) {
         String amount;
+        String number;
         // Zero, negative or unparsable input gives "0.00万". Below 100 shows "< 0.01万", since
         // 100/10000 = 0.01. Otherwise "12345678" gives "1,234.57万".
         if (MathUtils.compareTo(price, "0") <= 0) {
-            amount = "0.00" + suffixUnit;
+            number = "0.00";
+            amount = number + suffixUnit;
         } else if (MathUtils.compareTo(price, "100") < 0) {
-            amount = prefixUnit + "0.01" + suffixUnit;
+            number = "0.01";
+            amount = prefixUnit + number + suffixUnit;
         } else {
-            amount = formatAmount(MathUtils.divide(price, unitCount, 2)) + suffixUnit;
+            number = formatAmount(MathUtils.divide(price, unitCount, 2));
+            amount = number + suffixUnit;
         }
         SpannableStringBuilder spannable = new SpannableStringBuilder(amount);
 
@@ -148,7 +152,7 @@ public class MoneyTextFormatUtil {
         }
 
         // 金额
-        pt = Pattern.compile(price);
+        pt = Pattern.compile(Pattern.quote(number));
         Matcher mc = pt.matcher(amount);
         while (mc.find()) {
             spannable.setSpan(new AbsoluteSizeSpan(20, true), mc.start(), mc.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
