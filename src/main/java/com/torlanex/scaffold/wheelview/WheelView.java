@@ -205,6 +205,7 @@ public class WheelView extends View {
         if (count == 0) {
             return;
         }
+        int requested = index;
         if (index < 0 || index >= count) {
             if (mCyclic) {
                 index = ((index % count) + count) % count;
@@ -216,7 +217,7 @@ public class WheelView extends View {
             return;
         }
         if (animated && mItemHeight > 0) {
-            int distance = index - mCurrentItem;
+            int distance = requested - mCurrentItem;
             mScrollingOffset = 0;
             mScroller.forceFinished(true);
             mLastScrollY = 0;
@@ -385,7 +386,7 @@ public class WheelView extends View {
         if (Math.abs(offset) > itemHeight / 2) {
             offset = offset < 0 ? offset + itemHeight : offset - itemHeight;
         }
-        if (!mCyclic && ((mCurrentItem == 0 && offset > 0) || (mCurrentItem == getItemsCount() - 1 && offset < 0))) {
+        if (!mCyclic && ((mCurrentItem == 0 && mScrollingOffset > 0) || (mCurrentItem == getItemsCount() - 1 && mScrollingOffset < 0))) {
             offset = mScrollingOffset;
         }
         mScroller.forceFinished(true);
