@@ -14,6 +14,7 @@ import com.torlanex.scaffold.jgjui.alpha.JGJUIAlphaViewHelper
 class CountDownTimerView(context: Context, attrs:AttributeSet):AppCompatTextView(context,attrs){
 
     private var mAlphaViewHelper:JGJUIAlphaViewHelper? = null
+    private var counting = false
     private val duration:Long
     private val interval:Long
     internal var finishText:String? = null
@@ -37,6 +38,7 @@ class CountDownTimerView(context: Context, attrs:AttributeSet):AppCompatTextView
     private val countDownTimer by lazy {
         object :CountDownTimer(duration,interval){
             override fun onFinish() {
+                counting = false
                 isClickable = true
                 // A null or empty finishText falls back to the built-in label.
                 text = if(finishText.isNullOrEmpty()) "重新获取验证码" else finishText
@@ -66,14 +68,17 @@ class CountDownTimerView(context: Context, attrs:AttributeSet):AppCompatTextView
     fun startTimer(){
         // The view stays unclickable until onFinish re-enables it.
         isClickable = false
+        counting = true
         countDownTimer.start()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // cancel never calls onFinish, so a view detached mid-count stays unclickable and keeps
-        // the countdown text.
+        // cancel never calls onFinish, so a view detached mid-count is reset to its finished state here.
         countDownTimer.cancel()
+        if (counting) {
+            countDownTimer.onFinish()
+        }
     }
 
     fun setFinishText(text:String){
