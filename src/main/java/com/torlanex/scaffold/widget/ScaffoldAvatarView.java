@@ -159,6 +159,7 @@ public class ScaffoldAvatarView extends ViewGroup {
 	                          int defStyleAttr,
 	                          int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
+		initialize(context, attrs);
 		internalLoadSingleAvatar();
 	}
 
@@ -557,7 +558,7 @@ public class ScaffoldAvatarView extends ViewGroup {
 								imageView.setImageResource(R.drawable.scaffold_avatar_default);
 							} else {
 								// render the text avatar into a bitmap and show it in place of the image
-								View view = obtainAvatarWithText(avatarInfo.text, 2);
+								View view = obtainAvatarWithText(avatarInfo.text, mAvatarType == AVATAR_TYPE_MULTI ? 1 : 2);
 								// The load can fail before this view has been measured; 100 px is
 								// then used as the bitmap size.
 								int size = imageView.getMeasuredWidth() == 0 ? 100 : imageView.getMeasuredWidth();
