@@ -220,7 +220,7 @@ public class ScaffoldFlowLayout extends ViewGroup {
                     }
 
                     lineWidth += getViewHorizontalSpace(ellipsisView) + mCrossAxisSpacing;
-                    while (lineWidth > contentAvailableWidth) {
+                    while (lineWidth > contentAvailableWidth && !mViewsInLine.isEmpty()) {
                         final View last = mViewsInLine.remove(mViewsInLine.size() - 1);
                         lineWidth -= getViewHorizontalSpace(last);
 
@@ -273,7 +273,7 @@ public class ScaffoldFlowLayout extends ViewGroup {
         } else if (heightModeMeasured == MeasureSpec.EXACTLY) {
             setMeasuredDimension(measuredWidth + getPaddingStart() + getPaddingEnd(), heightSize);
         } else {
-            setMeasuredDimension(measuredWidth + getPaddingStart() + getPaddingEnd(), heightSize);
+            setMeasuredDimension(measuredWidth + getPaddingStart() + getPaddingEnd(), measuredHeight);
         }
     }
 
@@ -299,6 +299,10 @@ public class ScaffoldFlowLayout extends ViewGroup {
                 collapseView = child;
                 break;
             }
+        }
+
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, 0, 0);
         }
 
         int lineWidth = 0;
@@ -360,7 +364,7 @@ public class ScaffoldFlowLayout extends ViewGroup {
                     lineWidth += ellipsisWidth + mCrossAxisSpacing;
                     lineRight += ellipsisWidth;
 
-                    while (lineWidth > contentAvailableWidth) {
+                    while (lineWidth > contentAvailableWidth && !mViewsInLine.isEmpty()) {
                         final View last = mViewsInLine.remove(mViewsInLine.size() - 1);
 
                         lineWidth -= getViewHorizontalSpace(last);
