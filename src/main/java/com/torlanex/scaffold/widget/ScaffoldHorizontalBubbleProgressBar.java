@@ -192,7 +192,7 @@ public class ScaffoldHorizontalBubbleProgressBar extends View {
         // first.
         switch (mGravity & Gravity.VERTICAL_GRAVITY_MASK) {
             case Gravity.TOP:
-                y = getPaddingTop() + mContentHeight + mBubbleStork;
+                y = mContentHeight - getPaddingBottom();
                 break;
             case Gravity.BOTTOM:
                 y = getHeight() - getPaddingBottom();
