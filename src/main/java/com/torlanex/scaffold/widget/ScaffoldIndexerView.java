@@ -172,7 +172,7 @@ public class ScaffoldIndexerView extends View {
             // The overflow is spread over the gaps between cells. For example, 54 px over 27
             // indexes gives about 2.08 px less per cell.
             float guessedDecrement = freeHeight / 1 / (float) (mIndexes.size() - 1);
-            if (guessedDecrement > 0F && textSize != 0F) {
+            if (guessedDecrement > 0F && textSize != 0F && guessedDecrement < textSize) {
                 float scale = (textSize - guessedDecrement) / textSize;
                 // This field keeps the reduced size, so later measure passes start from it.
                 mIndexTextSize *= scale;
@@ -314,8 +314,9 @@ public class ScaffoldIndexerView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
+                boolean wasActive = mActivePosition >= 0;
                 updateActivePosition(-1);
-                if (mActivePosition > 0) {
+                if (wasActive) {
                     return true;
                 }
                 return false;
