@@ -176,18 +176,15 @@ public class ScaffoldMultipleStatusView extends FrameLayout {
      * Inflates a fresh view on every call, replacing the kept one.
      */
     public final void showEmpty(int resId) {
-        mEmptyView = inflateView(resId);
-        showEmpty(mEmptyView);
+        showEmpty(inflateView(resId));
     }
 
     public final void showError(int resId) {
-        mErrorView = inflateView(resId);
-        showError(mErrorView);
+        showError(inflateView(resId));
     }
 
     public final void showLoad(int resId) {
-        mLoadView = inflateView(resId);
-        showLoad(mLoadView);
+        showLoad(inflateView(resId));
     }
 
     public final void showEmpty(View view) {
