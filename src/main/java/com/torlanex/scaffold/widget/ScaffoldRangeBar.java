@@ -443,16 +443,18 @@ public class ScaffoldRangeBar extends View {
 				float x = event.getX(event.getActionIndex());
 				float y = event.getY(event.getActionIndex());
 				// The start thumb is tested first, so where the two thumbs overlap a new pointer
-				// grabs the start. It falls through to the end thumb only if the start is missed
-				// or already tracked by another pointer.
-				if (pressStart(x, y) && mTrackingStartPointerId == MotionEvent.INVALID_POINTER_ID) {
+				// grabs the start. It falls through to the end thumb only if the start is missed,
+				// fixed or already tracked by another pointer. A fixed thumb is never grabbed.
+				if (pressStart(x, y) && (mFixedThumb & FLAG_FIXED_THUMB_START) == 0
+						&& mTrackingStartPointerId == MotionEvent.INVALID_POINTER_ID) {
 					// Keeps a scrolling parent from stealing the gesture while a thumb is dragged.
 					getParent().requestDisallowInterceptTouchEvent(true);
 					// 压下起点。
 					mThumbPressed |= FLAG_PRESSED_THUMB_START;
 					mTrackingStartPointerId = event.getPointerId(event.getActionIndex());
 					invalidate();
-				} else if (pressEnd(x, y) && mTrackingEndPointerId == MotionEvent.INVALID_POINTER_ID) {
+				} else if (pressEnd(x, y) && (mFixedThumb & FLAG_FIXED_THUMB_END) == 0
+						&& mTrackingEndPointerId == MotionEvent.INVALID_POINTER_ID) {
 					getParent().requestDisallowInterceptTouchEvent(true);
 					// 压下终点。
 					mThumbPressed |= FLAG_PRESSED_THUMB_END;
@@ -565,8 +567,7 @@ public class ScaffoldRangeBar extends View {
 	 * @return 设置结果。
 	 */
 	private boolean setStartThumbStatus(Drawable startThumb) {
-		// A disabled or fixed thumb gets an empty state set. The fixed flag affects only the
-		// drawable state here.
+		// A disabled or fixed thumb gets an empty state set.
 		if (!isEnabled() || (mFixedThumb & FLAG_FIXED_THUMB_START) != 0) {
 			// 非启用或固定。
 			return startThumb.setState(DRAWABLE_STATUS_NONE);
