@@ -72,8 +72,8 @@ public class ScaffoldSmartRefreshLayoutWrap extends SmartRefreshLayout {
     }
 
     public void setPureScrollMode(int pureScrollMode) {
-        // Flags set by an earlier mode are not reset; ONLY_DEFAULT, for example, leaves
-        // pure-scroll mode as it was.
+        // Flags set by an earlier mode are not all reset; ONLY_DEFAULT, for example, leaves
+        // over-scroll drag as it was.
         if (this.pureScrollMode == pureScrollMode) {
             return;
         }
@@ -87,6 +87,7 @@ public class ScaffoldSmartRefreshLayoutWrap extends SmartRefreshLayout {
     public void upStatusMode() {
         switch (pureScrollMode) {
             case ONLY_DEFAULT:
+                setEnablePureScrollMode(false);
                 initDefaultHeader();
                 initDefaultFooter();
                 break;
@@ -95,12 +96,12 @@ public class ScaffoldSmartRefreshLayoutWrap extends SmartRefreshLayout {
                 setEnableOverScrollDrag(true);
                 break;
             case ONLY_HEADER:
-                setEnablePureScrollMode(true);
+                setEnablePureScrollMode(false);
                 setEnableRefresh(true);
                 setEnableLoadMore(false);
                 break;
             case ONLY_FOOTER:
-                setEnablePureScrollMode(true);
+                setEnablePureScrollMode(false);
                 setEnableRefresh(false);
                 setEnableLoadMore(true);
                 break;
