@@ -66,7 +66,7 @@ class ScaffoldStatusView@JvmOverloads constructor(
         if (null != colorStateList) mViewBinding.btAction.setTextColor(colorStateList)
         // The drawable goes in the left slot, and the top, right and bottom compound drawables are
         // set to null.
-        mViewBinding.btAction.setCompoundDrawables(
+        mViewBinding.btAction.setCompoundDrawablesWithIntrinsicBounds(
             typedArray.getDrawable(R.styleable.ScaffoldStatusView_scaffoldActionButtonDrawableStart),
             null,
             null,
