@@ -254,6 +254,11 @@ public class GroupManageActivity extends BaseActivity implements View.OnClickLis
             viewBinding.tvEmpty.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(viewBinding.tvEmpty, View.VISIBLE);
             if (TextUtils.isEmpty(keyword)) {
+                status = 0;
+                viewBinding.tvDel.setText("删除/修改");
+                adapter.setStatus(status);
+                viewBinding.layoutAdd.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(viewBinding.layoutAdd, View.VISIBLE);
                 viewBinding.tvDel.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(viewBinding.tvDel, View.GONE);
                 viewBinding.layoutSearch.setVisibility(View.GONE);
@@ -319,8 +324,8 @@ public class GroupManageActivity extends BaseActivity implements View.OnClickLis
         CommonHttpRequest.commonRequest(this, "https://api.example/pro-telephone/del-category", Object.class, CommonHttpRequest.OBJECT, params, true, new CommonHttpRequest.CommonRequestCallBack() {
             @Override
             public void onSuccess(Object result) {
-                // A delete does not reset status, so the screen stays in delete mode after the
-                // reload.
+                // A delete does not itself reset status, so the screen stays in delete mode after
+                // the reload unless no groups remain.
                 getGroupData();
                 //发送广播更新列表
                 LocalBroadcastManager.getInstance(GroupManageActivity.this).sendBroadcast(new Intent("update_telephone_book_TAG"));
