@@ -118,7 +118,7 @@ public class TelephoneBookAdapter extends BaseAdapter {
                     VdsAgent.onSetViewVisibility(binding.tvTagThree, View.GONE);
                     binding.tvTagOne.setText(tagList.get(0));
                     binding.tvTagTwo.setText(tagList.get(1));
-                } else if (tagList.size() == 3) {
+                } else {
                     binding.tvTagOne.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(binding.tvTagOne, View.VISIBLE);
                     binding.tvTagTwo.setVisibility(View.VISIBLE);
