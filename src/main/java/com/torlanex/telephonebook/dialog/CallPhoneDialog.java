@@ -58,6 +58,8 @@ public class CallPhoneDialog extends PopupWindow implements View.OnClickListener
 
         if (!TextUtils.isEmpty(phone_two)) {
             tv_phone_two.setText(phone_two);
+        } else {
+            tv_phone_two.setEnabled(false);
         }
 
         tv_phone_one.setOnClickListener(this);
