@@ -170,7 +170,7 @@ class WorkTypeService(private val applicationContext: Context) {
             .doOnError {
                 LogProxy.instance().e(TAG, "refresh cache failed", it)
             }
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     @Throws(IOException::class)
