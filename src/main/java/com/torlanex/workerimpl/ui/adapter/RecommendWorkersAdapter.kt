@@ -189,7 +189,7 @@ class RecommendWorkersAdapter :
         /**
          * 期望工作地址
          */
-        val expectWorkAddress = data.workerInfo?.expectWorkAddress?.filterNotNull()?.filter { it.isNotBlank() }?.joinToString("、")?.ifNullOrEmpty(data.workerInfo?.currentCity?.name.orEmpty())
+        val expectWorkAddress = data.workerInfo?.expectWorkAddress?.filterNotNull()?.filter { it.isNotBlank() }?.joinToString("、").orEmpty().ifNullOrEmpty(data.workerInfo?.currentCity?.name.orEmpty())
         if (!expectWorkAddress.isNullOrBlank()) {
             viewBinding.llExpectWorkPlace.visibility = View.VISIBLE
             viewBinding.tvExpectWorkPlace.text = expectWorkAddress
