@@ -72,11 +72,9 @@ class ProjectTypeNewViewModel(application: Application) : AbsUnitMultiStatusView
     }
 
     override fun addUnit(classType: String, groupId: String, unit: ProjectTypeNewDto) {
-        // Only the latest add request is kept. A pending one is disposed and its result never
-        // reaches the clips.
-        mAddUnitDisposable?.dispose()
-        // A missing name is sent as empty and a missing status as 2, but the local copy keeps the
-        // original nulls, so a unit with a null status lands only in the full clip.
+        // Every add request is kept, so each unit created on the server reaches the clips.
+        // A missing name is sent as empty and a missing status as 2, and the local copy takes the
+        // same status.
         mAddUnitDisposable = mRepo
             .addProjectType(groupId, classType, unit.type_name ?: "", unit.status ?: 2)
             .subscribeOn(Schedulers.io())
@@ -89,7 +87,7 @@ class ProjectTypeNewViewModel(application: Application) : AbsUnitMultiStatusView
                 val work = ProjectTypeNewDto(
                     id = id,
                     type_name = unit.type_name,
-                    status = unit.status,
+                    status = unit.status ?: 2,
                     is_allow = unit.is_allow
                 )
                 addUnitToClip(mFullUnitClip, work)
