@@ -188,8 +188,11 @@ class ImageUploadView @JvmOverloads constructor(
         }
         ivTip?.let { tipShow(it) }
 
-        // The hint wording depends on whether the view only displays images or also uploads them.
-        tvNoPic?.text = if (isOnlyShow) {
+        // Unless the layout sets a hint, the wording depends on whether the view only displays
+        // images or also uploads them.
+        tvNoPic?.text = if (!noPicHint.isNullOrEmpty()) {
+            noPicHint
+        } else if (isOnlyShow) {
             "图片"
         } else {
             "上传图片"
