@@ -22,6 +22,8 @@ import com.torlanex.jgj.jianpan.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.joda.time.LocalDate;
+
 /**
  * Abstract adapter for a month grid. It binds what every calendar cell shares and leaves
  * screen-specific extras to bindDifferentData. A null entry in the list is a hidden slot, not a
@@ -192,9 +194,9 @@ public abstract class CalendarDataAapter extends BaseAdapter{
                 holder.txtOverTime.setVisibility(View.INVISIBLE);
                 Utils.setBackGround(holder.layoutCellData, context.getResources().getDrawable(R.drawable.calendar_selector_white_fdf0f0));
             }
-            // Future dates (against the device clock) and UNREACH_DAY cells are greyed out even
-            // when they have a record. The today tag is shown only for cells without a record.
-            if (cell.state == CalendarState.UNREACH_DAY || cell.date.getMillis() > System.currentTimeMillis()) {
+            // Future days (by calendar date against the device clock) and UNREACH_DAY cells are
+            // greyed out even when they have a record. The today tag is shown only for cells without a record.
+            if (cell.state == CalendarState.UNREACH_DAY || cell.date.toLocalDate().isAfter(LocalDate.now())) {
                 holder.txtDate.setTextColor(ContextCompat.getColor(context.getApplicationContext(), com.talbenor.library_base.R.color.color_999999));
                 holder.txtLunarCalendar.setTextColor(ContextCompat.getColor(context.getApplicationContext(), com.talbenor.library_base.R.color.color_999999));
                 holder.txtTodayTag.setVisibility(View.GONE);
