@@ -56,7 +56,8 @@ public class VoicePopupManager {
             XPermissionUtils.getInstance().getPermission(context, new PermissionResultListener() {
                 @Override
                 public void GrantedPermission() {
-                    popupWindow = new VoicePopupWindow(context, canClickOut);
+                    final VoicePopupWindow created = new VoicePopupWindow(context, canClickOut);
+                    popupWindow = created;
                     context.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                         @Override
                         public void onCreate(@NonNull LifecycleOwner owner) {
@@ -77,9 +78,9 @@ public class VoicePopupManager {
                         public void onPause(@NonNull LifecycleOwner owner) {
 
                             // A finishing activity is released at pause, which is earlier than
-                            // onDestroy. onDestroy then calls release() again, and that second
-                            // call finds popupWindow already null.
-                            if (context.isFinishing()) {
+                            // onDestroy. onDestroy then finds popupWindow already null and
+                            // skips release().
+                            if (context.isFinishing() && popupWindow == created) {
                                 release();
                             }
                         }
@@ -93,8 +94,10 @@ public class VoicePopupManager {
                         public void onDestroy(@NonNull LifecycleOwner owner) {
                             // release() here is the manager instance that registered this
                             // observer. That may no longer be the current singleton if release()
-                            // has already run.
-                            release();
+                            // has already run. Only this activity's own window is released.
+                            if (popupWindow == created) {
+                                release();
+                            }
                         }
                     });
                 }

@@ -129,13 +129,15 @@ public class VoicePopupWindow extends PopupWindowExpand {
 
 
     /**
-     * Strips every occurrence of the previous partial result and appends the new one, so
+     * Strips the last occurrence of the previous partial result and appends the new one, so
      * successive partials replace rather than stack. Example: text "hello wor", lastResult "wor",
      * content "world" gives "hello world".
      */
     public void setContent(String content) {
         if (!TextUtils.isEmpty(ed_content.getText().toString())) {
-            String replaceLastStr = ed_content.getText().toString().replace(lastResult, "");
+            String text = ed_content.getText().toString();
+            int i = text.lastIndexOf(lastResult);
+            String replaceLastStr = i < 0 ? text : text.substring(0, i) + text.substring(i + lastResult.length());
             ed_content.setText(replaceLastStr + content);
         } else {
             ed_content.setText(content);
@@ -185,8 +187,7 @@ public class VoicePopupWindow extends PopupWindowExpand {
                                     source2 = Okio.buffer(source);
                                     byte[] bytes = source2.readByteArray();
 
-                                    // voiceLen is only advanced when maxVoice != 0; otherwise it
-                                    // keeps its last value, 0 on a fresh window.
+                                    // voiceLen is advanced on every audio callback since show().
                                     LogProxy.instance().d(TAG, "voice 读取原始文件大小:" + bytes.length + ",,音频长度：" + voiceLen);
 
                                     byte[] zipPcmSampleRate = PcmToWavUtil.zipPcmSampleRate(bytes);
@@ -345,10 +346,9 @@ public class VoicePopupWindow extends PopupWindowExpand {
     }
 
     public void show() {
-        // Clear the previous session's partial first, so the first partial of this session does
-        // not strip text it happens to match.
+        // Clear the previous session's partial and text, so this session starts empty.
         lastResult = "";
-        setContent("");
+        ed_content.setText("");
         LogProxy.instance().d(TAG, "---音频数据--start-" + new Gson().toJson(params));
         // Recognition starts before the activity check. If the activity is gone, the window is
         // released and never shown.
@@ -361,8 +361,8 @@ public class VoicePopupWindow extends PopupWindowExpand {
         // The time limit is armed only when maxVoice is non-zero; startTime is in whole seconds.
         if (maxVoice != 0) {
             stop = false;
-            startTime = (System.currentTimeMillis() / 1000);
         }
+        startTime = (System.currentTimeMillis() / 1000);
         View decorView = activity.getWindow().getDecorView();
         showAtLocation(decorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -370,7 +370,7 @@ public class VoicePopupWindow extends PopupWindowExpand {
 
     public void show(View view) {
         lastResult = "";
-        setContent("");
+        ed_content.setText("");
         LogProxy.instance().d(TAG, "---音频数据--start-" + new Gson().toJson(params));
         mannager.start(params);
         sdkAnimationView.startRecord();
@@ -380,8 +380,8 @@ public class VoicePopupWindow extends PopupWindowExpand {
         }
         if (maxVoice != 0) {
             stop = false;
-            startTime = (System.currentTimeMillis() / 1000);
         }
+        startTime = (System.currentTimeMillis() / 1000);
         showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -524,6 +524,8 @@ public class VoicePopupWindow extends PopupWindowExpand {
                     stop = true;
                     stop();
                 }
+            } else {
+                voiceLen = (int) (System.currentTimeMillis() / 1000 - startTime);
             }
             LogProxy.instance().d(TAG, "byte[]:" + data.length + ",offset:" + offset + ",length:" + length);
             LogProxy.instance().d(TAG, "-----音频数据----" + Arrays.toString(data));
