@@ -25,12 +25,13 @@ public class BaseParamsUtils {
         bodyBaseParameters.setClient_type("manage");
         bodyBaseParameters.setOs("A");
         bodyBaseParameters.setPackage_name(AppsUtils.getAppPacKageName(context));
-        bodyBaseParameters.setSign(RequestParamsToken.getSign());
+        String timestamp = RequestParamsToken.getTimestamp();
+        bodyBaseParameters.setSign(RequestParamsToken.getSign(timestamp));
         // Every "A " in the stored token is removed, so the body carries the token without that
         // prefix.
         bodyBaseParameters.setToken(RequestParamsToken.getToken(context).replace("A ", ""));
         bodyBaseParameters.setVer(AppConfigManager.getApiVersion(context));
-        bodyBaseParameters.setTimestamp(RequestParamsToken.getTimestamp());
+        bodyBaseParameters.setTimestamp(timestamp);
         return bodyBaseParameters;
     }
 }

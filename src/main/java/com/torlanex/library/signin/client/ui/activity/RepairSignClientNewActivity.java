@@ -333,11 +333,12 @@ public class RepairSignClientNewActivity extends BaseActivity implements View.On
                 signApplyReplenishBean.setClient_type("manage");
                 signApplyReplenishBean.setOs("A");
                 signApplyReplenishBean.setPackage_name(AppsUtils.getAppPacKageName(mActivity));
-                signApplyReplenishBean.setSign(RequestParamsToken.getSign());
+                String timestamp = RequestParamsToken.getTimestamp();
+                signApplyReplenishBean.setSign(RequestParamsToken.getSign(timestamp));
                 // The token goes into the JSON body without its "A " prefix.
                 signApplyReplenishBean.setToken(RequestParamsToken.getToken(mActivity).replace("A ", ""));
                 signApplyReplenishBean.setVer(AppConfigManager.getApiVersion(mActivity));
-                signApplyReplenishBean.setTimestamp(RequestParamsToken.getTimestamp());
+                signApplyReplenishBean.setTimestamp(timestamp);
                 // An empty string leaves imgs unset, so no image field is sent.
                 if(!TextUtils.isEmpty(fileString))signApplyReplenishBean.setImgs(fileString);
                 if(sign_id!=0)signApplyReplenishBean.setId(sign_id);
