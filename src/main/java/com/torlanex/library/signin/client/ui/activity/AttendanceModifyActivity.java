@@ -184,6 +184,10 @@ public class AttendanceModifyActivity extends BaseAmapActivty implements View.On
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            pageListView.loadDataNetError();
+            return;
+        }
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         // The page is read from the list view rather than from pageNumer.
         int page = pageListView.getPageNum();

@@ -317,7 +317,7 @@ public class AttendanceSignActivity extends BaseActivity implements AMap.OnMyLoc
     @Override
     public void onPoiSearched(PoiResult poiResult, int num) {
 
-        ArrayList<PoiItem> pois = poiResult.getPois();
+        ArrayList<PoiItem> pois = poiResult == null ? null : poiResult.getPois();
         // The first result, the nearest-ranked POI, replaces the current location. An empty result
         // is shown as a network failure.
         if (null != pois && pois.size() > 0) {
