@@ -59,6 +59,7 @@ public class AttendanceSignListGroupActivity extends BaseActivity implements Vie
      * failures step it back.
      */
     private int pg = 0;
+    private int pgBeforeRefresh = 0;
     private int year, month;
     private SignBaseBean gnInfo;
     /**
@@ -121,6 +122,7 @@ public class AttendanceSignListGroupActivity extends BaseActivity implements Vie
                 isFulsh = true;
                 // A refresh always restarts from page 1, the only page whose response updates the
                 // header.
+                pgBeforeRefresh = pg;
                 pg = 1;
                 getSignList();
             }
@@ -158,7 +160,7 @@ public class AttendanceSignListGroupActivity extends BaseActivity implements Vie
                 } catch (Exception e) {
                     // Parsing or display failed, so the page counter goes back to the last page
                     // that loaded.
-                    pg--;
+                    pg = isFulsh ? pgBeforeRefresh : pg - 1;
                     e.printStackTrace();
                     CommonMethod.makeNoticeShort(mActivity, mActivity.getString(R.string.service_err), false);
                 } finally {
@@ -171,7 +173,7 @@ public class AttendanceSignListGroupActivity extends BaseActivity implements Vie
 
             @Override
             public void httpFail() {
-                pg--;
+                pg = isFulsh ? pgBeforeRefresh : pg - 1;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
@@ -226,7 +228,13 @@ public class AttendanceSignListGroupActivity extends BaseActivity implements Vie
                 tempInt = signListBean.size();
 
             signListBean.addAll(beanList);
-            signListAdapter.notifyDataSetChanged();
+            if (signListAdapter == null) {
+                signListAdapter = new SignListAdapter(mActivity, signListBean, false);
+                if (listView.getHeaderViewsCount() == 0) listView.addHeaderView(headerView);
+                listView.setAdapter(signListAdapter);
+            } else {
+                signListAdapter.notifyDataSetChanged();
+            }
             listView.setSelection(tempInt < 0 ? 0 : tempInt);
             if (beanList.size() == 0) {
                 // An empty page means there is no more data; stepping back keeps pg on the last
