@@ -116,8 +116,7 @@ public class MemberSignListActivity extends SignListBaseActivity implements View
             // Moving forward is refused only when the selected year, month and day all equal
             // today; any other date, even earlier in the current month, may still step ahead by
             // one month.
-            if(("" + dateTime.getYear() + dateTime.getMonthOfYear() + dateTime.getDayOfMonth()).equals(""
-                    + dateTime1.getYear() + dateTime1.getMonthOfYear() + dateTime1.getDayOfMonth())){
+            if(dateTime.toLocalDate().equals(dateTime1.toLocalDate())){
                 CommonMethod.makeNoticeLong(mActivity,"今天是可切换的最后一天",false);
                 return;
             }
