@@ -52,6 +52,9 @@ public class ProJectSignListActivity extends SignListBaseActivity implements Vie
         viewBinding = ActivityProjectSignListBinding.inflate(LayoutInflater.from(this));
         setContentView(viewBinding.getRoot());
         getIntentData();
+        if (group_info == null) {
+            return;
+        }
         initView();
         initListView();
         HelpCenterUtil.initSbHelpCenter("help_sp_sign", mSet1, viewBinding.instructionsLayout, viewBinding.pop, viewBinding.arrowTop);
@@ -76,7 +79,9 @@ public class ProJectSignListActivity extends SignListBaseActivity implements Vie
         if (intent != null) {
             setIntent(intent);
             getIntentData();
-            viewBinding.listView.autoRefresh();
+            if (group_info != null) {
+                viewBinding.listView.autoRefresh();
+            }
         }
     }
 
@@ -241,7 +246,7 @@ public class ProJectSignListActivity extends SignListBaseActivity implements Vie
     public void setRightCircle() {
         // This id is taken from the client module's R class.
         View viewRedCircle = findViewById(com.torlanex.library.signin.client.R.id.view_red_circle);
-        int visibility = approval_red > 0 ? View.VISIBLE : View.GONE;
+        int visibility = approval_red > 0 && group_info.isManager() ? View.VISIBLE : View.GONE;
         viewRedCircle.setVisibility(visibility);
         VdsAgent.onSetViewVisibility(viewRedCircle, visibility);
     }
