@@ -62,6 +62,9 @@ public class AlreadyRepairNewFragment extends Fragment implements AdapterView.On
         // because its autoRefresh sends the first request straight away.
         super.onActivityCreated(savedInstanceState);
         getIntentData();
+        if (group_info == null) {
+            return;
+        }
         initView();
         initParams();
         initListView();
@@ -69,8 +72,8 @@ public class AlreadyRepairNewFragment extends Fragment implements AdapterView.On
     }
 
     public void getIntentData() {
-        // The host must supply this extra, because initParams reads group_info without a null
-        // check.
+        // Without this extra the later steps in onActivityCreated are skipped; the waiting page
+        // shows the notice.
         group_info = (LaborGroupInfo) getActivity().getIntent().getSerializableExtra("BEAN1");
     }
 
