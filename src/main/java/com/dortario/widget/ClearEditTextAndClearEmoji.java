@@ -143,9 +143,9 @@ public class ClearEditTextAndClearEmoji extends AppCompatEditText implements Vie
             // Only edits that grow the text by at least 2 chars are checked. A surrogate pair is 2
             // chars, so inserting one emoji gives count 2, before 0.
             if (count - before >= 2) {//表情符号的字符长度最小为2
-                // Only the part beyond the replaced length is checked. If an IME replaces "ab"
-                // (before 2) with "ab" plus an emoji (count 4), s[start+2, start+4) is examined.
-                CharSequence input = s.subSequence(start + before, start + count);
+                // The whole inserted text is checked. If an IME replaces "ab" (before 2) with
+                // "ab" plus an emoji (count 4), s[start, start+4) is examined.
+                CharSequence input = s.subSequence(start, start + count);
                 if (containsEmoji(input.toString())) {
                     resetText = true;
                     //是表情符号就将文本还原为输入表情符号之前的内容

@@ -34,7 +34,7 @@ class EmojiTextWatcher(private val textView:EditText?):TextWatcher{
             // A character outside the BMP takes two UTF-16 units, so text that grew by fewer than
             // two cannot have gained one.
             if(count-before>=2){
-                val input = s?.subSequence(start+before,start+count)
+                val input = s?.subSequence(start,start+count)
                 if(input?.toString()?.isEmoji() == true) {
                     // Set before setText, which calls these watcher callbacks synchronously.
                     resetText = true
