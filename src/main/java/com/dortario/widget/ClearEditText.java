@@ -104,7 +104,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Text set in code also shows the icon, even without focus.
-        setClearIconVisible(s.length() > 0);
+        if (mClearDrawable != null) setClearIconVisible(s.length() > 0);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class ClearEditTextAndClearEmoji extends AppCompatEditText implements Vie
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        setClearIconVisible(s.length() > 0);
+        if (mClearDrawable != null) setClearIconVisible(s.length() > 0);
 
         if (!resetText) {
             // Only edits that grow the text by at least 2 chars are checked. A surrogate pair is 2

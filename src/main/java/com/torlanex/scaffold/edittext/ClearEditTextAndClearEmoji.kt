@@ -139,7 +139,7 @@ class ClearEditTextAndClearEmoji @JvmOverloads constructor(
         count: Int
     ) {
         //输入的内容变化的监听
-        setClearIconVisible(s.isNotEmpty())
+        if (mClearDrawable != null) setClearIconVisible(s.isNotEmpty())
         if (!resetText) {
             // Edits that grow the text by fewer than two chars are never checked. For example, an
             // emoji typed as a surrogate pair gives before=0 and count=2, so it is checked.
