@@ -120,6 +120,8 @@ public class DrawableButton extends AppCompatButton {
         // (0) draws no border.
         if (strokeColor != 0 && strokeWidth != 0) {
             shape.setStroke((int) strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, 0);
         }
         setBackground(shape);
     }

@@ -117,6 +117,8 @@ public class DrawableConstraintLayout extends ConstraintLayout {
         // whole pixels, so 1.5 becomes 1.
         if (strokeColor != 0 && strokeWidth != 0) {
             shape.setStroke((int) strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, 0);
         }
 
         // The background is set here, so field changes show only after the next measure pass.

@@ -137,6 +137,8 @@ public class DrawableTextView extends AppCompatTextView {
 
         if (strokeColor != 0 && strokeWidth != 0) {
             shape.setStroke((int) strokeWidth, strokeColor);
+        } else {
+            shape.setStroke(0, 0);
         }
 
         setBackground(shape);
