@@ -573,9 +573,9 @@ public class CustomShareDialog extends PopupWindow implements View.OnClickListen
         UMImage image = new UMImage(activity, bmp);
         if (platform.equals(SHARE_MEDIA.WEIXIN)) {
             // The thumbnail starts a quarter of the way down and is width * 4 / 5 tall. For a 1080
-            // x 1920 screenshot that is y = 480 and height = 864. The screenshot must be at least
-            // height / 4 + width / 5 * 4 tall, or createBitmap throws.
-            Bitmap bitmap = Bitmap.createBitmap(bmp, 0, bmp.getHeight() / 4, bmp.getWidth(), bmp.getWidth() / 5 * 4);
+            // x 1920 screenshot that is y = 480 and height = 864. The height is capped so that
+            // height / 4 plus it never exceeds the screenshot height.
+            Bitmap bitmap = Bitmap.createBitmap(bmp, 0, bmp.getHeight() / 4, bmp.getWidth(), Math.min(bmp.getWidth() / 5 * 4, bmp.getHeight() - bmp.getHeight() / 4));
             UMImage thumb = new UMImage(activity, bitmap);
             image.setThumb(thumb);
         }
