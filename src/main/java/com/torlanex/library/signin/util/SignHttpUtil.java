@@ -115,7 +115,7 @@ public class SignHttpUtil {
 	 * @param httpRequestListener
      */
 	public void getSignListByPro(Activity mActivity, String proId, final int pg, DateTime time, final HttpRequestListener httpRequestListener){
-		RequestParams params = RequestParamsToken.getExpandRequestParams(mActivity, "https://napi.host.example//jgb/get-sign-list-by-pro");
+		RequestParams params = RequestParamsToken.getExpandRequestParams(mActivity, "https://napi.host.example/jgb/get-sign-list-by-pro");
 		params.addBodyParameter("pro_id", TextUtils.isEmpty(proId) ? "" : proId);
 		params.addBodyParameter("pg", pg);
 		// Pages are fixed at 20 rows; pg is sent as given.
