@@ -40,6 +40,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends com.to
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (mViewBinding == null) {
+            return;
+        }
         preActive();
         subscribeObserver();
         dataObserve();
