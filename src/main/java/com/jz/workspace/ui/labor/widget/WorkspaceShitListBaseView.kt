@@ -171,7 +171,7 @@ abstract class WorkspaceShitListBaseView<T : ListShitBean> : LinearLayout {
 
     fun setEmptyText(string: String? = null) {
         this.emptyText = string ?: "暂无数据"
-        setNoDataTxt(string)
+        setNoDataTxt(this.emptyText)
     }
 
     fun setNoDataTxt(string: String?) {
