@@ -5,17 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.telephonebook.activity.AddMemberActivity;
+import com.torlanex.telephonebook.activity.GroupManageActivity;
 import com.torlanex.telephonebook.activity.PersonnelDetailEditActivity;
 import com.torlanex.telephonebook.activity.TelephoneBookActivity;
 import com.torlanex.telephonebook.bean.TelephoneBookBean;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ReplacementServer;
 
@@ -118,5 +126,64 @@ public class TelephoneBookJobsTest {
         grid.performItemClick(null, 1, 0); // 电工
         Await.until(() -> listed.getAdapter().getCount() == 1);
         assertEquals("李四", ((TelephoneBookBean) listed.getAdapter().getItem(0)).getUsername());
+    }
+
+    @Test
+    public void lastGroupDeletedOffersAddingAgain() {
+        // 群组管理, as the book's menu opens it: 电工 is added, then deleted in 删除/修改 mode
+        GroupManageActivity groups = Robolectric.buildActivity(GroupManageActivity.class,
+                bookIntent(GroupManageActivity.class).putExtra("group_id", "8101")).setup().get();
+        ListView rows = groups.findViewById(R.id.listview);
+        ViewGroup screen = (ViewGroup) rows.getParent();
+        View add = groups.findViewById(R.id.layout_add);
+        Touch.tap(add);
+        Dialog named = ShadowDialog.getLatestDialog();
+        ((EditText) named.findViewById(R.id.et_name)).setText("电工");
+        named.findViewById(com.jz.common.R.id.tv_confirm).performClick();
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        TextView toggle = Touch.shown(screen, "删除/修改");
+        Touch.tap(toggle);
+        assertEquals("取消", toggle.getText().toString());
+        assertFalse(add.isShown());
+        Touch.tap(Touch.shown(rows.getChildAt(0), "删除"));
+        ShadowDialog.getLatestDialog().findViewById(com.jz.common.R.id.tv_confirm).performClick();
+        Await.until(() -> rows.getAdapter().getCount() == 0);
+
+        // with no group left, 新增分组 is offered again and the toggle is back to its word
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.isShown());
+        assertTrue(Touch.shown(screen, "新增分组") != null);
+        assertEquals("删除/修改", toggle.getText().toString());
+        assertEquals("你还没有任何分组~", ((TextView) groups.findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    @Test
+    public void twoNumbersAreOfferedOnTheCallSheet() {
+        // a member with two numbers, added on the add screen
+        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class,
+                bookIntent(AddMemberActivity.class).putExtra("group_id", "8102")).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("赵六");
+        ((EditText) add.findViewById(R.id.et_phone_one)).setText("13800138001");
+        Touch.tap(add.findViewById(R.id.img_add_phone));
+        ((EditText) add.findViewById(R.id.et_phone_two)).setText("13900139002");
+        add.findViewById(R.id.layout_confirm).performClick();
+        Await.until(add::isFinishing);
+
+        // the call control on the member's row in the book opens the sheet with both numbers and 取消
+        TelephoneBookActivity book = Robolectric.buildActivity(TelephoneBookActivity.class,
+                bookIntent(TelephoneBookActivity.class).putExtra("group_id", "8102")).setup().get();
+        ListView listView = book.findViewById(R.id.listView);
+        Await.until(() -> listView.getAdapter() != null && listView.getAdapter().getCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(listView.getChildAt(0).findViewById(R.id.img_call));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet != null && sheet.isShowing());
+        View shown = sheet.getContentView();
+        assertTrue(Touch.shown(shown, "13800138001") != null);
+        assertTrue(Touch.shown(shown, "13900139002") != null);
+        TextView cancel = Touch.shown(shown, "取消");
+        assertTrue(cancel != null);
+        cancel.performClick();
+        assertFalse(sheet.isShowing());
     }
 }
