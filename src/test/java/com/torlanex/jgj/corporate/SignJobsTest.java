@@ -15,6 +15,10 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.google.gson.Gson;
 import com.jz.sign.R;
 import com.jz.sign.bean.LaborGroupInfo;
 
@@ -25,6 +29,14 @@ import com.jz.sign.viewmodel.SignInManageModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.library.base.SignProListBean;
+import com.torlanex.library.base.baiduasr.VoiceLayout;
+import com.torlanex.library.base.bean.SignBaseBean;
+import com.torlanex.library.base.listener.HttpRequestListener;
+import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
+import com.torlanex.library.signin.client.ui.activity.SignWorkRemarksActivity;
+import com.torlanex.library.signin.client.util.SignClientHttpUtil;
+import com.torlanex.library.signin.client.util.SignClientUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,10 +46,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.ReplacementServer;
 
@@ -95,10 +111,11 @@ public class SignJobsTest {
         return tab;
     }
 
-    @Test
-    public void teamMemberClocksInAtTheDeviceLocationOnlyInsideTheSignRange() {
-        // The map's my-location layer takes its fix from the platform LocationManager once
-        // location permission is granted.
+    /**
+     * Puts the device at 39.9, 116.4: the map's my-location layer takes its fix from the platform
+     * LocationManager once location permission is granted.
+     */
+    private static void deviceAtTheSite() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -109,6 +126,11 @@ public class SignJobsTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).simulateLocation(fix);
+    }
+
+    @Test
+    public void teamMemberClocksInAtTheDeviceLocationOnlyInsideTheSignRange() {
+        deviceAtTheSite();
 
         // Team 8450: no range limit, so the fix is signed in and its detail opens.
         SignInTabActivity free = tapSign("8450");
@@ -125,5 +147,52 @@ public class SignJobsTest {
         assertEquals("签到失败，未在签到范围内", ((TextView) toast.getView().findViewById(
                 com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
         assertNull(shadowOf(gated).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignsRemarkIsShownAsTheRemarkTextOnItsRemarksScreen() {
+        JobsServer.signIn(server, "13700000611");
+        deviceAtTheSite();
+        // the team attendance screen (考勤), its place picked on the change-location screen, signed with a remark
+        SignBaseBean team = new SignBaseBean();
+        team.setGroup_id("8450");
+        team.setClass_type("team");
+        team.setPro_id("8450");
+        AttendanceSignActivity sign = Robolectric.buildActivity(AttendanceSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceSignActivity.class).putExtra("BEAN", team)).setup().get();
+        sign.findViewById(R.id.tv_sign_change).performClick();
+        ShadowActivity screen = shadowOf(sign);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, 5,
+                new Intent().putExtra("BEAN", new PoiItem("", new LatLonPoint(39.9, 116.4), "Site gate", "Harbour Rd")));
+        ((VoiceLayout) sign.findViewById(R.id.voiceLayout)).getEditText().setText("钢筋已进场");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button's click guard
+        sign.findViewById(R.id.red_btn).performClick();
+        Await.until(() -> screen.peekNextStartedActivityForResult() != null);
+        int signId = screen.getNextStartedActivityForResult().intent.getIntExtra("INT", 0);
+
+        // the sign's record as the server answers it, handed on as the sign detail's (SignWorkDetailActivity) remark row
+        // hands on its row; that screen itself gets no rows: the server answers sign/get-sign-info-by-uid-date with none
+        AtomicReference<Object> answer = new AtomicReference<>();
+        SignClientHttpUtil.initialize().getAttendanceSignDetail(sign, String.valueOf(signId), new HttpRequestListener() {
+            @Override
+            public void httpSuccess(Object result) {
+                answer.set(result);
+            }
+
+            @Override
+            public void httpFail() {
+            }
+        });
+        Await.until(() -> answer.get() != null);
+        SignProListBean row = new Gson().fromJson(new Gson().toJson(answer.get()), SignProListBean.class);
+        row.setDate(SignClientUtil.getDateYYYYMMDD(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)));
+        ARouter.getInstance().build("/signin_client/detail_work/remarks").withSerializable("sign_detail", row).navigation();
+        SignWorkRemarksActivity remarks = Robolectric.buildActivity(SignWorkRemarksActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        TextView info = remarks.findViewById(R.id.tv_remarks_info);
+        assertEquals("钢筋已进场", info.getText().toString());
+        assertTrue(info.isShown());
+        assertEquals("", ((TextView) remarks.findViewById(R.id.tv_remarks)).getText().toString()); // the label (no word in the layout) keeps no remark
     }
 }
