@@ -12,6 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dortario.activity.OpinionActivity;
 import com.dortario.activity.log.ReleaseCustomLogActivity;
@@ -61,8 +64,12 @@ import com.dradabex.library_watermark_camera.activity.WorkWatermarkCameraActivit
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
+import com.torlanex.photo.activity.ModifyMarkActivity;
 import com.torlanex.photo.activity.PhotoAlbumActivity;
+import com.torlanex.photo.activity.PhotoTypeDetailActivity;
 import com.torlanex.photo.adapter.PhotoFileListAdapter;
+import com.torlanex.photo.bean.PhotoListBean;
 import com.torlanex.photo.bean.PhotoTypeBean;
 import com.torlanex.photo.fragment.AllMemberPhotoFragment;
 import com.tencent.smtt.sdk.WebView;
@@ -87,6 +94,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -380,10 +388,89 @@ public class ToolsJobsTest {
         assertEquals(List.of("全部水印照片"), albumFolders("9105", tab));
     }
 
+    /** The remarks of the folder detail's photo groups, row by row (the load-more footer left out). */
+    private static List<String> groupRemarks(ListView rows) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            shown.add(((PhotoListBean) rows.getItemAtPosition(i)).getRemark());
+        }
+        return shown;
+    }
+
+    /** A finger dragged up the whole height of a list and lifted, handed to its window's root as Touch does. */
+    private static void dragUp(View list) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle(); // laid out
+        int[] rootAt = new int[2];
+        int[] at = new int[2];
+        list.getRootView().getLocationInWindow(rootAt);
+        list.getLocationInWindow(at);
+        float x = at[0] - rootAt[0] + list.getWidth() / 2f;
+        float bottom = at[1] - rootAt[1] + list.getHeight() - 10;
+        long now = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20,
+                    step < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x,
+                    bottom - step * (list.getHeight() - 20) / 10f, 0));
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // its fling, and the page it asks for
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void folderDetailShowsEachPhotoGroupOnceAfterARemarkIsChangedOnItsSecondPage() throws Exception {
+        AllMemberPhotoFragment[] tab = new AllMemberPhotoFragment[1];
+        albumFolders("9123", tab);
+        newFolder(tab[0], "Piles");
+        ListView folders = tab[0].requireView().findViewById(R.id.listView);
+        Await.until(() -> folders.getAdapter() != null && folders.getAdapter().getCount() == 2);
+        PhotoTypeBean piles = (PhotoTypeBean) ((PhotoFileListAdapter) folders.getAdapter()).getList().get(0);
+        // eleven uploads into the folder, each with its remark, posted as the 添加图片 screen posts them (pictures left out)
+        for (int i = 1; i <= 11; i++) {
+            HttpURLConnection post = (HttpURLConnection) new URL(server.getBaseUrl() + "/album/add-album-photo").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(("class_type=team&group_id=9123&auth_type=" + piles.getAuth_type() + "&auth_type_id=" + piles.getId()
+                        + "&remark=Pile+" + i).getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, post.getResponseCode());
+        }
+        Touch.tap(folders.getChildAt(0)); // into the folder
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // its window opens under a finger
+        PhotoTypeDetailActivity detail = Robolectric.buildActivity(PhotoTypeDetailActivity.class,
+                shadowOf(tab[0].requireActivity()).getNextStartedActivityForResult().intent).setup().get();
+        ListView rows = detail.findViewById(R.id.listview);
+        Await.until(() -> rows.getAdapter() != null && groupRemarks(rows).size() == 10);
+        for (int drag = 0; drag < 3 && groupRemarks(rows).size() == 10; drag++) {
+            dragUp(rows); // to the list's end: page 2 loads
+        }
+        Await.until(() -> groupRemarks(rows).size() == 11);
+
+        // 修改 on the last group's row; the remark page saves a new remark (result 307)
+        View last = (View) Touch.shown(rows, "Pile 11").getParent();
+        Touch.tap(last.findViewById(R.id.tv_modify));
+        ShadowActivity.IntentForResult markPage = shadowOf(detail).getNextStartedActivityForResult();
+        ModifyMarkActivity mark = Robolectric.buildActivity(ModifyMarkActivity.class, markPage.intent).setup().get();
+        ((EditText) mark.findViewById(R.id.et_mark)).setText("Pile 11 cast");
+        Touch.tap(mark.findViewById(R.id.right_title)); // 保存
+        assertTrue(mark.isFinishing());
+        shadowOf(detail).receiveResult(markPage.intent, shadowOf(mark).getResultCode(), shadowOf(mark).getResultIntent());
+        Await.until(() -> groupRemarks(rows).size() != 11);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the list is loaded afresh from its first page: ten groups, none shown twice
+        List<String> shown = groupRemarks(rows);
+        assertEquals(10, shown.size());
+        assertEquals(shown.stream().distinct().collect(Collectors.toList()), shown);
+    }
+
     /** Opens the first folder's edit menu on the tab and picks an action from it. */
     private static void folderAction(AllMemberPhotoFragment[] tab, int action) {
         ListView rows = tab[0].requireView().findViewById(R.id.listView);
-        com.torlanex.jgj.corporate.host.Touch.tap(rows.getChildAt(0).findViewById(R.id.img_more)); // the row's 更多 button
+        Touch.tap(rows.getChildAt(0).findViewById(R.id.img_more)); // the row's 更多 button
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action)
                 .performClick();
     }
