@@ -88,7 +88,7 @@ class RecruitmentDetailViewModel(
     fun resetRecruitmentId(recruitmentId: Long) {
         // Stops pending requests for the previous id so their late results cannot overwrite data
         // for the new one.
-        mCompositeDisposable.dispose()
+        mCompositeDisposable.clear()
 
         _recruitmentId = recruitmentId
         queryRecommendWorkers()
@@ -196,7 +196,7 @@ class RecruitmentDetailViewModel(
             .subscribe {
                 val recruitmentDetail = mRecruitmentDetailLive.value
                 if (recruitmentDetail == null) {
-                    queryRecommendWorkers()
+                    queryRecruitmentDetail()
                 } else {
                     // The cached detail is patched in place instead of being fetched again:
                     // "resume" sets stickStatus to 2 and "offline" sets it to 3. The same instance
