@@ -21,7 +21,7 @@ public class HiltTransform {
             byte[] b = Files.readAllBytes(f);
             ClassReader r = new ClassReader(b);
             String name = r.getClassName(), superName = r.getSuperName();
-            String hilt = name.substring(0, name.lastIndexOf('/') + 1) + "Hilt_" + name.substring(name.lastIndexOf('/') + 1);
+            String hilt = name.substring(0, name.lastIndexOf('/') + 1) + "Hilt_" + name.substring(name.lastIndexOf('/') + 1).replace('$', '_');
             if (superName == null || superName.equals(hilt) || !Files.exists(classes.resolve(hilt + ".class")) || !isEntryPoint(r)) continue;
             ClassWriter w = new ClassWriter(0);
             r.accept(new ClassVisitor(Opcodes.ASM9, w) {
