@@ -103,7 +103,9 @@ public class TelephoneBookJobsTest {
         ListView rows = groups.findViewById(R.id.listview);
         for (int added = 1; added <= 2; added++) {
             com.torlanex.jgj.corporate.host.Touch.tap(groups.findViewById(R.id.layout_add));
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            // the book behind refreshes on the added group and may show its loading dialog later: take the add dialog
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof com.torlanex.telephonebook.dialog.AddGroupDialog && d.isShowing()).findFirst().get();
             ((EditText) dialog.findViewById(R.id.et_name)).setText("电工");
             dialog.findViewById(com.jz.common.R.id.tv_confirm).performClick();
             Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
