@@ -143,7 +143,7 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
         mViewBinding.listView.setOnItemClickListener((parent, view1, position, id) -> {
             VdsAgent.lambdaOnItemClick(parent, view1, position, id);
             // Clicks are ignored until the settings have loaded once.
-            GroupManager manager = ((CompanyManagerViewModel) mViewModel).getCompanySettingData().getValue();
+            GroupManager manager = mViewModel.getCompanySettingData().getValue();
             if (manager == null) {
                 return;
             }
@@ -284,7 +284,7 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
 
     @Override
     protected void subscribeObserver() {
-        ((CompanyManagerViewModel) mViewModel).getCompanySettingData().observe(this, manager -> {
+        mViewModel.getCompanySettingData().observe(this, manager -> {
             // A null settings result closes the screen instead of showing an empty list.
             if (manager == null) {
                 finish();
@@ -327,10 +327,10 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
                 adapter.setListener((menuType, isChecked) -> {
                     switch (menuType) {
                         case 4:
-                            ((CompanyManagerViewModel) mViewModel).requestDisturbedData(groupId, classType, isChecked ? 1 : 0);
+                            mViewModel.requestDisturbedData(groupId, classType, isChecked ? 1 : 0);
                             break;
                         case 5:
-                            ((CompanyManagerViewModel) mViewModel).requestStickData(groupId, classType, isChecked ? 1 : 0);
+                            mViewModel.requestStickData(groupId, classType, isChecked ? 1 : 0);
                             break;
                         default:
                             break;
@@ -343,7 +343,7 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
             mViewBinding.listView.setAdapter(adapter);
         });
         //获取到置顶数据
-        ((CompanyManagerViewModel) mViewModel).getStickData().observe(this, integer -> {
+        mViewModel.getStickData().observe(this, integer -> {
             // Only the first row with menu type 5 is updated. The new pin state is then written to
             // the local group record as well.
             for (ChatManagerItem item : adapter.getList()) {
@@ -359,7 +359,7 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
                     null, null, null, null);
         });
         //获取到消息免打扰数据
-        ((CompanyManagerViewModel) mViewModel).getDisturbedData().observe(this, integer -> {
+        mViewModel.getDisturbedData().observe(this, integer -> {
             // Same as the pin observer, but for row type 4, with the value passed as the
             // do-not-disturb argument.
             for (ChatManagerItem item : adapter.getList()) {
@@ -374,7 +374,7 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
                     null, null, null, 0L, null,
                     null, null, null, null);
         });
-        ((CompanyManagerViewModel) mViewModel).getUploadLogoData().observe(this, s -> {
+        mViewModel.getUploadLogoData().observe(this, s -> {
             dataObserve();
             isChangeData = true;
         });
@@ -429,7 +429,7 @@ public class ManagerMoreActivity extends BaseActivity<TeamManagerBinding, Compan
         if (requestCode == 2 && resultCode == RESULT_OK && data != null) {   //选择logo
             ArrayList<String> filePath = data.getStringArrayListExtra("select_result");
             if (filePath != null && filePath.size() > 0) {
-                ((CompanyManagerViewModel) mViewModel).modifyCompanyLogo(groupId, classType, filePath);
+                mViewModel.modifyCompanyLogo(groupId, classType, filePath);
             }
         }
         // Result codes 1, 4, 7, 99, 112, 257 and 258 reload settings and mark the data as changed.

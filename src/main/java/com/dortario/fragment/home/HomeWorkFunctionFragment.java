@@ -135,19 +135,19 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
      */
     private void onLoginResult(ActivityResult result) {
         if (UclientApplication.isLogin()) {
-            ((HomeWorkFunctionViewModel) this.mViewModel).needContain = true;
-            ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+            this.mViewModel.needContain = true;
+            this.mViewModel.needLoadData.postValue(true);
         }
     }
 
     private void setStatusBar() {
-        ImmersionBar.with(this).navigationBarColor(com.jz.common.R.color.scaffold_surface_top_light).navigationBarDarkIcon(true).statusBarView(((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewStatusBar).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).navigationBarColor(com.jz.common.R.color.scaffold_surface_top_light).navigationBarDarkIcon(true).statusBarView(this.mViewBinding.viewStatusBar).statusBarDarkFont(true).init();
     }
 
     @Override
     public void initFragmentData() {
         if (this.mViewModel != null) {
-            ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+            this.mViewModel.needLoadData.postValue(true);
         }
     }
 
@@ -179,7 +179,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // These four events reload only when they concern the group currently shown.
         if ("update_publicity_info_success".equals(event.getType()) || "update_pro_info_success".equals(event.getType()) || "delete_team_group".equals(event.getType()) || "quit_team_group".equals(event.getType())) {
             if (TextUtils.equals(GlobalVariable.getGroupId(), event.getGroupId())) {
-                ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+                this.mViewModel.needLoadData.postValue(true);
             }
         } else if ("refresh_home_work_project_status".equals(event.getType())) {
             PopupWindow popupWindow = this.projectPopupWindow;
@@ -196,7 +196,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
 
     @Override
     protected void subscribeObserver() {
-        ((HomeWorkFunctionViewModel) this.mViewModel).changeMode.observe(this.mLifecycleOwner, this::onChangeModeChanged);
+        this.mViewModel.changeMode.observe(this.mLifecycleOwner, this::onChangeModeChanged);
         RxBus.getDefault().toFlowable(ModuleType.class).subscribe(new Subscriber<ModuleType>() {
             @Override
             public void onSubscribe(Subscription s) {
@@ -217,46 +217,46 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             public void onComplete() {
             }
         });
-        ((HomeWorkFunctionViewModel) this.mViewModel).viewStatus.observe(this.mLifecycleOwner, this::onViewStatusChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).specialModelMutableLiveData.observe(this.mLifecycleOwner, model -> ((FragmentHomeWorkFunctionBinding) this.mViewBinding).headView.setSpecialModel(model));
-        ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.observe(this.mLifecycleOwner, this::onNeedLoadDataChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).changeCompany.observe(this, value -> onCompanyChanged());
-        ((HomeWorkFunctionViewModel) this.mViewModel).loadDataBean.observe(this.mLifecycleOwner, this::onLoadDataBeanChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).topListFunction.observe(this, this::onTopListChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).bottomListFunction.observe(this, this::onBottomListChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).bannerList.observe(this, this::onBannerListChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).noticeInfoMutableLiveData.observe(this, this::onNoticeInfoChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).publicityInfoMutableLiveData.observe(this, info -> {
+        this.mViewModel.viewStatus.observe(this.mLifecycleOwner, this::onViewStatusChanged);
+        this.mViewModel.specialModelMutableLiveData.observe(this.mLifecycleOwner, model -> this.mViewBinding.headView.setSpecialModel(model));
+        this.mViewModel.needLoadData.observe(this.mLifecycleOwner, this::onNeedLoadDataChanged);
+        this.mViewModel.changeCompany.observe(this, value -> onCompanyChanged());
+        this.mViewModel.loadDataBean.observe(this.mLifecycleOwner, this::onLoadDataBeanChanged);
+        this.mViewModel.topListFunction.observe(this, this::onTopListChanged);
+        this.mViewModel.bottomListFunction.observe(this, this::onBottomListChanged);
+        this.mViewModel.bannerList.observe(this, this::onBannerListChanged);
+        this.mViewModel.noticeInfoMutableLiveData.observe(this, this::onNoticeInfoChanged);
+        this.mViewModel.publicityInfoMutableLiveData.observe(this, info -> {
         });
-        ((HomeWorkFunctionViewModel) this.mViewModel).proGeneralSituationMutableLiveData.observe(this, situation -> {
+        this.mViewModel.proGeneralSituationMutableLiveData.observe(this, situation -> {
         });
-        ((HomeWorkFunctionViewModel) this.mViewModel).createTip.observe(this.mLifecycleOwner, this::onCreateTipChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).redWaitDealMsgCount.observe(this, this::onWaitDealCountChanged);
+        this.mViewModel.createTip.observe(this.mLifecycleOwner, this::onCreateTipChanged);
+        this.mViewModel.redWaitDealMsgCount.observe(this, this::onWaitDealCountChanged);
         DataBus.instance().with("WORK_SPACE_PERMISSIONS_CHANGE_EID").observeIn(this, this::onEidPermissionChanged);
         DataBus.instance().with("WORK_SPACE_PERMISSIONS_CHANGE_PID").observeIn(this, this::onPidPermissionChanged);
         DataBus.instance().with("php-permission-change").observeIn(this, this::onPhpPermissionChanged);
         DataBus.instance().with("approval-change").observeIn(this, this::onApprovalChanged);
-        ((HomeWorkFunctionViewModel) this.mViewModel).publicityLiveData.observe(this, integer -> {
+        this.mViewModel.publicityLiveData.observe(this, integer -> {
         });
-        ((HomeWorkFunctionViewModel) this.mViewModel).proGeneralLiveData.observe(this, integer -> {
+        this.mViewModel.proGeneralLiveData.observe(this, integer -> {
         });
-        ((HomeWorkFunctionViewModel) this.mViewModel).refreshUnreadCount.observe(this, new Observer<Boolean>() {
+        this.mViewModel.refreshUnreadCount.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Handled only on true. Posting false again makes the flag a one-shot trigger.
                 if (aBoolean != null && aBoolean.booleanValue()) {
                     HomeWorkFunctionFragment.this.handleApprovalMsgUnreadCount();
-                    ((HomeWorkFunctionViewModel) HomeWorkFunctionFragment.this.mViewModel).refreshUnreadCount.postValue(false);
+                    HomeWorkFunctionFragment.this.mViewModel.refreshUnreadCount.postValue(false);
                 }
             }
         });
-        ((HomeWorkFunctionViewModel) this.mViewModel).redApprovalMsgCount.observe(this, new Observer<Integer>() {
+        this.mViewModel.redApprovalMsgCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).headView.notifyDataSetChangedRedKey("qt_gn_ty_sp", integer.intValue() > 0);
+                HomeWorkFunctionFragment.this.mViewBinding.headView.notifyDataSetChangedRedKey("qt_gn_ty_sp", integer.intValue() > 0);
             }
         });
-        ((HomeWorkFunctionViewModel) this.mViewModel).popoverListLiveData.observe(this, this::onPopoverListChanged);
+        this.mViewModel.popoverListLiveData.observe(this, this::onPopoverListChanged);
         DataBus.instance().with("5_8_0_CURRENT_VERSION_CHECK").observeIn(this, this::onVersionCheck);
     }
 
@@ -284,7 +284,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             // hideNeedLoad is set by the database and role-change broadcasts. The next triggered
             // load is then a non-refresh load, and the flag is cleared after one use.
             loadData(!this.hideNeedLoad);
-            ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(false);
+            this.mViewModel.needLoadData.postValue(false);
             this.hideNeedLoad = false;
         }
     }
@@ -322,13 +322,13 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     }
 
     private void onTopListChanged(List functionModelList) {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).headView.setSettingListData(functionModelList);
+        this.mViewBinding.headView.setSettingListData(functionModelList);
     }
 
     private void onBottomListChanged(final List functionModelList) {
         // The bottom list needs the special model. Without it the shared data is cleared, if it
         // exists, and the tabs are left as they are.
-        FunctionModelGroup485 specialModel = ((HomeWorkFunctionViewModel) this.mViewModel).specialModel.getValue();
+        FunctionModelGroup485 specialModel = this.mViewModel.specialModel.getValue();
         if (specialModel == null) {
             HomeBottomFragmentStateAdapter.InnerHomeBottomListDataValue innerHomeBottomListDataValue = this.innerHomeBottomListDataValue;
             if (innerHomeBottomListDataValue != null) {
@@ -341,7 +341,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // The adapter is normally created in initView and rebuilt here only if missing.
         if (this.fragmentBottomListAdapter == null) {
             this.fragmentBottomListAdapter = new HomeBottomFragmentStateAdapter(this);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom.setAdapter(this.fragmentBottomListAdapter);
+            this.mViewBinding.viewpagerBottom.setAdapter(this.fragmentBottomListAdapter);
         }
         if (this.innerHomeBottomListDataValue == null) {
             this.innerHomeBottomListDataValue = new HomeBottomFragmentStateAdapter.InnerHomeBottomListDataValue();
@@ -362,8 +362,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                     public void titleOnClick(String title) {
                         // An unknown title gives a negative index, which falls back to the first
                         // tab.
-                        int index = ((HomeWorkFunctionViewModel) HomeWorkFunctionFragment.this.mViewModel).getFunctionModelGroupTitleIndex(title);
-                        ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewpagerBottom.setCurrentItem(index < 0 ? 0 : index);
+                        int index = HomeWorkFunctionFragment.this.mViewModel.getFunctionModelGroupTitleIndex(title);
+                        HomeWorkFunctionFragment.this.mViewBinding.viewpagerBottom.setCurrentItem(index < 0 ? 0 : index);
                     }
                 };
             }
@@ -380,20 +380,20 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         for (int i = 0; i < functionModelList.size(); i++) {
             strings[i + 1] = ((FunctionModelGroup) functionModelList.get(i)).getName();
         }
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tabLayoutWorkBottom.setViewPager2(((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom, strings);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom.setEnabled(true);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tabLayoutWorkBottom.setEnabled(true);
+        this.mViewBinding.tabLayoutWorkBottom.setViewPager2(this.mViewBinding.viewpagerBottom, strings);
+        this.mViewBinding.viewpagerBottom.setEnabled(true);
+        this.mViewBinding.tabLayoutWorkBottom.setEnabled(true);
     }
 
     private void onBannerListChanged(List functionModelList) {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).headView.setBannerListData(this, functionModelList);
+        this.mViewBinding.headView.setBannerListData(this, functionModelList);
     }
 
     private void onNoticeInfoChanged(FunctionNoticeInfo o) {
         if (o == null) {
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).noticeView.init("");
+            this.mViewBinding.noticeView.init("");
         } else {
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).noticeView.init(o.getMsg_text());
+            this.mViewBinding.noticeView.init(o.getMsg_text());
         }
     }
 
@@ -406,7 +406,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     }
 
     private void onWaitDealCountChanged(Integer integer) {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).headView.setShowAgency(integer == null ? 0 : integer.intValue());
+        this.mViewBinding.headView.setShowAgency(integer == null ? 0 : integer.intValue());
     }
 
     /**
@@ -414,19 +414,19 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
      */
     private void onEidPermissionChanged(Object o) {
         changePermission();
-        ((HomeWorkFunctionViewModel) this.mViewModel).changeData();
+        this.mViewModel.changeData();
     }
 
     private void onPidPermissionChanged(Object o) {
-        ((HomeWorkFunctionViewModel) this.mViewModel).changeData();
+        this.mViewModel.changeData();
     }
 
     private void onPhpPermissionChanged(Object o) {
-        ((HomeWorkFunctionViewModel) this.mViewModel).changeData();
+        this.mViewModel.changeData();
     }
 
     private void onApprovalChanged(Object o) {
-        ((HomeWorkFunctionViewModel) this.mViewModel).changeData();
+        this.mViewModel.changeData();
     }
 
     /**
@@ -439,20 +439,20 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         }
         boolean showed = AppCommonDialogUtils.commonDialogDispose(getActivity(), list);
         if (showed) {
-            ((HomeWorkFunctionViewModel) this.mViewModel).popoverListLiveData.setValue(null);
+            this.mViewModel.popoverListLiveData.setValue(null);
         }
     }
 
     private void onVersionCheck(Object o) {
         // Popovers load only for a logged-in user while this fragment is visible.
         if (UclientApplication.isLogin() && !isHidden()) {
-            ((HomeWorkFunctionViewModel) this.mViewModel).loadPopoverList();
+            this.mViewModel.loadPopoverList();
         }
     }
 
     @Override
     protected void dataObserve() {
-        ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+        this.mViewModel.needLoadData.postValue(true);
     }
 
     @Override
@@ -461,23 +461,23 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // Set when one of the functions in onFunctionClick was opened. The data is reloaded once
         // on return.
         if (this.jumpNextPageLoadData) {
-            ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+            this.mViewModel.needLoadData.postValue(true);
             this.jumpNextPageLoadData = false;
         }
     }
 
     private void initListener() {
         this.empty_view.defaultBtn.setOnClickListener(this);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setOnClickListener(this);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkFunctionImage.setOnClickListener(this);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvChangeCompany.setOnClickListener(this);
+        this.mViewBinding.llCompany.setOnClickListener(this);
+        this.mViewBinding.homeWorkFunctionImage.setOnClickListener(this);
+        this.mViewBinding.tvChangeCompany.setOnClickListener(this);
         LiveEventBus.get("event_pay_result").observe(getViewLifecycleOwner(), this::onPayResult);
     }
 
     private void onPayResult(Object o) {
         if ("ACTION_MESSAGE_WXPAY_SUCCESS".equals(o) || "ACTION_MESSAGE_ALIPAY_SUCCESS".equals(o)) {
             LUtils.e("buy------" + getClass().getSimpleName());
-            ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+            this.mViewModel.needLoadData.postValue(true);
         }
     }
 
@@ -488,11 +488,11 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // Fixed empty-state image size of 102 × 115 dp.
         layoutParams.width = DensityUtils.dp2px(getContext(), 102.0f);
         layoutParams.height = DensityUtils.dp2px(getContext(), 115.0f);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView.setOnClickListener(this);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTempBg2.setAlpha(0.0f);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewGuideBg.setAlpha(0.0f);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTabBgGradient.setBackgroundResource(com.torlanex.jgj.jianpan.R.drawable.workspace_gradient_bg_light_to_transparent);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkAppbar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
+        this.mViewBinding.llProjectNameView.setOnClickListener(this);
+        this.mViewBinding.viewTempBg2.setAlpha(0.0f);
+        this.mViewBinding.viewGuideBg.setAlpha(0.0f);
+        this.mViewBinding.viewTabBgGradient.setBackgroundResource(com.torlanex.jgj.jianpan.R.drawable.workspace_gradient_bg_light_to_transparent);
+        this.mViewBinding.homeWorkAppbar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float al = 0.0f;
@@ -505,33 +505,33 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 if (al > 1.0f) {
                     al = 1.0f;
                 }
-                ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewTempBg2.setAlpha(al);
+                HomeWorkFunctionFragment.this.mViewBinding.viewTempBg2.setAlpha(al);
                 if (al >= 1.0f) {
-                    ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewGuideBg.setAlpha(1.0f);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewGuideBg.setAlpha(1.0f);
                 } else if (al >= 0.6f) {
-                    ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewGuideBg.setAlpha((al - 0.6f) / 0.4f);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewGuideBg.setAlpha((al - 0.6f) / 0.4f);
                 } else {
-                    ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewGuideBg.setAlpha(0.0f);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewGuideBg.setAlpha(0.0f);
                 }
                 // Guide alpha 0.33 corresponds to a collapse fraction of about 0.6 + 0.33 × 0.4 =
                 // 0.732. Past that point the gradient switches to the top-light variant.
-                if (((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewGuideBg.getAlpha() >= 0.33d) {
-                    ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewTabBgGradient.setBackgroundResource(com.torlanex.jgj.jianpan.R.drawable.workspace_gradient_bg_light_top_to_transparent);
+                if (HomeWorkFunctionFragment.this.mViewBinding.viewGuideBg.getAlpha() >= 0.33d) {
+                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBgGradient.setBackgroundResource(com.torlanex.jgj.jianpan.R.drawable.workspace_gradient_bg_light_top_to_transparent);
                 } else {
-                    ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewTabBgGradient.setBackgroundResource(com.torlanex.jgj.jianpan.R.drawable.workspace_gradient_bg_light_to_transparent);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBgGradient.setBackgroundResource(com.torlanex.jgj.jianpan.R.drawable.workspace_gradient_bg_light_to_transparent);
                 }
                 // The divider under the tabs appears only when the app bar is fully collapsed.
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-                    ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewTabBottomLine.setVisibility(0);
-                    VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewTabBottomLine, 0);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine.setVisibility(0);
+                    VdsAgent.onSetViewVisibility(HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine, 0);
                 } else {
-                    ((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewTabBottomLine.setVisibility(8);
-                    VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) HomeWorkFunctionFragment.this.mViewBinding).viewTabBottomLine, 8);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine.setVisibility(8);
+                    VdsAgent.onSetViewVisibility(HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine, 8);
                 }
             }
         });
         this.fragmentBottomListAdapter = new HomeBottomFragmentStateAdapter(this);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom.setAdapter(this.fragmentBottomListAdapter);
+        this.mViewBinding.viewpagerBottom.setAdapter(this.fragmentBottomListAdapter);
     }
 
     private void upStatusWorkFunction(boolean group) {
@@ -541,48 +541,48 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         if (TextUtils.isEmpty(companyLogo)) {
             companyLogo = GlobalVariable.getCurrentInfo().getBelong_company_logo();
         }
-        ImageLoaderUtils.loadGlideUrlForImage(this, CommonImageLoader.transformRes(companyLogo == null ? "" : companyLogo), ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo, com.torlanex.jgj.jianpan.R.drawable.no_company_logo);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.setOnCheckedChangeListener(null);
+        ImageLoaderUtils.loadGlideUrlForImage(this, CommonImageLoader.transformRes(companyLogo == null ? "" : companyLogo), this.mViewBinding.ivCompanyLogo, com.torlanex.jgj.jianpan.R.drawable.no_company_logo);
+        this.mViewBinding.rgroupCompany.setOnCheckedChangeListener(null);
         if (!group) {
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setText(GlobalVariable.getBelongCompanyName());
+            this.mViewBinding.txtCompanyName.setText(GlobalVariable.getBelongCompanyName());
             // A blank company name hides the whole company row.
-            if (TextUtils.isEmpty(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.getText().toString().trim())) {
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setVisibility(8);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName, 8);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo.setVisibility(8);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setVisibility(8);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany, 8);
+            if (TextUtils.isEmpty(this.mViewBinding.txtCompanyName.getText().toString().trim())) {
+                this.mViewBinding.txtCompanyName.setVisibility(8);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 8);
+                this.mViewBinding.ivCompanyLogo.setVisibility(8);
+                this.mViewBinding.llCompany.setVisibility(8);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 8);
             } else {
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setVisibility(0);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName, 0);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo.setVisibility(0);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setVisibility(0);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany, 0);
+                this.mViewBinding.txtCompanyName.setVisibility(0);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
+                this.mViewBinding.ivCompanyLogo.setVisibility(0);
+                this.mViewBinding.llCompany.setVisibility(0);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
             }
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView.setVisibility(0);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView, 0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.check(com.torlanex.jgj.jianpan.R.id.rbtn_project);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rbtnProject.setTypeface(Typeface.DEFAULT_BOLD);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rbtnCompany.setTypeface(Typeface.DEFAULT);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            this.mViewBinding.llProjectNameView.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llProjectNameView, 0);
+            this.mViewBinding.rgroupCompany.check(com.torlanex.jgj.jianpan.R.id.rbtn_project);
+            this.mViewBinding.rbtnProject.setTypeface(Typeface.DEFAULT_BOLD);
+            this.mViewBinding.rbtnCompany.setTypeface(Typeface.DEFAULT);
+            this.mViewBinding.rgroupCompany.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     HomeWorkFunctionFragment.this.onProjectModeCheckedChanged(radioGroup, i);
                 }
             });
         } else {
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setText(GlobalVariable.getGroupName());
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.check(com.torlanex.jgj.jianpan.R.id.rbtn_company);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rbtnProject.setTypeface(Typeface.DEFAULT);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rbtnCompany.setTypeface(Typeface.DEFAULT_BOLD);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setVisibility(0);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName, 0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo.setVisibility(0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany, 0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView.setVisibility(8);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView, 8);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            this.mViewBinding.txtCompanyName.setText(GlobalVariable.getGroupName());
+            this.mViewBinding.rgroupCompany.check(com.torlanex.jgj.jianpan.R.id.rbtn_company);
+            this.mViewBinding.rbtnProject.setTypeface(Typeface.DEFAULT);
+            this.mViewBinding.rbtnCompany.setTypeface(Typeface.DEFAULT_BOLD);
+            this.mViewBinding.txtCompanyName.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
+            this.mViewBinding.ivCompanyLogo.setVisibility(0);
+            this.mViewBinding.llCompany.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
+            this.mViewBinding.llProjectNameView.setVisibility(8);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llProjectNameView, 8);
+            this.mViewBinding.rgroupCompany.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     HomeWorkFunctionFragment.this.onCompanyModeCheckedChanged(radioGroup, i);
@@ -594,7 +594,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
 
     private void onProjectModeCheckedChanged(RadioGroup group, int checkedId) {
         VdsAgent.lambdaOnCheckedChangeRadioGroup(group, checkedId);
-        if (((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.getChildCount() > 0) {
+        if (this.mViewBinding.flDialog1.getChildCount() > 0) {
             // Clearing viewDialog first makes closeDrawer hide the open panel immediately, without
             // the close animation.
             this.viewDialog = null;
@@ -604,7 +604,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // returns.
         if (checkedId == com.torlanex.jgj.jianpan.R.id.rbtn_company) {
             AppWorkEventUtils.clickWorkTitleCompanyIdButton(AppWorkEventUtils.checkPage(), "企业工作台", 3);
-            ((HomeWorkFunctionViewModel) this.mViewModel).changeModeHttp(this::showCompanySelectAfterModeChange);
+            this.mViewModel.changeModeHttp(this::showCompanySelectAfterModeChange);
         }
     }
 
@@ -615,7 +615,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
 
     private void onCompanyModeCheckedChanged(RadioGroup group, int checkedId) {
         VdsAgent.lambdaOnCheckedChangeRadioGroup(group, checkedId);
-        if (((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.getChildCount() > 0) {
+        if (this.mViewBinding.flDialog1.getChildCount() > 0) {
             // Same as in project mode: the panel is closed without animation before the mode is
             // changed.
             this.viewDialog = null;
@@ -625,12 +625,12 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // returns.
         if (checkedId == com.torlanex.jgj.jianpan.R.id.rbtn_project) {
             AppWorkEventUtils.clickWorkTitleCompanyIdButton(AppWorkEventUtils.checkPage(), "项目工作台", 4);
-            ((HomeWorkFunctionViewModel) this.mViewModel).changeModeHttp(this::showProjectPopupAfterModeChange);
+            this.mViewModel.changeModeHttp(this::showProjectPopupAfterModeChange);
         }
     }
 
     private Unit showProjectPopupAfterModeChange() {
-        showProjectPopupWindow(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany);
+        showProjectPopupWindow(this.mViewBinding.rgroupCompany);
         return null;
     }
 
@@ -647,15 +647,15 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         boolean isDefault = authStatusMatched && TextUtils.equals(instance.getIs_default_create(), "1");
         // Depends on llCompany's visibility, so it must run after upStatusWorkFunction or
         // upStatusView has set it; both call this last.
-        boolean visibility = ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.getVisibility() == 0;
+        boolean visibility = this.mViewBinding.llCompany.getVisibility() == 0;
         if (!visibility) {
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setCompoundDrawables(null, null, null, null);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvChangeCompany.setVisibility(8);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvChangeCompany, 8);
+            this.mViewBinding.txtCompanyName.setCompoundDrawables(null, null, null, null);
+            this.mViewBinding.tvChangeCompany.setVisibility(8);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, 8);
         } else if (isDefault) {
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setCompoundDrawables(null, null, null, null);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvChangeCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvChangeCompany, 0);
+            this.mViewBinding.txtCompanyName.setCompoundDrawables(null, null, null, null);
+            this.mViewBinding.tvChangeCompany.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, 0);
         } else {
             Drawable search_drawable = ContextCompat.getDrawable(getContext(), com.jz.common.R.drawable.common_ic_all_down_arrow_8dp);
             if (search_drawable != null) {
@@ -663,9 +663,9 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 // the drawable's intrinsic size.
                 search_drawable.setBounds(0, 0, search_drawable.getIntrinsicWidth(), search_drawable.getIntrinsicHeight());
             }
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setCompoundDrawables(null, null, search_drawable, null);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvChangeCompany.setVisibility(8);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvChangeCompany, 8);
+            this.mViewBinding.txtCompanyName.setCompoundDrawables(null, null, search_drawable, null);
+            this.mViewBinding.tvChangeCompany.setVisibility(8);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, 8);
         }
     }
 
@@ -673,15 +673,15 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
      * The title comes from the global group name, not from the passed info.
      */
     private void upStatusData(GroupDiscussionInfo info) {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvTeamName.setLayerPaint(AppTextUtils.getTextPaint(((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvTeamName));
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).tvTeamName.setText(GlobalVariable.getGroupName());
+        this.mViewBinding.tvTeamName.setLayerPaint(AppTextUtils.getTextPaint(this.mViewBinding.tvTeamName));
+        this.mViewBinding.tvTeamName.setText(GlobalVariable.getGroupName());
     }
 
     // status: -1 not logged in, 0 content available, 1 no company or no project selected
     private void upStatusView(int status) {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany1.setVisibility(4);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany1, 4);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).coordinatorLayout.setVisibility(8);
+        this.mViewBinding.rgroupCompany1.setVisibility(4);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, 4);
+        this.mViewBinding.coordinatorLayout.setVisibility(8);
         // Visibility values used throughout: 0 visible, 4 invisible, 8 gone. The top backgrounds
         // start visible and are hidden only for the not-logged-in and no-company cases.
         setStatusBarShow(0);
@@ -690,60 +690,60 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         if (status == -1) {
             this.isDataShow = false;
             showEmpty();
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany1.setVisibility(8);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany1, 8);
+            this.mViewBinding.rgroupCompany1.setVisibility(8);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, 8);
             setEmptyText("你还未登录", "立即登录", false);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setVisibility(4);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName, 4);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo.setVisibility(4);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setVisibility(4);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany, 4);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.setVisibility(8);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany, 8);
+            this.mViewBinding.txtCompanyName.setVisibility(4);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 4);
+            this.mViewBinding.ivCompanyLogo.setVisibility(4);
+            this.mViewBinding.llCompany.setVisibility(4);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 4);
+            this.mViewBinding.rgroupCompany.setVisibility(8);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 8);
             setStatusBarShow(8);
         } else if (status == 0) {
             showContent();
             setEmptyText("", "", false);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).coordinatorLayout.setVisibility(0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setVisibility(0);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName, 0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo.setVisibility(0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany, 0);
-            ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany, 0);
+            this.mViewBinding.coordinatorLayout.setVisibility(0);
+            this.mViewBinding.txtCompanyName.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
+            this.mViewBinding.ivCompanyLogo.setVisibility(0);
+            this.mViewBinding.llCompany.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
+            this.mViewBinding.rgroupCompany.setVisibility(0);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 0);
         } else if (status == 1) {
             this.isDataShow = false;
             showEmpty();
             if (mViewModel.isShowCompany()) {
                 setEmptyText("你还未创建企业~", "创建企业", true);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany1.setVisibility(8);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany1, 8);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setVisibility(4);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName, 4);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo.setVisibility(4);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setVisibility(4);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany, 4);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.setVisibility(8);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany, 8);
+                this.mViewBinding.rgroupCompany1.setVisibility(8);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, 8);
+                this.mViewBinding.txtCompanyName.setVisibility(4);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 4);
+                this.mViewBinding.ivCompanyLogo.setVisibility(4);
+                this.mViewBinding.llCompany.setVisibility(4);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 4);
+                this.mViewBinding.rgroupCompany.setVisibility(8);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 8);
                 setStatusBarShow(8);
                 // needContain is set only after a login result or a direct request. It opens the
                 // create dialog automatically once, and upStatusView clears it at the end.
-                if (((HomeWorkFunctionViewModel) this.mViewModel).needContain) {
+                if (this.mViewModel.needContain) {
                     gotoCreate(true);
                 }
             } else {
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).coordinatorLayout.setVisibility(0);
+                this.mViewBinding.coordinatorLayout.setVisibility(0);
                 boolean projectList = mViewModel.getProjectListPermission();
                 boolean projectAdd = mViewModel.getProjectAddPermission();
                 // Create-project is offered only when the list is empty and the user may add
                 // projects. Select-project is offered only when projects exist and the user may
                 // list them. Otherwise only the text is shown.
-                if (((HomeWorkFunctionViewModel) this.mViewModel).emptyProjectList && projectAdd) {
+                if (this.mViewModel.emptyProjectList && projectAdd) {
                     setEmptyText("暂无数据~", "创建项目", true);
-                } else if (!((HomeWorkFunctionViewModel) this.mViewModel).emptyProjectList && projectList) {
+                } else if (!this.mViewModel.emptyProjectList && projectList) {
                     setEmptyText("请先选择项目~", "选择项目", false);
-                    if (mViewModel.isShowProListSelectEmpty() && ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.getChildCount() == 0) {
+                    if (mViewModel.isShowProListSelectEmpty() && this.mViewBinding.flDialog1.getChildCount() == 0) {
                         PopupWindow popupWindow = this.projectPopupWindow;
                         if (popupWindow != null) {
                             popupWindow.isShowing();
@@ -752,16 +752,16 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 } else {
                     setEmptyText("暂无数据~", "", false);
                 }
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName.setVisibility(0);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).txtCompanyName, 0);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).ivCompanyLogo.setVisibility(0);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany.setVisibility(0);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llCompany, 0);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.setVisibility(0);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany, 0);
+                this.mViewBinding.txtCompanyName.setVisibility(0);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
+                this.mViewBinding.ivCompanyLogo.setVisibility(0);
+                this.mViewBinding.llCompany.setVisibility(0);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
+                this.mViewBinding.rgroupCompany.setVisibility(0);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 0);
             }
         }
-        ((HomeWorkFunctionViewModel) this.mViewModel).needContain = false;
+        this.mViewModel.needContain = false;
         mViewModel.setShowProListSelectEmpty(false);
         upStatusCompanyNameView();
     }
@@ -786,23 +786,23 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
      * in project mode nothing happens.
      */
     private boolean preloadSelectList() {
-        if (((HomeWorkFunctionViewModel) this.mViewModel).isShowCompany()) {
-            ((HomeWorkFunctionViewModel) this.mViewModel).getCompanyList485(1, "");
+        if (this.mViewModel.isShowCompany()) {
+            this.mViewModel.getCompanyList485(1, "");
             return false;
         }
         return false;
     }
 
     private void showContent() {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkHeadContentLinear.setVisibility(0);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkHeadContentLinear, 0);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkGuideRelative.setVisibility(0);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkGuideRelative, 0);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom.setVisibility(0);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom, 0);
+        this.mViewBinding.homeWorkHeadContentLinear.setVisibility(0);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkHeadContentLinear, 0);
+        this.mViewBinding.homeWorkGuideRelative.setVisibility(0);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkGuideRelative, 0);
+        this.mViewBinding.viewpagerBottom.setVisibility(0);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.viewpagerBottom, 0);
         this.empty_view.defaultLayout.setVisibility(8);
         VdsAgent.onSetViewVisibility(this.empty_view.defaultLayout, 8);
-        View firstView = ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkAppbar.getChildAt(0);
+        View firstView = this.mViewBinding.homeWorkAppbar.getChildAt(0);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) firstView.getLayoutParams();
         // Scroll flag 1 lets the first app-bar child scroll away with content. showEmpty sets 0 to
         // pin it.
@@ -829,7 +829,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         if (homeBottomFragmentStateAdapter != null) {
             homeBottomFragmentStateAdapter.setClickFunctionListener(listener);
         }
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).headView.setClickFunctionListener(listener);
+        this.mViewBinding.headView.setClickFunctionListener(listener);
         this.isDataShow = true;
         AppWorkEventUtils.homeWorkKey.clear();
         AppWorkEventUtils.visitPageWork(AppWorkEventUtils.checkPage(), this.oldGroupId);
@@ -844,15 +844,15 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     }
 
     private void showEmpty() {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkHeadContentLinear.setVisibility(8);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkHeadContentLinear, 8);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkGuideRelative.setVisibility(8);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkGuideRelative, 8);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom.setVisibility(8);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom, 8);
+        this.mViewBinding.homeWorkHeadContentLinear.setVisibility(8);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkHeadContentLinear, 8);
+        this.mViewBinding.homeWorkGuideRelative.setVisibility(8);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkGuideRelative, 8);
+        this.mViewBinding.viewpagerBottom.setVisibility(8);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.viewpagerBottom, 8);
         this.empty_view.defaultLayout.setVisibility(0);
         VdsAgent.onSetViewVisibility(this.empty_view.defaultLayout, 0);
-        View firstView = ((FragmentHomeWorkFunctionBinding) this.mViewBinding).homeWorkAppbar.getChildAt(0);
+        View firstView = this.mViewBinding.homeWorkAppbar.getChildAt(0);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) firstView.getLayoutParams();
         // With flag 0 the header stays put while the empty view is shown.
         params.setScrollFlags(0);
@@ -913,7 +913,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // Debounces repeated taps; clicks within the guard window are ignored.
         if (FastClickUtil.isSafeFastDoubleClick("onClick")) {
             if (v.getId() == com.jz.common.R.id.defaultBtn) {
-                Integer status = ((HomeWorkFunctionViewModel) this.mViewModel).viewStatus.getValue();
+                Integer status = this.mViewModel.viewStatus.getValue();
                 if (status == null) {
                     return;
                 }
@@ -924,14 +924,14 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 } else if (status.intValue() == 1) {
                     // In status 1, create is offered when there are no projects or in company
                     // mode; otherwise the project popup is reopened from scratch.
-                    if (((HomeWorkFunctionViewModel) this.mViewModel).emptyProjectList || mViewModel.isShowCompany()) {
+                    if (this.mViewModel.emptyProjectList || mViewModel.isShowCompany()) {
                         gotoCreate(mViewModel.isShowCompany());
                     } else {
                         PopupWindow popupWindow = this.projectPopupWindow;
                         if (popupWindow != null && popupWindow.isShowing()) {
                             this.projectPopupWindow.dismiss();
                         }
-                        showProjectPopupWindow(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany);
+                        showProjectPopupWindow(this.mViewBinding.rgroupCompany);
                     }
                 } else {
                     LUtils.e("无效 value status " + status);
@@ -939,19 +939,19 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             } else if (v.getId() == com.torlanex.jgj.jianpan.R.id.txt_change_pro) {
                 // Same toggle: the panel closes if open, otherwise the mode request runs and then
                 // the popup opens.
-                if (((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.getChildCount() > 0) {
+                if (this.mViewBinding.flDialog1.getChildCount() > 0) {
                     closeDrawer();
                 } else {
                     mViewModel.changeModeHttp(this::showProjectPopupAfterChangePro);
                 }
             } else if (v.getId() == com.torlanex.jgj.jianpan.R.id.ll_project_name_View) {
-                showProjectPopupWindow(((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView);
+                showProjectPopupWindow(this.mViewBinding.llProjectNameView);
                 AppWorkEventUtils.clickWorkTitleCompanyIdButton(AppWorkEventUtils.checkPage(), "项目-切换项目", 13);
             } else if (v.getId() != com.torlanex.jgj.jianpan.R.id.txt_company_name && v.getId() != com.torlanex.jgj.jianpan.R.id.ll_company && v.getId() != com.torlanex.jgj.jianpan.R.id.tv_change_company) {
                 if (v.getId() == com.torlanex.jgj.jianpan.R.id.home_work_function_image) {
                     List<DialogTitleBean> titles = new ArrayList<>();
                     titles.add(new DialogTitleBean("全部", 0, "", 0, false));
-                    ArrayList<FunctionModelGroup> bottomListFunction = ((HomeWorkFunctionViewModel) this.mViewModel).bottomListFunction.getValue();
+                    ArrayList<FunctionModelGroup> bottomListFunction = this.mViewModel.bottomListFunction.getValue();
                     if (bottomListFunction != null && !bottomListFunction.isEmpty()) {
                         for (int i = 0; i < bottomListFunction.size(); i++) {
                             // The first group is passed with id -1 instead of its own id; the
@@ -962,7 +962,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                     }
                     // Titles and ViewPager pages share indices because index 0 is "全部" on both.
                     // onBottomListChanged builds the tab strings the same way.
-                    titles.get(((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom.getCurrentItem()).setSelect(true);
+                    titles.get(this.mViewBinding.viewpagerBottom.getCurrentItem()).setSelect(true);
                     WorkFunctionTitleBottomSheetDialog workFunctionTitleBottomSheetDialog = (WorkFunctionTitleBottomSheetDialog) new WorkFunctionTitleBottomSheetDialog.Builder<WorkFunctionTitleBottomSheetDialog>(() -> createTitleDialog(titles)).setTitleText("全部分组").setOnClickFunctionCustom((view, popup) -> {
                         // The sheet is dismissed only when the editor was actually started.
                         if (jumpToCustomFunction()) {
@@ -971,15 +971,15 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                         return null;
                     }).setOnClickItem(item -> {
                         // Same fallback: an unknown group name selects the first tab.
-                        int index = ((HomeWorkFunctionViewModel) this.mViewModel).getFunctionModelGroupTitleIndex(item.getName());
-                        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewpagerBottom.setCurrentItem(index >= 0 ? index : 0);
+                        int index = this.mViewModel.getFunctionModelGroupTitleIndex(item.getName());
+                        this.mViewBinding.viewpagerBottom.setCurrentItem(index >= 0 ? index : 0);
                     }).setCancelable(true).setCancelableOnTouchOutside(true).build();
                     workFunctionTitleBottomSheetDialog.show();
                     VdsAgent.showDialog(workFunctionTitleBottomSheetDialog);
                 }
             } else if (AppPermissionDialogUtil.accessLogin(getActivity(), 3)) {
                 // A second tap while a panel is open closes it instead of opening another.
-                if (((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.getChildCount() > 0) {
+                if (this.mViewBinding.flDialog1.getChildCount() > 0) {
                     closeDrawer();
                 } else {
                     showSelectListDialog(false, true);
@@ -990,7 +990,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     }
 
     private Unit showProjectPopupAfterChangePro() {
-        showProjectPopupWindow(((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany);
+        showProjectPopupWindow(this.mViewBinding.rgroupCompany);
         return null;
     }
 
@@ -1023,7 +1023,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // from the project name row.
         if (!mViewModel.getProjectListPermission()) {
             dismissProjectPopupWindow();
-            if (parent == ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView) {
+            if (parent == this.mViewBinding.llProjectNameView) {
                 KtxKt.toastCommon(parent.getContext(), "无查看权限", false);
                 return;
             }
@@ -1040,7 +1040,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             PopupWindow showProjectPopupWindow = ProjectPopupWindowViewKt.showProjectPopupWindow(getActivity(), getViewLifecycleOwner(), this, GlobalVariable.getGroupId(), "company", getCompanyId(), anchor, new Function2<String, String, Unit>() {
                 @Override
                 public Unit invoke(String selectType, String selectId) {
-                    ((HomeWorkFunctionViewModel) HomeWorkFunctionFragment.this.mViewModel).setIndexList(selectId, selectType, GlobalVariable.getBelongCompanyId(), GlobalVariable.getBelongCompanyName());
+                    HomeWorkFunctionFragment.this.mViewModel.setIndexList(selectId, selectType, GlobalVariable.getBelongCompanyId(), GlobalVariable.getBelongCompanyName());
                     return null;
                 }
             });
@@ -1084,7 +1084,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             conentView = companyPopWindow;
             topMargin = 0;
         } else {
-            topMargin = ((FragmentHomeWorkFunctionBinding) this.mViewBinding).rgroupCompany.getHeight();
+            topMargin = this.mViewBinding.rgroupCompany.getHeight();
             ProjectPopWindow projectPopWindow = new ProjectPopWindow(getContext());
             this.selectPopWindowBase = projectPopWindow;
             projectPopWindow.resize(search);
@@ -1108,19 +1108,19 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 HomeWorkFunctionFragment.this.closeDrawer(true);
             }
         };
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialogParent.setOnClickListener(listener);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.getLayoutParams();
+        this.mViewBinding.flDialogParent.setOnClickListener(listener);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.mViewBinding.flDialog1.getLayoutParams();
         if (search) {
             // In search mode the panel also clears the project name row. For example, a 44px radio
             // group and a 40px name row give a top margin of 84px.
-            params.topMargin = ((FragmentHomeWorkFunctionBinding) this.mViewBinding).llProjectNameView.getHeight() + topMargin;
+            params.topMargin = this.mViewBinding.llProjectNameView.getHeight() + topMargin;
         } else {
             params.topMargin = topMargin;
         }
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.removeAllViews();
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.addView(conentView, -1, -2);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialogParent.setVisibility(0);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialogParent, 0);
+        this.mViewBinding.flDialog1.removeAllViews();
+        this.mViewBinding.flDialog1.addView(conentView, -1, -2);
+        this.mViewBinding.flDialogParent.setVisibility(0);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.flDialogParent, 0);
         setStatusBarBg(true);
         moveToViewOpen(conentView);
     }
@@ -1136,7 +1136,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             // When isClose is true, the panel is dropped without the close animation.
             this.viewDialog = null;
         }
-        ((HomeWorkFunctionViewModel) this.mViewModel).setShowProListSelectEmpty(isClose);
+        this.mViewModel.setShowProListSelectEmpty(isClose);
         closeDrawer();
     }
 
@@ -1230,7 +1230,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                     // notice.
                     return false;
                 }
-                ((HomeWorkFunctionViewModel) HomeWorkFunctionFragment.this.mViewModel).createCompanyAndProject(isCompany, editText.getText().toString());
+                HomeWorkFunctionFragment.this.mViewModel.createCompanyAndProject(isCompany, editText.getText().toString());
                 // Returning false keeps the dialog open even after a create request is sent. The
                 // dialog is cancelled from the createTip observer once the view model reports
                 // success.
@@ -1296,7 +1296,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         if (FastClickUtil.isSafeFastDoubleClick("clickBottom")) {
             // Sets the empty-selection flag before reloading so the next status update can use it.
             mViewModel.setShowProListSelectEmpty(true);
-            ((HomeWorkFunctionViewModel) this.mViewModel).loadData(false);
+            this.mViewModel.loadData(false);
         }
     }
 
@@ -1316,10 +1316,10 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 moveToViewClose(this.viewDialog);
                 isHiden = true;
             } else {
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialogParent.setVisibility(8);
-                VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialogParent, 8);
+                this.mViewBinding.flDialogParent.setVisibility(8);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.flDialogParent, 8);
                 setStatusBarBg(false);
-                ((FragmentHomeWorkFunctionBinding) this.mViewBinding).flDialog1.removeAllViews();
+                this.mViewBinding.flDialog1.removeAllViews();
                 this.viewDialog = null;
             }
             if (this.selectPopWindowBase != null) {
@@ -1338,15 +1338,15 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // While a panel or popup is open, the top backgrounds take the surface color; otherwise
         // they return to the workspace background drawable.
         int resId = isShow ? com.jz.common.R.color.scaffold_surface_top_light : com.torlanex.jgj.jianpan.R.drawable.workspace_home_work_top_bg;
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTempBg.setBackgroundResource(resId);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTempBg2.setBackgroundResource(resId);
+        this.mViewBinding.viewTempBg.setBackgroundResource(resId);
+        this.mViewBinding.viewTempBg2.setBackgroundResource(resId);
     }
 
     private void setStatusBarShow(int show) {
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTempBg.setVisibility(show);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTempBg, show);
-        ((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTempBg2.setVisibility(show);
-        VdsAgent.onSetViewVisibility(((FragmentHomeWorkFunctionBinding) this.mViewBinding).viewTempBg2, show);
+        this.mViewBinding.viewTempBg.setVisibility(show);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.viewTempBg, show);
+        this.mViewBinding.viewTempBg2.setVisibility(show);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.viewTempBg2, show);
     }
 
     public boolean closeDrawer() {
@@ -1412,8 +1412,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 // Red-dot updates apply only when the broadcast is for the group and class type
                 // currently shown.
                 if (TextUtils.equals(getClass_type(), classType) && TextUtils.equals(getGroup_id(), groupId)) {
-                    FunctionModelGroup indexHome = ((HomeWorkFunctionViewModel) this.mViewModel).indexHome.getValue();
-                    ArrayList<FunctionModelGroup> bottomList = ((HomeWorkFunctionViewModel) this.mViewModel).bottomListFunction.getValue();
+                    FunctionModelGroup indexHome = this.mViewModel.indexHome.getValue();
+                    ArrayList<FunctionModelGroup> bottomList = this.mViewModel.bottomListFunction.getValue();
                     if (indexHome == null || bottomList == null || bottomList.isEmpty()) {
                         return;
                     }
@@ -1471,12 +1471,12 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                         ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).setBaseInfo(GlobalVariable.getGroupId(), "company", getCompanyId());
                         ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).refreshData();
                     }
-                    ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+                    this.mViewModel.needLoadData.postValue(true);
                     return;
                 }
                 return;
             case 4:
-                ((HomeWorkFunctionViewModel) this.mViewModel).needLoadData.postValue(true);
+                this.mViewModel.needLoadData.postValue(true);
                 return;
             default:
                 return;
@@ -1503,13 +1503,13 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             CommonMethod.makeNoticeLong(getContext(), "暂无开启的权限", false);
             return false;
         }
-        FunctionModelGroup485 specialModel = ((HomeWorkFunctionViewModel) this.mViewModel).specialModel.getValue();
+        FunctionModelGroup485 specialModel = this.mViewModel.specialModel.getValue();
         if (specialModel == null) {
             return false;
         }
         ArrayList<FunctionModelList> countList = new ArrayList<>();
-        ArrayList<FunctionModelGroup> listEdit = (ArrayList) ((HomeWorkFunctionViewModel) this.mViewModel).editListFunction.getValue();
-        List<FunctionModelGroup> list = ((HomeWorkFunctionViewModel) this.mViewModel).allListFunction.getValue();
+        ArrayList<FunctionModelGroup> listEdit = (ArrayList) this.mViewModel.editListFunction.getValue();
+        List<FunctionModelGroup> list = this.mViewModel.allListFunction.getValue();
         if (list != null && !list.isEmpty()) {
             FunctionModelGroup value = list.get(0);
             // Only a first group whose id is -1 supplies the functions passed on as the count

@@ -43,17 +43,17 @@ public class UpLoadWebViewActivity extends BaseActivityOfViewModelRetrofit<Activ
         // opdisplay=1.
         if (intent.getBooleanExtra("isShowTitle", false)) {
             if (url.contains("pages.sitework.example/") && !url.contains("#topdisplay=1") && !(url.contains("https://api.sitework.example/") && url.contains("opdisplay=1"))) {
-                ((ActivityX5webviewBinding) mViewBinding).head.setVisibility(View.GONE);
+                mViewBinding.head.setVisibility(View.GONE);
                 // Each visibility change is also reported to the GrowingIO agent so its view
                 // tracking stays in step.
-                VdsAgent.onSetViewVisibility(((ActivityX5webviewBinding) mViewBinding).head, View.GONE);
+                VdsAgent.onSetViewVisibility(mViewBinding.head, View.GONE);
             } else {
-                ((ActivityX5webviewBinding) mViewBinding).head.setVisibility(View.VISIBLE);
-                VdsAgent.onSetViewVisibility(((ActivityX5webviewBinding) mViewBinding).head, View.VISIBLE);
+                mViewBinding.head.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(mViewBinding.head, View.VISIBLE);
             }
         } else {
-            ((ActivityX5webviewBinding) mViewBinding).head.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(((ActivityX5webviewBinding) mViewBinding).head, View.GONE);
+            mViewBinding.head.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(mViewBinding.head, View.GONE);
         }
         initWebBasePar(url);
 
@@ -132,8 +132,8 @@ public class UpLoadWebViewActivity extends BaseActivityOfViewModelRetrofit<Activ
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first walks the page history; the screen closes only when there is no page to
         // return to.
-        if (keyCode == KeyEvent.KEYCODE_BACK && ((ActivityX5webviewBinding) mViewBinding).webView.canGoBack()) {
-            ((ActivityX5webviewBinding) mViewBinding).webView.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && mViewBinding.webView.canGoBack()) {
+            mViewBinding.webView.goBack();
             return true;
         }
         // Every other key press also sets result 22 with the launching intent.
@@ -145,7 +145,7 @@ public class UpLoadWebViewActivity extends BaseActivityOfViewModelRetrofit<Activ
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityX5webviewBinding) mViewBinding).webView.destroy();
+        mViewBinding.webView.destroy();
     }
 
     @Override
@@ -157,13 +157,13 @@ public class UpLoadWebViewActivity extends BaseActivityOfViewModelRetrofit<Activ
     protected void initData() {
         initShowTitle(getIntent(), getUrl());
         // Registered as a lifecycle observer so it follows this activity's lifecycle events.
-        webViewBrage = new WebViewBrage(((ActivityX5webviewBinding) mViewBinding).webView, this, null);
+        webViewBrage = new WebViewBrage(mViewBinding.webView, this, null);
         getLifecycle().addObserver(webViewBrage);
     }
 
     @Override
     protected void setViewOnClick() {
-        setOnClick(((ActivityX5webviewBinding) mViewBinding).tvClose);
+        setOnClick(mViewBinding.tvClose);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class InvoiceListActivity extends InvoiceManagementBase<ActivityInvoiceLi
     @Override
     protected void subscribeObserver() {
         super.subscribeObserver();
-        ((InvoiceModuleViewModel) mViewModel).emptyUI.observe(this, is -> {
+        mViewModel.emptyUI.observe(this, is -> {
             // A null value counts as empty, so the empty view shows until a definite false
             // arrives.
             if (is == null || is) {
@@ -73,7 +73,7 @@ public class InvoiceListActivity extends InvoiceManagementBase<ActivityInvoiceLi
         boolean BOOLEAN = getIntent().getBooleanExtra("BOOLEAN", false);
         mViewModel.setTeamGroupId(groupId);
         mViewModel.setProInvoice(BOOLEAN);
-        ((InvoiceModuleViewModel) mViewModel).isInvoiceList = true;
+        mViewModel.isInvoiceList = true;
         NavigationCenterTitleBinding binding = NavigationCenterTitleBinding.bind(mViewBinding.getRoot());
         binding.title.setText(getString(BOOLEAN ? com.torlanex.jgj.jianpan.R.string.project_invoice_list : com.torlanex.jgj.jianpan.R.string.no_project_invoice));
     }

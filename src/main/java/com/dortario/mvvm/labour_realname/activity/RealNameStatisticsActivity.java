@@ -55,18 +55,18 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
         getInitIntent();
         // The first page loads with whatever the search box holds; the text watcher is only
         // attached later in initView, so this load does not trigger a second search.
-        mViewModel.getStatisticsListData(class_type, group_id, getDefaultPage(),((RealnameStatisticsActivityBinding)mViewBinding).searchLayout.getClearEditText().getText().toString());
+        mViewModel.getStatisticsListData(class_type, group_id, getDefaultPage(),mViewBinding.searchLayout.getClearEditText().getText().toString());
         initView();
     }
 
     @Override
     protected RefreshLayout bindRefreshLayout() {
-        return ((RealnameStatisticsActivityBinding) mViewBinding).refreshLayout;
+        return mViewBinding.refreshLayout;
     }
 
     @Override
     protected RecyclerView bindRecyclerView() {
-        return ((RealnameStatisticsActivityBinding) mViewBinding).statisticsRecycle;
+        return mViewBinding.statisticsRecycle;
     }
 
     @Override
@@ -85,10 +85,10 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
         emptyViewWorkBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         emptyViewWorkBinding.getRoot().setVisibility(View.VISIBLE);
         realNameStatisticsAdapter.setEmptyView(emptyViewWorkBinding.getRoot());
-        ((RealnameStatisticsActivityBinding)mViewBinding).statisticsRecycle.post(()->{
+        mViewBinding.statisticsRecycle.post(()->{
             // The empty view fills the space left below the header and spacer, e.g. 1200 - 500 -
             // 24 = 676 px.
-            int height = ((RealnameStatisticsActivityBinding) mViewBinding).refreshLayout.getMeasuredHeight()
+            int height = mViewBinding.refreshLayout.getMeasuredHeight()
                     - headLayoutBinding.getRoot().getMeasuredHeight() - space.getMeasuredHeight();
             ViewGroup.LayoutParams layoutParams = emptyViewWorkBinding.getRoot().getLayoutParams();
             layoutParams.height = height;
@@ -100,15 +100,15 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
 
     @Override
     protected void subscribeObserver() {
-        ((RealNameStatisticsModel) mViewModel).statisticsBeanMutableLiveData.observe(this, realNameStatisticsBean -> {
+        mViewModel.statisticsBeanMutableLiveData.observe(this, realNameStatisticsBean -> {
             if (realNameStatisticsBean != null) {
                 setInitUI(realNameStatisticsBean);
             }
         });
         // Any labour info change reloads from the first page, keeping the current search text.
         LiveEventBus.get("labour_add_info_change").observe(this, ob ->
-                ((RealNameStatisticsModel) mViewModel).getStatisticsListData(class_type, group_id, getDefaultPage(),
-                        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.getClearEditText().getText().toString()));
+                mViewModel.getStatisticsListData(class_type, group_id, getDefaultPage(),
+                        mViewBinding.searchLayout.getClearEditText().getText().toString()));
     }
 
     private void setInitUI(RealNameStatisticsBean realNameStatisticsBean) {
@@ -117,13 +117,13 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
         // search text. With a query, the content stays visible so the search box remains usable
         // and the list's own empty view shows.
         if (page == getDefaultPage() && mList.isEmpty()) {
-            if (TextUtils.isEmpty(((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.getClearEditText().getText().toString())) {
-                ((RealnameStatisticsActivityBinding) mViewBinding).multipleViewAll.showEmpty();
+            if (TextUtils.isEmpty(mViewBinding.searchLayout.getClearEditText().getText().toString())) {
+                mViewBinding.multipleViewAll.showEmpty();
             } else {
-                ((RealnameStatisticsActivityBinding) mViewBinding).multipleViewAll.showContent();
+                mViewBinding.multipleViewAll.showContent();
             }
         } else {
-            ((RealnameStatisticsActivityBinding) mViewBinding).multipleViewAll.showContent();
+            mViewBinding.multipleViewAll.showContent();
         }
         // The header chart and counts refresh only with first-page data; later pages leave them
         // unchanged.
@@ -240,8 +240,8 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
     private void initView() {
         titleBinding = NavigationCenterTitleBinding.bind(mViewBinding.getRoot());
         titleBinding.title.setText("实名统计");
-        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.setHint("请输入项目查找");
-        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.addTextChangedListener(new TextWatcher() {
+        mViewBinding.searchLayout.setHint("请输入项目查找");
+        mViewBinding.searchLayout.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -252,15 +252,15 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
 
             @Override
             public void afterTextChanged(Editable s) {
-                ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.removeCallbacks(runnableSearch);
-                ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.postDelayed(runnableSearch, 200);
+                mViewBinding.searchLayout.removeCallbacks(runnableSearch);
+                mViewBinding.searchLayout.postDelayed(runnableSearch, 200);
             }
         });
-        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.setBackgroundColor(ContextCompat.getColor(this, com.torlanex.jgj.jianpan.R.color.color_white));
-        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.setMargin(com.torlanex.library.base.utils.DensityUtils.dp2px(this, 12f));
-        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.setSearchImg(com.torlanex.jgj.jianpan.R.drawable.statistics_search);
-        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.setBgColor(com.talbenor.library_base.R.color.color_f5f5f5);
-        ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.setHintTextColor(getResources().getColor(com.talbenor.library_base.R.color.color_cccccc));
+        mViewBinding.searchLayout.setBackgroundColor(ContextCompat.getColor(this, com.torlanex.jgj.jianpan.R.color.color_white));
+        mViewBinding.searchLayout.setMargin(com.torlanex.library.base.utils.DensityUtils.dp2px(this, 12f));
+        mViewBinding.searchLayout.setSearchImg(com.torlanex.jgj.jianpan.R.drawable.statistics_search);
+        mViewBinding.searchLayout.setBgColor(com.talbenor.library_base.R.color.color_f5f5f5);
+        mViewBinding.searchLayout.setHintTextColor(getResources().getColor(com.talbenor.library_base.R.color.color_cccccc));
 
     }
 
@@ -274,7 +274,7 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
         super.loadHttp(type);
         // The refresh type is passed in the page position, so pull-to-refresh and load-more use
         // the current search text.
-        mViewModel.getStatisticsListData(class_type, group_id, type, ((RealnameStatisticsActivityBinding) mViewBinding).searchLayout.getClearEditText().getText().toString(), false);
+        mViewModel.getStatisticsListData(class_type, group_id, type, mViewBinding.searchLayout.getClearEditText().getText().toString(), false);
 
     }
 
@@ -285,7 +285,7 @@ public class RealNameStatisticsActivity extends BaseListRefreshActivity<Realname
         @Override
         public void run() {
             // A new search always starts again from the first page.
-            mViewModel.getStatisticsListData(class_type, group_id, getDefaultPage(), ((RealnameStatisticsActivityBinding)mViewBinding).searchLayout.getClearEditText().getText().toString(),false);
+            mViewModel.getStatisticsListData(class_type, group_id, getDefaultPage(), mViewBinding.searchLayout.getClearEditText().getText().toString(),false);
         }
     };
 }

@@ -97,7 +97,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
         /**
          * 企业应用且不是第1个位置时按项目查看，否则按甲方单位查看
          */
-        if (position == 1 || !((ReceivePaymentViewModel) mViewModel).isCompany()) {
+        if (position == 1 || !mViewModel.isCompany()) {
             mViewBinding.head.tvShowClass.setText("按甲方单位查看");
             isUnit = true;
             // This is also the first call to bindFiltrateView, so the shared filter view exists
@@ -120,13 +120,13 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
     @Override
     protected void subscribeObserver() {
         super.subscribeObserver();
-        ((ReceivePaymentViewModel) mViewModel).createPrivilegeLiveData.observe(this, new Observer<Boolean>() {
+        mViewModel.createPrivilegeLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 mViewBinding.btnAdd.setVisibility(Boolean.TRUE.equals(aBoolean) ? View.VISIBLE : View.GONE);
             }
         });
-        ((ReceivePaymentViewModel) mViewModel).priceHomeData.observe(this, new Observer<CollectPriceDataBean>() {
+        mViewModel.priceHomeData.observe(this, new Observer<CollectPriceDataBean>() {
             @Override
             public void onChanged(CollectPriceDataBean bean) {
                 // A null bean clears all four totals instead of leaving stale amounts.
@@ -143,13 +143,13 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
                 }
             }
         });
-        ((ReceivePaymentViewModel) mViewModel).progressTxt.observe(this, new Observer<String>() {
+        mViewModel.progressTxt.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String txt) {
                 mViewBinding.head.tvProgress.setText(txt);
             }
         });
-        ((ReceivePaymentViewModel) mViewModel).progress.observe(this, new Observer<Integer>() {
+        mViewModel.progress.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // setProgress takes an int, so a null value would throw on unboxing.
@@ -165,7 +165,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
                 if (list == null || list.isEmpty()) {
                     // An empty list only switches to the empty view on page 1. An empty later page
                     // just ends paging and keeps the rows already shown.
-                    if (((ReceivePaymentViewModel) mViewModel).getCurrentPage() == 1){//第1页数据为空
+                    if (mViewModel.getCurrentPage() == 1){//第1页数据为空
                         showEmpty();
                     }
                 }else {
@@ -195,7 +195,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
     @Override
     protected void dataObserve() {
         super.dataObserve();
-        ((ReceivePaymentViewModel) mViewModel).createPrivilege();
+        mViewModel.createPrivilege();
 
     }
 
@@ -207,7 +207,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
         super.loadHttpList(isRefresh, isFromVisible);
         // Header totals are only fetched again on refresh, not when loading a further page.
         if (isRefresh) {
-            ((ReceivePaymentViewModel) mViewModel).getCollectIndexData(isFromVisible, collection_class);
+            mViewModel.getCollectIndexData(isFromVisible, collection_class);
         }
     }
 
@@ -217,7 +217,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
         setOnClick(mViewBinding.head.priceViewContract, mViewBinding.head.priceViewContractVisa);
         setOnClick(mViewBinding.head.priceViewContractNo, mViewBinding.head.priceViewAll);
         mViewBinding.btnAdd.setOnClickListener(view -> {
-            ReceivePaymentAddEditActivity.startAction(getContext(), null, ((ReceivePaymentViewModel) mViewModel).getGroupIdBean().createBundleInner());
+            ReceivePaymentAddEditActivity.startAction(getContext(), null, mViewModel.getGroupIdBean().createBundleInner());
 
         });
         View viewTopMargin = mViewBinding.getRoot().findViewById(com.torlanex.jgj.jianpan.R.id.view_top_margin);
@@ -258,7 +258,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
             if (isUnit) {//按甲方单位查看
                 jumpNextPageUnitAndType(ReceivePaymentUnitShowActivity.class);
             } else {
-                ReceivePaymentProjectShowActivity.startAction(getContext(), ((ReceivePaymentViewModel) mViewModel).getGroupIdBean().createBundleInner());
+                ReceivePaymentProjectShowActivity.startAction(getContext(), mViewModel.getGroupIdBean().createBundleInner());
             }
         } else if (v == mViewBinding.head.priceViewContract) {
             //如果有下一页跳转
@@ -266,19 +266,19 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
                 // Opens the record list for this total only when the item shows an arrow. The
                 // first argument is 1 here, -1 for the visa total, 2 for the non-contract total
                 // and the current status for the overall total.
-                ReceivePaymentRecordListActivity.startAction(getContext(), 1, typeId, proSelect, unitSelect, startTime, endTime, ((ReceivePaymentViewModel) mViewModel).getGroupIdBean().createBundleInner(), collection_class);
+                ReceivePaymentRecordListActivity.startAction(getContext(), 1, typeId, proSelect, unitSelect, startTime, endTime, mViewModel.getGroupIdBean().createBundleInner(), collection_class);
             }
         } else if (v == mViewBinding.head.priceViewContractVisa) {
             if (mViewBinding.head.priceViewContractVisa.isArrowShow()) {
-                ReceivePaymentRecordListActivity.startAction(getContext(), -1, typeId, proSelect, unitSelect, startTime, endTime, ((ReceivePaymentViewModel) mViewModel).getGroupIdBean().createBundleInner(), collection_class);
+                ReceivePaymentRecordListActivity.startAction(getContext(), -1, typeId, proSelect, unitSelect, startTime, endTime, mViewModel.getGroupIdBean().createBundleInner(), collection_class);
             }
         } else if (v == mViewBinding.head.priceViewContractNo) {
             if (mViewBinding.head.priceViewContractNo.isArrowShow()) {
-                ReceivePaymentRecordListActivity.startAction(getContext(), 2, typeId, proSelect, unitSelect, startTime, endTime, ((ReceivePaymentViewModel) mViewModel).getGroupIdBean().createBundleInner(), collection_class);
+                ReceivePaymentRecordListActivity.startAction(getContext(), 2, typeId, proSelect, unitSelect, startTime, endTime, mViewModel.getGroupIdBean().createBundleInner(), collection_class);
             }
         } else if (v == mViewBinding.head.priceViewAll) {
             if (mViewBinding.head.priceViewAll.isArrowShow()) {
-                ReceivePaymentRecordListActivity.startAction(getContext(), status, typeId, proSelect, unitSelect, startTime, endTime, ((ReceivePaymentViewModel) mViewModel).getGroupIdBean().createBundleInner(), collection_class);
+                ReceivePaymentRecordListActivity.startAction(getContext(), status, typeId, proSelect, unitSelect, startTime, endTime, mViewModel.getGroupIdBean().createBundleInner(), collection_class);
             }
         }
     }
@@ -334,7 +334,7 @@ public class ReceivePaymentRecordFragment extends ReceivePaymentBaseFragment<Fra
      */
     private void jumpNextPageUnitAndType(Class<?> clazz) {
         Intent intent = new Intent(getContext(), clazz);
-        Bundle groupBundle = ((ReceivePaymentViewModel) mViewModel).getGroupIdBean().createBundleInner();
+        Bundle groupBundle = mViewModel.getGroupIdBean().createBundleInner();
         intent.putExtras(groupBundle);
         intent.putExtra("KEY_COLLECTION_CLASS", collection_class);
         resultLauncher.launch(intent);

@@ -173,11 +173,11 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
                 case R.id.tv_next_level:
                     CompanyMemberUtil.addDepartmentFlowData(new CompanyMemberBean(projectListBean.getGroupName()));
                     ChooseProjectMemberActivity.startAction(this, GroupIdBean.createBundle(projectListBean.getGroupId(), "team"),
-                            ((SignInViewModel) mViewModel).getSelectUid(projectListBean),
+                            mViewModel.getSelectUid(projectListBean),
                             title, 1, true);
                     break;
                 case R.id.tv_department:
-                    ((SignInViewModel) mViewModel).changeItemProject(projectListBean);
+                    mViewModel.changeItemProject(projectListBean);
                     break;
             }
         });
@@ -192,10 +192,10 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
             // model to change.
             if (groupMemberInfo.isSelected()) {
                 //从已选列表移除
-                ((SignInViewModel) mViewModel).removeItemUser(groupMemberInfo);
+                mViewModel.removeItemUser(groupMemberInfo);
             } else {
                 //从已选列表添加
-                ((SignInViewModel) mViewModel).addItemUser(groupMemberInfo);
+                mViewModel.addItemUser(groupMemberInfo);
             }
 
         });
@@ -210,7 +210,7 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
         // The confirm button is enabled only with at least one selection. The select-all toggle
         // shows "cancel all" whenever the selected count equals the total, including when both are
         // 0.
-        int selectedCount = ((SignInViewModel) mViewModel).getSelectedList().size();
+        int selectedCount = mViewModel.getSelectedList().size();
         if (selectedCount > 0) {
             setBtnText(selectedCount);
             btnClick();
@@ -219,7 +219,7 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
             btnUnClick();
         }
 
-        if (selectedCount == ((SignInViewModel) mViewModel).getAllMemberList().size()) {
+        if (selectedCount == mViewModel.getAllMemberList().size()) {
             allChoose();
         } else {
             cancelAllChoose();
@@ -252,7 +252,7 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
 
         // The format string receives the selected count first and the total member count second.
         // The expand link is hidden when nothing is selected.
-        mViewBinding.tvConfirm.setText(String.format(getString(R.string.confirm_choose_member_count), selectCount, ((SignInViewModel) mViewModel).getAllMemberList().size()));
+        mViewBinding.tvConfirm.setText(String.format(getString(R.string.confirm_choose_member_count), selectCount, mViewModel.getAllMemberList().size()));
         mViewBinding.tvExpand.setVisibility(selectCount > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -304,14 +304,14 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
             case com.jz.common.R.id.tv_edit:
                 // Unlike the member-list click, this callback flips the member's selected flag
                 // itself before adding or removing it.
-                dialogSearchMember = new DialogSearchMember(this, ((SignInViewModel) mViewModel).getAllMemberList(), 16, false,isRegister,
+                dialogSearchMember = new DialogSearchMember(this, mViewModel.getAllMemberList(), 16, false,isRegister,
                         (memberInfo, type) -> {
                             if (memberInfo.isSelected()) {
                                 memberInfo.setSelected(false);
-                                ((SignInViewModel) mViewModel).removeItemUser(memberInfo);
+                                mViewModel.removeItemUser(memberInfo);
                             } else {
                                 memberInfo.setSelected(true);
-                                ((SignInViewModel) mViewModel).addItemUser(memberInfo);
+                                mViewModel.addItemUser(memberInfo);
                             }
                         });
                 dialogSearchMember.showAsDropDown(bindingNavigation.layoutHead);
@@ -319,7 +319,7 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
             case R.id.tv_expand:
                 if (FastClickUtil.isSafeFastDoubleClick(view)) {
                     // Only per-member removal is handled; the bulk onClick callback does nothing.
-                    DialogApprovalChooseMember dialogApprovalChooseMember = new DialogApprovalChooseMember(((SignInViewModel) mViewModel).getSelectedList(), ((SignInViewModel) mViewModel).getAllMemberList().size(), new DialogApprovalChooseMember.OnClickListener() {
+                    DialogApprovalChooseMember dialogApprovalChooseMember = new DialogApprovalChooseMember(mViewModel.getSelectedList(), mViewModel.getAllMemberList().size(), new DialogApprovalChooseMember.OnClickListener() {
                         @Override
                         public void updateRoleList(GroupMemberInfo groupMemberInfo) {
                             mViewModel.removeItemUser(groupMemberInfo);
@@ -343,7 +343,7 @@ public class ChooseProjectActivity extends BaseActivity<ActivityProjectMemberCho
     }
 
     private void resultData() {
-        List<GroupMemberInfo> selectedList = ((SignInViewModel) mViewModel).getSelectedList();
+        List<GroupMemberInfo> selectedList = mViewModel.getSelectedList();
         ChooseMemberCommonEventBus commonEventBus = new ChooseMemberCommonEventBus();
         // The list is copied before the clear below, so the posted event keeps the members after
         // the selection is emptied.

@@ -55,9 +55,9 @@ public class CompaniesSignManageActivity extends BaseActivity<ActivityCompaniesS
     }
 
     private void initView() {
-        ((ActivityCompaniesSignManageBinding) mViewBinding).signTitle.tvTitle.setText("签到");
-        ((ActivityCompaniesSignManageBinding) mViewBinding).signTitle.tvRightTitle.setVisibility(View.GONE);
-        ((ActivityCompaniesSignManageBinding) mViewBinding).signEdit.edRemark.setHint("请填写");
+        mViewBinding.signTitle.tvTitle.setText("签到");
+        mViewBinding.signTitle.tvRightTitle.setVisibility(View.GONE);
+        mViewBinding.signEdit.edRemark.setHint("请填写");
     }
 
     public void getIntentData() {
@@ -121,7 +121,7 @@ public class CompaniesSignManageActivity extends BaseActivity<ActivityCompaniesS
     public void initDate(){
         // Does nothing until a time has been picked.
         if (selectDate==null)return;
-        ((ActivityCompaniesSignManageBinding)mViewBinding).tvDate.setText(getSimpleDateFormat().format(selectDate));
+        mViewBinding.tvDate.setText(getSimpleDateFormat().format(selectDate));
     }
     @Override
     public void onTimeSelect(Date date, View v) {//选择签到时间
@@ -159,12 +159,12 @@ public class CompaniesSignManageActivity extends BaseActivity<ActivityCompaniesS
     }
     public void setDefaltData(){
         // This must run before the clear below, because the first call is what creates imageItems.
-        initOrUpDateAdapter(this,((ActivityCompaniesSignManageBinding)mViewBinding).signEdit.wrapGrid);
-        ((ActivityCompaniesSignManageBinding)mViewBinding).signEdit.edRemark.setText("");
+        initOrUpDateAdapter(this,mViewBinding.signEdit.wrapGrid);
+        mViewBinding.signEdit.edRemark.setText("");
         imageItems.clear();
-        ((ActivityCompaniesSignManageBinding)mViewBinding).tvType.setText(sign_type==1?"补签上班":"补签下班");
+        mViewBinding.tvType.setText(sign_type==1?"补签上班":"补签下班");
         selectDate =null;
-        ((ActivityCompaniesSignManageBinding)mViewBinding).tvDate.setText("");
+        mViewBinding.tvDate.setText("");
     }
     //补签类型选择
     public void showSignType() {
@@ -177,10 +177,10 @@ public class CompaniesSignManageActivity extends BaseActivity<ActivityCompaniesS
         final ListSingleSelected wheelSingleSelected = new ListSingleSelected(this, "选择时间", signBaseBeanList, new CallBackSingleWheelListener() {
             @Override
             public void onSelected(String data, int position) {
-                ((ActivityCompaniesSignManageBinding)mViewBinding).tvType.setText(signBaseBeanList.get(position).getGroup_name());
+                mViewBinding.tvType.setText(signBaseBeanList.get(position).getGroup_name());
                 // A group_id that is not numeric throws NumberFormatException here.
                 sign_type = Integer.parseInt(signBaseBeanList.get(position).getGroup_id());
-                ((ActivityCompaniesSignManageBinding)mViewBinding).tvDateInfo.setText(sign_type==1?"补签上班时间":"补签下班时间");
+                mViewBinding.tvDateInfo.setText(sign_type==1?"补签上班时间":"补签下班时间");
             }
         });
         final ViewGroup decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id

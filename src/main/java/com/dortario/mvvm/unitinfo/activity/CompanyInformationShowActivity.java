@@ -103,7 +103,7 @@ public class CompanyInformationShowActivity extends CompanyInfoBase<ActivityComp
             }
         });
 
-        ((CompanyInformationViewModel)mViewModel).detailInfoLiveData.observe(this, new Observer<DetailInfoBean>() {
+        mViewModel.detailInfoLiveData.observe(this, new Observer<DetailInfoBean>() {
             @Override
             public void onChanged(DetailInfoBean detailInfoBean) {
                 // A null detail is treated as the unit no longer existing. The list is told to
