@@ -168,7 +168,6 @@ public class PreciseRecruitRecordctivity extends BaseActivity implements Precise
     }
 
     private void setAdapter(List<MyPublishRecruitBean.ProjectListBean> list) {
-        PageListView pageListView = this.pageListView;
         // The first response creates the adapter and attaches the empty view. Later responses
         // replace the list on page 1 and append on any other page. loadDataFinish always receives
         // the page just received.

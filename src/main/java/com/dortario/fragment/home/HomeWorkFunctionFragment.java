@@ -182,13 +182,11 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 this.mViewModel.needLoadData.postValue(true);
             }
         } else if ("refresh_home_work_project_status".equals(event.getType())) {
-            PopupWindow popupWindow = this.projectPopupWindow;
-            if (popupWindow != null && (popupWindow.getContentView() instanceof ProjectPopupWindowView)) {
+            if (this.projectPopupWindow != null && (this.projectPopupWindow.getContentView() instanceof ProjectPopupWindowView)) {
                 ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).refreshData();
             }
         } else if ("refresh_home_work_project_type".equals(event.getType())) {
-            PopupWindow popupWindow2 = this.projectPopupWindow;
-            if (popupWindow2 != null && (popupWindow2.getContentView() instanceof ProjectPopupWindowView)) {
+            if (this.projectPopupWindow != null && (this.projectPopupWindow.getContentView() instanceof ProjectPopupWindowView)) {
                 ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).refreshData();
             }
         }
@@ -330,7 +328,6 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         // exists, and the tabs are left as they are.
         FunctionModelGroup485 specialModel = this.mViewModel.specialModel.getValue();
         if (specialModel == null) {
-            HomeBottomFragmentStateAdapter.InnerHomeBottomListDataValue innerHomeBottomListDataValue = this.innerHomeBottomListDataValue;
             if (innerHomeBottomListDataValue != null) {
                 innerHomeBottomListDataValue.clearData();
                 return;
@@ -744,9 +741,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 } else if (!this.mViewModel.emptyProjectList && projectList) {
                     setEmptyText("请先选择项目~", "选择项目", false);
                     if (mViewModel.isShowProListSelectEmpty() && this.mViewBinding.flDialog1.getChildCount() == 0) {
-                        PopupWindow popupWindow = this.projectPopupWindow;
-                        if (popupWindow != null) {
-                            popupWindow.isShowing();
+                        if (this.projectPopupWindow != null) {
+                            this.projectPopupWindow.isShowing();
                         }
                     }
                 } else {
@@ -927,8 +923,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                     if (this.mViewModel.emptyProjectList || mViewModel.isShowCompany()) {
                         gotoCreate(mViewModel.isShowCompany());
                     } else {
-                        PopupWindow popupWindow = this.projectPopupWindow;
-                        if (popupWindow != null && popupWindow.isShowing()) {
+                        if (this.projectPopupWindow != null && this.projectPopupWindow.isShowing()) {
                             this.projectPopupWindow.dismiss();
                         }
                         showProjectPopupWindow(this.mViewBinding.rgroupCompany);
@@ -1005,15 +1000,13 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             dismissProjectPopupWindow();
             return;
         }
-        PopupWindow popupWindow = this.projectPopupWindow;
-        if (popupWindow != null && (popupWindow.getContentView() instanceof ProjectPopupWindowView)) {
+        if (this.projectPopupWindow != null && (this.projectPopupWindow.getContentView() instanceof ProjectPopupWindowView)) {
             ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).showProjectAddStatus();
         }
     }
 
     private void dismissProjectPopupWindow() {
-        PopupWindow popupWindow = this.projectPopupWindow;
-        if (popupWindow != null && popupWindow.isShowing()) {
+        if (this.projectPopupWindow != null && this.projectPopupWindow.isShowing()) {
             this.projectPopupWindow.dismiss();
         }
     }
@@ -1053,11 +1046,10 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             });
         }
         this.projectPopupWindow.setAnimationStyle(com.torlanex.jgj.jianpan.R.style.ActionSheetDialogRightToLeftAnimation);
-        PopupWindow popupWindow = this.projectPopupWindow;
         // Gravity 48 is TOP, anchored on the activity's decor view so the popup covers the window
         // from the top.
-        popupWindow.showAtLocation(anchor, 48, 0, 0);
-        VdsAgent.showAtLocation(popupWindow, anchor, 48, 0, 0);
+        this.projectPopupWindow.showAtLocation(anchor, 48, 0, 0);
+        VdsAgent.showAtLocation(this.projectPopupWindow, anchor, 48, 0, 0);
         setStatusBarBg(true);
     }
 
@@ -1276,7 +1268,6 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         }
         this.mDialog = null;
         closeDrawer();
-        SelectPopWindowBase selectPopWindowBase = this.selectPopWindowBase;
         if (selectPopWindowBase != null) {
             selectPopWindowBase.destroy();
             this.selectPopWindowBase = null;
@@ -1393,12 +1384,10 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         }
         switch (actionType) {
             case 0:
-                SelectPopWindowBase selectPopWindowBase = this.selectPopWindowBase;
                 if (selectPopWindowBase != null) {
                     selectPopWindowBase.loadLazyData();
                 }
-                PopupWindow popupWindow = this.projectPopupWindow;
-                if (popupWindow != null && (popupWindow.getContentView() instanceof ProjectPopupWindowView) && UclientApplication.isLogin()) {
+                if (this.projectPopupWindow != null && (this.projectPopupWindow.getContentView() instanceof ProjectPopupWindowView) && UclientApplication.isLogin()) {
                     ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).refreshData();
                     return;
                 }
@@ -1466,8 +1455,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                     if (selectPopWindowBase2 != null) {
                         selectPopWindowBase2.loadLazyData();
                     }
-                    PopupWindow popupWindow2 = this.projectPopupWindow;
-                    if (popupWindow2 != null && (popupWindow2.getContentView() instanceof ProjectPopupWindowView)) {
+                    if (this.projectPopupWindow != null && (this.projectPopupWindow.getContentView() instanceof ProjectPopupWindowView)) {
                         ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).setBaseInfo(GlobalVariable.getGroupId(), "company", getCompanyId());
                         ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).refreshData();
                     }

@@ -734,9 +734,6 @@ public class FindWorkSelectCityView extends FrameLayout implements View.OnClickL
     public void clearSelectStatus() {
         // Multi mode empties multipartSelectList. Single mode only unmarks the nodes: the
         // last-pick references and selectCityInfoMode keep their values.
-        FindWorkCityAdapter provinceAdapter = this.provinceAdapter;
-        FindWorkCityAdapter cityAdapter = this.cityAdapter;
-        FindWorkCityAdapter townAdapter = this.townAdapter;
         if (isMultipart) {
             if (multipartSelectList != null && !multipartSelectList.isEmpty()) {
                 for (CityInfoMode mode : multipartSelectList) {

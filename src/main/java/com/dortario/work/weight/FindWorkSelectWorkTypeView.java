@@ -916,9 +916,6 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
      * 清除工种选择状态
      */
     public void clearSelectStatus() {
-        FindWorkTypeAdapter adapter1 = this.adapter1;
-        FindWorkTypeAdapter adapter2 = this.adapter2;
-        FindWorkTypeAdapter adapter3 = this.adapter3;
 
         if (adapter1 != null) {
             adapter1.notifyDataSetChanged();
@@ -963,7 +960,6 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
      * @param showMenuChildType 展示菜单的子级数；1：菜单 最多展示1级，2：菜单最多展示2级，3：最多展示3级。
      */
     public void setDefaultValue(String pid, int showMenuChildType, boolean needSelect, boolean isShowAnim) {
-        FindWorkTypeAdapter adapter1 = this.adapter1;
         // An empty pid opens the first first-level item, but only once the adapter has data. With
         // no adapter or an empty one nothing happens.
         if (TextUtils.isEmpty(pid) || adapter1 == null || adapter1.getCount() == 0) {
@@ -1080,7 +1076,6 @@ public class FindWorkSelectWorkTypeView extends FrameLayout {
         // empty names or mismatched lengths all fall back to opening the first first-level item,
         // after the selection has already been cleared.
         if (pids == null || names == null || names != null && names.length <= 0 || names.length != pids.length) {
-            FindWorkTypeAdapter adapter1 = this.adapter1;
             if (adapter1 != null && adapter1.getCount() > 0) {
                 clickFirstWorkType(adapter1.getWorkTypeList().get(0));
             }

@@ -141,7 +141,6 @@ public class UnBalanceListActivity extends BaseActivity implements View.OnClickL
      * shows "3笔" in red. Role 1 gets the shorter wording "有" and no search button.
      */
     public void fillData(int bill_count, String total, int privilegeRole) {
-        LayoutUnsetAccountBinding viewBinding = this.viewBinding;
         this.privilegeRole = privilegeRole;
         viewBinding.txtUnBalanceMoney.setText(total);
         if (bill_count > 0) {

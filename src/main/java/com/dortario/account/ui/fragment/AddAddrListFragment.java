@@ -204,7 +204,6 @@ public class AddAddrListFragment extends AddAddrListBaseFragment {
     }
 
     public void removeData(String uid, int position) {
-        ArrayList<JgjAddrList> list = this.list;
         if (!isNullAdapter() && list != null && list.size() != 0) {
             // While a search is active, position indexes the filtered adapter list. The matching
             // full-list entry is found by uid instead.

@@ -547,7 +547,6 @@ public class FindWorkListActivity extends BaseActivity implements View.OnClickLi
 
     //初始化找工作列表
     private void setAdapter(List<WorkInfoList> list) {
-        PageListView pageListView = this.pageListView;
         //检查是否浏览过
         WorkUtil.checkIsBrowsePid(list);
         // This text is reset on every successful load, replacing any network-error message left on

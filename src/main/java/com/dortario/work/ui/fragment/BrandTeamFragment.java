@@ -196,7 +196,6 @@ public class BrandTeamFragment extends BaseFragment{
     }
 
     private void setAdapter(List<QualityServiceBean.ListBean> listBeans) {
-        PageListView pageListView = this.pageListView;
         WorkUtil.checkBrowseQualityUids(listBeans);
         if (adapter == null) {
             // The adapter is created only once, from the first response, so showAd is fixed at
