@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.MessageQueue;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -519,11 +520,11 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 }
                 // The divider under the tabs appears only when the app bar is fully collapsed.
                 if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine.setVisibility(0);
-                    VdsAgent.onSetViewVisibility(HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine, 0);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine.setVisibility(View.VISIBLE);
+                    VdsAgent.onSetViewVisibility(HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine, View.VISIBLE);
                 } else {
-                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine.setVisibility(8);
-                    VdsAgent.onSetViewVisibility(HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine, 8);
+                    HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine.setVisibility(View.GONE);
+                    VdsAgent.onSetViewVisibility(HomeWorkFunctionFragment.this.mViewBinding.viewTabBottomLine, View.GONE);
                 }
             }
         });
@@ -544,20 +545,20 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             this.mViewBinding.txtCompanyName.setText(GlobalVariable.getBelongCompanyName());
             // A blank company name hides the whole company row.
             if (TextUtils.isEmpty(this.mViewBinding.txtCompanyName.getText().toString().trim())) {
-                this.mViewBinding.txtCompanyName.setVisibility(8);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 8);
-                this.mViewBinding.ivCompanyLogo.setVisibility(8);
-                this.mViewBinding.llCompany.setVisibility(8);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 8);
+                this.mViewBinding.txtCompanyName.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, View.GONE);
+                this.mViewBinding.ivCompanyLogo.setVisibility(View.GONE);
+                this.mViewBinding.llCompany.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, View.GONE);
             } else {
-                this.mViewBinding.txtCompanyName.setVisibility(0);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
-                this.mViewBinding.ivCompanyLogo.setVisibility(0);
-                this.mViewBinding.llCompany.setVisibility(0);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
+                this.mViewBinding.txtCompanyName.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, View.VISIBLE);
+                this.mViewBinding.ivCompanyLogo.setVisibility(View.VISIBLE);
+                this.mViewBinding.llCompany.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, View.VISIBLE);
             }
-            this.mViewBinding.llProjectNameView.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.llProjectNameView, 0);
+            this.mViewBinding.llProjectNameView.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llProjectNameView, View.VISIBLE);
             this.mViewBinding.rgroupCompany.check(com.torlanex.jgj.jianpan.R.id.rbtn_project);
             this.mViewBinding.rbtnProject.setTypeface(Typeface.DEFAULT_BOLD);
             this.mViewBinding.rbtnCompany.setTypeface(Typeface.DEFAULT);
@@ -572,13 +573,13 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             this.mViewBinding.rgroupCompany.check(com.torlanex.jgj.jianpan.R.id.rbtn_company);
             this.mViewBinding.rbtnProject.setTypeface(Typeface.DEFAULT);
             this.mViewBinding.rbtnCompany.setTypeface(Typeface.DEFAULT_BOLD);
-            this.mViewBinding.txtCompanyName.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
-            this.mViewBinding.ivCompanyLogo.setVisibility(0);
-            this.mViewBinding.llCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
-            this.mViewBinding.llProjectNameView.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.llProjectNameView, 8);
+            this.mViewBinding.txtCompanyName.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, View.VISIBLE);
+            this.mViewBinding.ivCompanyLogo.setVisibility(View.VISIBLE);
+            this.mViewBinding.llCompany.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, View.VISIBLE);
+            this.mViewBinding.llProjectNameView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llProjectNameView, View.GONE);
             this.mViewBinding.rgroupCompany.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -644,15 +645,15 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         boolean isDefault = authStatusMatched && TextUtils.equals(instance.getIs_default_create(), "1");
         // Depends on llCompany's visibility, so it must run after upStatusWorkFunction or
         // upStatusView has set it; both call this last.
-        boolean visibility = this.mViewBinding.llCompany.getVisibility() == 0;
+        boolean visibility = this.mViewBinding.llCompany.getVisibility() == View.VISIBLE;
         if (!visibility) {
             this.mViewBinding.txtCompanyName.setCompoundDrawables(null, null, null, null);
-            this.mViewBinding.tvChangeCompany.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, 8);
+            this.mViewBinding.tvChangeCompany.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, View.GONE);
         } else if (isDefault) {
             this.mViewBinding.txtCompanyName.setCompoundDrawables(null, null, null, null);
-            this.mViewBinding.tvChangeCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, 0);
+            this.mViewBinding.tvChangeCompany.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, View.VISIBLE);
         } else {
             Drawable search_drawable = ContextCompat.getDrawable(getContext(), com.jz.common.R.drawable.common_ic_all_down_arrow_8dp);
             if (search_drawable != null) {
@@ -661,8 +662,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 search_drawable.setBounds(0, 0, search_drawable.getIntrinsicWidth(), search_drawable.getIntrinsicHeight());
             }
             this.mViewBinding.txtCompanyName.setCompoundDrawables(null, null, search_drawable, null);
-            this.mViewBinding.tvChangeCompany.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, 8);
+            this.mViewBinding.tvChangeCompany.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.tvChangeCompany, View.GONE);
         }
     }
 
@@ -676,9 +677,9 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
 
     // status: -1 not logged in, 0 content available, 1 no company or no project selected
     private void upStatusView(int status) {
-        this.mViewBinding.rgroupCompany1.setVisibility(4);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, 4);
-        this.mViewBinding.coordinatorLayout.setVisibility(8);
+        this.mViewBinding.rgroupCompany1.setVisibility(View.INVISIBLE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, View.INVISIBLE);
+        this.mViewBinding.coordinatorLayout.setVisibility(View.GONE);
         // Visibility values used throughout: 0 visible, 4 invisible, 8 gone. The top backgrounds
         // start visible and are hidden only for the not-logged-in and no-company cases.
         setStatusBarShow(0);
@@ -687,42 +688,42 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         if (status == -1) {
             this.isDataShow = false;
             showEmpty();
-            this.mViewBinding.rgroupCompany1.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, 8);
+            this.mViewBinding.rgroupCompany1.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, View.GONE);
             setEmptyText("你还未登录", "立即登录", false);
-            this.mViewBinding.txtCompanyName.setVisibility(4);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 4);
-            this.mViewBinding.ivCompanyLogo.setVisibility(4);
-            this.mViewBinding.llCompany.setVisibility(4);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 4);
-            this.mViewBinding.rgroupCompany.setVisibility(8);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 8);
+            this.mViewBinding.txtCompanyName.setVisibility(View.INVISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, View.INVISIBLE);
+            this.mViewBinding.ivCompanyLogo.setVisibility(View.INVISIBLE);
+            this.mViewBinding.llCompany.setVisibility(View.INVISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, View.INVISIBLE);
+            this.mViewBinding.rgroupCompany.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, View.GONE);
             setStatusBarShow(8);
         } else if (status == 0) {
             showContent();
             setEmptyText("", "", false);
-            this.mViewBinding.coordinatorLayout.setVisibility(0);
-            this.mViewBinding.txtCompanyName.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
-            this.mViewBinding.ivCompanyLogo.setVisibility(0);
-            this.mViewBinding.llCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
-            this.mViewBinding.rgroupCompany.setVisibility(0);
-            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 0);
+            this.mViewBinding.coordinatorLayout.setVisibility(View.VISIBLE);
+            this.mViewBinding.txtCompanyName.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, View.VISIBLE);
+            this.mViewBinding.ivCompanyLogo.setVisibility(View.VISIBLE);
+            this.mViewBinding.llCompany.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, View.VISIBLE);
+            this.mViewBinding.rgroupCompany.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, View.VISIBLE);
         } else if (status == 1) {
             this.isDataShow = false;
             showEmpty();
             if (mViewModel.isShowCompany()) {
                 setEmptyText("你还未创建企业~", "创建企业", true);
-                this.mViewBinding.rgroupCompany1.setVisibility(8);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, 8);
-                this.mViewBinding.txtCompanyName.setVisibility(4);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 4);
-                this.mViewBinding.ivCompanyLogo.setVisibility(4);
-                this.mViewBinding.llCompany.setVisibility(4);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 4);
-                this.mViewBinding.rgroupCompany.setVisibility(8);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 8);
+                this.mViewBinding.rgroupCompany1.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany1, View.GONE);
+                this.mViewBinding.txtCompanyName.setVisibility(View.INVISIBLE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, View.INVISIBLE);
+                this.mViewBinding.ivCompanyLogo.setVisibility(View.INVISIBLE);
+                this.mViewBinding.llCompany.setVisibility(View.INVISIBLE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, View.INVISIBLE);
+                this.mViewBinding.rgroupCompany.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, View.GONE);
                 setStatusBarShow(8);
                 // needContain is set only after a login result or a direct request. It opens the
                 // create dialog automatically once, and upStatusView clears it at the end.
@@ -730,7 +731,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                     gotoCreate(true);
                 }
             } else {
-                this.mViewBinding.coordinatorLayout.setVisibility(0);
+                this.mViewBinding.coordinatorLayout.setVisibility(View.VISIBLE);
                 boolean projectList = mViewModel.getProjectListPermission();
                 boolean projectAdd = mViewModel.getProjectAddPermission();
                 // Create-project is offered only when the list is empty and the user may add
@@ -748,13 +749,13 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 } else {
                     setEmptyText("暂无数据~", "", false);
                 }
-                this.mViewBinding.txtCompanyName.setVisibility(0);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, 0);
-                this.mViewBinding.ivCompanyLogo.setVisibility(0);
-                this.mViewBinding.llCompany.setVisibility(0);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, 0);
-                this.mViewBinding.rgroupCompany.setVisibility(0);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, 0);
+                this.mViewBinding.txtCompanyName.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.txtCompanyName, View.VISIBLE);
+                this.mViewBinding.ivCompanyLogo.setVisibility(View.VISIBLE);
+                this.mViewBinding.llCompany.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.llCompany, View.VISIBLE);
+                this.mViewBinding.rgroupCompany.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.rgroupCompany, View.VISIBLE);
             }
         }
         this.mViewModel.needContain = false;
@@ -790,14 +791,14 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     }
 
     private void showContent() {
-        this.mViewBinding.homeWorkHeadContentLinear.setVisibility(0);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkHeadContentLinear, 0);
-        this.mViewBinding.homeWorkGuideRelative.setVisibility(0);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkGuideRelative, 0);
-        this.mViewBinding.viewpagerBottom.setVisibility(0);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.viewpagerBottom, 0);
-        this.empty_view.defaultLayout.setVisibility(8);
-        VdsAgent.onSetViewVisibility(this.empty_view.defaultLayout, 8);
+        this.mViewBinding.homeWorkHeadContentLinear.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkHeadContentLinear, View.VISIBLE);
+        this.mViewBinding.homeWorkGuideRelative.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkGuideRelative, View.VISIBLE);
+        this.mViewBinding.viewpagerBottom.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.viewpagerBottom, View.VISIBLE);
+        this.empty_view.defaultLayout.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(this.empty_view.defaultLayout, View.GONE);
         View firstView = this.mViewBinding.homeWorkAppbar.getChildAt(0);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) firstView.getLayoutParams();
         // Scroll flag 1 lets the first app-bar child scroll away with content. showEmpty sets 0 to
@@ -840,14 +841,14 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
     }
 
     private void showEmpty() {
-        this.mViewBinding.homeWorkHeadContentLinear.setVisibility(8);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkHeadContentLinear, 8);
-        this.mViewBinding.homeWorkGuideRelative.setVisibility(8);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkGuideRelative, 8);
-        this.mViewBinding.viewpagerBottom.setVisibility(8);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.viewpagerBottom, 8);
-        this.empty_view.defaultLayout.setVisibility(0);
-        VdsAgent.onSetViewVisibility(this.empty_view.defaultLayout, 0);
+        this.mViewBinding.homeWorkHeadContentLinear.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkHeadContentLinear, View.GONE);
+        this.mViewBinding.homeWorkGuideRelative.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.homeWorkGuideRelative, View.GONE);
+        this.mViewBinding.viewpagerBottom.setVisibility(View.GONE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.viewpagerBottom, View.GONE);
+        this.empty_view.defaultLayout.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(this.empty_view.defaultLayout, View.VISIBLE);
         View firstView = this.mViewBinding.homeWorkAppbar.getChildAt(0);
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) firstView.getLayoutParams();
         // With flag 0 the header stays put while the empty view is shown.
@@ -1046,10 +1047,9 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             });
         }
         this.projectPopupWindow.setAnimationStyle(com.torlanex.jgj.jianpan.R.style.ActionSheetDialogRightToLeftAnimation);
-        // Gravity 48 is TOP, anchored on the activity's decor view so the popup covers the window
-        // from the top.
-        this.projectPopupWindow.showAtLocation(anchor, 48, 0, 0);
-        VdsAgent.showAtLocation(this.projectPopupWindow, anchor, 48, 0, 0);
+        // Anchored on the activity's decor view so the popup covers the window from the top.
+        this.projectPopupWindow.showAtLocation(anchor, Gravity.TOP, 0, 0);
+        VdsAgent.showAtLocation(this.projectPopupWindow, anchor, Gravity.TOP, 0, 0);
         setStatusBarBg(true);
     }
 
@@ -1111,8 +1111,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         }
         this.mViewBinding.flDialog1.removeAllViews();
         this.mViewBinding.flDialog1.addView(conentView, -1, -2);
-        this.mViewBinding.flDialogParent.setVisibility(0);
-        VdsAgent.onSetViewVisibility(this.mViewBinding.flDialogParent, 0);
+        this.mViewBinding.flDialogParent.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(this.mViewBinding.flDialogParent, View.VISIBLE);
         setStatusBarBg(true);
         moveToViewOpen(conentView);
     }
@@ -1307,8 +1307,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 moveToViewClose(this.viewDialog);
                 isHiden = true;
             } else {
-                this.mViewBinding.flDialogParent.setVisibility(8);
-                VdsAgent.onSetViewVisibility(this.mViewBinding.flDialogParent, 8);
+                this.mViewBinding.flDialogParent.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(this.mViewBinding.flDialogParent, View.GONE);
                 setStatusBarBg(false);
                 this.mViewBinding.flDialog1.removeAllViews();
                 this.viewDialog = null;

@@ -152,7 +152,7 @@ public class RealNameAuthActivity extends BaseActivity implements View.OnClickLi
         String url = "https://api.jobsite.example/v2/signup/idAuthCheck";
 
         // The compressed file is uploaded instead of the original picture.
-        File file = Luban1.get(this).load(new File(path)).putGear(3).launch();
+        File file = Luban1.get(this).load(new File(path)).putGear(Luban1.THIRD_GEAR).launch();
 
         final String side = is_front;
         RequestParams params = RequestParamsToken.getExpandRequestParams(this);
