@@ -97,7 +97,7 @@ class SignInFragmentModel(application: Application) : ArchAndroidViewModel(appli
         // text fields below for one multipart call.
         mCompositeDisposable.add(ImageUtils.getImagesFiles(water_mark_pic, "water_mark_pic").
         map {
-            `_lambda$Ohi8sCftrPxnztF1a_z5P5VqyoM`(this, attendance_group_id, class_type, group_id, sign_addr,
+            signInRequestParts(this, attendance_group_id, class_type, group_id, sign_addr,
                     sign_addr_detai, sign_type, sign_way, lng, lat, location_id, remark, img_url,
                     sign_rule_version, outwork, it)
         }.flatMap {
@@ -179,25 +179,25 @@ class SignInFragmentModel(application: Application) : ArchAndroidViewModel(appli
     companion object {
         /**
          * The map step of signInSignIn: the watermark file parts (it) paired with the text fields.
-         * SignInFragmentModelFunction calls it under this name.
+         * SignInFragmentModelFunction calls it too.
          */
         @JvmStatic
-        fun `_lambda$Ohi8sCftrPxnztF1a_z5P5VqyoM`(model: SignInFragmentModel,
-                                                  attendance_group_id: String,
-                                                  class_type: String,
-                                                  group_id: String,
-                                                  sign_addr: String,
-                                                  sign_addr_detai: String,
-                                                  sign_type: Int,
-                                                  sign_way: Int,
-                                                  lng: String,
-                                                  lat: String,
-                                                  location_id: String?,
-                                                  remark: String?,
-                                                  img_url: String?,
-                                                  sign_rule_version: String?,
-                                                  outwork: Int,
-                                                  it: List<MultipartBody.Part>
+        fun signInRequestParts(model: SignInFragmentModel,
+                               attendance_group_id: String,
+                               class_type: String,
+                               group_id: String,
+                               sign_addr: String,
+                               sign_addr_detai: String,
+                               sign_type: Int,
+                               sign_way: Int,
+                               lng: String,
+                               lat: String,
+                               location_id: String?,
+                               remark: String?,
+                               img_url: String?,
+                               sign_rule_version: String?,
+                               outwork: Int,
+                               it: List<MultipartBody.Part>
         ): Pair<List<MultipartBody.Part>, LinkedHashMap<String, RequestBody>> = with(model) {
             // LinkedHashMap keeps the form fields in insertion order. putRequestBody drops any
             // null or empty value, so an empty lng, lat or address is omitted rather than sent

@@ -10,47 +10,47 @@ import java.util.List;
  */
 public final class SignInFragmentModelFunction implements Function {
     public final SignInFragmentModel model;
-    public final String arg2;
-    public final String arg3;
-    public final String arg4;
-    public final String arg5;
-    public final String arg6;
-    public final int arg7;
-    public final int arg8;
-    public final String arg9;
-    public final String arg10;
-    public final String arg11;
-    public final String arg12;
-    public final String arg13;
-    public final String arg14;
-    public final int arg15;
+    public final String attendance_group_id;
+    public final String class_type;
+    public final String group_id;
+    public final String sign_addr;
+    public final String sign_addr_detai;
+    public final int sign_type;
+    public final int sign_way;
+    public final String lng;
+    public final String lat;
+    public final String location_id;
+    public final String remark;
+    public final String img_url;
+    public final String sign_rule_version;
+    public final int outwork;
 
 
-    public SignInFragmentModelFunction(SignInFragmentModel model,String arg2, String arg3, String arg4, String arg5, String arg6, int arg7, int arg8, String arg9, String arg10, String arg11, String arg12, String arg13, String arg14, int arg15) {
+    public SignInFragmentModelFunction(SignInFragmentModel model,String attendance_group_id, String class_type, String group_id, String sign_addr, String sign_addr_detai, int sign_type, int sign_way, String lng, String lat, String location_id, String remark, String img_url, String sign_rule_version, int outwork) {
         this.model = model;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg4 = arg4;
-        this.arg5 = arg5;
-        this.arg6 = arg6;
-        this.arg7 = arg7;
-        this.arg8 = arg8;
-        this.arg9 = arg9;
-        this.arg10 = arg10;
-        this.arg11 = arg11;
-        this.arg12 = arg12;
-        this.arg13 = arg13;
-        this.arg14 = arg14;
-        this.arg15 = arg15;
+        this.attendance_group_id = attendance_group_id;
+        this.class_type = class_type;
+        this.group_id = group_id;
+        this.sign_addr = sign_addr;
+        this.sign_addr_detai = sign_addr_detai;
+        this.sign_type = sign_type;
+        this.sign_way = sign_way;
+        this.lng = lng;
+        this.lat = lat;
+        this.location_id = location_id;
+        this.remark = remark;
+        this.img_url = img_url;
+        this.sign_rule_version = sign_rule_version;
+        this.outwork = outwork;
     }
 
     @Override
-    public final Object apply(Object arg1) {
+    public final Object apply(Object parts) {
         // The item is cast to List, so any other upstream type throws ClassCastException here. The
         // list always goes last, after the stored values in constructor order.
         return SignInFragmentModel
-                ._lambda$Ohi8sCftrPxnztF1a_z5P5VqyoM(this.model,this.arg2,this.arg3,this.arg4,
-                        this.arg5, this.arg6, this.arg7,this.arg8,this.arg9,this.arg10,this.arg11,
-                        this.arg12,this.arg13,this.arg14,this.arg15,(List) arg1);
+                .signInRequestParts(this.model,this.attendance_group_id,this.class_type,this.group_id,
+                        this.sign_addr, this.sign_addr_detai, this.sign_type,this.sign_way,this.lng,this.lat,this.location_id,
+                        this.remark,this.img_url,this.sign_rule_version,this.outwork,(List) parts);
     }
 }
