@@ -24,11 +24,9 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
  * upload page). The page reaches it through the bridge handlers "share" (share data, then the
  * share dialog) and "upImg" (pick pictures; the host screen's result 3 hands them to
  * WebUitils.uploadPic, which answers the page with their urls), and through the script object
- * "android" (down / downOrShare: save a base64 file, see WebViewBrage$2). The host screen answers
- * the page's pay and common requests through the kept callbacks. As a lifecycle observer it drops
- * a running save when its screen is destroyed.
- *
- * <p>No anonymous classes here: the script object is the checked-in class WebViewBrage$2.
+ * "android" (down / downOrShare: save a base64 file, see WebViewBrageDownloadInterface). The host
+ * screen answers the page's pay and common requests through the kept callbacks. As a lifecycle
+ * observer it drops a running save when its screen is destroyed.
  */
 public class WebViewBrage implements LifecycleObserver {
 
@@ -45,14 +43,14 @@ public class WebViewBrage implements LifecycleObserver {
     private CallBackFunction upImgFunction;
     private Share share;
 
-    /** The running save of a downloaded file (WebViewBrage$2$1); null or disposed when none. */
+    /** The running save of a downloaded file (WebViewBrageSaveFileListener); null or disposed when none. */
     Disposable subscribe;
 
     public WebViewBrage(BridgeX5WebView webView, FragmentActivity activity, CustomShareDialog.ShareSuccess shareSuccess) {
         this.webView = webView;
         this.activity = activity;
         this.shareSuccess = shareSuccess;
-        webView.addJavascriptInterface(new WebViewBrage$2(this, activity), "android");
+        webView.addJavascriptInterface(new WebViewBrageDownloadInterface(this, activity), "android");
         webView.registerHandler("share", (data, function) -> {
             if (TextUtils.isEmpty(data)) {
                 return;

@@ -15,11 +15,11 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class WebViewBrage$2 {
+class WebViewBrageDownloadInterface {
     final WebViewBrage brage;
     final FragmentActivity activity;
 
-    WebViewBrage$2(WebViewBrage brage, FragmentActivity activity) {
+    WebViewBrageDownloadInterface(WebViewBrage brage, FragmentActivity activity) {
         this.brage = brage;
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ class WebViewBrage$2 {
         }
         // The permission request and its dialog need the UI thread.
         activity.runOnUiThread(() -> {
-            WebViewBrage$2$1 permissionResultListener = new WebViewBrage$2$1(WebViewBrage$2.this, base64, path, name, activity, type);
+            WebViewBrageSaveFileListener permissionResultListener = new WebViewBrageSaveFileListener(WebViewBrageDownloadInterface.this, base64, path, name, activity, type);
             XPermissionUtils.getInstance().getPermission(activity, permissionResultListener,XPermissionUtils.getInstance().getExternalStorageInfo(),
                     Manifest.permission.READ_EXTERNAL_STORAGE
                     , Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -25,15 +25,15 @@ import java.io.FileNotFoundException;
   * Runs once storage permission is granted. It decodes the base64 payload and writes it to
   * path/name off the main thread, then acts according to type.
   */
- class WebViewBrage$2$1 implements PermissionResultListener {
-    final WebViewBrage$2 outer;
+ class WebViewBrageSaveFileListener implements PermissionResultListener {
+    final WebViewBrageDownloadInterface outer;
     final String base64;
     final String path;
     final String name;
     final FragmentActivity activity;
     final String type;
 
-    WebViewBrage$2$1(WebViewBrage$2 outer, String base64, String path, String name, FragmentActivity activity, String type) {
+    WebViewBrageSaveFileListener(WebViewBrageDownloadInterface outer, String base64, String path, String name, FragmentActivity activity, String type) {
         this.outer = outer;
         this.base64 = base64;
         this.path = path;
