@@ -479,7 +479,6 @@ public class EditorHomeProActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setFunction() {
-        HomeProFunctionAdapter temAdapter = this.adapter;
         Gson gson = new Gson();
         ArrayList<HomeProSortChild> senCondList = new ArrayList<>();
 
@@ -487,7 +486,7 @@ public class EditorHomeProActivity extends BaseActivity implements View.OnClickL
         // on its result.
         if (editorUpOrDownFunction) {
             //保存层级调整
-            List<FunctionModelGroup> datas = temAdapter.getDatas();
+            List<FunctionModelGroup> datas = adapter.getDatas();
             if (null != datas && !datas.isEmpty()) {
                 HomeProSort sort = new HomeProSort();
                 sort.setGroup_id(getIntent().getStringExtra("group_id"));
@@ -514,13 +513,13 @@ public class EditorHomeProActivity extends BaseActivity implements View.OnClickL
         HomeFunctionOperator operator = new HomeFunctionOperator();
         // set_data is sent only when some functions were switched online or offline.
         boolean isSubmitHttp = false;
-        HashMap<Integer, FunctionModelList> hashMap = temAdapter.getEditorUseingMap();
-        if (hashMap != null && temAdapter.getEditorUseingMap().size() > 0) {
-            operator.setOnline(temAdapter.getEditorUseingMap().keySet());
+        HashMap<Integer, FunctionModelList> hashMap = adapter.getEditorUseingMap();
+        if (hashMap != null && adapter.getEditorUseingMap().size() > 0) {
+            operator.setOnline(adapter.getEditorUseingMap().keySet());
             isSubmitHttp = true;
         }
-        if (temAdapter.getEditorDiscardMap() != null && temAdapter.getEditorDiscardMap().size() > 0) {
-            operator.setOffline(temAdapter.getEditorDiscardMap().keySet());
+        if (adapter.getEditorDiscardMap() != null && adapter.getEditorDiscardMap().size() > 0) {
+            operator.setOffline(adapter.getEditorDiscardMap().keySet());
             isSubmitHttp = true;
         }
         RequestParams params = RequestParamsToken.getExpandRequestParams(getApplicationContext());

@@ -141,22 +141,21 @@ public class PreciseFitPersonActivity extends BaseActivity implements FindWorkCa
      * @Description：设置适配器
      */
     private void setAdapter(List<FindWokerList> list) {
-        PageListView listView = this.pageListView;
         // The first response builds the adapter and sets the empty view. After that, page 1
         // replaces the rows and later pages append.
         if (adapter == null) {
             adapter = new PreciseFitWorkerAdapter(PreciseFitPersonActivity.this, list, pid, showAd, PreciseFitPersonActivity.this);
-            listView.setEmptyView(findViewById(com.torlanex.signimpl.R.id.defaultLayout));
-            listView.setAdapter(adapter);
+            pageListView.setEmptyView(findViewById(com.torlanex.signimpl.R.id.defaultLayout));
+            pageListView.setAdapter(adapter);
         } else {
-            if (listView.getPageNum() == 1) {
+            if (pageListView.getPageNum() == 1) {
                 adapter.updateList(list);
             } else {
                 adapter.addList(list);
             }
         }
         // This runs for every loaded page, whether the adapter was just created or reused.
-        listView.loadDataFinish(list);
+        pageListView.loadDataFinish(list);
     }
 
     @Override

@@ -822,9 +822,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
         this.oldClassType = GlobalVariable.getClassType();
         this.oldGroupId = GlobalVariable.getGroupId();
         ClickFunctionListener listener = this::onFunctionClick;
-        HomeBottomFragmentStateAdapter homeBottomFragmentStateAdapter = this.fragmentBottomListAdapter;
-        if (homeBottomFragmentStateAdapter != null) {
-            homeBottomFragmentStateAdapter.setClickFunctionListener(listener);
+        if (this.fragmentBottomListAdapter != null) {
+            this.fragmentBottomListAdapter.setClickFunctionListener(listener);
         }
         this.mViewBinding.headView.setClickFunctionListener(listener);
         this.isDataShow = true;
@@ -1260,8 +1259,7 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
             this.moduleTypeSubscription.cancel();
             this.moduleTypeSubscription = null;
         }
-        Dialog dialog = this.mDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (this.mDialog != null && this.mDialog.isShowing()) {
             // The create dialog is dismissed with the view so it doesn't outlive the fragment's
             // window.
             this.mDialog.dismiss();
@@ -1407,11 +1405,10 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                         return;
                     }
                     GroupDiscussionInfo info = indexHome.getGroup_info();
-                    HomeBottomFragmentStateAdapter homeBottomFragmentStateAdapter = this.fragmentBottomListAdapter;
                     // The red count is changed in place on the first function whose key matches.
                     // Both loops stop after that match. A group is searched only if its
                     // function_list is non-empty, although the scan runs over use_function.
-                    if (homeBottomFragmentStateAdapter != null && homeBottomFragmentStateAdapter.getItemCount() > 0 && info != null && !TextUtils.isEmpty(key) && info.getClass_type().equals(classType) && info.getGroup_id().equals(groupId)) {
+                    if (this.fragmentBottomListAdapter != null && this.fragmentBottomListAdapter.getItemCount() > 0 && info != null && !TextUtils.isEmpty(key) && info.getClass_type().equals(classType) && info.getGroup_id().equals(groupId)) {
                         Iterator<FunctionModelGroup> it = bottomList.iterator();
                         while (true) {
                             if (it.hasNext()) {
@@ -1451,9 +1448,8 @@ public class HomeWorkFunctionFragment extends BaseFragment<FragmentHomeWorkFunct
                 // is then a non-refresh load.
                 if (mViewModel.isSelfLoad(action, intent)) {
                     this.hideNeedLoad = true;
-                    SelectPopWindowBase selectPopWindowBase2 = this.selectPopWindowBase;
-                    if (selectPopWindowBase2 != null) {
-                        selectPopWindowBase2.loadLazyData();
+                    if (this.selectPopWindowBase != null) {
+                        this.selectPopWindowBase.loadLazyData();
                     }
                     if (this.projectPopupWindow != null && (this.projectPopupWindow.getContentView() instanceof ProjectPopupWindowView)) {
                         ((ProjectPopupWindowView) this.projectPopupWindow.getContentView()).setBaseInfo(GlobalVariable.getGroupId(), "company", getCompanyId());

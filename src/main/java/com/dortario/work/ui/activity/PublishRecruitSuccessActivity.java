@@ -215,7 +215,6 @@ public class PublishRecruitSuccessActivity extends BaseActivity implements View.
         Intent intent = getIntent();
         // 获取老项目图片
         ArrayList<String> oldImgList = (ArrayList<String>) intent.getSerializableExtra("old_pro_img");
-        List<ImageItem> selectImageItems = this.imageItems;
         // Pictures passed in from the old project are marked as network pictures, and empty paths
         // are skipped.
         if (oldImgList != null && !oldImgList.isEmpty()) {
@@ -224,7 +223,7 @@ public class PublishRecruitSuccessActivity extends BaseActivity implements View.
                 ImageItem imageItem = new ImageItem();
                 imageItem.isNetPicture = true;
                 imageItem.imagePath = path;
-                selectImageItems.add(imageItem);
+                imageItems.add(imageItem);
             }
         }
         if (adapter == null) {
