@@ -9,7 +9,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
 import com.dortario.mvvm.invoice.widget.InvoiceManagementFiltrateView;
 import com.dortario.widget.MultipleStatusView;
 import com.growingio.android.sdk.autoburry.VdsAgent;

@@ -19,7 +19,6 @@ import com.dortario.mvvm.receive_payment.activity.ReceivePaymentTypeShowActivity
 import com.dortario.mvvm.receive_payment.activity.ReceivePaymentUnitShowActivity;
 import com.dortario.mvvm.receive_payment.bean.CollectPriceDataBean;
 import com.dortario.mvvm.receive_payment.bean.ReceivePaymentBean;
-import com.dortario.mvvm.receive_payment.viewmodel.ReceivePaymentViewModel;
 import com.dortario.mvvm.receive_payment.weight.ReceivePaymentFiltrateView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.torlanex.jgj.corporate.databinding.FragmentReceivePaymentRecordBinding;

@@ -14,7 +14,6 @@ import com.dortario.mvvm.unitinfo.bean.UnitTypeBean;
 import com.dortario.mvvm.unitinfo.event.OnUnitListChangeEvent;
 import com.dortario.mvvm.unitinfo.fragment.CompanyInfoShowTopFragment;
 import com.dortario.mvvm.unitinfo.fragment.CompanyInformationShowMoreFragment;
-import com.dortario.mvvm.unitinfo.viewmodel.CompanyInformationViewModel;
 import com.dortario.util.CommonMethod;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.torlanex.jgj.corporate.databinding.ActivityCompanyInformationShowBinding;
