@@ -129,10 +129,10 @@ public class NetWorkRequest {
     public static final String NEWLIFE = "https://m.workbook.example/find";
     public static final String STATISTICSCHARTS = "https://m.workbook.example/statistical/charts";
     /**
-     * Uses plain http, unlike the bases above. It ends with "userToken=", so the caller appends
-     * the token value. The parameter before it is sent with an empty value.
+     * It ends with "userToken=", so the caller appends the token value. The parameter before it
+     * is sent with an empty value.
      */
-    public static final String GAMEURL = "http://wx.1758.com/game/openpf/qipaiapp/oauth?para1758=&userToken=";
+    public static final String GAMEURL = "https://wx.1758.com/game/openpf/qipaiapp/oauth?para1758=&userToken=";
     public static final String DUANZI = "http://www.jiongtoutiao.com/m";
     public static final String BOOK = "http://m.ireadercity.com/webapp/home/index.html";
     public static final String VIDEO = "http://m.tv.sohu.com/";

@@ -30,7 +30,7 @@ class JGJMqttManager {
     private var networkListener: JGJNetworkListener? = null
     internal var handlerWork: Handler? = null
     //mqtt服务器地址；系统属性 app.server.mqtt 指定替代服务器的MQTT地址时连它（每次连接时读取）
-    private val serverURI get() = System.getProperty("app.server.mqtt") ?: "tcp://mqtt.example:1883"
+    private val serverURI get() = System.getProperty("app.server.mqtt") ?: "ssl://mqtt.example:8883"
 
     init {
         Handler(Looper.getMainLooper()).post {
