@@ -38,6 +38,9 @@ public class AccountPersonNameActivity extends BaseActivity implements View.OnCl
         // inflated separately.
         binding = NavigationRightTitleBinding.bind(viewBinding.getRoot());
         getIntentData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 
@@ -49,6 +52,7 @@ public class AccountPersonNameActivity extends BaseActivity implements View.OnCl
         if (jgjAddrList == null || TextUtils.isEmpty(jgjAddrList.getUid())) {
             // mActivity is not assigned until initView(), so use this activity directly
             CommonMethod.makeNoticeLong(this, "人员信息错误", false);
+            finish();
         }
     }
 

@@ -34,15 +34,19 @@ public class SetWageActivity extends BaseActivity {
         setContentView(viewBinding.getRoot());
         binding = NavigationCenterTitleBinding.bind(viewBinding.getRoot());
         getIntentData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
         setAdapter();
     }
     public void getIntentData() {
         Serializable bean = getIntent().getSerializableExtra("BEAN");
         jgjAddrList = (JgjAddrList) bean;
-        // A missing bean or uid only shows a notice and returns from this method.
+        // A missing bean or uid shows a notice and closes the screen.
         if (jgjAddrList == null || TextUtils.isEmpty(jgjAddrList.getUid())) {
             CommonMethod.makeNoticeLong(this, "人员信息错误", false);
+            finish();
             return;
         }
         LUtils.e("人员备注信息：", jgjAddrList);
