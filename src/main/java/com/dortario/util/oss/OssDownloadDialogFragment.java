@@ -56,6 +56,15 @@ public class OssDownloadDialogFragment extends BaseCenterDialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The file and listener are not kept across recreation, so a restored dialog closes itself.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DialogOssDownloadBinding.inflate(inflater, container, false);
         initialize();

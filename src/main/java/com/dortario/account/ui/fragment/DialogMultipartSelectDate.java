@@ -82,6 +82,18 @@ public class DialogMultipartSelectDate extends DialogFragment implements View.On
 
     }
 
+    public DialogMultipartSelectDate() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The dates and listener are not kept across recreation, so a restored dialog closes itself.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_multipart_date, container, false);
