@@ -111,6 +111,8 @@ public class DiaLogSourceEditorPro extends Dialog implements View.OnClickListene
                     }
                 }
             }
+            adapter = new SourceEditorProAdapter(context, list);
+            listView.setAdapter(adapter);
         }
     }
 
