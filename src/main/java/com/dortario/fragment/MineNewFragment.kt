@@ -587,8 +587,8 @@ class MineNewFragment : BaseFragment<UserMineViewLayoutBinding, MineViewModel>()
             // Non-empty names go through strCropping(5). An empty name shows as "".
             mViewBinding.tvName.text = userStatus.user_info.real_name.takeIf { TextUtils.isEmpty(userStatus.user_info.real_name).not() }?.strCropping(5)?:""
             // Keeps the first three and the last four of eleven digits, e.g. "13812345678" becomes
-            // "138****5678"; an empty telephone shows as "".
-            mViewBinding.tvPhone.text = if (TextUtils.isEmpty(userStatus.user_info.telephone)) "" else (userStatus.user_info.telephone.substring(
+            // "138****5678"; an empty telephone shows as "" and a shorter one as it is.
+            mViewBinding.tvPhone.text = if (TextUtils.isEmpty(userStatus.user_info.telephone)) "" else if (userStatus.user_info.telephone.length < 11) userStatus.user_info.telephone else (userStatus.user_info.telephone.substring(
                 0,
                 3
             )

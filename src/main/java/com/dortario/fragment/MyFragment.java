@@ -222,10 +222,10 @@ public class MyFragment extends com.torlanex.library.core.base.BaseFragment<Layo
                 mViewBinding.rivHead.setView(this.userInfo.getUser_info().getHead_pic(), this.userInfo.getUser_info().getReal_name(), 0);
                 mViewBinding.tvName.setText(!TextUtils.isEmpty(this.userInfo.getUser_info().getReal_name()) ? this.userInfo.getUser_info().getReal_name() : "");
                 setRealName(this.userInfo.getUser_info().getReal_name());
-                // The phone number is masked by position and needs at least 11 characters. For
+                // The phone number is masked by position when it has at least 11 characters. For
                 // example, "13812345678" becomes "138****5678", and anything after the eleventh
-                // character is dropped.
-                mViewBinding.tvPhone.setText(!TextUtils.isEmpty(this.userInfo.getUser_info().getTelephone()) ? this.userInfo.getUser_info().getTelephone().substring(0, 3) + "****" + this.userInfo.getUser_info().getTelephone().substring(7, 11) : "");
+                // character is dropped; a shorter number shows as it is.
+                mViewBinding.tvPhone.setText(!TextUtils.isEmpty(this.userInfo.getUser_info().getTelephone()) ? this.userInfo.getUser_info().getTelephone().length() < 11 ? this.userInfo.getUser_info().getTelephone() : this.userInfo.getUser_info().getTelephone().substring(0, 3) + "****" + this.userInfo.getUser_info().getTelephone().substring(7, 11) : "");
                 mViewBinding.tvSign.setText(this.userInfo.getUser_info().getSignature());
 
                 NewUserStatusBeanGo.UserInfoDTO user_info = this.userInfo.getUser_info();

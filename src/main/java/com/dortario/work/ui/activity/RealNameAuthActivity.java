@@ -261,8 +261,8 @@ public class RealNameAuthActivity extends BaseActivity implements View.OnClickLi
                                     if (!TextUtils.isEmpty(authStatusBean.getTelephone())) {
                                         // Shows only the first three digits and characters 7 to 10
                                         // of the number. For example, 13812345678 becomes
-                                        // 138****5678.
-                                        String phone = authStatusBean.getTelephone().substring(0, 3) + "****" + authStatusBean.getTelephone().substring(7, 11);
+                                        // 138****5678. A shorter number shows as it is.
+                                        String phone = authStatusBean.getTelephone().length() < 11 ? authStatusBean.getTelephone() : authStatusBean.getTelephone().substring(0, 3) + "****" + authStatusBean.getTelephone().substring(7, 11);
                                         message = "该身份证已被以下账号认证" + phone + "如需继续认证，点击拨打客服电话";
                                     } else {
                                         message = "认证失败";
