@@ -109,7 +109,9 @@ public class MessageUnReadListFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CommonMethod.makeNoticeShort(getActivity(), getString(com.torlanex.workerimpl.R.string.service_err), false);
+                    if (getActivity() != null) {
+                        CommonMethod.makeNoticeShort(getActivity(), getString(com.torlanex.workerimpl.R.string.service_err), false);
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 } finally {

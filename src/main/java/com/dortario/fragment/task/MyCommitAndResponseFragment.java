@@ -190,7 +190,9 @@ public class MyCommitAndResponseFragment extends Fragment {
 					if (page > 1) {
 						pageNum -= 1;
 					}
-					CommonMethod.makeNoticeShort(getActivity(), getString(com.torlanex.workerimpl.R.string.service_err), false);
+					if (getActivity() != null) {
+						CommonMethod.makeNoticeShort(getActivity(), getString(com.torlanex.workerimpl.R.string.service_err), false);
+					}
 				}
 				isLoadingMore = false;
 				// Only a page 1 request comes from a pull or an auto refresh, so only then is the
@@ -210,8 +212,10 @@ public class MyCommitAndResponseFragment extends Fragment {
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-				CommonMethod.makeNoticeShort(getActivity(), new StringBuffer().append(getString(com.torlanex.workerimpl.R.string.conn_fail)).toString(),
-						false);
+				if (getActivity() != null) {
+					CommonMethod.makeNoticeShort(getActivity(), new StringBuffer().append(getString(com.torlanex.workerimpl.R.string.conn_fail)).toString(),
+							false);
+				}
 				isLoadingMore = false;
 				if (pageNum == 1)
 					mSwipeLayout.setRefreshing(false);
