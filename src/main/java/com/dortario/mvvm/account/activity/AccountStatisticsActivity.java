@@ -85,11 +85,11 @@ public class AccountStatisticsActivity extends AccountActivityFilterBase<Activit
             }
         });
         mViewModel.statisticsListLiveData.observe(this, list -> {
-            mList.clear();
             // The page counter was set before the request in loadStatisticsList, so page 1 here
             // means this result came from a refresh, not a load-more.
             if (mViewModel.getCurrentPage() == 1) {
-                if (!list.isEmpty()) {
+                mList.clear();
+                if (list != null && !list.isEmpty()) {
                     // Pages hold 20 rows, so a page shorter than 20 tells the refresh layout there
                     // is no more data to load.
                     mViewBinding.refreshLayout.finishRefresh(0, true, list.size() < 20);
@@ -100,7 +100,7 @@ public class AccountStatisticsActivity extends AccountActivityFilterBase<Activit
                     mViewBinding.refreshLayout.finishRefresh(0, true, true);
                 }
             } else {
-                if (!list.isEmpty()) {
+                if (list != null && !list.isEmpty()) {
                     mViewBinding.refreshLayout.finishLoadMore(0, true, list.size() < 20);
                     mList.addAll(list);
                 } else {
