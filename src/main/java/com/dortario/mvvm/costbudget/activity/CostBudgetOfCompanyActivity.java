@@ -11,6 +11,7 @@ import com.bin.david.form.utils.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortario.mvvm.costbudget.adapter.CostBudgetOfProjectAdapter;
 import com.dortario.mvvm.costbudget.bean.dto.CostBudgetOfCompanyAndProjectPackedDto;
+import com.dortario.mvvm.costbudget.bean.dto.CostBudgetOfCompanyDto;
 import com.dortario.mvvm.costbudget.bean.dto.CostBudgetOfProjectSummaryDto;
 import com.dortario.mvvm.costbudget.viewmodel.CostBudgetOfCompanyViewModel;
 import com.torlanex.jgj.corporate.databinding.ActivityCostBudgetOfCompanyBinding;
@@ -198,6 +199,12 @@ public class CostBudgetOfCompanyActivity extends BaseActivity<ActivityCostBudget
             // under the key the sub page reads.
             CostBudgetOfCompanyAndProjectPackedDto dto = new CostBudgetOfCompanyAndProjectPackedDto();
             dto.company = mViewModel.getCostBudgetOfCompanyLive().getValue();
+            if (dto.company == null) {
+                // No company result: the sub page still gets this page's class type and group id.
+                dto.company = new CostBudgetOfCompanyDto();
+                dto.company.classType = mClassType;
+                dto.company.groupId = mGroupId;
+            }
             dto.projects = mCostBudgetOfProjectAdapter.getSelectedProject();
 
             ARouter.getInstance()
