@@ -181,7 +181,7 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentMem
      * Marks the preset member as selected, stopping at the first uid match. Members without a
      * department are checked first, then the users of the last department in listLevel. A match
      * there copies the whole path into listLevelCurrent, so the screen opens at that department.
-     * Nothing happens when userInfo is null or no member lacks a department.
+     * Nothing happens when userInfo is null.
      */
     private void setListLevelCurrent() {
         // 设置直属
@@ -194,7 +194,9 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentMem
                     return;
                 }
             }
-            // 判断是否是部门成员
+        }
+        // 判断是否是部门成员
+        if (userInfo != null) {
             if (!listLevel.isEmpty()) {
                 if (listLevel.get(listLevel.size() - 1).getUsers() != null &&
                         !listLevel.get(listLevel.size() - 1).getUsers().isEmpty()) {
