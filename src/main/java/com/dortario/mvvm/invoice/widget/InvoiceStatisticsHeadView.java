@@ -38,10 +38,9 @@ public class InvoiceStatisticsHeadView extends LinearLayout {
     }
 
     /**
-     * Inflated with no parent, so nothing is added to this view here; only mViewBinding holds the
-     * result.
+     * The layout is inflated into this view, and mViewBinding holds its views.
      */
     private void init() {
-        mViewBinding = InvoiceStatisticsHeadViewLayoutBinding.inflate(LayoutInflater.from(getContext()));
+        mViewBinding = InvoiceStatisticsHeadViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 }
