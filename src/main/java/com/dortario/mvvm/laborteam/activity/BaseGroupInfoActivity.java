@@ -410,12 +410,12 @@ public abstract class BaseGroupInfoActivity<VB extends GroupInfoBinding, VM exte
             listView.addHeaderView(teamInfoHeadBinding.getRoot(), null, false);
             List<ChatManagerItem> list = getList();
             // 是否允许记录功能
-            if (reward_allow == 1) {
+            if (evaluate_allow == 1) {
                 ChatManagerItem item7 = new ChatManagerItem("评价记录", true, true, EVALUATE_RECORD);
                 list.add(item7);
             }
             // 是否允许奖罚记录
-            if (evaluate_allow == 1) {
+            if (reward_allow == 1) {
                 ChatManagerItem item5 = new ChatManagerItem("奖罚全部记录", true, false, REWARD_PUNISHMENTS_RECORD);
                 list.add(item5);
             }
