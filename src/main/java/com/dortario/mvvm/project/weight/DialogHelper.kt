@@ -17,7 +17,7 @@ object DialogHelper {
         context: Context,
         groupTag: String?=null,
         tagName: String?=null,
-        listener: ((String?, String?) -> Unit)
+        listener: ((String?, String?, Boolean) -> Unit)
     ) {
         // Mutable holder that the switch listener writes to. It starts enabled.
         val check = AtomicBoolean(true)
@@ -55,8 +55,8 @@ object DialogHelper {
                                 return@setOnDialogViewClickListener
                             }
                             // groupTag is passed back unchanged so the caller knows which group
-                            // the new type belongs to.
-                            listener(groupTag, input?.toString())
+                            // the new type belongs to; the switch's state says whether it is enabled.
+                            listener(groupTag, input?.toString(), check.get())
                         }
                     }
                 }
