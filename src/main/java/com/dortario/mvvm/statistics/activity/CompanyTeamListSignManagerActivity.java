@@ -34,6 +34,7 @@ public class CompanyTeamListSignManagerActivity extends BaseActivity<ActivitySta
 
     @Override
     protected void preActive() {
+        mViewModel.initGroupIdClassType(getIntent());
         NavigationCenterTitleBinding binding = NavigationCenterTitleBinding.bind(mViewBinding.getRoot());
         binding.title.setText("项目签到管理");
 
