@@ -44,11 +44,14 @@ public class DialogAttendanceSelectedMember extends BottomSheetDialogFragmentSna
 
     /**
      * The held list is emptied before the checks. A null or empty argument, or a call before the
-     * adapter exists, leaves it empty rather than unchanged.
+     * adapter exists, leaves it empty rather than unchanged; a shown list is redrawn empty.
      */
     public void setMembers(List<GroupMemberInfo> list) {
         this.list.clear();
         if (adapter == null || list == null || list.isEmpty()) {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         this.list = list;
