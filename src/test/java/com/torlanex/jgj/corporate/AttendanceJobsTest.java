@@ -40,8 +40,10 @@ import com.dortario.mvvm.signin.adatper.GroupPictureAdapter;
 import com.dradabex.library_watermark_camera.activity.WorkWatermarkCameraActivity;
 import com.dortario.mvvm.signin.activity.WatermarkCameraSignActivity;
 import com.dortario.mvvm.receive_payment.bean.GroupIdBean;
+import com.dortario.mvvm.statistics.activity.CompanyTeamListSignManagerActivity;
 import com.dortario.mvvm.statistics.activity.CompanyTeamSignManagerActivity;
 import com.dortario.mvvm.statistics.activity.SignInStatisticsActivity;
+import com.dortario.mvvm.statistics.fragment.CompanyTeamListChildFragment;
 import com.torlanex.library.base.BaseApplication;
 import com.torlanex.library.base.bean.SignBaseBean;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
@@ -526,6 +528,20 @@ public class AttendanceJobsTest {
         String[] off = dayRow(day, 1).replaceAll(".*（(.*)）", "$1").split(":");
         assertEquals("工作时长：  " + Integer.parseInt(off[0]) + "小时" + Integer.parseInt(off[1]) + "分钟",
                 text(herDay, com.torlanex.signimpl.R.id.tv_work_time));
+    }
+
+    @Test
+    public void theTeamsProjectSignManagementHandsItsPagesTheTeamItOpensFor() {
+        // as the workspace's 班组下项目签到管理 starts it: class type, then group id
+        android.app.Activity workspace = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CompanyTeamListSignManagerActivity.start(workspace, "team", "8483");
+        CompanyTeamListSignManagerActivity list = Robolectric.buildActivity(CompanyTeamListSignManagerActivity.class,
+                shadowOf(workspace).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.os.Bundle day = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompanyTeamListChildFragment).findFirst().get().getArguments();
+        assertEquals("8483", day.getString("groupId"));
+        assertEquals("team", day.getString("classType"));
     }
 
     /** The texts of the rows (their views with these ids) that the list shows. */

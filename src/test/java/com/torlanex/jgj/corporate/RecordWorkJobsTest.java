@@ -30,6 +30,7 @@ import com.dortario.account.ui.activity.RecordStatisticsActivity;
 import com.dortario.account.ui.activity.RecordStatisticsByMonthActivity;
 import com.dortario.account.ui.activity.SearchAccountActivity;
 import com.dortario.account.ui.dialog.DialogAccountSuccess;
+import com.dortario.account.ui.fragment.DialogMultipartSelectDate;
 import com.dortario.account.ui.fragment.HourWorkAccountFragment;
 import com.dortario.account.ui.fragment.MultipartDateFragment;
 import com.dortario.activity.UnSyncProjectActivity;
@@ -37,6 +38,7 @@ import com.dortario.activity.account.AccountMainActivity;
 import com.dortario.common.Cell;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.constance.GlobalVariable;
+import com.dortario.account.ui.activity.AccountPersonNameActivity;
 import com.dortario.account.ui.activity.SetWageActivity;
 import com.dortario.account.ui.activity.UnBalanceListActivity;
 import com.dortario.account.ui.model.SearchAccountModel;
@@ -247,6 +249,9 @@ public class RecordWorkJobsTest {
                     .findViewById(com.torlanex.jgj.jianpan.R.id.tv_proname)).getText().toString());
         }
         assertEquals(List.of("所属班组：New team", "所属班组：Old team"), shown);
+        // opened without a member, this screen and the member's remark-name screen close after their notice
+        assertTrue(Robolectric.buildActivity(SetWageActivity.class, new Intent(app, SetWageActivity.class)).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(AccountPersonNameActivity.class, new Intent(app, AccountPersonNameActivity.class)).setup().get().isFinishing());
     }
 
     // ----- a labour group made through the app's own screens, and what is recorded for it -----
@@ -563,6 +568,24 @@ public class RecordWorkJobsTest {
         Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("2")); // today, 2 workers
         calendar.findViewById(R.id.img_left_arrows_of_month_calendar).performClick();
         Await.until(() -> text(calendar, R.id.txt_month_normal_work_value).equals("4")); // 2 days x 2 workers
+    }
+
+    @Test
+    public void theDateDialogOpenWhenTheRecordScreenIsRestoredClosesAndTheScreenStays() {
+        HourWorkAccountFragment hours = recordScreen(newTeam("Dock 41", 300.0), new DateTime().withTimeAtStartOfDay());
+        hours.getView().findViewById(R.id.view_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hours.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogMultipartSelectDate));
+        android.os.Bundle saved = new android.os.Bundle(); // the system keeps the screen's state, e.g. on rotation
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(hours.requireActivity(), saved);
+        org.robolectric.android.controller.ActivityController<AccountActivity> restored =
+                Robolectric.buildActivity(AccountActivity.class, hours.requireActivity().getIntent()).setup(saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        HourWorkAccountFragment again = (HourWorkAccountFragment) restored.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HourWorkAccountFragment).findFirst().get();
+        assertTrue(again.isResumed());
+        assertTrue(again.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogMultipartSelectDate));
+        restored.pause().stop().destroy();
     }
 
     @Test

@@ -332,6 +332,16 @@ public class ToolsJobsTest {
         assertTrue(page.getStringExtra("url").contains("my/orderInfo?status=1&company_id=9112"));
     }
 
+    @Test
+    public void meTabShowsAPhoneShorterThanElevenDigitsAsItIs() {
+        JobsServer.signIn(server, "88001234"); // a landline
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineNewFragment tab = new MineNewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Await.until(() -> shown(tab, R.id.tv_phone).length() > 0);
+        assertEquals("88001234", shown(tab, R.id.tv_phone));
+    }
+
     /** The folder names of a project's all-members album tab, once the tab has loaded them. */
     private static List<String> albumFolders(String projectId, AllMemberPhotoFragment[] tab) {
         PhotoAlbumActivity screen = Robolectric.buildActivity(PhotoAlbumActivity.class,
