@@ -534,8 +534,11 @@ public class ChatJobsTest {
 
     /** Pulls the chat's list down from its top with a finger (the list scrolled up first), as for older messages. */
     private static void pullDown(RecyclerView rows) throws ReflectiveOperationException {
-        rows.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Await.until(() -> { // at its top once laid out (the newest page arriving meanwhile scrolls it to its end again)
+            rows.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return !rows.canScrollVertically(-1);
+        });
         ViewGroup pulled = (ViewGroup) rows.getParent();
         long now = android.os.SystemClock.uptimeMillis();
         pulled.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 50, 20, 0));
