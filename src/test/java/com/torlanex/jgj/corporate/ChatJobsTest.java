@@ -244,7 +244,11 @@ public class ChatJobsTest {
 
     /** The texts of the views with the id in the list's rows, top to bottom. */
     private static List<String> texts(RecyclerView list, int id) {
-        layOut(list);
+        Await.until(() -> { // each row the adapter counts laid out (a row it counts before the list has laid it out has no holder yet)
+            layOut(list);
+            return java.util.stream.IntStream.range(0, list.getAdapter().getItemCount())
+                    .allMatch(i -> list.findViewHolderForAdapterPosition(i) != null);
+        });
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView text = list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
