@@ -359,7 +359,7 @@ public class MessageFileSender {
         }
         if (webSocket != null) {
             // 在这里开始发送消息
-            WebSocketMeassgeParameter websocketparam = newMessageUtils.getMessageParemeter(messageBean, new ArrayList<>(), gnInfo.is_chat != 0, 0);
+            WebSocketMeassgeParameter websocketparam = newMessageUtils.getMessageParemeter(messageBean, new ArrayList<>(), gnInfo != null && gnInfo.is_chat != 0, 0);
             ArrayList<String> msgSrc = messageBean.getMsg_src();
             websocketparam.setMsg_src(msgSrc);
             websocketparam.setMsg_text(messageBean.getMsg_text());
