@@ -362,8 +362,10 @@ public class StickyActivity extends BaseActivity implements View.OnClickListener
                         basicBean = stickConfigBean.getBasic_beans();
                         weightBean = stickConfigBean.getWeight();
                         limitNumBean = stickConfigBean.getLimit_num();
-                        limitProvince = limitNumBean.getProvince();
-                        limitCity = limitNumBean.getCity();
+                        if (limitNumBean != null) {
+                            limitProvince = limitNumBean.getProvince();
+                            limitCity = limitNumBean.getCity();
+                        }
                     }
 
                     StickConfigBean.StickConfig.WeightBean membershipWeightBean = null;
@@ -445,6 +447,10 @@ public class StickyActivity extends BaseActivity implements View.OnClickListener
      */
     private void setStickRuleText(StickConfigBean.StickConfig.WeightBean weightBean, int basicBean, StickConfigBean.StickConfig.LimitNumBean limitNumBean
             , StickConfigBean.StickConfig.WeightBean membershipWeightBean, StickConfigBean.StickConfig.LimitNumBean membershipLimitNumBean, boolean isshow) {
+        // All but type 2's member rule read limit_num; without it (or stick_config) the text stays.
+        if (limitNumBean == null && (type == 1 || !isshow)) {
+            return;
+        }
         StringBuffer stringBuffer = new StringBuffer();
         if (type == 1) {
             if (configBean!=null&&configBean.getCharge_job_stick_switch() == 0) {
