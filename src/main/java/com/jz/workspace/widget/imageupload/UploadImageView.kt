@@ -130,6 +130,14 @@ class UploadImageView : JGJUIFrameLayout {
             super.writeToParcel(out, flags)
             out.writeInt(state)
         }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(`in`: Parcel): SavedState = SavedState(`in`)
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+        }
     }
     override fun onRestoreInstanceState(state: Parcelable) {
         // Assumes the state came from this class's onSaveInstanceState. Any other Parcelable
