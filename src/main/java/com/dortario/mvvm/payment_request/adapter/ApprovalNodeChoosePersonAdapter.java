@@ -57,6 +57,9 @@ public class ApprovalNodeChoosePersonAdapter extends RecyclerView.Adapter<Recycl
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
                 list.remove(position);
                 notifyItemRemoved(position);
+                if (list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(position, list.size());
             }
         } catch (Exception e) {
@@ -216,6 +219,9 @@ public class ApprovalNodeChoosePersonAdapter extends RecyclerView.Adapter<Recycl
                     if (indexPosition != RecyclerView.NO_POSITION && list.size() > indexPosition) {
                         list.remove(indexPosition);
                         notifyItemRemoved(indexPosition);
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         notifyItemRangeChanged(indexPosition, list.size());
                     }
                 });
