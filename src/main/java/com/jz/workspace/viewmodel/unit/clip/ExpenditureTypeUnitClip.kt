@@ -89,10 +89,9 @@ class ExpenditureTypeUnitClip(
             LOAD_TAG_LOAD_MORE -> LOAD_COMPLETE_LOAD_MORE
             else -> 0
         }
-        mUnitLoadDonLive.value = mUnitLoadDonLive.value?.and(completeTag.inv()) ?: 0
-
         // Drops the previous request so a slower, older response cannot overwrite this one's list.
         mLoadListDisposable?.dispose()
+        mUnitLoadDonLive.value = mUnitLoadDonLive.value?.and(completeTag.inv()) ?: 0
         mLoadListDisposable = mRepo.queryExpenditureTypesUnits(
             classType, groupId,
             mPage, PAGE_SIZE, getDtoStatus(),

@@ -81,10 +81,10 @@ class SkillsCertificateClip(
             3 -> 2
             else -> 0
         }
+        mLoadListDisposable?.dispose()
         // Tag 2 maps to 0, so a search clears no done bit.
         mUnitLoadDonLive.value = (mUnitLoadDonLive.value ?: 0) and frt.inv()
 
-        mLoadListDisposable?.dispose()
         // The sort is sent as an expression on id, e.g. "id desc".
         val flowable = mRepo.querySkillsCertificateList(
             classType,
