@@ -269,7 +269,7 @@ class DepartmentInfoViewModel(application: Application) : WorkSpaceBaseViewModel
         addDisposable(
             repository.postDepartmentInfo(
                 getGroupId(), getClassType(),
-                contentName, managerLiveData.value?.id.toString(),
+                contentName, managerLiveData.value?.id?.toString(),
                 allMembers.map { it.id },
                 departmentInfoSuperiorLiveData.value?.id,
             ).compose(LoadingCountProcessTransformer(this))
