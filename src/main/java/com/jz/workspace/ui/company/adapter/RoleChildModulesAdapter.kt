@@ -166,6 +166,7 @@ class RoleChildModulesAdapter(private val canEdit: Boolean,private val loadTreeL
         // On first bind, each row is inflated off the main thread and inserted at its own index.
         // On refresh, the existing rows are reused instead.
         if (isRefresh.not()) {
+            binding.llChildren.removeAllViews()
             scope.launch(Dispatchers.Main) {
                 itemData.operations?.forEachIndexed() { index, operation ->
                     val view = withContext(Dispatchers.IO) { getOperationView(binding, operation, itemData,index) }
