@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jz.basic.databus.DataBus;
 import com.jz.basic.keel.processor.LoadingCountProcessor;
 import com.jz.basic.keel.processor.TipsProcessor;
@@ -44,8 +46,12 @@ import com.jz.workspace.ui.project.activity.ProjectMemberManagerActivity;
 import com.jz.workspace.ui.project.activity.ProjectStatusActivity;
 import com.jz.workspace.ui.project.bean.ProjectStatusBean;
 import com.jz.workspace.viewmodel.unit.ProjectTypeNewViewModel;
+import com.jz.workspace.viewmodel.unit.clip.AbsUnitClip;
+import com.jz.workspace.viewmodel.unit.clip.ExpenditureTypeUnitClip;
+import com.jz.workspace.viewmodel.unit.clip.IncomeTypeUnitClip;
 import com.jz.workspace.viewmodel.unit.clip.NumberUnitNewClip;
 import com.jz.workspace.viewmodel.unit.clip.ProjectTypeNewClip;
+import com.jz.workspace.viewmodel.unit.clip.SkillsCertificateClip;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
@@ -65,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -141,6 +148,18 @@ public class WorkspaceJobsTest {
         Await.first(repo.modifyProjectUnit(groupId, "company", id, "cubic metre", 2));
         assertTrue(reload(enabled, groupId).isEmpty());
         assertEquals(List.of("cubic metre"), reload(disabled, groupId));
+    }
+
+    @Test
+    public void aListPulledAgainBeforeItsAnswerStaysLoadingUntilTheNewAnswer() {
+        String groupId = String.valueOf(nextGroup++);
+        for (AbsUnitClip<?> clip : List.<AbsUnitClip<?>>of(new ExpenditureTypeUnitClip(1, NO_LOADING, NO_TIPS),
+                new IncomeTypeUnitClip(1, NO_LOADING, NO_TIPS), new SkillsCertificateClip(1, NO_LOADING, NO_TIPS))) {
+            clip.loadUnits("company", groupId, 3, null, "asc");
+            clip.loadUnits("company", groupId, 3, null, "asc"); // pulled again: the first request is dropped
+            assertEquals(0, clip.getUnitsLoadDoneLive().getValue() & 2); // the refresh still running
+            Await.until(() -> clip.getUnitsLoadDoneLive().getValue() == 7 && clip.getUnitsLive().getValue() != null);
+        }
     }
 
     @Test
@@ -325,7 +344,7 @@ public class WorkspaceJobsTest {
     }
 
     @Test
-    public void departmentAddedOnTheEditScreenIsShownAndRenamed() {
+    public void departmentAddedOnTheEditScreenIsShownAndRenamed() throws Exception {
         Bundle company = group("company");
         AtomicReference<Object> saved = new AtomicReference<>();
         Observer<Object> newId = saved::set; // how the structure screen learns the new department's id
@@ -335,9 +354,20 @@ public class WorkspaceJobsTest {
         DataBus.instance().with("/workspace_impl/department/info").removeObserverIn(newId);
         String departmentId = String.valueOf(saved.get());
         assertEquals("Survey", departmentNameShown(company, departmentId));
+        assertEquals("0", String.valueOf(storedDepartment(company, departmentId).get("manager_id"))); // added with no manager
 
         saveDepartment(company, departmentId, "Survey and Design");
         assertEquals("Survey and Design", departmentNameShown(company, departmentId));
+    }
+
+    /** The department as the server stored it from the edit screen's request. */
+    private static JsonObject storedDepartment(Bundle company, String departmentId) throws Exception {
+        String eid = Await.first(CommonCallServiceRepository.getEidForApi(company.getString(WorkSpaceGroupIdBean.KEY_GROUP_ID), "company"));
+        HttpURLConnection get = (HttpURLConnection) new URL(server.getBaseUrl() + "/service/office/enterprise/" + eid
+                + "/department/" + departmentId).openConnection();
+        try (InputStream in = get.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
     }
 
     @Test
