@@ -28,6 +28,9 @@ public class InputWorkCountPopupWindow extends PopupWindow implements PopupWindo
     private final String DECIMAL_POINT = ".";
     private float workCountFloatValue, defaultWorkCount = 0;
     private final StringBuilder workCountStrValue = new StringBuilder();
+    // Set once a digit has been typed, and cleared by the half button, so a typed 0.5 or 1.0 takes
+    // the next digit.
+    private boolean isTyped;
 
     public InputWorkCountPopupWindow(Context context, String title, float workCountFloatValue, OnInputWorkTimeListener onInputWorkTimeListener) {
         super(context);
@@ -157,6 +160,7 @@ public class InputWorkCountPopupWindow extends PopupWindow implements PopupWindo
             }
         } else if (viewId == com.torlanex.jgj.jianpan.R.id.lin_work_half) {
             workCountFloatValue = 0.5f;
+            isTyped = false;
             if (workCountStrValue.length() > 0) {
                 workCountStrValue.delete(0, workCountStrValue.length());
             }
@@ -198,20 +202,22 @@ public class InputWorkCountPopupWindow extends PopupWindow implements PopupWindo
     private void updateValue(String number) {
         if (checkWorkCount()) {
             // && binds before ||. A new digit replaces the text when the value is 0, unless the
-            // text is "0." or "0.0". It also replaces the text when the value is 0.5, or when the
-            // value is 1 and the text is "1.0". Example: "0" plus "3" gives "3", and "0.5" plus
-            // "2" gives "2".
+            // text is "0." or "0.0". Until a digit is typed after the popup opens or the half
+            // button is pressed, it also replaces the text when the value is 0.5, or when the value
+            // is 1 and the text is "1.0". Example: "0" plus "3" gives "3", the half button's "0.5"
+            // plus "2" gives "2", and a typed "0.5" plus "5" gives "0.55".
             if (workCountFloatValue == 0f &&
                     !workCountStrValue.toString().equals("0.") &&
                     !workCountStrValue.toString().equals("0.0") ||
-                    workCountFloatValue == 0.5 ||
+                    !isTyped && (workCountFloatValue == 0.5 ||
                     workCountFloatValue == 1 &&
-                            workCountStrValue.toString().equals("1.0")) {
+                            workCountStrValue.toString().equals("1.0"))) {
                 if (workCountStrValue.length() > 0) {
                     workCountStrValue.delete(0, workCountStrValue.length());
                 }
             }
             workCountStrValue.append(number);
+            isTyped = true;
             workCountFloatValue = Float.parseFloat(workCountStrValue.toString());
             updateUI();
         }
