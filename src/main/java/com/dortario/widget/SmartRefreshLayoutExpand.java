@@ -29,8 +29,7 @@ import java.util.List;
  */
 public class SmartRefreshLayoutExpand extends ScaffoldSmartRefreshLayoutWrap {
     /**
-     * Page to request next. Refresh listeners reset it to 1, and loadDataFinish and
-     * loadDataNetError move it.
+     * Page to request next. Refresh listeners reset it to 1, and loadDataFinish moves it.
      */
     private int pageNum = 1; //默认起始页为1
     private BaseQuickAdapter baseQuickAdapter;
@@ -108,9 +107,9 @@ public class SmartRefreshLayoutExpand extends ScaffoldSmartRefreshLayoutWrap {
             //第一页网络错误仅刷新，注意emptyview的处理
             finishRefresh();
         } else {
-            // A failed load-more steps pageNum back by one, while a failed first page only stops
-            // the refresh.
-            pageNum--; //第二页以后是加载更多，这时候保持与保持在未进行请求网络前一致
+            // A failed load-more keeps pageNum, the page it asked for, so pulling up again asks
+            // that page once more, while a failed first page only stops the refresh.
+            //第二页以后是加载更多，这时候保持与保持在未进行请求网络前一致
             finishLoadMore();
         }
     }
