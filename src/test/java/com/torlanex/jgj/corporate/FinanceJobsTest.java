@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.dortario.common.Contract;
 import com.dortario.common.GroupDiscussionInfo;
 import com.dortario.common.widget.BottomTwoButtonLayout;
@@ -72,6 +74,7 @@ import com.dortario.mvvm.unitinfo.viewmodel.UnitInfoViewModel;
 import com.dortario.network.ApiService;
 import com.dortario.network.HttpFactory;
 import com.dortario.network.UnitInfoApiService;
+import com.dortario.widget.SmartRefreshLayoutExpand;
 import com.dortario.widget.expandlayout.ExpandLayout;
 import com.google.gson.Gson;
 import com.jz.workspace.bean.WorkSpaceGroupIdBean;
@@ -96,6 +99,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -431,6 +435,21 @@ public class FinanceJobsTest {
         vm.loadChangeVisaList(null, null, null, null, null, null, null, false);
         Await.until(() -> vm.changeVisaLiveData.getValue() != null);
         assertTrue(vm.changeVisaLiveData.getValue().getList().isEmpty());
+    }
+
+    /** A change-visa list whose page 2 fails to load asks page 2 again when pulled up once more, not page 1. */
+    @Test
+    public void aFailedLoadMoreOfTheChangeVisaListAsksTheSamePageAgain() {
+        SmartRefreshLayoutExpand list = new SmartRefreshLayoutExpand(RuntimeEnvironment.getApplication());
+        list.setBaseQuickAdapter(new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+            }
+        });
+        list.loadDataFinish(Collections.nCopies(20, "visa"));
+        assertEquals(2, list.getPageNum());
+        list.loadDataFinish(null); // the load-more of page 2 failed
+        assertEquals(2, list.getPageNum());
     }
 
     private static List<UnitListBean> units(UnitInfoViewModel list, int type) {

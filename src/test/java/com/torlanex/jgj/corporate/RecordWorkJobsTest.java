@@ -533,6 +533,22 @@ public class RecordWorkJobsTest {
     }
 
     @Test
+    public void aTypedHalfOrOnePointZeroTakesTheNextDigit() {
+        View page = recordScreen(newTeam("Dock 40", 300.0), new DateTime()).getView();
+        page.findViewById(R.id.lin_half_time).performClick(); // 录工天
+        View keypad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[] {R.id.tv_zero, R.id.tv_point, R.id.tv_five, R.id.tv_five}) {
+            keypad.findViewById(key).performClick();
+        }
+        assertEquals("0.55", text(keypad, R.id.tv_work_count));
+        for (int key : new int[] {R.id.fl_del, R.id.fl_del, R.id.fl_del, R.id.fl_del, R.id.tv_one, R.id.tv_point,
+                R.id.tv_zero, R.id.tv_five}) {
+            keypad.findViewById(key).performClick();
+        }
+        assertEquals("1.05", text(keypad, R.id.tv_work_count));
+    }
+
+    @Test
     public void severalDatesPickedInTheDateDialogAreEachRecorded() {
         LaborGroupInfo team = newTeam("Dock 28", 300.0);
         HourWorkAccountFragment hours = recordScreen(team, new DateTime().withTimeAtStartOfDay()); // today's empty cell
