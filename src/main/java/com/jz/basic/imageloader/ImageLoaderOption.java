@@ -73,7 +73,8 @@ public class ImageLoaderOption {
 
 
     /**
-     * asBitmap and asGif write the same flag, so the last call wins. The default is bitmap.
+     * asBitmap and asGif write the same flag, so the last call wins. The default is bitmap, which the
+     * Glide implementation loads as a Drawable.
      */
     public ImageLoaderOption asBitmap() {
         isGif = false;

@@ -49,14 +49,14 @@ public class GlideImpl implements ImageLoader {
         return false;
     }
 
-    private RequestManager getRequestManager(Context context, ImageLoaderOption option) {
+    private RequestBuilder getRequestManager(Context context, ImageLoaderOption option) {
         RequestManager manager = Glide.with(context);
         if (option.isGif()) {
-            manager.asGif();
+            return manager.asGif();
         } else {
-            manager.asBitmap();
+            // Not as a Bitmap: load's Callback and the loadInto listeners take a Drawable.
+            return manager.asDrawable();
         }
-        return manager;
     }
 
     @Override
