@@ -81,8 +81,11 @@ public class ScaffoldMaxHeightWebView extends WebView {
         if (htmlHeight < 0 || htmlHeight >= maxHeight) {
             return;
         }
-        mContentHeight = htmlHeight;
-        requestLayout();
+        // The bridge calls in on a background thread, so the height is applied on the UI thread.
+        post(() -> {
+            mContentHeight = htmlHeight;
+            requestLayout();
+        });
     }
 
 }
