@@ -3,6 +3,7 @@ package com.dortario.mvvm.labour_realname.bean;
 import com.dortario.common.UserInfo;
 import com.dortario.mvvm.receive_payment.bean.UnitShowListBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +181,7 @@ public class IdCardDetailBean {
         }
     }
 
-    public static class IdCardBankInfo {
+    public static class IdCardBankInfo implements Serializable {
         /**
          * 用户姓名
          */
@@ -243,7 +244,7 @@ public class IdCardDetailBean {
      * position_info, and for other identities it shows work_type_info. The group list element type
      * comes from the laborteam package's own IdentityInfo, hence the fully qualified name.
      */
-    public static class IdentityInfo {
+    public static class IdentityInfo implements Serializable {
         /**
          * 身份
          */

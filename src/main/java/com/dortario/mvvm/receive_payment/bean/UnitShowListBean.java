@@ -1,10 +1,12 @@
 package com.dortario.mvvm.receive_payment.bean;
 
+import java.io.Serializable;
+
 /**
  * One unit row keyed by unit_id. The amounts are strings passed through unchanged, so a missing
- * value stays null. This class is not Serializable.
+ * value stays null.
  */
-public class UnitShowListBean {
+public class UnitShowListBean implements Serializable {
     private String unit_id;
     private String unit_name;
     private String cv_price;
