@@ -2,6 +2,7 @@ package com.dortario.mvvm.personmanage.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -76,6 +77,15 @@ public class PositionItemSelectorBottomSheet extends BottomSheetDialogFragmentSn
         bottomSheet.mDefaultSelected = defaultSelected;
         bottomSheet.mOnEventListener = eventListener;
         return bottomSheet;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The type, group and listener are not kept across recreation, so a restored sheet closes itself.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
