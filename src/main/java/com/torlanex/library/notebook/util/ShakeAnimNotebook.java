@@ -32,7 +32,7 @@ public class ShakeAnimNotebook extends AppCompatImageView {
                 startActionDownAnim();
                 break;
             case MotionEvent.ACTION_UP:
-                this.setImageResource(R.drawable.send_btn_press);
+                this.setImageResource(R.drawable.send_btn_normal);
                 stopShakeAnim();
                 break;
         }
