@@ -589,4 +589,25 @@ public class LabourJobsTest {
         Await.until(quitting::isFinishing);
         assertEquals("进场", firstButton(warehouseDetail(ids[0])));
     }
+
+    @Test
+    public void positionSheetRestoredWithItsScreenClosesItself() {
+        FinanceJobsTest.newCompanyWithProject(server, "13800007751");
+        com.dortario.network.HttpFactory.get().createApi(com.dortario.network.ApiService.class)
+                .createOrModifyPosition(GlobalVariable.getClassType(), GlobalVariable.getGroupId(), null, "Site clerk").blockingFirst();
+        org.robolectric.android.controller.ActivityController<com.dortario.mvvm.personmanage.SelfAddPersonActivity> screen =
+                Robolectric.buildActivity(com.dortario.mvvm.personmanage.SelfAddPersonActivity.class).setup();
+        FinanceJobsTest.tap(screen.get().findViewById(R.id.ll_position));
+        Await.until(() -> positionSheets(screen.get()) == 1);
+        // rotated while the sheet shows: the sheet comes back without its type, group and listener
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, positionSheets(screen.get()));
+        screen.pause().stop().destroy();
+    }
+
+    private static long positionSheets(androidx.fragment.app.FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dortario.mvvm.personmanage.dialog.PositionItemSelectorBottomSheet).count();
+    }
 }

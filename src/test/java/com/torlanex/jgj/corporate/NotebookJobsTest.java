@@ -3,16 +3,23 @@ package com.torlanex.jgj.corporate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
 
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.jianpan.R;
+import com.torlanex.library.notebook.activity.NoteBookListActivity;
 import com.torlanex.library.notebook.bean.NoteBook;
 import com.torlanex.library.notebook.net.NoteBookRepository;
+import com.torlanex.library.notebook.util.ShakeAnimNotebook;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -63,5 +70,16 @@ public class NotebookJobsTest {
         assertFalse(contents(repo).contains("pour slab B3"));
         repo.delNotebook(note.getId()).blockingFirst();
         assertFalse(contents(repo).contains("pour slab B3"));
+    }
+
+    @Test
+    public void listsAddButtonTakesItsNormalImageBackWhenReleased() {
+        JobsServer.signIn(server, "13900009531");
+        NoteBookListActivity list = Robolectric.buildActivity(NoteBookListActivity.class).setup().get();
+        ShakeAnimNotebook add = list.findViewById(R.id.btn_add);
+        add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(R.drawable.send_btn_press, shadowOf(add.getDrawable()).getCreatedFromResId());
+        add.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(R.drawable.send_btn_normal, shadowOf(add.getDrawable()).getCreatedFromResId());
     }
 }
