@@ -66,6 +66,9 @@ public class AttendanceSigninNewDetailActivity extends ArchActivity<SignInManage
         initView();
         initMap();
         getSignDetail();
+        if (isFinishing()) {
+            return;
+        }
         subscribeObserver();
         showTrackDialog(getIntent().getBooleanExtra("show_track_dialog",false));
     }
