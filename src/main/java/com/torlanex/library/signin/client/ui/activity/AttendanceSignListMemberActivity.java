@@ -131,8 +131,8 @@ public class AttendanceSignListMemberActivity extends BaseActivity implements Vi
 
 
     public void getSignList() {
-        // Requires a BEAN1 user with a uid; each page is requested for that member's uid.
-        SignClientHttpUtil.initialize().getSignMemberList(mActivity, gnInfo, userInfo.getUid(), pg, new HttpRequestListener() {
+        // Each page is requested for the BEAN1 member's uid; without that user the uid is sent empty.
+        SignClientHttpUtil.initialize().getSignMemberList(mActivity, gnInfo, userInfo == null ? null : userInfo.getUid(), pg, new HttpRequestListener() {
             @Override
             public void httpSuccess(Object obj) {
                 try {
