@@ -44,6 +44,9 @@ public class RepairSignListClientActivity extends BaseActivity implements SignRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_repair_sign_list);
         getIntentData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
         initListView();
     }
@@ -52,6 +55,11 @@ public class RepairSignListClientActivity extends BaseActivity implements SignRe
         group_info = (SignBaseBean) getIntent().getSerializableExtra("group_info");
         if (group_info == null || group_info.getCoordinate_info() == null || TextUtils.isEmpty(group_info.getCoordinate_info().getCoordinate())) {
             CommonMethod.makeNoticeLong(this, "班组信息错误", false);
+        }
+        // The list is asked for by the group's id and class type, so only a missing group closes
+        // the screen.
+        if (group_info == null) {
+            finish();
         }
     }
 
