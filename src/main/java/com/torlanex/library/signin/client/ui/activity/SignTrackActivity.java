@@ -56,6 +56,9 @@ public class SignTrackActivity extends BaseAmapActivty {
     // initAMap configures the map; initData then draws on the configured map.
     amapView.onCreate(savedInstanceState);
     initAMap();
+    if (isFinishing()) {
+      return;
+    }
     initData();
   }
 
