@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -21,6 +21,7 @@ import com.torlanex.scaffold.keel.ui.activity.ArchActivity;
 import com.torlanex.scaffold.popup.toast.PowerfulToast;
 import com.torlanex.signimpl.R;
 import com.torlanex.signimpl.databinding.SignInActivityLookWaterPicBinding;
+import com.jz.common.utils.AppUtil;
 import com.jz.common.utils.ImageLoaderUtils;
 import com.jz.sign.dialog.SavaPicDialog;
 import com.jz.sign.utils.LoadImageUtil;
@@ -129,7 +130,8 @@ public class LookWaterPicActivity extends ArchActivity<SignInManageModel> implem
                 // toast.
                 if (savedFile[0] != null) {
                     Intent share = new Intent(Intent.ACTION_SEND);
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savedFile[0]));
+                    share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, AppUtil.INSTANCE.getAppFileProvider(), savedFile[0]));
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     share.setType("image/jpeg");
                     startActivity(Intent.createChooser(share, "图片分享"));
                 } else {
