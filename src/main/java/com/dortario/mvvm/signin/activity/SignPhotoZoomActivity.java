@@ -3,12 +3,12 @@ package com.dortario.mvvm.signin.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -63,7 +63,8 @@ public class SignPhotoZoomActivity extends BaseActivity<ActivitySignPhotoZoomBin
             } else {
                 //分享
                 Intent shareInent = new Intent(android.content.Intent.ACTION_SEND);
-                shareInent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(resultBean.first));
+                shareInent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", resultBean.first));
+                shareInent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareInent.setType("image/jpeg");
                 startActivity(Intent.createChooser(shareInent, "图片分享"));
             }
