@@ -779,7 +779,11 @@ public class AttendanceJobsTest {
         shadowOf(zoom).clearNextStartedActivities(); // the screens opened on the way
         Touch.tap(zoom.findViewById(R.id.iv_share));
         Await.until(() -> shadowOf(zoom).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(zoom).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(zoom).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // the photo handed on as a content URI of the app's file provider, not a file URI
+        assertEquals("content", ((android.net.Uri) ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT))
+                .getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         Touch.tap(zoom.findViewById(R.id.iv_close));
         assertTrue(zoom.isFinishing());
         Touch.tap(Touch.shown(pictures.getWindow().getDecorView(), "批量操作"));

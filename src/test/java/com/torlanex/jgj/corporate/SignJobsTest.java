@@ -29,11 +29,15 @@ import com.jz.sign.viewmodel.SignInManageModel;
 import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.library.base.SignProListBean;
 import com.torlanex.library.base.baiduasr.VoiceLayout;
 import com.torlanex.library.base.bean.SignBaseBean;
 import com.torlanex.library.base.listener.HttpRequestListener;
 import com.torlanex.library.signin.client.ui.activity.AttendanceSignActivity;
+import com.torlanex.library.signin.client.ui.activity.AttendanceSignListMemberActivity;
+import com.torlanex.library.signin.client.ui.activity.RepairSignListClientActivity;
+import com.torlanex.library.signin.client.ui.activity.SignTrackActivity;
 import com.torlanex.library.signin.client.ui.activity.SignWorkRemarksActivity;
 import com.torlanex.library.signin.client.util.SignClientHttpUtil;
 import com.torlanex.library.signin.client.util.SignClientUtil;
@@ -147,6 +151,29 @@ public class SignJobsTest {
         assertEquals("签到失败，未在签到范围内", ((TextView) toast.getView().findViewById(
                 com.torlanex.scaffold.R.id.tv_toast_content)).getText().toString());
         assertNull(shadowOf(gated).getNextStartedActivity());
+    }
+
+    @Test
+    public void signScreensOpenedWithoutTheirGroupCloseAndAMembersListWithoutItsMemberLoads() {
+        JobsServer.signIn(server, "13700000612");
+        deviceAtTheSite(); // location granted, so the detail's track dialog goes on to start its track
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Robolectric.buildActivity(AttendanceSigninNewDetailActivity.class, new Intent(app, AttendanceSigninNewDetailActivity.class)
+                .putExtra("show_track_dialog", true)).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(RepairSignListClientActivity.class, new Intent(app, RepairSignListClientActivity.class)).setup().get().isFinishing());
+        assertTrue(Robolectric.buildActivity(SignTrackActivity.class, new Intent(app, SignTrackActivity.class)).setup().get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the members' sign list opened with its group only: the generic title, and its first page asked for and answered
+        SignBaseBean team = new SignBaseBean();
+        team.setGroup_id("8450");
+        team.setClass_type("team");
+        team.setCreater_uid("1");
+        AttendanceSignListMemberActivity list = Robolectric.buildActivity(AttendanceSignListMemberActivity.class,
+                new Intent(app, AttendanceSignListMemberActivity.class).putExtra("BEAN", team)).setup().get();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = list.findViewById(com.torlanex.library.signin.client.R.id.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first refresh starts after its delay
+        Await.until(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertTrue(Touch.shown(list.getWindow().getDecorView(), "签到列表") != null);
     }
 
     @Test
