@@ -687,9 +687,8 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * With isClickBackKey, the screen closes only once the server confirms. If the request fails,
-     * a back press leaves the screen open. Otherwise the list is reloaded after 100 ms, unless the
-     * activity is already destroyed.
+     * With isClickBackKey, the screen closes once the server answers, also when the request fails.
+     * Otherwise the list is reloaded after 100 ms, unless the activity is already destroyed.
      */
     private void cleanRefreshTag(boolean isClickBackKey) {
         RequestParams expandRequestParams = RequestParamsToken.getExpandRequestParams(this);
@@ -710,7 +709,9 @@ public class MyPublishRecruitActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onFailure(HttpException error, String msg) {
-
+                        if (isClickBackKey) {
+                            finish();
+                        }
                     }
                 });
     }
