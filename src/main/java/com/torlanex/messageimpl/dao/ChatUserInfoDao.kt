@@ -14,25 +14,25 @@ abstract class ChatUserInfoDao {
     /**
      * Fetches the stored rows of the given uids for one ownId and groupId pair during the batch update.
      */
-    @Query("select * from chat_user_info where ownId=:ownId and groupId=:groupId and uid in (:uids)")
+    @Query("select * from chat_user_info where own_id=:ownId and group_id=:groupId and uid in (:uids)")
     protected abstract fun queryChatUserInfo(ownId: Long,groupId:Long,uids: List<Long>): List<ChatUserInfoPo>?
 
     /**
      * 查询自身在某群，某人的信息
      */
-    @Query("select * from chat_user_info where ownId=:ownId and groupId=:groupId and uid=:uid")
+    @Query("select * from chat_user_info where own_id=:ownId and group_id=:groupId and uid=:uid")
     abstract fun queryChatUserInfo(ownId: Long, groupId: Long, uid: Long): List<ChatUserInfoPo>?
 
     /**
      * 查询某会话类型下 某个能唯一标识会话标识符的人的信息
      */
-    @Query("select * from chat_user_info where ownId=:ownId and classType=:classType and groupId=:groupId")
+    @Query("select * from chat_user_info where own_id=:ownId and class_type=:classType and group_id=:groupId")
     abstract fun queryChatUserInfo(ownId: Long, classType: String, groupId: Long): List<ChatUserInfoPo>?
 
     /**
      * 查询自身在某群，某人的信息
      */
-    @Query("select * from chat_user_info where ownId=:ownId and classType=:classType and groupId=:groupId and uid = :uid")
+    @Query("select * from chat_user_info where own_id=:ownId and class_type=:classType and group_id=:groupId and uid = :uid")
     abstract fun queryChatUserInfo(ownId: Long, classType: String, groupId: Long, uid: Long): List<ChatUserInfoPo>?
 
 
@@ -42,7 +42,7 @@ abstract class ChatUserInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertOrReplace(chatUserInfoPos: Collection<ChatUserInfoPo>): List<Long>
 
-    @Query("delete from chat_user_info where ownId=:ownId and groupId=:groupId and uid=:uid")
+    @Query("delete from chat_user_info where own_id=:ownId and group_id=:groupId and uid=:uid")
     abstract fun delete(ownId: Long, groupId: Long,uid:Long): Int
 
     @Query("delete from chat_user_info where id=:id")
