@@ -164,7 +164,8 @@ class RoleChildModulesAdapter(private val canEdit: Boolean,private val loadTreeL
         val showOperations = itemData.no_show_operations != true
         binding.llChildren.isVisible = itemData.operations.isNullOrEmpty() == false && showOperations
         // On first bind, each row is inflated off the main thread and inserted at its own index.
-        // On refresh, the existing rows are reused instead.
+        // On refresh, the existing rows are reused instead, unless they were built for another
+        // feature: their listeners hold that feature's operations, so they are built anew.
         if (isRefresh.not()) {
             binding.llChildren.removeAllViews()
             scope.launch(Dispatchers.Main) {
@@ -175,8 +176,10 @@ class RoleChildModulesAdapter(private val canEdit: Boolean,private val loadTreeL
             }
 
         } else {
+            if (binding.llChildren.tag !== itemData) binding.llChildren.removeAllViews()
             updateFeatureSelected(binding, canEdit,binding.llChildren,itemData)
         }
+        binding.llChildren.tag = itemData
     }
 
     /**
