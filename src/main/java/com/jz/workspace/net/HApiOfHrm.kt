@@ -127,7 +127,7 @@ interface HApiOfHrm {
     @GET("$SERVICE/enterprise/{eid}/project/{pid}/worker/detail")
     fun workDetailForProject(
         @Path("eid") cid: String,
-        @Path("pid") pid: String? = null,
+        @Path("pid") pid: String,
         @Query("uid") uid: Int? = null,
         @Query("working_team_id") workingTeamId: Int? = null,
     ): Observable<RespRoot<LaborListBean>>
