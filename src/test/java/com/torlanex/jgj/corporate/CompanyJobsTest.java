@@ -444,6 +444,38 @@ public class CompanyJobsTest {
         assertEquals(List.of("组织架构 查看"), granted); // the one permission ticked, read back for the role
     }
 
+    @Test
+    public void aPermissionTickedAfterTheAllSwitchIsTheOneTicked() throws Exception {
+        JobsServer.signIn(server, "13800000178");
+        RoleManagerActivity roles = screen(RoleManagerActivity.class, openRow(settings(company("Switch Yard").getGroup_id()), "角色管理"));
+        AddOrModifyRoleActivity add = screen(AddOrModifyRoleActivity.class,
+                opened(roles, ((ScaffoldBottomOneButtonLayout) roles.findViewById(R.id.btn_add)).getBottomBtn()::performClick));
+        RoleViewModel model = new ViewModelProvider(add).get(RoleViewModel.class);
+        Await.until(() -> model.getRoleModules().getValue() != null);
+        List<Feature> features = model.getRoleModules().getValue().getEnterprise_modules().getModules().get(0).getFeatures();
+        for (int i = 1; i <= 3; i++) {
+            features.add(features.get(i).deepCopy()); // 项目管理 with six features
+        }
+        touch(add, add.findViewById(R.id.cl_company_power));
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View modules = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = modules.findViewById(R.id.rv_role_modules);
+        Await.until(() -> list.getAdapter().getItemCount() > 1);
+        list.scrollToPosition(1);
+        Await.until(() -> checkBox(modules, "项目列表", "查看") != null);
+        modules.findViewById(R.id.switch_view).performClick(); // all on, then off
+        modules.findViewById(R.id.switch_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        checkBox(modules, "项目列表", "查看").performClick();
+        modules.findViewById(R.id.tv_confirm).performClick();
+        List<String> granted = new ArrayList<>();
+        for (Feature feature : model.getRoleModules().getValue().getEnterprise_modules().getModules().get(0).getFeatures()) {
+            feature.getOperations().stream().filter(op -> Boolean.TRUE.equals(op.getSelected()))
+                    .forEach(op -> granted.add(feature.getName() + " " + op.getName()));
+        }
+        assertEquals(List.of("项目列表 查看"), granted);
+    }
+
     /** The check box of an operation (查看, 编辑...) under a feature in the role permission dialog. */
     private static View checkBox(View view, String feature, String operation) {
         if (view instanceof android.view.ViewGroup) {
