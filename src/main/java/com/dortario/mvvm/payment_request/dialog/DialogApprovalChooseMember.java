@@ -2,6 +2,7 @@ package com.dortario.mvvm.payment_request.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +64,9 @@ public class DialogApprovalChooseMember extends BottomSheetDialogFragmentSnake {
     private int maxLimit;
 
 
+    public DialogApprovalChooseMember() {
+    }
+
     public DialogApprovalChooseMember(List<GroupMemberInfo> list, int maxLimit, OnClickListener onClickListener  ) {
         this.list = list;
         this.onClickListener = onClickListener;
@@ -95,6 +99,15 @@ public class DialogApprovalChooseMember extends BottomSheetDialogFragmentSnake {
             }
         }
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The members, limit and listener are not kept across recreation, so a restored sheet closes itself.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
