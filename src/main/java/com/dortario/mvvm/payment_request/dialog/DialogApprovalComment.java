@@ -2,6 +2,7 @@ package com.dortario.mvvm.payment_request.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
 import android.text.InputFilter;
@@ -78,6 +79,15 @@ public class DialogApprovalComment extends BottomSheetDialogFragmentSnake {
 
     public void setImageSelector(ImageSelector imageSelector) {
         mImageSelector = imageSelector;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model and ids are not kept across recreation, so a restored sheet closes itself.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
