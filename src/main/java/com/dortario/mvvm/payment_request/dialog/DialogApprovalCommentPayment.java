@@ -103,6 +103,15 @@ public class DialogApprovalCommentPayment extends BottomSheetDialogFragment {
         this.mImageSelector = mImageSelector;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model and ids are not kept across recreation, so a restored sheet closes itself.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
