@@ -394,6 +394,24 @@ public class CompanyJobsTest {
         assertTrue(members.isFinishing()); // the pick goes back to the export
     }
 
+    @Test
+    public void chosenMembersSheetRestoredWithThePickerClosesItself() throws Exception {
+        JobsServer.signIn(server, "13800004417");
+        String companyId = company("Rotated Quay").getGroup_id();
+        AppCompatActivity host = screen(AppCompatActivity.class, new Intent(app(), AppCompatActivity.class));
+        ActionStartUtils.actionStartCompanyMemberActivity(host, "", 16, false, -1, "选择人员范围", null, companyId);
+        CompanyMemberActivity members = screen(CompanyMemberActivity.class, shadowOf(host).getNextStartedActivity());
+        ActivityController<?> picker = screens.get(screens.size() - 1);
+        RecyclerView rows = members.findViewById(R.id.rv_common_member);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        touch(members, rows.findViewHolderForAdapterPosition(0).itemView);
+        touch(members, members.findViewById(R.id.tv_expand)); // the chosen members' sheet
+        Await.until(() -> members.getSupportFragmentManager().findFragmentByTag("choose_member") != null);
+        picker.recreate(); // rotated while the sheet shows: it comes back without its members and listener
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ((CompanyMemberActivity) picker.get()).getSupportFragmentManager().findFragmentByTag("choose_member"));
+    }
+
     /** Adds a role on the screen that the role list's add button opens; answers that screen. */
     private static AddOrModifyRoleActivity addRole(RoleManagerActivity roles, String name) throws InterruptedException {
         Thread.sleep(800); // the add button's click guard

@@ -1068,6 +1068,27 @@ public class FinanceJobsTest {
     }
 
     @Test
+    public void commentAndPaySheetsRestoredWithTheDetailScreenCloseThemselves() {
+        String approver = JobsServer.signIn(server, "13800004419");
+        String cashier = JobsServer.signIn(server, "13800004420");
+        String[] ids = newCompanyWithProject(server, "13800004418");
+        String id = paymentRequest(ids, cashier, approver);
+        JobsServer.signIn(server, "13800004419");
+        examine(requestDetail(ids[0], id), R.id.tv_agree, "");
+        JobsServer.signIn(server, "13800004420");
+        ActivityController<PaymentRequestDetailActivity> detail = requestDetailController(ids[0], id);
+        for (String sheet : List.of("DialogApprovalComment", "DialogApprovalCommentPayment")) {
+            Await.until(() -> detail.get().findViewById(R.id.tv_payment_request).getVisibility() == View.VISIBLE);
+            detail.get().findViewById(sheet.endsWith("Payment") ? R.id.tv_payment_request : R.id.tv_comment).performClick(); // 付款, 评论
+            shadowOf(getMainLooper()).idle();
+            assertTrue(detail.get().getSupportFragmentManager().findFragmentByTag(sheet) != null);
+            detail.recreate(); // rotated while the sheet shows: it comes back without the view model and the request's id
+            shadowOf(getMainLooper()).idle();
+            assertEquals(null, detail.get().getSupportFragmentManager().findFragmentByTag(sheet));
+        }
+    }
+
+    @Test
     public void approverHandsThePaymentRequestOverToACompanyMember() {
         JobsServer.signIn(server, "13800002879"); // the colleague's account
         String[] ids = newCompanyWithProject(server, "13800002878");
