@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
@@ -120,7 +121,7 @@ class FormCacheHelper {
         private fun loadModule(ids: Pair<String, String>, module: String): Flow<String> =
             UclientApplication.getContext().cacheStore.data.map {
                 it[stringPreferencesKey("${UclientApplication.getUserId()}${ids.first}${ids.second}${module}")] ?: ""
-            }
+            }.take(1)
 
         private suspend fun FlowCollector<BaseResponse<JsonElement>>.handleError(e: Throwable, localCache: JsonElement?) {
             emit(BaseResponse<JsonElement>().apply {
@@ -187,7 +188,7 @@ class FormCacheHelper {
         ): Job = scope.launch {
             UclientApplication.getContext().cacheStore.data.map {
                 it[stringPreferencesKey("${UclientApplication.getUserId()}${id ?: GlobalVariable.getGroupId() ?: ""}${type ?: GlobalVariable.getClassType() ?: ""}${module}")]
-            }.collect {
+            }.take(1).collect {
                 if (it.orEmpty().trim().isEmpty().not()) {
                     val element = Gson().fromJson(it, JsonElement::class.java)
                     onResponse.invoke(element)
