@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists project invoices page by page. A search moves the adapter onto searchList, and cancelling
- * moves it back to dataList without a new request.
+ * moves it back to dataList and reloads it from page 1, as the search has moved the page count.
  */
 public class ProInvoiceListActivity extends BaseActivity<ActivityProInvoiceListBinding, InvoiceModuleViewModel> {
 
@@ -150,8 +150,8 @@ public class ProInvoiceListActivity extends BaseActivity<ActivityProInvoiceListB
         mViewBinding.searchLayout.clearEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         mViewBinding.searchLayout.clearEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mViewBinding.searchLayout.setHint("请输入项目名称查找");
-        // Cancel shows the cached dataList again without a request and picks the empty view from
-        // its size.
+        // Cancel shows the cached dataList again, picks the empty view from its size and reloads
+        // it from page 1, so paging no longer goes on from the search's page.
         mViewBinding.searchLayout.setListener(() -> {
             //取消
             isSearch = false;
@@ -163,6 +163,7 @@ public class ProInvoiceListActivity extends BaseActivity<ActivityProInvoiceListB
             } else {
                 changeLayout(false);
             }
+            refreshList();
         });
         mViewBinding.searchLayout.clearEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId ==  EditorInfo.IME_ACTION_SEARCH) {
