@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import com.dortario.mvvm.costbudget.bean.dto.ReqCostBudgetOfChildItem;
 import com.dortario.mvvm.costbudget.viewmodel.AddCostBudgetItemForProjectViewModel;
 import com.dortario.mvvm.costbudget.viewmodel.CostBudgetOfProjectViewModel;
 import com.dortario.mvvm.invoice.activity.InvoiceManagementActivity;
+import com.dortario.mvvm.invoice.activity.ProInvoiceListActivity;
 import com.dortario.mvvm.invoice.bean.InvoiceManagementBean;
 import com.dortario.mvvm.invoice.viewmodel.InvoiceModuleViewModel;
 import com.dortario.mvvm.payment_request.activity.AddReceiveAccountActivity;
@@ -234,6 +237,34 @@ public class FinanceJobsTest {
         vm.deleteInvoice(vm.listData.getValue().get(0).getId());
         Await.until(() -> vm.isSuccess.getValue() != null);
         assertTrue(amounts(vm).isEmpty());
+    }
+
+    /** The project invoice list, once a search is cancelled, pulls up its second page, not page 1 again or nothing. */
+    @Test
+    public void projectInvoiceListLoadsItsNextPageAfterASearchIsCancelled() {
+        Application app = RuntimeEnvironment.getApplication();
+        InvoiceModuleViewModel vm = new InvoiceModuleViewModel(app);
+        vm.initGroupIdClassType(WorkSpaceGroupIdBean.createBundle("9210", "company"));
+        for (int i = 1; i <= 21; i++) {
+            vm.isSuccess.setValue(null);
+            vm.saveAndModify("100.00", "2026-03-07", "77", "1", "1", null, null, null, null, null, null,
+                    "No." + i, null, null, null, null, null, null, null, 0.09, "91.74", "8.26");
+            Await.until(() -> vm.isSuccess.getValue() != null);
+        }
+        ProInvoiceListActivity screen = Robolectric.buildActivity(ProInvoiceListActivity.class, new Intent(app, ProInvoiceListActivity.class)
+                .putExtras(GroupIdBean.createBundle("9210", "company"))).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Await.until(() -> rows.getAdapter().getItemCount() == 20);
+        EditText search = screen.findViewById(R.id.filter_edit);
+        search.setText("No.21");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.txt_edit_cancel).performClick();
+        SmartRefreshLayoutExpand list = screen.findViewById(R.id.refreshLayout);
+        Await.until(() -> {
+            list.autoLoadMore(); // pulled up at the list's end
+            return rows.getAdapter().getItemCount() == 21;
+        });
     }
 
     @Test
