@@ -280,8 +280,11 @@ public class SignTrackActivity extends BaseAmapActivty {
   //判断轨迹是否在中心点签到范围内
   private boolean isContainsSignRange(LatLng latLng) {
     // The center is parsed once from the same "lng,lat" string as in initData and reused for every
-    // later point.
+    // later point. A rule without such a center has no sign range, so no point is inside it.
     if (centerLatLng == null) {
+      if (group_info.getCoordinate_info() == null || TextUtils.isEmpty(group_info.getCoordinate_info().getCoordinate()) || group_info.getCoordinate_info().getCoordinate().split(",").length != 2) {
+        return false;
+      }
       String lat = group_info.getCoordinate_info().getCoordinate().split(",")[1];
       String lng = group_info.getCoordinate_info().getCoordinate().split(",")[0];
       centerLatLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
