@@ -100,7 +100,7 @@ public abstract class DrawSignTable<T> implements DrawRule<T> {
     private final Context context;
     private final Resources resources;
     protected SmartTable<T> smartTable;
-    private int year, month;
+    protected int year, month;
     //表格有无数据更新监听
     protected OnTableDataListener onTableDataListener;
 

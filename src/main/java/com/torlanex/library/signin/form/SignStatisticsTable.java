@@ -124,9 +124,11 @@ public class SignStatisticsTable extends DrawSignTable<TableRowInfo> {
         // into an empty table.
         List<TableBean> allTableInfo = (List<TableBean>) object;
 
-        // Only the day of the month is compared; earlier day columns default to unsigned and later
-        // ones stay unfilled.
-        int currentDay = DateUtil.getCurrentMonthDay();
+        // In the table's month, if it is the current one, day columns before today default to
+        // unsigned and later ones stay unfilled; every day of a past month defaults to unsigned, and
+        // none of a future month.
+        int currentDay = year == DateUtil.getYear() && month == DateUtil.getMonth() ? DateUtil.getCurrentMonthDay()
+                : year * 12 + month < DateUtil.getYear() * 12 + DateUtil.getMonth() ? 32 : 0;
         if (allTableInfo == null || allTableInfo.isEmpty()) {
             return rowInfos;
         }
