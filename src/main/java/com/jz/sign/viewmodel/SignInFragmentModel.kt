@@ -396,8 +396,9 @@ class SignInFragmentModel(application: Application) : ArchAndroidViewModel(appli
                 // The time parts set here do not reach the result, because only the date is
                 // formatted.
                 week.set(week.get(Calendar.YEAR), week.get(Calendar.MONTH), week.get(Calendar.DAY_OF_MONTH), 0, 0, 0)
-                // Moves to Monday of the current week as Calendar defines weeks for the default
-                // locale.
+                // Moves to Monday of the current week, counted Monday to Sunday even where the
+                // default locale starts weeks on Sunday, so a Sunday stays in the week it ends.
+                week.firstDayOfWeek = Calendar.MONDAY
                 week[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
                 val week2 = Calendar.getInstance()
                 week2.set(week.get(Calendar.YEAR), week.get(Calendar.MONTH), week.get(Calendar.DAY_OF_MONTH), 23, 59, 59)
