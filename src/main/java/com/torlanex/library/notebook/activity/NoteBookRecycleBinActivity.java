@@ -131,6 +131,8 @@ public class NoteBookRecycleBinActivity extends BaseActivity<ActivityNoteBookRec
             case 2://记录
                 mViewBinding.tvMultiple.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(mViewBinding.tvMultiple, View.VISIBLE);
+                mViewBinding.tvCancel.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(mViewBinding.tvCancel, View.GONE);
                 mViewBinding.tvAllChoose.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mViewBinding.tvAllChoose, View.GONE);
                 mViewBinding.llDelete.setVisibility(View.VISIBLE);
@@ -143,6 +145,8 @@ public class NoteBookRecycleBinActivity extends BaseActivity<ActivityNoteBookRec
                 VdsAgent.onSetViewVisibility(mViewBinding.llDelete, View.VISIBLE);
                 mViewBinding.tvMultiple.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mViewBinding.tvMultiple, View.GONE);
+                mViewBinding.tvCancel.setVisibility(View.VISIBLE);
+                VdsAgent.onSetViewVisibility(mViewBinding.tvCancel, View.VISIBLE);
                 if (isAllSelected) {
                     mViewBinding.tvAllChoose.setText("取消全选");
                 } else {
@@ -161,6 +165,16 @@ public class NoteBookRecycleBinActivity extends BaseActivity<ActivityNoteBookRec
             noteBookAdapter.setDelInBatches(true);
             noteBookAdapter.notifyDataSetChanged();
 
+        } else if (viewId==R.id.tv_cancel) {//取消多选
+            isAllSelected = false;
+            sum = 0;
+            setBtnStatus(false);
+            for (int i = 0; i < msgList.size(); i++) {
+                msgList.get(i).setSelected(false);
+            }
+            setLayoutVisibility(2);
+            noteBookAdapter.setDelInBatches(false);
+            noteBookAdapter.notifyDataSetChanged();
         } else if (viewId==R.id.tv_all_choose) {//全选
             if (isAllSelected) {
                 isAllSelected = false;
