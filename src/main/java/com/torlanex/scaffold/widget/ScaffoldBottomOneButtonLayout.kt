@@ -43,12 +43,15 @@ class ScaffoldBottomOneButtonLayout @JvmOverloads constructor(
 	
 	private var lineVisible by notNull<Boolean>()
 	
+	/** A listener given by the base view's constructor (android:onClick), before btn exists. */
+	private lateinit var xmlClickListener: OnClickListener
+	
 	/**
 	 * Clicks are routed to the inner button, so the divider and the margins around the button do
-	 * not fire the listener.
+	 * not fire the listener. One set while the view is still being built waits for createView.
 	 */
 	override fun setOnClickListener(onClickListener: OnClickListener?) {
-		btn.setOnClickListener(onClickListener)
+		if (::btn.isInitialized) btn.setOnClickListener(onClickListener) else onClickListener?.let { xmlClickListener = it }
 	}
 	
 	/**
@@ -147,6 +150,7 @@ class ScaffoldBottomOneButtonLayout @JvmOverloads constructor(
 				}
 			isEnabled = btnEnabled
 			setChangeAlpha(btnEnabled)
+			if (::xmlClickListener.isInitialized) setOnClickListener(xmlClickListener)
 			background = btnBackground
 			TextView(context).apply {
 				layoutParams = FrameLayout.LayoutParams(
