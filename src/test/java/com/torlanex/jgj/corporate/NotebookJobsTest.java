@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 
+import com.torlanex.jgj.corporate.host.Await;
 import com.torlanex.jgj.corporate.host.HiltJobsApp;
 import com.torlanex.jgj.corporate.host.JobsServer;
+import com.torlanex.jgj.corporate.host.Touch;
 import com.torlanex.jgj.jianpan.R;
 import com.torlanex.library.notebook.activity.NoteBookListActivity;
+import com.torlanex.library.notebook.activity.NoteBookRecycleBinActivity;
 import com.torlanex.library.notebook.bean.NoteBook;
 import com.torlanex.library.notebook.net.NoteBookRepository;
 import com.torlanex.library.notebook.util.ShakeAnimNotebook;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -81,5 +88,21 @@ public class NotebookJobsTest {
         assertEquals(R.drawable.send_btn_press, shadowOf(add.getDrawable()).getCreatedFromResId());
         add.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals(R.drawable.send_btn_normal, shadowOf(add.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recycleBinsCancelLeavesMultiSelect() {
+        JobsServer.signIn(server, "13900009532");
+        NoteBookRepository repo = new NoteBookRepository();
+        repo.editNoteBook(null, "1", "1700000000", "old scaffold note", "", 0).blockingFirst();
+        repo.updateNoteBookType(repo.noteBooks("", "1", "", "", 1, 20).blockingFirst().data.getList().get(0).getId(), 2).blockingFirst();
+        NoteBookRecycleBinActivity bin = Robolectric.buildActivity(NoteBookRecycleBinActivity.class).setup().get();
+        View root = bin.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first refresh starts after its delay
+        Await.until(() -> ((ListView) bin.findViewById(R.id.list_view)).getCount() > 0); // the bin's first page
+        Touch.tap(Touch.shown(root, "批量"));
+        Touch.tap(bin.findViewById(R.id.tv_cancel));
+        assertTrue(Touch.shown(root, "批量") != null);
+        assertTrue(Touch.shown(root, "全选本页") == null);
     }
 }
