@@ -972,6 +972,18 @@ public class FinanceJobsTest {
     }
 
     /** The request's detail screen as a list row opens it (PaymentRequestFragment: PaymentRequestDetailActivity.startAction). */
+    /** A payment request of the owner's new company approved by its approver, then its cashier signed in: {company id, request id}. */
+    private static String[] approvedForItsCashier(String owner, String approver, String cashier) {
+        String approverId = JobsServer.signIn(server, approver);
+        String cashierId = JobsServer.signIn(server, cashier);
+        String[] ids = newCompanyWithProject(server, owner);
+        String id = paymentRequest(ids, cashierId, approverId);
+        JobsServer.signIn(server, approver);
+        examine(requestDetail(ids[0], id), R.id.tv_agree, "");
+        JobsServer.signIn(server, cashier);
+        return new String[]{ids[0], id};
+    }
+
     private static PaymentRequestDetailActivity requestDetail(String companyId, String id) {
         return requestDetailController(companyId, id).get();
     }
@@ -1056,15 +1068,8 @@ public class FinanceJobsTest {
 
     @Test
     public void approvedPaymentRequestIsPaidByItsCashierOnTheDetailScreen() {
-        String approver = JobsServer.signIn(server, "13800002876");
-        String cashier = JobsServer.signIn(server, "13800002877");
-        String[] ids = newCompanyWithProject(server, "13800002875");
-        String id = paymentRequest(ids, cashier, approver);
-        JobsServer.signIn(server, "13800002876");
-        examine(requestDetail(ids[0], id), R.id.tv_agree, "");
-
-        JobsServer.signIn(server, "13800002877");
-        PaymentRequestDetailActivity screen = requestDetail(ids[0], id);
+        String[] ids = approvedForItsCashier("13800002875", "13800002876", "13800002877");
+        PaymentRequestDetailActivity screen = requestDetail(ids[0], ids[1]);
         assertEquals(0f, barFilled(screen), 0.01f); // nothing paid yet: the bar's grey ground only
         screen.findViewById(R.id.tv_payment_request).performClick(); // 付款
         shadowOf(getMainLooper()).idle();
@@ -1100,14 +1105,8 @@ public class FinanceJobsTest {
 
     @Test
     public void commentAndPaySheetsRestoredWithTheDetailScreenCloseThemselves() {
-        String approver = JobsServer.signIn(server, "13800004419");
-        String cashier = JobsServer.signIn(server, "13800004420");
-        String[] ids = newCompanyWithProject(server, "13800004418");
-        String id = paymentRequest(ids, cashier, approver);
-        JobsServer.signIn(server, "13800004419");
-        examine(requestDetail(ids[0], id), R.id.tv_agree, "");
-        JobsServer.signIn(server, "13800004420");
-        ActivityController<PaymentRequestDetailActivity> detail = requestDetailController(ids[0], id);
+        String[] ids = approvedForItsCashier("13800004418", "13800004419", "13800004420");
+        ActivityController<PaymentRequestDetailActivity> detail = requestDetailController(ids[0], ids[1]);
         for (String sheet : List.of("DialogApprovalComment", "DialogApprovalCommentPayment")) {
             Await.until(() -> detail.get().findViewById(R.id.tv_payment_request).getVisibility() == View.VISIBLE);
             detail.get().findViewById(sheet.endsWith("Payment") ? R.id.tv_payment_request : R.id.tv_comment).performClick(); // 付款, 评论
