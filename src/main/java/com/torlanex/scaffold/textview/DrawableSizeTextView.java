@@ -34,6 +34,10 @@ public class DrawableSizeTextView extends AppCompatTextView {
 
     private void resizeDrawables() {
         Drawable[] drawables = getCompoundDrawablesRelative();
+        boolean relative = drawables[0] != null || drawables[2] != null;
+        if (!relative) {
+            drawables = getCompoundDrawables();
+        }
         int size = getLineHeight();
         boolean changed = false;
         for (Drawable drawable : drawables) {
@@ -49,8 +53,10 @@ public class DrawableSizeTextView extends AppCompatTextView {
             }
             changed = true;
         }
-        if (changed) {
+        if (changed && relative) {
             setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
+        } else if (changed) {
+            setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
     }
 }
