@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 列表适配器基类：持有数据列表，子类创建ViewHolder（[onCreateDefViewHolder]）并绑定数据（[convert]）
- * 传入的可变列表直接作为[data]使用，调用方修改后通知刷新即可
+ * 传入的ArrayList直接作为[data]使用，调用方修改后通知刷新即可；其他列表（如只读列表）复制一份
  * 设置了空布局（[setEmptyView]）时，没有数据则只显示空布局
  * 头部（[addHeaderView]）在数据之前，尾部（[addFooterView]）在数据之后
  */
@@ -35,7 +35,7 @@ abstract class BaseAppAdapter<T, VH : RecyclerView.ViewHolder>(
     private var footerLayout: LinearLayout? = null
 
     @Suppress("UNCHECKED_CAST")
-    open var data: MutableList<T> = (data as? MutableList<T>) ?: data?.toMutableList() ?: arrayListOf()
+    open var data: MutableList<T> = (data as? ArrayList<T>) ?: data?.toMutableList() ?: arrayListOf()
 
     protected abstract fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH
 
